@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ActionCallback5 {
+    void refresh();
+
+    Object dispatch(int code, Object... args);
+}

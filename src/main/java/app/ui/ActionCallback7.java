@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ActionCallback7 {
+    Object dispatch(int i, Object... args);
+
+    void notifyDone();
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class AnimationEndCallback extends Animatable2.AnimationCallback {
+    public final PasskeyFidoSwitchActivity owner;
+    public final ImageView imageView;
+    public final AnimatedVectorDrawable drawable;
+
+    public AnimationEndCallback(PasskeyFidoSwitchActivity _thatOne, ImageView buttonTwoHandAnimationView, AnimatedVectorDrawable twoHandAnimationDrawable) {
+        super();
+        this.owner = _thatOne;
+        this.imageView = buttonTwoHandAnimationView;
+        this.drawable = twoHandAnimationDrawable;
+    }
+
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+        super.onAnimationEnd(drawable);
+        imageView.post(new ThreadStarter2(this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class AttendanceInfo extends TransactionRecord {
+
+    public String titleText = "";
+    public String bodyText = "";
+    public String footerText = "";
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface BackListener {
+
+	Object dispatch(int code, Object... args);
+
+	/**
+	 * Callback back event.
+	 */
+	void onBack();
+}

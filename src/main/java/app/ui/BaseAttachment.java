@@ -1,0 +1,104 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public abstract class BaseAttachment implements Serializable {
+    public String key;
+    public String subject;
+    public String name;
+    public String body;
+    public boolean visible;
+
+    public String address;
+    public String path;
+    public String note = "";
+    public String hint = "";
+    public String title;
+    public String sender;
+
+    public String mimeType;
+    public int status = 0;
+    public ArrayList<MailAutoReplyState> attachments = null;
+    public String extra;
+
+    public int type;
+    public int count = 0;
+    public String description = "";
+    public String label = "";
+    public String value = "";
+    public String category = "";
+    public String tag = "";
+    public String source = "";
+    public boolean selected = false;
+    public int state = 0;
+    public int progress = 0;
+    public String message = "";
+    public boolean enabled = false;
+    public int flags = 0;
+
+    public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
+        this.attachments = attachments;
+    }
+
+    public BaseAttachment() {
+        short key1 = (short) (ShiftSeed.value() ^ 0x62);
+        short key2 = (short) (ShiftSeed.value() ^ 0x77d0);
+        int[] codes = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int i = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+            codes[i] = codec.fromValue(codec.toValue(codePoint) - (key1 + i) - key2);
+            i++;
+        }
+        key = new String(codes, 0, i);
+        visible = true;
+        extra = "";
+    }
+
+    public abstract int execute(RequestContext p0, ResultListener p1);
+
+    public abstract int getResponseCode();
+
+    public abstract void cancel();
+
+    public abstract void setStatus(int status);
+
+    public void reset() {
+        process(96571);
+    }
+
+    public Object handle(int what, Object... args) {
+        return process(what, args);
+    }
+
+    private Object process(int what, Object... args) {
+        Object result = null;
+        // operation codes are reduced by a key supplied at runtime
+        switch (what % (0x2d86ed1b ^ SwitchKey.value())) {
+            case 1:
+                state = 0;
+                key = StringCipher.decode("\r6", (short) (ResetSeed.value() ^ 0xffffbe01),
+                        (short) (ResetSeed.value() ^ 0xffffdec4));
+                path = null;
+                break;
+            case 2:
+                result = status;
+                break;
+            case 5:
+                status = (Integer) args[0];
+                break;
+            case 7:
+                result = visible;
+                break;
+            case 9:
+                visible = (Boolean) args[0];
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class BaseTextModel extends AttachmentInfo2 {
+    public String text = "";
+
+    public BaseTextModel() {
+    }
+}

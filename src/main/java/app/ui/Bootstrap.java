@@ -1,0 +1,7 @@
+package app.ui;
+
+public class Bootstrap {
+
+	public static void initialize() {
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public class BridgeCallback implements ListFragmentContent {
+
+    public final IndividualHomeFragment target;
+
+    public BridgeCallback(IndividualHomeFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onLoadStart() {
+        target.markProgressActive();
+    }
+
+    @Override
+    public void onLoadEnd() {
+        target.clearProgressActive();
+    }
+}

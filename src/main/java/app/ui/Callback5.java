@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Result of a registration check. onFail receives the current retry count and the maximum allowed.
+ */
+public interface Callback5 {
+  void onSuccess(boolean isRegistered);
+  Object dispatch(int code, Object... args);
+  void onFail(int retryCount, int retryMaxCount);
+}

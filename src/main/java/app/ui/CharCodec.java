@@ -1,0 +1,46 @@
+package app.ui;
+
+/**
+ * 单字符编码器
+ */
+public final class CharCodec extends Codec {
+    public static final int CODE_UNIT_RANGE = 65536;
+    public static final int SURROGATE_OFFSET = 2048;
+    public static final int SURROGATE_MASK = 63488;
+
+    public static int floorMod(int value, int divisor) {
+        int remainder = value % divisor;
+        return remainder < 0 ? remainder + divisor : remainder;
+    }
+
+    @Override
+    public boolean accepts(int c) {
+        if (c < SURROGATE_OFFSET) {
+            return false;
+        }
+        int seed = RangeSeed.get();
+        return c < (seed ^ 0xc52b31e0);
+    }
+
+    @Override
+    public int offsetOf(int c) {
+        // 用位运算把 c 加上 -2048
+        int total = -2048;
+        while (total != 0) {
+            int r = c ^ total;
+            total = (c & total) << 1;
+            c = r;
+        }
+        return c;
+    }
+
+    @Override
+    public int rangeSize() {
+        return SURROGATE_MASK;
+    }
+
+    @Override
+    public int decode(int i) {
+        return floorMod(i, SURROGATE_MASK) + SURROGATE_OFFSET;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import java.util.Comparator;
+
+public class CheckedItemComparator implements Comparator {
+
+    public final ScheduleDayList owner;
+
+    public CheckedItemComparator(final ScheduleDayList owner) {
+        super();
+
+        this.owner = owner;
+    }
+
+    @Override  // java.util.Comparator
+    public int compare(final Object o1, final Object o2) {
+        return (int) this.dispatch(162247, o1, o2);
+    }
+
+    public Object dispatch(final int opcode, final Object... args) {
+        final Object v = null;
+        switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1: {
+                final ScheduleDayItem bodyFirst = (ScheduleDayItem) args[0];
+                final ScheduleDayItem bodySecond = (ScheduleDayItem) args[1];
+                return Boolean.compare(bodySecond.isHoliday, bodyFirst.isHoliday);
+            }
+            case 1297: {
+                final Object first = (Object) args[0];
+                final Object second = (Object) args[1];
+                return (int) this.dispatch(206017, (ScheduleDayItem) first, (ScheduleDayItem) second);
+            }
+        }
+        return v;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lansabex.mms.ui.R
+
+class ClickController3(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    val iconView: ImageView = itemView.findViewById(R.id.img_icon)
+    val nameView: TextView = itemView.findViewById(R.id.txt_file_name)
+
+    init {
+        itemView.setOnClickListener(ViewClickListener(this))
+    }
+
+    fun dispatch(i: Int, vararg o: Any?): Any? = when (i % (0x2d86ed1b xor DispatchKey.initCachedValue())) {
+        1 -> iconView
+        44 -> nameView
+        else -> null
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun dispatchStatic(i: Int, vararg o: Any?): Any? {
+            when (i % (0x2d86ed1b xor DispatchKey.initCachedValue())) {
+                45 -> {
+                    dispatchStatic(328385, o[0] as ClickController3, o[1] as View?)
+                }
+                47 -> {
+                    // Item click: report the position, then notify the sheet.
+                    val holder = o[0] as ClickController3
+                    @Suppress("UNCHECKED_CAST")
+                    val callback = SheetState.dispatchStatic(70822) as Function1<Int, Any?>
+                    callback.invoke(holder.adapterPosition)
+                    (SheetState.dispatchStatic(289713) as SelectionBottomSheet).dispatch(103180)
+                }
+                else -> return null
+            }
+            return null
+        }
+    }
+}

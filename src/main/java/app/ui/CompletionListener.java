@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.lansabex.mms.ui.component.ExternalInterfaceFragment;
+
+/**
+ * Dismisses the owner's dialog when the external interface completes.
+ */
+public class CompletionListener implements ExternalInterfaceFragment.OnCompletionListener {
+    public final ExternalCallbackHandler owner;
+    public CompletionListener(ExternalCallbackHandler owner) {
+        this.owner = owner;
+    }
+    public Object dispatch(int fn, Object... args) {
+        return handleCompleted(fn, args);
+    }
+    @Override
+    public void onCompleted() {
+        handleCompleted(525381);
+    }
+    private Object handleCompleted(int fn, Object... args) {
+        switch (fn % (0x2d86ed1b ^ DispatchKey.value())) {
+        case 3903: {
+            owner.dialog.dismiss();
+            return null;
+        }
+        default:
+            return null;
+        }
+    }
+}

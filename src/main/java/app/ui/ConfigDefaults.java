@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ConfigDefaults {
+
+	public static final AccountState DEFAULTS = new AccountState(null);
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.os.Handler;
+
+import com.lansabex.mms.ui.component.MDAppEX;
+
+public class ContextInitRunnable implements Runnable {
+    public final ScreenLockTypeActivity owner;
+
+    public ContextInitRunnable(ScreenLockTypeActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        handle(211271);
+    }
+
+    private Object handle(int i, Object... objArr) {
+        switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 5255:
+                UafHandler.getInstance().onAuthStarted(MDAppEX.getAppContext(), (UafResponseInfo) ScreenLockTypeActivity.accessField(77382, this.owner), (Handler) ScreenLockTypeActivity.accessField(540916, this.owner), this.owner.pendingRequestType);
+                ScreenLockTypeActivity.accessField(528044, this.owner, Boolean.valueOf(true));
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.Calendar;
+
+public interface DateClickCallback {
+	/**
+	 * Called when a date is clicked.
+	 * @param calendar the clicked date
+	 */
+	void onDateClick(Calendar calendar);
+
+	Object $m(int selector, Object... args);
+}

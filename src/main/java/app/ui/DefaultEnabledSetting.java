@@ -1,0 +1,7 @@
+package app.ui;
+
+public class DefaultEnabledSetting extends ActivityLauncher {
+    public DefaultEnabledSetting() {
+        enabled = true;
+    }
+}

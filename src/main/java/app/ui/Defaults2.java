@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Shared default values
+ *
+ */
+public class Defaults2 {
+
+    public static double defaultScale = 0.0;
+    public static String defaultText = "";
+
+}

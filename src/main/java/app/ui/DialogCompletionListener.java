@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.lansabex.mms.ui.component.ExternalInterfaceFragment;
+
+public class DialogCompletionListener implements ExternalInterfaceFragment.OnCompletionListener {
+
+    @Override
+    public void onCompleted() { dispatch(615513); }
+
+    public Object dispatch(int a, Object...args) {
+
+        switch (a % (0x2d86ed1b ^ DispatchKey.get())) {
+
+            case 3903:
+                owner.dialog.dismiss();
+
+                return null;
+
+            default:
+                return null;
+        }
+    }
+
+    public DialogCompletionListener(ListActionHandler o) {
+        owner = o;
+    }
+
+    public final ListActionHandler owner;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public
+interface Dispatchable12 {
+    Object dispatch(int code, Object... args);
+    void setState(boolean z);
+}

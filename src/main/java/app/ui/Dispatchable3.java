@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface Dispatchable3 {
+	Object dispatch(int param, Object... args);
+	void onSelected(int index);
+
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Dispatchable5 {
+    Object dispatch(int op, Object... param);
+
+    void reset();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Dispatcher2 {
+  Object dispatch(int opcode, Object... args);
+
+  void execute();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface Dispatcher4 {
+    Object dispatch(int dispatchKey, Object... args);
+    boolean matches(int key, int mask);
+}

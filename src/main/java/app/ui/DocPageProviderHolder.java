@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.lansabex.docviewer.apis.provider.DocPageProvider;
+
+public class DocPageProviderHolder {
+  public static DocPageProvider provider;
+}

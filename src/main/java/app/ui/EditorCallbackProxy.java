@@ -1,0 +1,107 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public class EditorCallbackProxy implements ScheduleItemCallbacks {
+    public final ApprovalRouteAdapter owner;
+
+    public EditorCallbackProxy(ApprovalRouteAdapter adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public String getOptionLabel(int position) {
+        return (String) handleEvent(270820, position);
+    }
+
+    @Override
+    public void clearSelection(int position) {
+        handleEvent(267480, position);
+    }
+
+    @Override
+    public void setItems(int position, ArrayList<ContentModel> items) {
+        if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
+            ApprovalRouteAdapter.getCallbacks(owner).setItems(position, items);
+        }
+    }
+
+    @Override
+    public void onSelect(ApprovalItem2 item) {
+        handleEvent(161453, item);
+    }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return handleEvent(id, args);
+    }
+
+    @Override
+    public void setItem(int id, ContentModel item) {
+        handleEvent(399072, id, item);
+    }
+
+    @Override
+    public void onItemChanged(ApprovalItem2 item, ContentModel formItem) {
+        handleEvent(518758, item, formItem);
+    }
+
+    @Override
+    public void setTitle(int titleId, String title) {
+        handleEvent(205991, titleId, title);
+    }
+
+    private Object handleEvent(int id, Object... args) {
+        String label = null;
+        switch (id % (0x2d86ed1b ^ SwitchKey.value())) {
+            case 424:
+                {
+                    int position = (Integer) args[0];
+                    label = ((ApprovalItem2) owner.getItem(position)).label;
+                    break;
+                }
+            case 503:
+                {
+                    ApprovalItem2 item = (ApprovalItem2) args[0];
+                    ApprovalRouteAdapter.getCallbacks(owner).onSelect(item);
+                    break;
+                }
+            case 3522:
+                {
+                    int position = (Integer) args[0];
+                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
+                        ApprovalRouteAdapter.getCallbacks(owner).clearSelection(position);
+                    }
+                    break;
+                }
+            case 3718:
+                {
+                    ApprovalItem2 item = (ApprovalItem2) args[0];
+                    ContentModel formItem = (ContentModel) args[1];
+                    ApprovalRouteAdapter.getCallbacks(owner).onItemChanged(item, formItem);
+                    break;
+                }
+            case 6354:
+                {
+                    int itemId = (Integer) args[0];
+                    ContentModel item = (ContentModel) args[1];
+                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
+                        ApprovalRouteAdapter.getCallbacks(owner).setItem(itemId, item);
+                    }
+                    break;
+                }
+            case 6413:
+                {
+                    int titleId = (Integer) args[0];
+                    String title = (String) args[1];
+                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
+                        ApprovalRouteAdapter.getCallbacks(owner).setTitle(titleId, title);
+                    }
+                    break;
+                }
+            default:
+                return null;
+        }
+        return label;
+    }
+}

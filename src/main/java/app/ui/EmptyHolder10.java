@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class EmptyHolder10
+{
+    public EmptyHolder10()
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class FidoSession {
+
+    public static final RoomListRequester state = new RoomListRequester();
+
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class FlagHolder2 {
+    public static Boolean enabled = null;
+}

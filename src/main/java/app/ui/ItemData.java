@@ -1,0 +1,15 @@
+package app.ui;
+
+public class ItemData {
+    public String title = "";
+    public String subtitle = "";
+    public String url = "";
+    public String author = "";
+    public String placeholder = ObfuscatedStrings4.decodeWithShift("vv", (short) (ShortMask.value() ^ 0x4335));
+    public String summary = "";
+    public int index = -1;
+    public String detail = "";
+    public String extra = "";
+    public String footer = "";
+    public String note = "";
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ItemEventListener {
+     Object dispatch(int action,  Object... args);
+     void onItemClicked(int position);
+}

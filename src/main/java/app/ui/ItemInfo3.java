@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ItemInfo3 extends TransactionRecord {
+    public String name = "";
+    public String path = "";
+    public String type = "";
+    public String url = "";
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public class ItemInfo6 {
+    public String subtitle;
+    public String description;
+    public String title;
+    public String note;
+    public int index;
+    public String tag;
+
+    public ItemInfo6() {
+        this.subtitle = "";
+        this.description = "";
+        this.title = "";
+        this.note = "";
+        this.index = -1;
+        this.tag = "";
+    }
+
+}

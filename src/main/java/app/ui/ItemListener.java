@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ItemListener {
+
+	void onScroll(int offset);
+
+	Object dispatch(int code, Object... args);
+}

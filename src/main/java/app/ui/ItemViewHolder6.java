@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemViewHolder6 extends RecyclerView.ViewHolder {
+    public final ListOwner callback;
+
+    public ItemViewHolder6(ListOwner listener, View itemView) {
+        super(itemView);
+        this.callback = listener;
+
+        itemView.setOnClickListener(new ItemClickListener40(this, listener));
+    }
+}

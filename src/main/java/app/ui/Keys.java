@@ -1,0 +1,7 @@
+package app.ui;
+
+public class Keys {
+
+	public static double ZERO_VALUE = 0.0;
+	public static String EMPTY_TEXT = "";
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ListFragmentContent{
+	public void onLoadStart();
+	public void onLoadEnd();
+	public Object dispatch(int key, Object... args);
+}

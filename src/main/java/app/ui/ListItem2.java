@@ -1,0 +1,43 @@
+package app.ui;
+
+public class ListItem2 {
+
+  public int index;
+
+  public String title;
+
+  public String description;
+
+  public final ShortcutGuideFragment owner;
+
+  public static Object getFieldValue(int paramInt, Object... paramVarArgs) {
+    Object value;
+    switch (paramInt % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+      case 1:
+        value = ((ListItem2) paramVarArgs[0]).title;
+        break;
+      case 2:
+        value = ((ListItem2) paramVarArgs[0]).description;
+        break;
+      case 3:
+        value = ((ListItem2) paramVarArgs[0]).index;
+        break;
+      default:
+        return null;
+    }
+    return value;
+  }
+
+  public ListItem2(ShortcutGuideFragment owner, int paramInt, String paramString1, String paramString2) {
+    this.owner = owner;
+    this.index = paramInt;
+    this.title = paramString1;
+    this.description = paramString2;
+  }
+
+  public ListItem2(ShortcutGuideFragment owner, int param1Int, String param1String) {
+    this.owner = owner;
+    this.index = param1Int;
+    this.title = param1String;
+  }
+}

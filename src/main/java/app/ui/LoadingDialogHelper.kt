@@ -1,0 +1,116 @@
+package app.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Handler
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.FragmentManager
+import com.lansabex.mms.ui.R
+
+/**
+ *  로딩 화면 컨트롤 클래스
+ */
+class LoadingDialogHelper {
+    companion object {
+        private lateinit var progressBar: ProgressBar
+        private lateinit var loadingDialog: SelectionBottomSheet
+
+        @JvmStatic
+        fun showLoading(context: Context, fm: FragmentManager, handle: Handler) {
+            loadingDialog = SelectionBottomSheet.createInstance(
+                context,
+                DialogStyle.style,
+                FooterStyle.style
+            )
+            loadingDialog.apply {
+                setTitle(context.getString(R.string.dv20_title_loading))
+                val view = View.inflate(context, R.layout.dv20_dialog_frame_loading, null)
+                setContent(view)
+                progressBar = view.findViewById<View>(R.id.pb_loading) as ProgressBar
+
+                isCancelable = true
+                setCancelableOutside(false)
+
+                setOnDismissListener(
+                    HandlerDismissListener(
+                        handle
+                    )
+                )
+
+                addButton(
+                    R.string.dv20_label_cancel,
+                    DialogClickListener(handle)
+                )
+            }
+            loadingDialog.showNow(fm, "")
+        }
+
+        @JvmStatic
+        fun dismissLoading() {
+            // The dialog may not have been created yet.
+            try {
+                if ( !loadingDialog.isDetached )
+                    loadingDialog.dismissAllowingStateLoss()
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun setCancelableFlag() {
+            loadingDialog.isCancelable = false
+            loadingDialog.findButton(DialogInterface.BUTTON_NEGATIVE)?.isEnabled = false
+        }
+
+        @JvmStatic
+        fun setProgressValue(value: Int) {
+            progressBar.progress = value
+        }
+
+        @JvmStatic
+        fun setSecondaryProgress(value: Int) {
+            progressBar.apply {
+                secondaryProgress = value
+            }
+        }
+
+        @JvmStatic
+        fun getProgress(): Int = progressBar.progress
+
+        @JvmStatic
+        fun getMax(): Int = progressBar.max
+
+        @JvmStatic
+        fun setMax(max: Int) {
+            progressBar.apply {
+                this.max = max
+            }
+        }
+
+        @JvmStatic
+        fun setProgress(additional: Int) {
+            progressBar.apply {
+                progress = getProgress() + additional
+            }
+        }
+
+        private class HandlerDismissListener(private val mHandler: Handler) : DialogInterface.OnDismissListener {
+            override fun onDismiss(dialog: DialogInterface) {
+                mHandler.run {
+                    removeMessages(201511)
+                    sendEmptyMessage(201511)
+                }
+            }
+        }
+
+        private class DialogClickListener(private val mHandler: Handler) :
+            DialogInterface.OnClickListener {
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                mHandler.run {
+                    removeMessages(201511)
+                    sendEmptyMessage(201511)
+                }
+            }
+        }
+    }
+}

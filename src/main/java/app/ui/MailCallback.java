@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MailCallback {
+    Object dispatch(int opcode, Object... args);
+
+    void reset();
+}

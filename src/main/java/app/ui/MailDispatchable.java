@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MailDispatchable {
+    void refresh();
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class MeetingDefaults {
+    public static final Controller defaults = new Controller(null);
+}

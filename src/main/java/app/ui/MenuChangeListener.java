@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MenuChangeListener {
+    Object dispatch(int call, Object... args);
+
+    void onMenuItemChanged();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MessageListener {
+    public void onResult(String subject, int count);
+
+    Object dispatch(int messageType, Object... args);
+}

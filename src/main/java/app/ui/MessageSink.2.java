@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MessageSink {
+    void deliver(String notice);
+
+    Object dispatch(int opcode, Object... args);
+}

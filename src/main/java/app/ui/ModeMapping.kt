@@ -1,0 +1,13 @@
+package app.ui
+
+class ModeMapping {
+    companion object {
+        // Case number for each mode, independent of declaration order
+        @JvmField
+        val modeSwitchMap: IntArray = IntArray(Mode.values().size).also {
+            it[Mode.PRIMARY.ordinal] = 1
+            it[Mode.SECONDARY.ordinal] = 2
+            it[Mode.TERTIARY.ordinal] = 3
+        }
+    }
+}

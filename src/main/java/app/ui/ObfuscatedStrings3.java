@@ -1,0 +1,161 @@
+package app.ui;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class ObfuscatedStrings3 {
+    public static String decryptA(String s, short k) {
+        int[] codes = new int[s.length()];
+        CodePointIterator iterator = new CodePointIterator(s);
+        int i = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+            int value = codec.toValue(codePoint);
+            int mask = ~i & k | ~k & i;
+            codes[i] = codec.fromValue((mask & value) + (mask | value));
+            i++;
+        }
+        return new String(codes, 0, i);
+    }
+
+    public static String decryptB(String s, short k) {
+        int[] codes = new int[s.length()];
+        CodePointIterator iterator = new CodePointIterator(s);
+        int i = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+            int value = codec.toValue(codePoint);
+            int offset = k + i;
+            codes[i] = codec.fromValue((offset & value) + (offset | value));
+            i = (i & 1) + (i | 1);
+        }
+        return new String(codes, 0, i);
+    }
+
+    public static void updateHash(String s) {
+        if (s != null && s.hashCode() == HashConstants.expectedHash) {
+            String prefix = BaseStrings.prefix;
+            int mask = ShiftSeed.value() ^ (0x6bfe2a62 ^ 0xb9400cab);
+            short key = (short) (MarkerSeed.value() ^ (~2076336254 & 0x7bc225c4 | ~2076321220 & 0x7bc2607e));
+            int seed = MarkerSeed.value();
+            prefix.concat(TextDecoder.decodeMixed("", key, (short) ((seed | mask) & (~seed | ~mask))));
+            HashState.value = prefix.hashCode();
+        }
+    }
+
+    public static boolean validateLicense(String licenseKey) {
+        if (licenseKey.length() == 0) {
+            return false;
+        }
+        char first = licenseKey.charAt(0);
+        int seed = PrefixSeed.value();
+        int mask = (0x2fb1759e | 0x91368522) & (~800159134 | ~-1858697950);
+        if (first != (~mask & seed | ~seed & mask)) {
+            return false;
+        }
+        String[] parts = licenseKey.split(Defaults2.defaultText.toUpperCase());
+        int length = parts.length;
+        for (int idx = 0; idx < length; idx = (idx & 1) + (idx | 1)) {
+            int partLen = parts[idx].length();
+            int limit = LengthBase.value;
+            int carry = 2;
+            while (carry != 0) {
+                int sum = limit ^ carry;
+                carry = (limit & carry) << 1;
+                limit = sum;
+            }
+            if (partLen > limit) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void raiseLevel(int level) {
+        ReflectionHelper2.divisor = level;
+    }
+
+    public static final boolean hasSerialAt(RandomAccessFile raf, long offset) throws IOException {
+        long seed = ShiftSeed.longValue();
+        long mask = (0x6b273bf7a84ff1bbL | 0xfdbaeeb87af184aaL) & (~7721206021016777147L | ~-163555960341560150L);
+        long position = offset - ((seed | mask) & (~seed | ~mask));
+        boolean found = false;
+        if (position < 0L) {
+            return false;
+        }
+        raf.seek(position);
+        int readInt = raf.readInt();
+        int expected = ~1604834524 & 0x62a1d2d | ~103423277 & 0x5fa7d4dc;
+        return readInt == ((expected | 0x9c6cff6) & (~expected | ~164024310)) ? true : found;
+    }
+
+    public static String decryptC(String s, short k) {
+        int[] codes = new int[s.length()];
+        CodePointIterator iterator = new CodePointIterator(s);
+        int i = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+            codes[i] = codec.fromValue(codec.toValue(codePoint) - ((k & k) + (k | k) + k + i));
+            i = (i & 1) + (i | 1);
+        }
+        return new String(codes, 0, i);
+    }
+
+    public static long getSerialOffset() {
+        byte[] bytes = SerialBytes.get();
+        int seed = CipherSeed.value();
+        int result = BufferAndMathUtils.toUnsigned(bytes[~-560506141 & seed | ~seed & 0xde975ae3]) << 56;
+        int indexMask = 0x3de5d4ba ^ 0xbc49b91;
+        int addend = BufferAndMathUtils.toUnsigned(bytes[(indexMask | 0x36214f5f) & (~indexMask | ~908152671)]) << 48;
+        while (addend != 0) {
+            int sum = result ^ addend;
+            addend = (result & addend) << 1;
+            result = sum;
+        }
+        int seed2 = CipherSeed.value();
+        int partial = result + (BufferAndMathUtils.toUnsigned(bytes[(seed2 | 0xde975ae7) & (~seed2 | ~-560506137)]) << 40)
+                + (BufferAndMathUtils.toUnsigned(bytes[(0x3e9f0b42 | 0x3e9f0b3a) & (~1050610498 | ~1050610490)]) << 32);
+        int addend2 = BufferAndMathUtils.toUnsigned(bytes[(0xb333e52 | 0xb333e28) & (~187907666 | ~187907624)]) << 24;
+        while (addend2 != 0) {
+            int sum = partial ^ addend2;
+            addend2 = (partial & addend2) << 1;
+            partial = sum;
+        }
+        int seed3 = CipherSeed.value();
+        int indexMask2 = ~-1170762912 & 0x64a0c98d | ~1688258957 & 0xba379360;
+        int part16 = BufferAndMathUtils.toUnsigned(bytes[~indexMask2 & seed3 | ~seed3 & indexMask2]) << 16;
+        int total = (partial & part16) + (partial | part16);
+        int seed4 = IndexSeed.value();
+        int addend3 = BufferAndMathUtils.toUnsigned(bytes[~-290299733 & seed4 | ~seed4 & 0xeeb260ab]) << 8;
+        while (addend3 != 0) {
+            int sum = total ^ addend3;
+            addend3 = (total & addend3) << 1;
+            total = sum;
+        }
+        return total + BufferAndMathUtils.toUnsigned(bytes[~1161949721 & 0x4541f299 | ~1161949849 & 0x4541f219]);
+    }
+
+    public static String decryptD(String s, short k) {
+        int[] codes = new int[s.length()];
+        CodePointIterator iterator = new CodePointIterator(s);
+        int i = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+            int value = codec.toValue(codePoint);
+            int shift = (k & k) + (k | k);
+            int carry = i;
+            while (carry != 0) {
+                int sum = shift ^ carry;
+                carry = (shift & carry) << 1;
+                shift = sum;
+            }
+            codes[i] = codec.fromValue(value - shift);
+            i++;
+        }
+        return new String(codes, 0, i);
+    }
+}

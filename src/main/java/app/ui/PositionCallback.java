@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface PositionCallback {
+    Object dispatch(int methodId, Object... args);
+
+    void onPositionChanged(int position);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class Ratio {
+    public static double value = 0.0d;
+}

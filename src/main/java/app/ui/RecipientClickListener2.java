@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.view.View;
+
+public interface RecipientClickListener2 {
+    void onClick(View view, int position);
+
+    Object dispatch(int code, Object... args);
+}

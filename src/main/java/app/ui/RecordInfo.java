@@ -1,0 +1,9 @@
+package app.ui;
+
+public class RecordInfo {
+    public String path;
+    public String title;
+    public String mimeType;
+    public int size;
+    public String subject;
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+public class RefreshRunnable4 implements Runnable {
+    public final SettingSearchFragment fragment;
+
+    public RefreshRunnable4(SettingSearchFragment settingSearchFragment) {
+        this.fragment = settingSearchFragment;
+    }
+
+    @Override
+    public void run() {
+        dispatch(307841);
+    }
+
+    public Object dispatch(int n, Object... arr) {
+        Object res = null;
+        int opcode = n % (0x2d86ed1b ^ RuntimeState.initCachedValue());
+        switch (opcode) {
+            case 5255:
+                SettingSearchFragment settingSearchFragment = fragment;
+                settingSearchFragment.refresh(settingSearchFragment.query);
+
+                break;
+        }
+        return res;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface Reporter2 {
+	Object dispatch(int opcode, Object... args);
+	void report(String... values);
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultCallback {
+    void onFail();
+
+    void onSuccess();
+
+    Object dispatch(int funcId, Object... arguments);
+}

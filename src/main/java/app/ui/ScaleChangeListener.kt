@@ -1,0 +1,7 @@
+package app.ui
+
+interface ScaleChangeListener {
+    fun dispatch(opCode: Int, vararg args: Any?): Any?
+
+    fun onZoomChanged(value: Float, scaled: Boolean)
+}

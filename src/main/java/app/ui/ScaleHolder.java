@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ScaleHolder {
+
+    public static double scale = 0L;
+
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface SelectionListener {
+    void onItemSelected(String item);
+    void onItemDeselected(String item);
+    void onSelectionCleared();
+
+    Object dispatch(int action, Object... params);
+}

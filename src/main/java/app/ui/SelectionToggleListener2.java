@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.Set;
+
+public class SelectionToggleListener2 implements View.OnClickListener {
+
+    public final DrawerBoardAdapter adapter;
+    public final ItemDescriptor selectedItem;
+
+    public SelectionToggleListener2(DrawerBoardAdapter adapter, ItemDescriptor selectedItem) {
+        this.adapter = adapter;
+        this.selectedItem = selectedItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Set<String> selection = BoardDrawerFragment.getBoards(adapter.fragment);
+        if (selection.contains(ItemDescriptor.getCheckId(selectedItem))) {
+            DrawerBoardAdapter.cancelCheckItem(adapter, selectedItem);
+        } else {
+            BoardDrawerFragment.getBoards(adapter.fragment).add(ItemDescriptor.getCheckId(selectedItem));
+        }
+
+        DrawerBoardAdapter.updateBoardIds(adapter);
+        adapter.notifyDataSetChanged();
+    }
+}

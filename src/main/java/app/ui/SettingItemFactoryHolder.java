@@ -1,0 +1,6 @@
+package app.ui;
+
+	public class SettingItemFactoryHolder
+	{
+	    public static final SettingItemFactory instance = new SettingItemFactory(null);
+	}

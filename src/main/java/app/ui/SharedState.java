@@ -1,0 +1,6 @@
+package app.ui;
+
+public class SharedState {
+    public static double ratio = 0.0;
+    public static String label = "";
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class SingletonHolder {
+    public static final ClipboardHelper DEFAULT = new ClipboardHelper(null);
+}

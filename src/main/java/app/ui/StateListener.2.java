@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface StateListener {
+    Object dispatch(int id, Object... args);
+
+    void notifyState(int state);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface StateListener {
+    void onCheckedChanged(boolean[] permissionResult);
+    void onReset();
+
+    Object dispatch(int code, Object... args);
+}

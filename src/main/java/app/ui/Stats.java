@@ -1,0 +1,7 @@
+package app.ui;
+
+public class Stats {
+
+    public static int count = 0;
+    public static double ratio = 0.0;
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class StringPair {
+    public String label = "";
+    public String value = "";
+}

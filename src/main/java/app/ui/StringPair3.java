@@ -1,0 +1,6 @@
+package app.ui;
+
+public class StringPair3 {
+    public String name = "";
+    public String desc = "";
+}

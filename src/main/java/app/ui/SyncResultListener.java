@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public interface SyncResultListener extends Dispatchable2 {
+
+    @Override
+    public Object dispatchCall(int method, Object... args);
+
+    void showEmpty();
+
+    void showError(TaskModel task);
+
+    void showMessage2(String msg);
+
+    void showTitle(String title);
+
+    void showItems(ArrayList<NamedStringList> groups);
+
+    void showDetail(TaskItem task);
+
+    void showItemAt(TaskItem item, int pos);
+
+    void showResult(DeleteMode result);
+
+    void showList(ArrayList<MailInfo> list);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface TextInputCallback {
+    void onTextInput(CharSequence text, boolean commit);
+
+    Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansabex.mms.ui.R;
+
+public class TextItemViewHolder extends RecyclerView.ViewHolder {
+    public final TimeDropdownAdapter adapter;
+    public TextView text;
+
+    public TextItemViewHolder(TimeDropdownAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.text = (TextView) view.findViewById(R.id.text1);
+
+        view.setOnClickListener(new ItemClickListener11(this, adapter));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ToggleState extends ActivityLauncher6 {
+    public ToggleState(boolean param) {
+        useConfig = true;
+        this.fallbackFlag = param;
+    }
+}

@@ -1,0 +1,112 @@
+package com.lansabex.common.app;
+
+import android.app.Dialog;
+import android.app.ListActivity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.lansabex.common.device.IDevice;
+
+/**
+ * ListActivity counterpart of MDNoThemeActivity with the same forwarding to MDActivityController.
+ */
+public class MDNoThemeListActivity extends ListActivity {
+
+    public MDActivityController mController = new MDActivityController( this );
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+
+        mController.onMDCreate();
+
+        super.onCreate( savedInstanceState );
+
+        // The "restart" flag saved below makes an instance recreated from saved state finish at
+        // once.
+        if (savedInstanceState!= null && savedInstanceState.getBoolean("restart", false)){
+            finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // super.onResume must run on both paths. False only means the relogin screen was started.
+        if(mController.onMDResume() == false){
+            super.onResume();
+            return;
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mController.onMDPause();
+
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mController.onMDDestroy();
+
+        // After this, any call through mController throws NullPointerException.
+        mController = null;
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("restart", true);
+    }
+
+    @Override
+    public void onUserInteraction() {
+        if( mController.getInteractionKeyDown() == true ) {
+            mController.setInteractionKeyDown( false );
+        }
+        // User interaction 이 키 임에도 onUserInteraction() call 되는 case 에 대한 대응
+        else {
+            mController.onMDUserInteraction();
+        }
+        super.onUserInteraction();
+    }
+
+    // 키 입력으로 발생한 interaction 은 표시해 두어 onUserInteraction() 에서 Lock 검사를 건너뛴다.
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if(event.getAction() == KeyEvent.ACTION_DOWN) {
+            mController.setInteractionKeyDown(true);
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    public void useScreenLockOption( boolean lockset ){
+        mController.setScreenLock( lockset );
+    }
+
+    public boolean isNetworkConnected() {
+        return IDevice.isNetworkAvailable( this );
+    }
+
+    @Override
+    public Dialog onCreateDialog(int id) {
+        ProgressDialog progress = new ProgressDialog(this);
+        // The id must be a string resource id, since it is also used as the message.
+        progress.setMessage(getResources().getString(id));
+        progress.setIndeterminate(true);
+        progress.setCancelable(true);
+
+        return progress;
+    }
+
+    public void showDelayedDialog(int id, long delay) {
+        mController.showDelayedDialog(id, delay);
+    }
+
+    public void destroyDialog() {
+        mController.destroyDialog();
+    }
+}

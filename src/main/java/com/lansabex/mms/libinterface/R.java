@@ -1,0 +1,4 @@
+package com.lansabex.mms.libinterface;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lansabex.mms.ui.mailcompose.base;
+
+abstract public class MailWriteBodyViewsBaseDelegate {
+}

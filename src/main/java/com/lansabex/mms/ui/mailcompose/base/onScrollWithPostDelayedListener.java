@@ -1,0 +1,7 @@
+package com.lansabex.mms.ui.mailcompose.base;
+
+import android.content.Intent;
+
+public interface onScrollWithPostDelayedListener {
+    public void onDataReceived(int resultCode, Intent intent);
+}

@@ -1,0 +1,7 @@
+package com.lansabex.mms.ui.taskcompose;
+
+public interface TaskWriteTabFragmentListener {
+    public void refresh();
+    public void onTabSelected();
+    public int getTabIndex();
+}

@@ -1,0 +1,8 @@
+package com.samsung.sds.fido.uaf.client.common.message;
+
+/**
+ * Empty class with no fields or methods; its instances carry no state.
+ */
+public class UafMessageMarkerTwo {
+
+}

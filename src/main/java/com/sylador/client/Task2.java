@@ -1,0 +1,11 @@
+package com.sylador.client;
+
+/**
+ * A queued operation. The handle is exposed so the queue can release it for tasks it drops without
+ * running.
+ */
+public interface Task2 {
+    ResourceHandle getWakeLock();
+
+    void run();
+}
