@@ -1,5 +1,6 @@
 package app;
 
+import app.ui.*;
 import android.content.Context;
 
 import com.lansabex.common.app.MDApp;

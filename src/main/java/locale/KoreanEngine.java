@@ -1,5 +1,6 @@
 package locale;
 
+import app.ui.*;
 import android.content.Context;
 
 import com.lansabex.common.app.MDApp;

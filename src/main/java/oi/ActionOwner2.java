@@ -1,5 +1,6 @@
 package oi;
 
+import app.ui.*;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;

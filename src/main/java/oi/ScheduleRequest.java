@@ -1,5 +1,6 @@
 package oi;
 
+import app.ui.*;
 import android.text.TextUtils;
 import com.lansabex.common.data.schedule.JScheduleItem;
 

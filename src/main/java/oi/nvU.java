@@ -1,5 +1,6 @@
 package oi;
 
+import app.ui.*;
 import android.os.Handler;
 import android.os.Message;
 

@@ -1,5 +1,6 @@
 package oi;
 
+import app.ui.*;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 

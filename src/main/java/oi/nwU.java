@@ -1,5 +1,6 @@
 package oi;
 
+import app.ui.*;
 import android.view.View;
 
 public class nwU implements ViewActionListener4 {

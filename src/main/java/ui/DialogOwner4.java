@@ -1,5 +1,6 @@
 package ui;
 
+import app.ui.*;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;

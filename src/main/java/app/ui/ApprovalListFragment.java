@@ -846,8 +846,8 @@ public class ApprovalListFragment extends PageItemFragment {
                         // 대기함이 아니면 대기함으로 이동
                         if (boxType != 0) {
                             FragmentActivity activity = getActivity();
-                            if (activity instanceof ApprovalActivity2) {
-                                MainActivityUtil.getInstance().showApprovalFragments((ApprovalActivity2) activity, 0);
+                            if (activity instanceof MainActivity) {
+                                MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 0);
                             }
                         }
                     } else {

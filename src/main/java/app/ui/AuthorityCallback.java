@@ -38,7 +38,7 @@ public class AuthorityCallback implements PermissionCallback {
             // 권한 있음.
             ArrayList<TaskItem> taskItems = new ArrayList<>();
             taskItems.add(host.taskModel.getTaskItem());
-            (new MessageListController(((ApprovalActivity2) activity).getRootView(), host.taskModel)).performAction(taskItems, flag, false);
+            (new MessageListController(((MainActivity) activity).getRootView(), host.taskModel)).performAction(taskItems, flag, false);
 
         }
     }

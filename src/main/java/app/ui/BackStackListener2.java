@@ -6,7 +6,7 @@ import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.component.MDAppEX;
 
 public class BackStackListener2 implements FragmentManager.OnBackStackChangedListener {
-    public final ApprovalActivity2 owner;
+    public final MainActivity owner;
 
     public Object dispatch(int op, Object... args) {
         return dispatchImpl(op, args);
@@ -17,7 +17,7 @@ public class BackStackListener2 implements FragmentManager.OnBackStackChangedLis
         dispatchImpl(171236);
     }
 
-    public BackStackListener2(ApprovalActivity2 activity) {
+    public BackStackListener2(MainActivity activity) {
         this.owner = activity;
     }
 

@@ -5,13 +5,19 @@ import android.content.DialogInterface;
 public class CancelClickListener
 implements DialogInterface.OnClickListener {
     public final ApprovalDialogFragment owner;
+    public final NightModeFragment nightOwner;
 
     public CancelClickListener(ApprovalDialogFragment approvalDialogFragment) {
         this.owner = approvalDialogFragment;
+        this.nightOwner = null;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
+        if (this.nightOwner != null) {
+            handle(596186, dialogInterface, n);
+            return;
+        }
         this.handleCancel(448112, dialogInterface, n);
     }
 
@@ -29,6 +35,25 @@ implements DialogInterface.OnClickListener {
     }
 
     public Object dispatch(int n, Object ... objectArray) {
+        if (this.nightOwner != null) {
+            return handle(n, objectArray);
+        }
         return this.handleCancel(n, objectArray);
+    }
+
+    public CancelClickListener(NightModeFragment f) { this.nightOwner = f; this.owner = null; }
+
+    private Object handle(int action, Object... args) {
+        switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 3890: {
+                DialogInterface d = (DialogInterface) args[0];
+                NightModeFragment f = this.nightOwner;
+                d.cancel();
+                f.getActivity().onBackPressed();
+                return null;
+            }
+            default:
+                return null;
+        }
     }
 }

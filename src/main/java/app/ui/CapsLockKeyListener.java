@@ -1,5 +1,6 @@
 package app.ui;
 
+import ui.DialogOwner4;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;

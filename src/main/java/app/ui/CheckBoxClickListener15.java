@@ -1,5 +1,6 @@
 package app.ui;
 
+import oi.DiscoveryHost;
 import android.view.View;
 import android.widget.CheckBox;
 

@@ -19,6 +19,7 @@ public class CheckBoxToggleListener implements View.OnClickListener {
     public CheckBoxToggleListener(UrgentNoticeDialog host, CheckBox checkBox) {
         this.host = host;
         this.checkBox = checkBox;
+        this.owner = null;
     }
 
     private Object handleClick(int methodId, Object... args) {
@@ -30,5 +31,13 @@ public class CheckBoxToggleListener implements View.OnClickListener {
             default:
                 return null;
         }
+    }
+
+    public final DialogPresenter owner;
+
+    public CheckBoxToggleListener(DialogPresenter owner, CheckBox checkBox) {
+        this.owner = owner;
+        this.checkBox = checkBox;
+        this.host = null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import oi.DiscoveryHost;
 import android.content.DialogInterface;
 
 public class ClickDispatcher2 implements DialogInterface.OnClickListener {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ScheduleListItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import oi.ActionOwner2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;

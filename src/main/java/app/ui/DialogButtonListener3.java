@@ -1,5 +1,6 @@
 package app.ui;
 
+import oi.DiscoveryHost;
 import android.content.DialogInterface;
 
 public class DialogButtonListener3 implements DialogInterface.OnClickListener {

@@ -12,6 +12,10 @@ public class DialogCompletionListener implements ExternalInterfaceFragment.OnCom
         switch (a % (0x2d86ed1b ^ DispatchKey.get())) {
 
             case 3903:
+                if (callback != null) {
+                    callback.dialog.dismiss();
+                    return null;
+                }
                 owner.dialog.dismiss();
 
                 return null;
@@ -23,7 +27,15 @@ public class DialogCompletionListener implements ExternalInterfaceFragment.OnCom
 
     public DialogCompletionListener(ListActionHandler o) {
         owner = o;
+        callback = null;
     }
 
     public final ListActionHandler owner;
+
+    public final ExternalCallback callback;
+
+    public DialogCompletionListener(ExternalCallback owner) {
+        this.callback = owner;
+        this.owner = null;
+    }
 }

@@ -12,8 +12,8 @@ public class DismissListener2 implements DialogInterface.OnDismissListener {
 				DialogInterface dialog = (DialogInterface) args[0];
 				try {
 					if (MDAppEX.isInitialized()) {
-						if (this.hostContext instanceof ApprovalActivity2) {
-							PollDispatcher core = (ApprovalActivity2) this.hostContext;
+						if (this.hostContext instanceof MainActivity) {
+							PollDispatcher core = (MainActivity) this.hostContext;
 							Object[] protoArray = new Object[0];
 							core.dispatch(19438, 207, protoArray);
 						}

@@ -1,3 +1,4 @@
 package app.ui;
 
-public final class EmptyMarker {}
+public final class EmptyMarker {
+}

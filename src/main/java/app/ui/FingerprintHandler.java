@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.samsung.android.sdk.pass.SpassFingerprint;
-import com.lansabex.common.app.MDActivity$$ExternalSyntheticApiModelOutline0;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.MDAppEX;
@@ -74,8 +73,7 @@ public class FingerprintHandler extends Handler {
                                     String description = ((Resources) resources)
                                             .getString(R.string.setting_acc_lock_type_biometric_description);
                                     InsertLockActivity activity = host;
-                                    MDActivity$$ExternalSyntheticApiModelOutline0.m$2();
-                                    BiometricPrompt.Builder builder = MDActivity$$ExternalSyntheticApiModelOutline0.m(MDAppEX.getAppContext());
+                                    BiometricPrompt.Builder builder = new BiometricPrompt.Builder(MDAppEX.getAppContext());
                                     Context titleContext = MDAppEX.getAppContext();
                                     short titleClassKey1 = (short) (SaltSource.value() ^ 0x6844);
                                     short titleClassKey2 = (short) (SaltSource.value() ^ 0x3678);

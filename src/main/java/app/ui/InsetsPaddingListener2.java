@@ -4,7 +4,6 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.lansabex.common.app.MDActivity$$ExternalSyntheticApiModelOutline0;
 
 public class InsetsPaddingListener2 implements View.OnApplyWindowInsetsListener {
     public final InsertLockFidoActivity owner;
@@ -35,7 +34,7 @@ public class InsetsPaddingListener2 implements View.OnApplyWindowInsetsListener 
                     int paddingBottom = windowInsets.isVisible(WindowInsets.Type.ime())
                             ? Math.max(bottom, windowInsets.getInsets(WindowInsets.Type.ime()).bottom) : bottom;
                     view.setPadding(insets.left, 0, insets.right, paddingBottom);
-                    return MDActivity$$ExternalSyntheticApiModelOutline0.m(windowInsets).setInsets(types, Insets.NONE).build();
+                    return new WindowInsets.Builder(windowInsets).setInsets(types, Insets.NONE).build();
                 }
             default:
                 return null;

@@ -38,7 +38,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lansabex.common.app.AppConfig;
-import com.lansabex.common.app.MDActivity$$ExternalSyntheticApiModelOutline0;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.data.schedule.JScheduleItem;
 import com.lansabex.common.device.IDevice;
@@ -814,7 +813,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
 
                     toolbar.setTouchscreenBlocksFocus(false);
                     if (IDevice.isOverOreo()) {
-                        MDActivity$$ExternalSyntheticApiModelOutline0.m(toolbar, false);
+                        toolbar.setKeyboardNavigationCluster(false);
                     }
 
                     Activity hostedActivity = this.getActivity();

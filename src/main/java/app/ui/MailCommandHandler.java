@@ -33,7 +33,7 @@ public class MailCommandHandler implements Reporter2 {
             if (System.currentTimeMillis() - lastActionTime > 300L) {
                 lastActionTime = System.currentTimeMillis();
                 if (args != null && args.length > 0 && !TextUtils.isEmpty(args[0])) {
-                    ApprovalActivity2 approvalActivity = (ApprovalActivity2) ((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getActivity();
+                    MainActivity approvalActivity = (MainActivity) ((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getActivity();
                     String arg0 = args[0];
                     int commandIndex = -1;
                     // The command names are kept encoded, so the switch goes over their hash codes

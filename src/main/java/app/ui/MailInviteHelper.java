@@ -46,12 +46,12 @@ public final class MailInviteHelper {
                     String whose = (String) args[1];
                     try {
                         FragmentActivity host = fragment.getActivity();
-                        if (host instanceof ApprovalActivity2) {
+                        if (host instanceof MainActivity) {
                             long mailId = ((Boolean) fragment.dispatch(6611))
                                     ? Long.parseLong(fragment.mailInfo.m_sGUID)
                                     : fragment.mailInfo.uid;
                             int folderId = fragment.mailInfo.mailboxId;
-                            View anchor = ((ApprovalActivity2) host).getAnchorView();
+                            View anchor = ((MainActivity) host).getAnchorView();
                             MailServiceProxy proxy = new MailServiceProxy(anchor);
                             proxy.dispatch(25764, folderId, fragment.accountId, true, false, false,
                                     fragment.folderId, fragment.labelId, fragment.threaded);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ScheduleListItem;
 import java.util.Comparator;
 
 public class RankComparator implements Comparator {

@@ -10,14 +10,21 @@ import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 
 import java.util.ArrayList;
+import androidx.collection.ArrayMap;
 
 public class ResultHandler extends Handler {
     public final ApprovalRouteFragment owner;
+	public final SharedDataStore store;
     public ResultHandler(ApprovalRouteFragment owner){
         this.owner = owner;
+        this.store = null;
     }
 	@Override
 	public void handleMessage(Message msg) {
+		if (store != null) {
+			handleStore(212456, msg);
+			return;
+		}
 		Bundle b;
 		try {
 			b = msg.getData();
@@ -231,6 +238,57 @@ public class ResultHandler extends Handler {
 		return null;}
 
 	public Object dispatch(int id, Object... args) {
+		if (store != null) {
+			return handleStore(id, args);
+		}
 		return handleResult(id, args);
+	}
+
+	public ResultHandler(SharedDataStore owner) {
+		this.store = owner;
+		this.owner = null;
+	}
+
+	public Object invoke(int code, Object... args) {
+		return dispatch(code, args);
+	}
+
+	private Object handleStore(int op, Object... args) {
+		switch (op % (0x2d86ed1b ^ DispatchKey.value())) {
+		case 2: {
+			Message msg = (Message) args[0];
+			Bundle bundle = msg.getData();
+			// decode the bundle key of the result value
+			short keyA = (short) (SaltKey.get() ^ 0xffffd991);
+			short keyB = (short) (SaltKey.get() ^ 0xfffff07f);
+			int[] codes = new int["".length()];
+			CharCursor cursor = new CharCursor("");
+			int length = 0;
+			while (cursor.hasNext()) {
+				int ch = cursor.next();
+				CharCodec codec = CharCodec.forChar(ch);
+				codes[length] = codec.fromValue(codec.toValue(ch) - (KeyTable.values[length % KeyTable.values.length] ^ length * keyB + keyA));
+				length++;
+			}
+			String dummy = new String(codes, 0, length);
+			int contactSyncResult = bundle.getInt(dummy);
+			if (contactSyncResult == 0) {
+				ArrayMap names = (ArrayMap) SharedDataStore.invokeStatic(109457, this.store);
+				ConfigLoader config = (ConfigLoader) SharedDataStore.invokeStatic(186712, this.store);
+				names.putAll(config.attributes);
+				if (names.size() > (Integer) SharedDataStore.invokeStatic(547242, this.store) + 20) {
+					int end = (Integer) SharedDataStore.invokeStatic(547242, this.store) + 20;
+					SharedDataStore.invokeStatic(128773, this.store, end);
+					this.store.invoke(457102, ((Integer) SharedDataStore.invokeStatic(547242, this.store)).intValue());
+				}
+				((Refreshable) SharedDataStore.invokeStatic(251096, this.store)).refresh();
+			} else {
+				((Refreshable) SharedDataStore.invokeStatic(251096, this.store)).refresh();
+			}
+			return null;
+		}
+		default:
+			return null;
+		}
 	}
 }

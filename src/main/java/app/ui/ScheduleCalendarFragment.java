@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ScheduleListItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;

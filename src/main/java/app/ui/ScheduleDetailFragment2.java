@@ -208,7 +208,7 @@ public class ScheduleDetailFragment2 extends TabPagerFragment {
             this.resultCallback.onResult(4, data);
         }
 
-        boolean isApprovalActivity = getActivity() instanceof ApprovalActivity2;
+        boolean isApprovalActivity = getActivity() instanceof MainActivity;
     }
 
     private void completeDeletion(String text, String type) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ScheduleListItem;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

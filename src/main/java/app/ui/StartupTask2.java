@@ -9,9 +9,9 @@ import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.component.MDAppEX;
 
 public class StartupTask2 implements Runnable {
-    public final ApprovalActivity2 activity;
+    public final MainActivity activity;
 
-    public StartupTask2(ApprovalActivity2 approvalActivity2) {
+    public StartupTask2(MainActivity approvalActivity2) {
         this.activity = approvalActivity2;
     }
 
@@ -32,7 +32,7 @@ public class StartupTask2 implements Runnable {
                                 String str = MDApp.GLOBAL_TAG;
                                 IMDLog.push(str, ReflectionStrings.decodePair("", (short) (MersenneRandom.nextInt() ^ 18170), (short) (MersenneRandom.nextInt() ^ 32542)), 4);
                                 Intent intent = new Intent(MDApp.getAppContext(), ActivityHost2.class);
-                                ApprovalActivity2 host = activity;
+                                MainActivity host = activity;
                                 PayloadLoader.reviveStaleWorkers();
                                 host.startActivity(intent);
                                 activity.finish();
@@ -111,13 +111,13 @@ public class StartupTask2 implements Runnable {
                                 IMDLog.push(str3, new String(iArr6, 0, count6), 3);
                                 SettingsStore3.getInstance().setResetRequired(MDAppEX.getAppContext(), true);
                             }
-                            ApprovalActivity2.dispatchFieldAccess(392900, activity);
+                            MainActivity.dispatchFieldAccess(392900, activity);
                         } else if (IntentHelper.getCount(MDAppEX.getAppContext()) == 6) {
                             MeetingNavigator.runAction(109456, activity);
                         }
                         new PrefsMigrationTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         activity.dispatch(83810);
-                        ApprovalActivity2.dispatchFieldAccess(392901, activity);
+                        MainActivity.dispatchFieldAccess(392901, activity);
                         MDAppEX.onStartupDone();
                     }
                     return null;

@@ -5,4 +5,7 @@ public interface StateListener {
     void onReset();
 
     Object dispatch(int code, Object... args);
+
+    default void notifyState(int state) {
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import ui.ListOwner2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;

@@ -50,7 +50,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
                 String content = message.getContent();
 
                 if ((subject == null) || (subject.length() == 0) ||
-                    (!Util.isValidSubject(subject))) {
+                    (!ClientUtils.isValidSubject(subject))) {
                     Exception e = new Exception("message with invalid subject: " + ((subject == null) ? "null" : subject));
                     throw e;
                 }
@@ -60,7 +60,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
                 }
 
                 // Reached only after validation, so a rejected message never calls logAndAcquire.
-                ClientCommand op = MessageFactory.publish(message, Util.logAndAcquire(context, "PUBLISH_EVENT", message));
+                ClientCommand op = MessageFactory.publish(message, ClientUtils.logAndAcquire(context, "PUBLISH_EVENT", message));
                 sender.enqueue(op);
 
             } else {
@@ -84,7 +84,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
                 logger.info("SylaDor client API unsubscribing from: " + Arrays.toString(subjects.toArray()));
 
                 this.subjects.removeAll(subjects);
-                ClientCommand op = MessageFactory.unsubscribe(subjects, Util.logAndAcquire(context, "UNSUBSCRIBE_EVENT", subjects.toArray()));
+                ClientCommand op = MessageFactory.unsubscribe(subjects, ClientUtils.logAndAcquire(context, "UNSUBSCRIBE_EVENT", subjects.toArray()));
                 sender.enqueue(op);
 
             } else {
@@ -106,7 +106,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
             if (connected) {
                 connected = false;
                 if (sender != null) {
-                    ClientCommand op = MessageFactory.dispose(Util.logAndAcquire(context, "DISPOSE_EVENT", ""));
+                    ClientCommand op = MessageFactory.dispose(ClientUtils.logAndAcquire(context, "DISPOSE_EVENT", ""));
                     sender.enqueue(op);
                     sender.stop();
                     sender = null;
@@ -144,7 +144,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
         try {
             if (connected) {
                 logger.info("SylaDor client API resume");
-                ClientCommand op = MessageFactory.resume(Util.logAndAcquire(context, "RESUME_EVENT", ""));
+                ClientCommand op = MessageFactory.resume(ClientUtils.logAndAcquire(context, "RESUME_EVENT", ""));
                 sender.enqueue(op);
             } else {
                 throw new UnsupportedOperationException("use setServers(String[] servers) first");
@@ -172,7 +172,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
         try {
             if (connected) {
                 logger.info("SylaDor client API pause");
-                ClientCommand op = MessageFactory.pause(Util.logAndAcquire(context, "PAUSE_EVENT", ""));
+                ClientCommand op = MessageFactory.pause(ClientUtils.logAndAcquire(context, "PAUSE_EVENT", ""));
                 sender.enqueue(op);
             } else {
                 throw new UnsupportedOperationException("use setServers(String[] servers) first");

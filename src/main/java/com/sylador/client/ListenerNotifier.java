@@ -67,11 +67,11 @@ public class ListenerNotifier extends Thread implements EventNotifier {
         e.printStackTrace();
       } finally {
         // Each event's resource is released whether delivery succeeded, threw, or was skipped.
-        Util.releaseResource(message.context);
+        ClientUtils.releaseResource(message.context);
       }
     }
     
-    // Events still queued after interruption go to Util.drainQueue.
-    Util.drainQueue(queue);
+    // Events still queued after interruption go to ClientUtils.drainQueue.
+    ClientUtils.drainQueue(queue);
   }
 }

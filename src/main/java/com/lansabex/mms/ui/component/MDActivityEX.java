@@ -452,7 +452,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
         this.disconnectSsoAgent();
 
         if (NetworkDialog.isShowing2()) {
-            AbstractMDActivityEX.clearNetworkDialog();
+            AbstractMDActivityEX.resetNetworkDialog();
         }
     }
 

@@ -10,7 +10,7 @@ import com.sylador.client.ClientFacade;
 import com.sylador.client.SylaDorApplication;
 import com.sylador.client.SylaDorField;
 import com.sylador.client.SylaDorMessage;
-import com.sylador.client.Util;
+import com.sylador.client.ClientUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +57,9 @@ public class ApiBroadcastReceiver extends BroadcastReceiver {
         }
         // A reply-to subject is optional. When one is given, it must pass the same subject check
         // as the main subject.
-        if (subject != null && subject.length() != 0 && Util.isValidSubject(subject)
+        if (subject != null && subject.length() != 0 && ClientUtils.isValidSubject(subject)
                 && content != null && syladorClient != null
-                && (replyToSubject == null || Util.isValidSubject(replyToSubject))) {
+                && (replyToSubject == null || ClientUtils.isValidSubject(replyToSubject))) {
             SylaDorMessage m = new SylaDorMessage(subject, content, fields, closure);
             m.setReplyToSubject(replyToSubject);
             syladorClient.publish(m);
@@ -111,8 +111,8 @@ public class ApiBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context iContext, Intent iIntent) {
                 
         if (iIntent == null) {
-            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got a null intent, thread = " + Util.describeCurrentThread());
-            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got a null intent, thread = " + Util.describeCurrentThread());
+            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got a null intent, thread = " + ClientUtils.describeCurrentThread());
+            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got a null intent, thread = " + ClientUtils.describeCurrentThread());
             return;
         }
                 
@@ -128,15 +128,15 @@ public class ApiBroadcastReceiver extends BroadcastReceiver {
         
         Bundle b = iIntent.getExtras();
         if (b == null) {
-            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got an api message with a null bundle, thread = " + Util.describeCurrentThread());
-            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got an api message with a null bundle, thread = " + Util.describeCurrentThread());
+            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got an api message with a null bundle, thread = " + ClientUtils.describeCurrentThread());
+            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got an api message with a null bundle, thread = " + ClientUtils.describeCurrentThread());
             return;
         }
         
         String action = b.getString("action_param_operation");
         if (action == null) {
-            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got an api message with a null action, thread = " + Util.describeCurrentThread());
-            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got an api message with a null action, thread = " + Util.describeCurrentThread());
+            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, got an api message with a null action, thread = " + ClientUtils.describeCurrentThread());
+            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "got an api message with a null action, thread = " + ClientUtils.describeCurrentThread());
             return;
         }
         
@@ -151,8 +151,8 @@ public class ApiBroadcastReceiver extends BroadcastReceiver {
         ClientFacade syladorClient = syladorService.getSylaDorClient();
             
         if (syladorClient == null) {
-            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, the syladorClient object is null, thread = " + Util.describeCurrentThread());
-            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "the syladorClient object is null, thread = " + Util.describeCurrentThread());
+            Log.i(SylaDorService.LOG_TAG, "apiBroadcastReceiver.onReceive, the syladorClient object is null, thread = " + ClientUtils.describeCurrentThread());
+            syladorService.getLogEvents().log("apiBroadcastReceiver.onReceive", "the syladorClient object is null, thread = " + ClientUtils.describeCurrentThread());
         }
         
         // Each action is compared separately. An action string can match at most one branch, and

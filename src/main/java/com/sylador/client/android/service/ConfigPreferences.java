@@ -7,7 +7,7 @@ import android.util.Log;
 import com.sylador.client.SylaDorApplication;
 import com.sylador.client.SylaDorClient;
 import com.sylador.client.SylaDorLogLevel;
-import com.sylador.client.Util;
+import com.sylador.client.ClientUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +133,7 @@ public class ConfigPreferences {
         SharedPreferences aPref = SylaDorApplication.getDirectModeSharedPrefs(context);
         
         if (aPref == null) {
-            Log.i(SylaDorService.LOG_TAG, "exec ConfigPreferences.getPrefs thread = " + Util.describeCurrentThread() + " systemService UserManager is null - " + callingMethod);
+            Log.i(SylaDorService.LOG_TAG, "exec ConfigPreferences.getPrefs thread = " + ClientUtils.describeCurrentThread() + " systemService UserManager is null - " + callingMethod);
             return null;
         }
 

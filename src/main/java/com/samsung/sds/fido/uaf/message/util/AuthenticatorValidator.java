@@ -1,6 +1,6 @@
 package com.samsung.sds.fido.uaf.message.util;
 
-import com.samsung.sds.fido.uaf.message.asm.AuthenticatorInfo;
+import com.samsung.sds.fido.uaf.client.common.message.Authenticator;
 import com.samsung.sds.fido.uaf.message.protocol.MatchCriteria;
 import com.samsung.sds.fido.uaf.message.registry.AttachmentHint;
 import com.samsung.sds.fido.uaf.message.registry.KeyProtection;
@@ -107,7 +107,7 @@ public final class AuthenticatorValidator {
 	/**
 	 * Short-circuits, so later checks are skipped once one fails.
 	 */
-	public static boolean isValidAuthenticator(AuthenticatorInfo authenticatorInfo) {
+	public static boolean isValidAuthenticator(Authenticator authenticatorInfo) {
 		return isValidKeyProtection(authenticatorInfo.getKeyProtection())
 				&& isValidMatcherProtection(authenticatorInfo.getMatcherProtection())
 				&& isValidAttachmentHint(authenticatorInfo.getAttachmentHint());

@@ -1,0 +1,23 @@
+// Stand-in for the vendor device layer (libsem): answers as a plain Android device.
+package com.lansabex.mms.libsem.manager;
+
+import com.lansabex.mms.libinterface.api.SystemPropertiesInterface;
+
+/** Reads the platform's system properties; an unset or unreadable property is the empty string. */
+public class SemSystemPropertiesManager implements SystemPropertiesInterface {
+    private static final SemSystemPropertiesManager INSTANCE = new SemSystemPropertiesManager();
+
+    public static SemSystemPropertiesManager getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String get(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+            return value == null ? "" : (String) value;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+    }
+}
