@@ -26,8 +26,8 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
-import endpoint.CellBounds;
-import endpoint.EndPointTarget;
+import requestdata.CellBounds;
+import requestdata.EndPointTarget;
 import printxml.InfoParser;
 
 /**

@@ -61,7 +61,7 @@ public abstract class AbstractPushItem implements Serializable {
 
     public abstract EmmPushObject buildPushObject();
 
-    public abstract int bindItem(PathNode2 pathnode, PushCallback pushcallback);
+    public abstract int bindItem(PathNode pathnode, PushCallback pushcallback);
 
     public abstract ArrayList<AttachmentInfo2> getItems();
 

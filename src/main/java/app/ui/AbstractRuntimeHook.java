@@ -8,6 +8,10 @@ public abstract class AbstractRuntimeHook {
     return (AbstractRuntimeHook) getInstance(25761);
   }
 
+  public static Object getInstanceInternal(int i, Object... args) {
+      return getInstance(i, args);
+  }
+
   public static Object getInstance(int code, Object... args) {
     switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
       case 9 :

@@ -20,6 +20,10 @@ public abstract void writeBytes(byte[] androidPRng);
 
 public abstract Object dispatch(int opcode, Object... args);
 
+    public static Object obtain(int code, Object... args) {
+        return getInstance(code, args);
+    }
+
 public static Object getInstance(int opcode, Object... args) {
 		switch (opcode % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
 		case 7:

@@ -1261,6 +1261,10 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
         }
     }
 
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         int code = opcode % (0x2d86ed1b ^ MaskProvider.currentValue());
         switch (code) {

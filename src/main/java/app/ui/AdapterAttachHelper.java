@@ -30,6 +30,10 @@ public class AdapterAttachHelper {
     }
 
     // Field accessors and attach/detach helpers, selected by opcode.
+    public static Object getField(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int paramInt, Object... paramVarArgs) {
         Object result;
         switch (paramInt % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

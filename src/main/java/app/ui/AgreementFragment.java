@@ -251,6 +251,10 @@ public class AgreementFragment extends CommonFragment implements View.OnClickLis
         return null;
     }
 
+    public static Object accessStatic(int i, Object... args) {
+        return readField(i, args);
+    }
+
     public static Object readField(int what, Object... args) {
         switch (what % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
             case 12: {

@@ -113,6 +113,10 @@ public class AiSummaryController extends MailUiHelper {
         return AiSummaryController.this.dispatchAction(id, args);
     }
 
+    public static Object dispatchStatic2(int i, Object... args) {
+        return dispatchAccessor(i, args);
+    }
+
     public static Object dispatchAccessor(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

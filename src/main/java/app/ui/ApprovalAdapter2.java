@@ -355,6 +355,10 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 	}
 
+	public static Object staticDispatch(int code, Object... args) {
+		return dispatchStatic(code, args);
+	}
+
 	public static Object dispatchStatic(int action, Object... args) {
 		switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 40:

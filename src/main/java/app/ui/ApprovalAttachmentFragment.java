@@ -88,6 +88,10 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
     }
 
     @Override
+    public Object dispatch(int i, Object... args) {
+        return dispatchCall(i, args);
+    }
+
     public Object dispatchCall(int id, Object... args) {
         return dispatchAction(id, args);
     }

@@ -199,6 +199,14 @@ public class ApprovalCommentFragment extends CommonFragment {
         return null;
     }
 
+    public static Object accessMember(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return accessField(i, args);
+    }
+
     public static Object accessField(int a, Object... b) {
         switch (a % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

@@ -537,7 +537,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 			throw rethrow$(undeclared$);
 		}
 	} 
-	private Object dispatchStatic6(int request, Object... argList) throws Throwable {
+	public Object dispatchStatic6(int request, Object... argList) throws Throwable {
 		Object result = null;
 		int code = request % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (code) {
@@ -1529,6 +1529,10 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 				return super.dispatchCall(code, argList);
 		}
 		return result;
+	}
+
+	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchStatic(i, args);
 	}
 
 	public static Object dispatchStatic(int request, Object... argList) {

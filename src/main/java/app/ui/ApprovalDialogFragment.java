@@ -50,6 +50,10 @@ public class ApprovalDialogFragment extends EmbeddedDialogFragment {
     }
 
     // Static entry point selected by an encoded call code.
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int idx, Object... args) {
         Object result = null;
         switch (idx % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

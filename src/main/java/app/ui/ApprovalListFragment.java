@@ -1066,6 +1066,10 @@ public class ApprovalListFragment extends PageItemFragment {
     /**
      * 첫 번째 인자로 받은 Fragment 에 대해 번호로 요청된 동작을 실행
      */
+    public static Object dispatchStatic(int code, Object... args) {
+        return invokeAction(code, args);
+    }
+
     public static Object invokeAction(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 177:

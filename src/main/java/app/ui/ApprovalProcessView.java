@@ -143,6 +143,10 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
     }
 
     @Override
+    public Object invoke(int i, Object... args) {
+        return dispatchMessage(i, args);
+    }
+
     public Object dispatchMessage(int callId, Object... args) {
         return dispatchSecondary(callId, args);
     }

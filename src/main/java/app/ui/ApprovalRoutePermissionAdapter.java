@@ -63,6 +63,10 @@ public class ApprovalRoutePermissionAdapter extends RecyclerView.Adapter {
         return (int) handle(373414);
     }
 
+    public static Object getCheckedOf(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int command, Object... args) {
         switch (command % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5:

@@ -207,6 +207,10 @@ public class ApprovalRouteRow extends LinearLayout {
     }
 
     // Field access for other classes, routed by an encoded operation id.
+    public static Object dispatchStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int methodId, Object... args) {
         Object result = null;
         switch (methodId % (0x2d86ed1b ^ DispatchSeed.get())) {

@@ -148,6 +148,10 @@ public class ApprovalSelectHelper {
         }
     }
 
+    public static Object readField(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ DispatchKey.value())) {

@@ -1608,6 +1608,14 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
         return result;
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return accessState(code, args);
+    }
+
+    public static Object accessState(int code, Object... args) {
+        return staticHandleEvent(code, args);
+    }
+
     public static Object staticHandleEvent(int methodId, Object... args) {
         Object result = null;
         switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

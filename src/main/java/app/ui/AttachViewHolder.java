@@ -12,6 +12,10 @@ public class AttachViewHolder extends RecyclerView.ViewHolder {
     public TextView attachCount;
     public TextView attachSizeTotal;
 
+    public static Object dispatch(int code, Object... args) {
+        return getTextField(code, args);
+    }
+
     public static Object getTextField(int methodId, Object... args) {
         switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 44:

@@ -725,6 +725,10 @@ public class AttachmentDownloadActivity extends TransitionActivity {
     }
 
     /** Field access and actions for other classes, selected by numeric code. */
+    public static Object accessField(int code, Object... args) {
+        return access(code, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         switch (code % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {

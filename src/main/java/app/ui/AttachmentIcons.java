@@ -7,6 +7,10 @@ import com.lansabex.mms.ui.R;
 public class AttachmentIcons {
 
     // 모드 값에 따라 첨부 파일의 확장자, 유형 코드, 아이콘을 처리한다.
+    public static Object parsePart(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public static Object dispatch(int _mode, Object... _args) {
         Object result = null;
         switch (_mode % (0x2d86ed1b ^ KeySeed.value())) {

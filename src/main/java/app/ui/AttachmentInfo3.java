@@ -12,6 +12,10 @@ public class AttachmentInfo3 {
     public AttachmentInfo3() {
     }
 
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
+    }
+
     public Object handle(int what, Object... args) {
         return process(what, args);
     }

@@ -161,6 +161,10 @@ public class AttachmentListFragment extends CommonFragment {
         this.dispatch(19399);
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return onActivityCreated2(code, args);
+    }
+
     public static Object onActivityCreated2(int key, Object... value) {
         switch(key % (0x2d86ed1b ^ DispatchKey.value())) {
             case 1:

@@ -173,6 +173,14 @@ public class AttachmentLoadTask extends AsyncTask {
 		return this.dispatch(key, value);
 	}
 
+	public static Object invokeStatic(int code, Object... args) {
+		return dispatchStatic(code, args);
+	}
+
+	public static Object dispatchStatic(int code, Object... args) {
+		return onPostExecute2(code, args);
+	}
+
 	public static Object onPostExecute2(int key, Object... value) {
 		switch (key % (0x2d86ed1b ^ DispatchKey.value())) {
 			case 3:

@@ -44,6 +44,10 @@ public class AttendanceTypeFragment extends CommonFragment {
         return handleView(command, args);
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return getArgument(code, args);
+    }
+
     public static Object getArgument(int command, Object... args) {
         Object result = null;
         switch (command % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

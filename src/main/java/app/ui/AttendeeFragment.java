@@ -119,7 +119,7 @@ public class AttendeeFragment extends ExternalInterfaceFragment implements Signa
         }
     }
 
-    private Object dispatch(int signal, Object... args) { // Main dispatcher with control flow flattening
+    public Object dispatch(int signal, Object... args) { // Main dispatcher with control flow flattening
         try {
         switch (signal % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
             case 82: { // onCreateView

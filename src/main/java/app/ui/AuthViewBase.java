@@ -55,6 +55,10 @@ public abstract class AuthViewBase {
         return dispatchInternal(i, objects);
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int i, Object... objects) {
         Object result = null;
         // Operation codes are reduced modulo a runtime key

@@ -38,7 +38,7 @@ public abstract class BaseWriteFragment extends AbstractWriteFragment {
         this.dispatch(476427);
     }
 
-    private Object dispatch(int scrambler, Object... args) {
+    public Object dispatch(int scrambler, Object... args) {
         switch(scrambler % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
         case 1: {
             MailInfo item = (MailInfo)args[0];

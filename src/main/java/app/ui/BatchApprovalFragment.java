@@ -323,6 +323,10 @@ public class BatchApprovalFragment extends CommonFragment {
         }
     }
 
+    public static Object call(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

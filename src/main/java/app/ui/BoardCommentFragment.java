@@ -425,6 +425,14 @@ public abstract class BoardCommentFragment extends TranslateFragment {
         return result;
     }
 
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchInit(code, args);
+    }
+
+    public static Object dispatchInit(int code, Object... args) {
+        return dispatchAccessors(code, args);
+    }
+
     public static Object dispatchAccessors(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

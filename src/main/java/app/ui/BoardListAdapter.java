@@ -83,6 +83,10 @@ public class BoardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return dispatchInternal(code, args);
     }
 
+    public static Object callAction(int i, Object... args) {
+        return accessField(i, args);
+    }
+
     public static Object accessField(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 42:

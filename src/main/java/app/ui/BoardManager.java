@@ -455,7 +455,7 @@ public class BoardManager {
     }
 
     // Routes a task code to its handler.
-    private Object dispatch(int task, Object... args) {
+    public Object dispatch(int task, Object... args) {
         try {
             Object result = null;
             int route = task % (0x2d86ed1b ^ SeedSwitch.value());

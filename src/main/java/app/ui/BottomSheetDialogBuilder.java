@@ -67,6 +67,10 @@ public class BottomSheetDialogBuilder {
     }
 
     // Read access to builder state for the dialog's helper classes.
+    public static Object getField(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         Object result;
         switch (code % (0x2d86ed1b ^ EtaSeed.value())) {

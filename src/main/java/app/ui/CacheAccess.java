@@ -31,6 +31,10 @@ public abstract class CacheAccess {
     public abstract void startUpdate(Context context, String str, ConfigPayload configPayload, Handler handler);
 
     // lazily creates the shared client
+    public static Object sync(int code, Object... args) {
+        return getInstance(code, args);
+    }
+
     public static Object getInstance(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 23:

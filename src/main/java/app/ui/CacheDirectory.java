@@ -19,7 +19,7 @@ public class CacheDirectory {
         return dispatch(i, objArr);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         Object obj = null;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

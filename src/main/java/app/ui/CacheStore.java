@@ -12,6 +12,10 @@ public abstract class CacheStore {
     public static final boolean ENABLED = true;
     public static CacheStoreImpl instance;
 
+    public static Object lookup(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         CacheStoreImpl store = null;
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -370,6 +370,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return result;
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return readField(code, args);
+    }
+
     public static Object readField(int opCode, Object... args) {
         Object value;
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -1272,6 +1272,10 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
         return (String) dispatchOp(115891);
     }
 
+    public static Object get(int i, Object... args) {
+        return peekField(i, args);
+    }
+
     public static Object peekField(int opCode, Object... args) {
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

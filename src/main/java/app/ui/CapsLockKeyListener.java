@@ -1,6 +1,5 @@
 package app.ui;
 
-import ui.DialogOwner4;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +9,7 @@ import com.lansabex.mms.ui.R;
 
 public class CapsLockKeyListener implements View.OnKeyListener {
 
-  public final DialogOwner4 inputController;
+  public final InsertLockActivity inputController;
 
     public Object dispatch(int methodId, Object... args){
       return handleEvent(methodId,args);
@@ -24,7 +23,7 @@ public class CapsLockKeyListener implements View.OnKeyListener {
       return false;
   }
 
-public CapsLockKeyListener(final DialogOwner4 owner) {
+public CapsLockKeyListener(final InsertLockActivity owner) {
     this.inputController = owner;
 }
 
@@ -41,17 +40,17 @@ private Object handleEvent(int methodId, Object... args){
               // on both down and up events, refreshes the caps lock state and shows or hides the
               // notice.
               if (keyCode != 66 && keyCode != 160) {
-                  DialogOwner4.staticDispatch(405720, this.inputController, keyEvent.isCapsLockOn());
-                  if (((Boolean) DialogOwner4.staticDispatch(521593, this.inputController))) {
-                      ((TextView) DialogOwner4.staticDispatch(412151, this.inputController)).setVisibility(View.VISIBLE);
-                      ((TextView) DialogOwner4.staticDispatch(412151, this.inputController)).setText(R.string.caps_lock_noti);
+                  InsertLockActivity.dispatchStatic(405720, this.inputController, keyEvent.isCapsLockOn());
+                  if (((Boolean) InsertLockActivity.dispatchStatic(521593, this.inputController))) {
+                      ((TextView) InsertLockActivity.dispatchStatic(412151, this.inputController)).setVisibility(View.VISIBLE);
+                      ((TextView) InsertLockActivity.dispatchStatic(412151, this.inputController)).setText(R.string.caps_lock_noti);
                   } else {
-                      ((TextView) DialogOwner4.staticDispatch(412151, this.inputController)).setVisibility(View.INVISIBLE);
+                      ((TextView) InsertLockActivity.dispatchStatic(412151, this.inputController)).setVisibility(View.INVISIBLE);
                   }
               } else if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                   // Only on ACTION_DOWN, so one Enter press submits the field text once rather
                   // than again on key up.
-                  DialogOwner4.staticDispatch(70946, this.inputController, ((EditText) DialogOwner4.staticDispatch(51626, this.inputController)).getText().toString());
+                  InsertLockActivity.dispatchStatic(70946, this.inputController, ((EditText) InsertLockActivity.dispatchStatic(51626, this.inputController)).getText().toString());
               }
               // Returning false leaves the event unconsumed for the default key handling.
               return false;

@@ -49,7 +49,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
      }
 
      // The handled case is the event code modulo a key supplied at run time.
-     private Object dispatch(int eventType, Object... eventArgs) {
+     public Object dispatch(int eventType, Object... eventArgs) {
           switch (eventType % (0x2d86ed1b ^ SwitchKey.value())) {
                case 11: {
                     int p = (Integer) eventArgs[0];

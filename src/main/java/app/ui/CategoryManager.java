@@ -132,7 +132,7 @@ public class CategoryManager {
     }
 
     // Operation codes are reduced modulo a runtime key before selecting a branch.
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             Object result = null;
             Drawable drawable;
@@ -552,6 +552,14 @@ public class CategoryManager {
         } catch (Throwable t) {
             throw rethrow(t);
         }
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
+    public static Object getInstance(int i, Object... args) {
+        return staticDispatch(i, args);
     }
 
     public static Object staticDispatch(int op, Object... args) {

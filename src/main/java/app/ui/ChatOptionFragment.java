@@ -77,6 +77,14 @@ public class ChatOptionFragment extends ExternalInterfaceFragment {
     }
 
     // Returns the view selected by the encoded code for the fragment passed as first argument.
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
+    public static Object getViewByIndex(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         View view;
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -9,6 +9,10 @@ public abstract class CipherHolder {
         return (CipherHelper) handle(90136);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return handle(i, args);
+    }
+
     public static Object handle(int qwe, Object... tyu) {
         CipherHelper instance = null;
         switch (qwe % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -107,6 +107,8 @@ public class ClipboardHelper {
 		return dispatch(selector, args);
 	}
 
+	public static Object getInstance(int selector, Object... args) { return dispatchStatic(selector, args); }
+
 	public static Object dispatchStatic(int selector, Object... args) {
 		Object result;
 		switch (selector % (0x2d86ed1b ^ BaseSeed.value())) {

@@ -45,6 +45,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return holder;
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(final int id, Object... args) {
         switch (id % (0x2d86ed1b ^ SeedSource.seed())) {
             case 1: {

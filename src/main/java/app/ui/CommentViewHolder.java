@@ -12,6 +12,10 @@ import com.lansabex.mms.ui.R;
  * member variable for each row of comment recyclerView
  */
 public class CommentViewHolder extends RecyclerView.ViewHolder {
+    public static Object accessView(int code, Object... args) {
+        return fetchView(code, args);
+    }
+
     public static Object fetchView(int methodId, Object... args) {
         Object result = null;
         switch (methodId % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {

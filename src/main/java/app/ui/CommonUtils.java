@@ -55,6 +55,18 @@ public final class CommonUtils {
     /**
      * Runs one of the helpers below; the helper is chosen by the selector modulo a runtime key.
      */
+    public static Object call(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
+    public static Object staticDispatch(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public static Object dispatch(int selector, Object... args) {
         try {
             Object result = null;

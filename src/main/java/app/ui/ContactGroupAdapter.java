@@ -27,6 +27,10 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return dispatchLogic(code, args);
     }
 
+    public static Object getFieldByIndex(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 39:

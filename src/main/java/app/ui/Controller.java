@@ -157,6 +157,10 @@ public class Controller extends MDActivityEX {
         return null;
     }
 
+    public static Object ensureSetup(int code, Object... args) {
+        return provideStatic(code, args);
+    }
+
     public static Object provideStatic(int action, Object... args) {
         switch (action % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 7: {

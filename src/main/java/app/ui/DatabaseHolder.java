@@ -6,6 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 public class DatabaseHolder {
     public static DatabaseManager helper = new DatabaseManager();
 
+    public static Object call(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public static Object dispatch(int messageId, Object... parameters) {
         SQLiteDatabase database = null;
         switch (messageId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -63,6 +63,10 @@ public class DateTextBinder {
         }
     }
 
+    public static Object fieldOf(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 4:

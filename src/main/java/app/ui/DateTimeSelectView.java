@@ -916,6 +916,10 @@ public class DateTimeSelectView extends LinearLayout {
 
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return invokeStatic(i, args);
+    }
+
     public static Object invokeStatic(int opcode, Object... args) {
 
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -142,6 +142,10 @@ public class DeviceTabInfo extends TabInfo {
         }
     }
 
+    public static Object accessMethod(int code, Object... args) {
+        return accessField(code, args);
+    }
+
     public static Object accessField(int i, Object... args) {
         String str = null;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

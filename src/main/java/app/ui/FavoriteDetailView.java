@@ -375,6 +375,10 @@ public class FavoriteDetailView extends LinearLayout {
     public Handler handler = new ProcessingHandler(this);
 
 
+    public static Object getVector(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int action, Object... objs) {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

@@ -30,6 +30,10 @@ public class FavoriteViewHolder  extends RecyclerView.ViewHolder
 		countLayout = itemView.findViewById(R.id.favorite_count_layout);
 		count = itemView.findViewById(R.id.favorite_count);
 	}
+	public static Object dispatchStatic(int code, Object... args) {
+		return getViewField(code, args);
+	}
+
 	public static Object getViewField(int When,Object... In){switch(When%(0x2d86ed1b^RuntimeState.initCachedValue())){case 1:return ((FavoriteViewHolder)In[0]).count;
 		case 44:return ((FavoriteViewHolder)In[0]).countLayout;
 		case 45:return ((FavoriteViewHolder)In[0]).description;

@@ -190,6 +190,10 @@ public Object dispatchInstance(int opcode, Object... params) {
 }
 
 // Field accessors and operation entry points used by the helper classes of this screen.
+public static Object callStatic(int i, Object... args) {
+    return dispatchStatic(i, args);
+}
+
 public static Object dispatchStatic(int opcode, Object... params) {
     Object result = null;
     switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -18,6 +18,10 @@ public class FileViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView moreView;
     public TextView sizeView;
 
+    public static Object dispatch(int code, Object... args) {
+        return viewFor(code, args);
+    }
+
     public static Object viewFor(int opcode, Object... args) {
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

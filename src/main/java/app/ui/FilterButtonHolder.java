@@ -19,6 +19,10 @@ public class FilterButtonHolder {
         countView = (TextView) view.findViewById(R.id.filter_button_count);
     }
 
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int i, Object... objArr) {
         return updateView(i, objArr);
     }

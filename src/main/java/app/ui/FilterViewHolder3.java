@@ -17,6 +17,10 @@ public class FilterViewHolder3 extends ItemViewHolder8 {
         filterName = itemView.findViewById(R.id.textview_filter_name);
     }
 
+    public static Object callStatic(int i, Object... args) {
+        return getFilterName(i, args);
+    }
+
     public static Object getFilterName(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ DispatchKey.value())) {
             case 44:

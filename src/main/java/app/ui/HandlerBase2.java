@@ -47,7 +47,7 @@ public abstract class HandlerBase2 {
     }
 
     // Posts a BundleRunnable for the given bundle to the handler.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
                 case 1:

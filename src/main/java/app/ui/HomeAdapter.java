@@ -1112,6 +1112,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         dispatchAction(289750, holder, adapter, position);
     }
 
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        return getHost(code, args);
+    }
+
     public static Object getHost(int op, Object... args) {
         switch (op % (0x2d86ed1b ^ WillowSeed.value())) {
             case 5:

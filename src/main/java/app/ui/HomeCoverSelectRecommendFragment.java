@@ -251,6 +251,10 @@ public class HomeCoverSelectRecommendFragment extends Fragment {
         return null;
     }
 
+    public static Object dispatcher(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int _method, Object... _params) {
         switch (_method % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3: {

@@ -40,6 +40,10 @@ public class HomeScreenFragment extends SettingListFragment {
         route(439698, node);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatchStatic14(i, args);
+    }
+
     public static Object dispatchStatic14(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -207,6 +207,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         return result;
     }
 
+    public static Object invokeStatic(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ DispatchSeed.value())) {

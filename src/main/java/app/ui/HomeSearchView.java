@@ -60,6 +60,10 @@ public class HomeSearchView extends LinearLayout {
         return handle(module, objects);
     }
 
+    public static Object invokeStatic(int code, Object... args) {
+        return accessField(code, args);
+    }
+
     public static Object accessField(int module, Object... objects) {
         switch (module % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {
             case 6:

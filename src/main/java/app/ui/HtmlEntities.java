@@ -280,6 +280,10 @@ public class HtmlEntities {
 		return (String) invoke(579450, text);
 	}
 
+	public static Object dispatch(int i, Object... args) {
+	    return invoke(i, args);
+	}
+
 	public static Object invoke(int id, Object... args) {
 		Object result = null;
 		OutOfMemoryError error;

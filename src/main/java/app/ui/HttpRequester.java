@@ -59,7 +59,7 @@ public class HttpRequester {
 	}
 
 	// Runs the operation selected by the id; ids not handled here go to dispatchMore.
-	private Object dispatch(int _ID,Object...objects){
+	public Object dispatch(int _ID,Object...objects){
 		try {
 			Object result = null;
 			int action = _ID % (0x2d86ed1b ^ RuntimeState.initCachedValue());

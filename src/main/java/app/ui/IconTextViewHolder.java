@@ -23,7 +23,7 @@ public class IconTextViewHolder extends RecyclerView.ViewHolder {
         icon = (ImageView) itemView.findViewById(R.id.icon);
     }
 
-    private Object dispatch(int op, Object... a) {
+    public Object dispatch(int op, Object... a) {
         Object result = null;
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

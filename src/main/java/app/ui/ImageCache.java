@@ -77,6 +77,10 @@ public class ImageCache {
     }
 
     public static ImageCache instance;
+    public static Object dispatchStatic(int code, Object... args) {
+        return getInstance(code, args);
+    }
+
     public static Object getInstance(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 

@@ -418,6 +418,10 @@ public class ImageLoader {
 		return (ImageLoader) dispatchStatic(270418);
 	}
 
+	public static Object fieldAccess(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int id, Object... args) {
 		Object result;
 		switch (id % (0x2d86ed1b ^ KeySeed.get())) {

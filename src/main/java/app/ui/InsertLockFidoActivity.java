@@ -1349,6 +1349,10 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
         }
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return accessMember(i, args);
+    }
+
     public static Object accessMember(int operation, Object... args) {
         Object value = null;
         switch (operation % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -194,6 +194,10 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
     }
 
     // Field access and actions used by the helper classes of this screen
+    public static Object dispatchAccess(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

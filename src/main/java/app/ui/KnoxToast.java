@@ -16,6 +16,22 @@ import java.lang.reflect.Method;
 public class KnoxToast extends Toast {
     public static KnoxToast toast;
 
+    public static Object staticDispatch(int code, Object... args) {
+        return make(code, args);
+    }
+
+    public static Object make(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public static Object dispatch(int i, Object... args) {
+        return dispatch9428(i, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatch9428(i, args);
+    }
+
     public static Object dispatch9428(int opcode, Object... args) {
         try {
             switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

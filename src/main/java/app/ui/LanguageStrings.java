@@ -44,7 +44,7 @@ public class LanguageStrings extends LocaleLanguages {
 	}
 
 	// Decodes the value for the selector derived from code; unknown selectors go to the parent.
-	private Object dispatch(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		try {
 			int selector = code % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 			Object result;

@@ -166,7 +166,7 @@ public class LinkWebViewClient extends WebViewClient {
     }
 
     // The action code is reduced modulo a runtime key before it selects a handler.
-    private Object dispatch(int code, Object... objects) {
+    public Object dispatch(int code, Object... objects) {
         Object result = null;
         int action = code % (0x2d86ed1b ^ RuntimeState.touch());
         switch (action) {

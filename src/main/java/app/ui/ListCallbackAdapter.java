@@ -9,7 +9,7 @@ public class ListCallbackAdapter implements ListCallback2 {
     public final IndividualHomeFragment owner;
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object dispatchCall(int i, Object... args) {
         return handle(i, args);
     }
 

@@ -12,7 +12,7 @@ public class ListItemClickListener5 implements ItemClickHandler6 {
     }
 
     @Override
-    public Object dispatch(int n, Object ... objectArray) {
+    public Object dispatchCall(int n, Object ... objectArray) {
         return this.handleEvent(n, objectArray);
     }
 

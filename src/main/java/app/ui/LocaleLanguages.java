@@ -36,6 +36,14 @@ public abstract class LocaleLanguages {
         return languageOp(i, objArr);
     }
 
+    public Object invoke(int i, Object... objArr) {
+        return languageOp(i, objArr);
+    }
+
+    public Object invokeOption(int i, Object... objArr) {
+        return languageOp(i, objArr);
+    }
+
     public static Object lookupLanguage(int i, Object... obj) {
         try {
             Object result;

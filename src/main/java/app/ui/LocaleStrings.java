@@ -40,7 +40,7 @@ public class LocaleStrings extends LocaleLanguages {
     }
 
     // Selects the requested value by the opcode's remainder; unknown selectors go to the parent.
-    private Object dispatch(int opcode, Object... parameters) {
+    public Object dispatch(int opcode, Object... parameters) {
         try {
             int selector = opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue());
             Object result;

@@ -541,6 +541,10 @@ public class LoginOtpFragment extends CommonFragment {
         return null;
     }
 
+    public static Object showLoadingMask(int i, Object... args) {
+        return accessState(i, args);
+    }
+
     public static Object accessState(int fnId, Object... args) {
         switch (fnId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3: return ((LoginOtpFragment) args[0]).codeMessage;

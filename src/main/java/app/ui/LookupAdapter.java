@@ -103,7 +103,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     // Routes adapter operations by id; the id is reduced modulo a runtime key.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             switch (id % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {
                 case 1:

@@ -129,6 +129,14 @@ public class LookupFragment extends ExternalInterfaceFragment {
 		handler = new PushClientHandler(this);
 	}
 
+	public static Object dispatchAccessor(int i, Object... args) {
+	    return access(i, args);
+	}
+
+	public static Object dispatchStatic(int i, Object... args) {
+	    return access(i, args);
+	}
+
 	public static Object access(int i, Object... params) {
 		switch (i % (0x2d86ed1b ^ RouteKey.value())) {
 			case 250:

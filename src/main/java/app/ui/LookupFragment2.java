@@ -449,6 +449,10 @@ public class LookupFragment2 extends LookupFragment4 {
         }
     }
 
+    public static Object dispatchStatic10(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int constId, Object... params) {
         switch (constId % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 276:

@@ -225,7 +225,7 @@ public class LookupFragment3 extends PageItemFragment {
     }
 
 
-    private Object dispatch(int operation, Object... args) {
+    public Object dispatch(int operation, Object... args) {
         try {
             switch (operation % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
                 case 1:

@@ -48,6 +48,10 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
         return value.tokens;
     }
 
+    public static Object dispatchStatic9(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         Object result = null;
         switch(code % (0x2d86ed1b ^ TimeUtil.initMix())) {

@@ -207,6 +207,10 @@ public class LookupTabFragment extends TabPagerFragment {
         }
     }
 
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
+
     public Object invoke(int i, Object... objArr) {
         return dispatchAction(i, objArr);
     }

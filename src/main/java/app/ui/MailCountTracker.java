@@ -73,6 +73,10 @@ public class MailCountTracker {
         }
     }
 
+    public static Object peek(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int opCode, Object... args) {
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 10:

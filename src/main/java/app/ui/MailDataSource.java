@@ -17,6 +17,10 @@ public abstract class MailDataSource {
     public static MailDataSource instance = new MailGateway();
 
     // Returns the shared instance for its member id.
+    public static Object getInstance(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int m, Object... args) {
         switch (m % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 36:

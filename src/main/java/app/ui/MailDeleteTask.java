@@ -504,6 +504,10 @@ public class MailDeleteTask extends AsyncTask {
         return dispatch(msgID, params);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return setField(i, args);
+    }
+
     public static Object setField(int msgID, Object... params) {
         switch (msgID % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

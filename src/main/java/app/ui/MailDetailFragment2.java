@@ -592,6 +592,14 @@ public class MailDetailFragment2 extends TabPagerFragment {
 		}
 	}
 
+	public static Object invokeStatic(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
+	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int id, Object... args) {
 		Object result = null;
 		switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

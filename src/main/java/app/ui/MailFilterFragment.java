@@ -94,6 +94,10 @@ public abstract class MailFilterFragment extends PageItemFragment {
         dispatchInternal(328423);
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int i0, Object... objArr) {int i = i0 %(0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (i) {
             case 237:

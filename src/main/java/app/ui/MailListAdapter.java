@@ -497,6 +497,10 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
     }
 
     // Static accessors to the adapter's state, looked up by action code.
+    public static Object dispatchStatic(int code, Object... args) {
+        return accessState(code, args);
+    }
+
     public static Object accessState(int action, Object... args) {
         Object result = null;
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

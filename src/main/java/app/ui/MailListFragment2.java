@@ -127,6 +127,18 @@ public class MailListFragment2 extends PageItemFragment {
     }
 
     // Field access and member calls for the helper classes, selected by code.
+    public static Object dispatchStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
+    public static Object getVector(int i, Object... args) {
+        return access(i, args);
+    }
+
+    public static Object invokeStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int functionCode, Object... args) {
         Object result = null;
         switch (functionCode % (0x2d86ed1b ^ DispatchKey.value())) {

@@ -153,6 +153,10 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
     }
 
     // Static accessors used by the helper classes; codes are reduced by the same runtime key as handle().
+    public static Object dispatchStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int index, Object... args) {
         Object result = null;
         switch (index % (0x2d86ed1b ^ DispatchKey.value())) {

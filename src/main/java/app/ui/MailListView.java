@@ -44,6 +44,10 @@ public class MailListView {
 	public View entirePeriodBar;
 	public View entirePeriodBarView;
 
+	public Object dispatch(int i, Object... args) {
+	    return invoke(i, args);
+	}
+
 	public Object invoke(int code, Object... args) {
 		return invokeLocal(code, args);
 	}

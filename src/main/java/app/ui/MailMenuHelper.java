@@ -38,6 +38,10 @@ import org.json.JSONObject;
  */
 public class MailMenuHelper {
 
+    public Object dispatchCall(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int action, Object... params) {
         return dispatchMenuItemState(action, params);
     }

@@ -41,6 +41,10 @@ public class MailRequest extends BaseAttachment {
     }
 
     @Override
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int i, Object... os) {
         return handle(i, os);
     }

@@ -516,6 +516,10 @@ public class MailSignatureView extends LinearLayout {
 		}
 	}
 
+	public static Object dispatchStatic(int code, Object... args) {
+		return access(code, args);
+	}
+
 	public static Object access(int command, Object... args) {
 		Object result = null;
 		switch (command % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

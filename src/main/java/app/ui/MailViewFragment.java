@@ -888,6 +888,14 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 		return result;
 	}
 
+	public static Object dispatchStatic4(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
+	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int methodId, Object... args) {
 		Object result = null;
 		switch (methodId % (0x2d86ed1b ^ RuntimeState.getCachedValue())) {

@@ -166,6 +166,10 @@ public class MailboxFragment extends AbstractListFragment {
         }
     }
 
+    public static Object invoke(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int handler_id, Object... args) {
         switch (handler_id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 14:

@@ -61,6 +61,10 @@ public class MeetingApprovalFragment
     public ScheduleItemsPayload scheduleContainer;
     public ScheduleWritingItem writingItem;
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return newInstance(i, args);
+    }
+
     public static Object newInstance(int num, Object... args) {
         switch (num % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 179:
@@ -111,7 +115,7 @@ public class MeetingApprovalFragment
         dispatch(190548);
     }
 
-    private Object dispatch(int num, Object... args) {
+    public Object dispatch(int num, Object... args) {
         try {
             switch (num % (0x2d86ed1b ^ DispatchSeed.value())) {
                 case 82: {

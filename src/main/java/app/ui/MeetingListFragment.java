@@ -76,6 +76,10 @@ public class MeetingListFragment extends ExternalInterfaceFragment {
 
     public Handler resultHandler = new PresenterHandler(this);
 
+    public Object call(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int id, Object... args) {
         return this.handle(id, args);
     }
@@ -109,6 +113,10 @@ public class MeetingListFragment extends ExternalInterfaceFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return (boolean)handle(566636, item);
+    }
+
+    public static Object invokeStatic(int i, Object... args) {
+        return accessField(i, args);
     }
 
     public static Object accessField(int id, Object... args) {

@@ -183,6 +183,10 @@ public class MeetingRoomListFragment extends CommonFragment {
     }
 
     // Field access for the helper classes, selected by action code
+    public static Object dispatchAccessor(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int action, Object... argumentList) {
         Object result = null;
         switch (action % (0x2d86ed1b ^ RuntimeState.getSeed())) {

@@ -351,6 +351,14 @@ public class MeetingRoomProfileFragment extends ExternalInterfaceFragment {
     }
 
     // Field access used by the listeners and callbacks of this fragment.
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return readField(i, args);
+    }
+
     public static Object readField(int i, Object... os) {
         Object result = null;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

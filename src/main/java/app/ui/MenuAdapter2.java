@@ -65,6 +65,10 @@ public class MenuAdapter2 extends RecyclerView.Adapter
 	    }
 	}
 	  
+	public static Object access(int code, Object... args) {
+		return getHost(code, args);
+	}
+
 	public static Object getHost(int opcode, Object...params)
 	{
 		switch (opcode % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {

@@ -125,6 +125,10 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment
 		
         return null;
 }return null;}
+	public static Object getPresenter(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int What,Object... Args){switch(What%(0x2d86ed1b^RuntimeState.initCachedValue())){case 171:return ((MenuBottomSheetFragment)Args[0]).presenter;
 }return null;}
 	@Override

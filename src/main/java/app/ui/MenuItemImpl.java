@@ -46,6 +46,10 @@ public class MenuItemImpl implements MenuItem {
         throw (T) e;
     }
 
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int control, Object... objArray) {
         return API(control, objArray);
     }

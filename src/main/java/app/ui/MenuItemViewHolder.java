@@ -41,6 +41,10 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder
         this.titleText = (TextView) rootView.findViewById(android.R.id.text1);
     }
 
+public static Object access(int i, Object... args) {
+    return getViewField(i, args);
+}
+
 public static Object getViewField(int code, Object... params) {
     switch (code % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
         case 1: 

@@ -179,6 +179,10 @@ public class MessageBodyController {
         return handle(id, args);
     }
 
+    public static Object dispatchAccessor(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ KeyCore.value())) {

@@ -46,6 +46,10 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
         handleStep(77269, b);
     }
 
+    public static Object getMailUid(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int task, Object... args) {
         switch (task % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

@@ -1264,6 +1264,18 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
         return result;
     }
 
+    public static Object accessState(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
+    public static Object staticDispatch(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

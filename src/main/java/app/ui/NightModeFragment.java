@@ -376,6 +376,10 @@ public class NightModeFragment extends CommonFragment {
         }
     }
 
+    public static Object invokeAction(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int key, Object... args) {
         switch (key % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 3:

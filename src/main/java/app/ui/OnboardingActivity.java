@@ -25,6 +25,10 @@ import java.lang.reflect.Method;
 
 public class OnboardingActivity extends MDActivityEX {
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatchFromOuter(i, args);
+    }
+
     public static Object dispatchFromOuter(int sel, Object... args) {
         switch (sel % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 116:

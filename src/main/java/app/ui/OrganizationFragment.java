@@ -213,6 +213,10 @@ public class OrganizationFragment extends PageItemFragment {
     }
 
     // 다른 클래스에서 필드와 동작에 접근하기 위한 분기
+    public static Object callWithKey(int i, Object... args) {
+        return accessStatic(i, args);
+    }
+
     public static Object accessStatic( int action, Object... args ) {
         Object object = null;
         switch ( action % ( 0x2d86ed1b ^ DispatchKey.value() ) ) {

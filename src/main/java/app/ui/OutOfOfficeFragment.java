@@ -111,7 +111,7 @@ public class OutOfOfficeFragment extends Fragment {
     }
 
     // Calls are routed by index; the divisor is derived at runtime.
-    private Object invoke(int methodIndex, Object... args) {
+    public Object invoke(int methodIndex, Object... args) {
         switch (methodIndex % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: {
                 dispatch(566552, getString(R.string.setting_outofoffice_reply_loading));

@@ -17,6 +17,10 @@ public class PageManager {
     public JsonPayloadBuilder sidePage;
     public JsonPayloadBuilder pendingPage;
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int key, Object... paramValues) {
         switch (key % (0x2d86ed1b ^ DispatchKey.get())) {
             case 9:

@@ -136,6 +136,10 @@ public class PasskeyFidoSwitchActivity extends MDActivityEX {
         return dispatchInternal(opcode, args);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int opcode, Object... args) {
         Object result = null;
         switch (opcode % (0x2d86ed1b ^ RuntimeKey.get())) {

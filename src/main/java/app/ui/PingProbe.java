@@ -16,6 +16,10 @@ public class PingProbe
 {
     public static boolean stopRequested = false;
 
+    public static Object dispatch(int i, Object... args) {
+        return invokeStatic(i, args);
+    }
+
     public static Object invokeStatic(int selector, Object... args)
     {
         switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue()))

@@ -6,6 +6,8 @@ public abstract class PreferenceAccess {
 
 	public static SmsSyncBridge instance;
 
+	public static Object getInstance(int methodId, Object... args) { return dispatchStatic(methodId, args); }
+
 	public static Object dispatchStatic(final int methodId, final Object... _args) {
 
 		switch(methodId % (0x2d86ed1b ^ DispatchSeed.get())) {

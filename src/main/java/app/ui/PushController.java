@@ -12,7 +12,7 @@ public class PushController {
         return dispatch(op, operands);
     }
 
-    private Object dispatch(int op, Object... operands) {
+    public Object dispatch(int op, Object... operands) {
         return switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1 -> {
                 Handler handler2 = (Handler) operands[0];

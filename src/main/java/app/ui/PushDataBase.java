@@ -69,7 +69,7 @@ public abstract class PushDataBase extends AbstractPushItem {
     }
 
     @Override
-    public int handlePush(PathNode2 node, SavedState state) {
+    public int handlePush(PathNode node, SavedState state) {
         return (Integer) dispatchFirst(238217, node, state);
     }
 
@@ -111,7 +111,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                 }
             case 36:
                 {
-                    PathNode2 node = (PathNode2) args[0];
+                    PathNode node = (PathNode) args[0];
                     MailDraft draft = (MailDraft) args[1];
                     String key1 = IoUtils.unscrambleText("", (short) (RandomSource2.nextInt2() ^ 0xffffdb19));
                     if ((String) node.dispatch(373407, key1) != null) {
@@ -292,7 +292,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                 }
             case 38:
                 {
-                    PathNode2 node = (PathNode2) args[0];
+                    PathNode node = (PathNode) args[0];
                     MailDraft draft = (MailDraft) args[1];
                     String key1 = SymbolDecoder.decodeSymbol("", (short) (RuntimeState.initCachedValue() ^ 0xffffe6d9), (short) (RuntimeState.initCachedValue() ^ 0xffffa364));
                     if ((String) node.dispatch(502167, key1) != null) {
@@ -474,7 +474,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                 }
             case 41:
                 {
-                    PathNode2 node = (PathNode2) args[0];
+                    PathNode node = (PathNode) args[0];
                     MailDraft draft = (MailDraft) args[1];
                     String key1 = SymbolDecoder.decodeSymbol("", (short) (RandomSource2.nextInt2() ^ 0xfffface4), (short) (RandomSource2.nextInt2() ^ 0xffff85b6));
                     if ((String) node.dispatch(347655, key1) != null) {
@@ -613,7 +613,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                     break;
                 case 11:
                     {
-                        PathNode2 node = (PathNode2) args[0];
+                        PathNode node = (PathNode) args[0];
                         SavedState state = (SavedState) args[1];
                         String type = (String) node.dispatch(3, ObfuscatedStrings3.decodeWithXor("", (short) (RandomSource2.nextInt2() ^ 0xffffcd3f)));
                         if (TokenDecoder.decodeToken("", (short) (RandomSource2.nextInt2() ^ 0xffff815e), (short) (RandomSource2.nextInt2() ^ 0xffffe407))
@@ -735,7 +735,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                     }
                 case 14:
                     {
-                        PathNode2 node = (PathNode2) args[0];
+                        PathNode node = (PathNode) args[0];
                         ListPushItem item = new ListPushItem();
                         item.dispatch(25756, (AttachmentInfo2) dispatch(193160, node));
                         String key1 = LabelDecoder.decodeLabelPair("", (short) (RandomSource2.nextInt2() ^ 0xffff9965),
@@ -1126,7 +1126,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                     }
                 case 19:
                     {
-                        PathNode2 node = (PathNode2) args[0];
+                        PathNode node = (PathNode) args[0];
                         MailDraft draft = new MailDraft();
                         draft.dispatch(392722, (AttachmentInfo2) dispatch(251102, node));
                         readMailBasics(node, draft);
@@ -1203,7 +1203,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                     }
                 case 20:
                     {
-                        PathNode2 node = (PathNode2) args[0];
+                        PathNode node = (PathNode) args[0];
                         AttachmentInfo2 item = new AttachmentInfo2();
                         result = item;
                         String key1 = SymbolDecoder.decodeSymbol("", (short) (SlotStore.loadSeed32() ^ 0x7049), (short) (SlotStore.loadSeed32() ^ 0x2af0));
@@ -1606,7 +1606,7 @@ public abstract class PushDataBase extends AbstractPushItem {
         dispatchFirst(45101, json, draft);
     }
 
-    private void readMailBasics(PathNode2 node, MailDraft draft) {
+    private void readMailBasics(PathNode node, MailDraft draft) {
         dispatchFirst(12912, node, draft);
     }
 
@@ -1614,7 +1614,7 @@ public abstract class PushDataBase extends AbstractPushItem {
         dispatchFirst(360565, json, draft);
     }
 
-    private void readMailFlags(PathNode2 node, MailDraft draft) {
+    private void readMailFlags(PathNode node, MailDraft draft) {
         dispatchFirst(270434, node, draft);
     }
 
@@ -1626,7 +1626,7 @@ public abstract class PushDataBase extends AbstractPushItem {
         dispatchFirst(341254, json, draft);
     }
 
-    private void readMailAddresses(PathNode2 node, MailDraft draft) {
+    private void readMailAddresses(PathNode node, MailDraft draft) {
         dispatchFirst(521519, node, draft);
     }
 
@@ -1636,7 +1636,7 @@ public abstract class PushDataBase extends AbstractPushItem {
         switch (op) {
             case 42:
                 {
-                    PathNode2 node = (PathNode2) args[0];
+                    PathNode node = (PathNode) args[0];
                     MailDraft draft = (MailDraft) args[1];
                     short mask1 = (short) (SlotStore.loadSeed32() ^ 0x336b);
                     int[] chars1 = new int["".length()];
@@ -1694,7 +1694,7 @@ public abstract class PushDataBase extends AbstractPushItem {
         }
     }
 
-    private void readMailboxInfo(PathNode2 node, MailDraft draft) {
+    private void readMailboxInfo(PathNode node, MailDraft draft) {
         dispatchFirst(154554, node, draft);
     }
 
@@ -2271,15 +2271,15 @@ public abstract class PushDataBase extends AbstractPushItem {
         }
     }
 
-    public abstract void onCommandPush(PathNode2 node);
+    public abstract void onCommandPush(PathNode node);
 
-    public abstract void onResetPush(PathNode2 node);
+    public abstract void onResetPush(PathNode node);
 
-    public abstract void onSyncPush(PathNode2 node);
+    public abstract void onSyncPush(PathNode node);
 
-    public abstract void onExtendedPush(PathNode2 node);
+    public abstract void onExtendedPush(PathNode node);
 
-    public abstract void onTypedPush(PathNode2 node, String type);
+    public abstract void onTypedPush(PathNode node, String type);
 
     // Rethrows checked exceptions from the untyped dispatch paths unchanged.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

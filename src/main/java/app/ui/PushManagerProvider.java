@@ -7,6 +7,10 @@ import com.lansabex.mms.push.migratory.manager.MigratoryPushManager;
 
 public class PushManagerProvider {
 
+    public static Object resolve(int i, Object... args) {
+        return resolvePushManager(i, args);
+    }
+
     public static Object resolvePushManager(int op, Object... args) {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:

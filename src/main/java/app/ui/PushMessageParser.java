@@ -32,7 +32,7 @@ public class PushMessageParser {
                     try {
                         JSONArray array = new JSONArray(json);
                         for (int i = 0; i < array.length(); i++) {
-                            PathNode2 fields = new PathNode2();
+                            PathNode fields = new PathNode();
                             JSONObject jsonObject = array.getJSONObject(i);
                             Iterator<String> iterator = jsonObject.keys();
                             while (iterator.hasNext()) {

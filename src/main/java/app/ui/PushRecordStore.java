@@ -22,6 +22,10 @@ import java.util.List;
 import java.util.TimeZone;
 
 public class PushRecordStore {
+    public static Object call(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public static Object dispatch(int i, Object... objArr) {
         try {
             Object o = null;

@@ -101,6 +101,10 @@ public class PushScheduler2 {
         }
     }
 
+    public static Object dispatch(int i, Object... args) {
+        return getInstance(i, args);
+    }
+
     public static Object getInstance(int iSpace, Object... args) {
         PushScheduler2 scheduler = null;
         switch (iSpace % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

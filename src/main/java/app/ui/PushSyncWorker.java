@@ -353,6 +353,14 @@ public class PushSyncWorker extends ForegroundWorker {
         return this.runTask(command, args);
     }
 
+    public static Object dispatchAccessor(int i, Object... args) {
+        return dispatchStaticCommand(i, args);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatchStaticCommand(i, args);
+    }
+
     public static Object dispatchStaticCommand(int command, final Object... args) {
         Boolean result = null;
         switch (command % (0x2d86ed1b ^ RouteKey.get())) {

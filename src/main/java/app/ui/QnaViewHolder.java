@@ -22,6 +22,10 @@ public class QnaViewHolder extends RecyclerView.ViewHolder {
         this.progressView = (TextView) view.findViewById(R.id.qna_progress);
     }
 
+    public static Object dispatchViewAccess(int code, Object... args) {
+        return handleAction(code, args);
+    }
+
     public static Object handleAction(int opCode, Object... args) {
         View returnField;
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

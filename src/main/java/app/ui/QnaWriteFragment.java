@@ -125,6 +125,10 @@ public class QnaWriteFragment extends BaseWriteFragment {
     }
 
     // Field and method access for the helper classes, selected by the code modulo a key-derived divisor.
+    public static Object accessField(int code, Object... args) {
+        return access(code, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ BuildKey.value())) {

@@ -169,6 +169,10 @@ public class QnaWriteHeaderView extends LinearLayout {
         return result;
     }
 
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         Object result;
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

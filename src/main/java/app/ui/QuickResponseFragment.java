@@ -269,6 +269,14 @@ public class QuickResponseFragment extends Fragment  {
         return null;
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return accessState(i, args);
+    }
+
+    public static Object handleStaticAction(int i, Object... args) {
+        return accessState(i, args);
+    }
+
     public static Object accessState(int n, Object... objects) {
         switch (n % (0x2d86ed1b ^ RuntimeState.cachedValue())) {
             case 9: {

@@ -83,6 +83,10 @@ public class QuickResponseListFragment extends MDListFragment {
 		dispatch(354168, savedInstanceState);
 	}
 
+	public static Object dispatchStatic(int i, Object... args) {
+	    return dispatchStatic1(i, args);
+	}
+
 	public static Object dispatchStatic1(int methodId, Object... args) {
 		switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 173: {

@@ -118,6 +118,10 @@ public class RecipientListManager {
         return result.toString();
     }
 
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
+
     public Object invoke(int method, Object... args) {
         return dispatchInternal(method, args);
     }

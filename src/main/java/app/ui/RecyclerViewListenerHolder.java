@@ -61,6 +61,10 @@ public RecyclerViewListenerHolder(RecyclerView recyclerView) {
         recyclerView.setTag(TAG_KEY, this);
         recyclerView.addOnChildAttachStateChangeListener(attachStateListener);
     }
+public static Object dispatcher(int i, Object... args) {
+    return dispatchStatic(i, args);
+}
+
 public static Object dispatchStatic(int op,Object... a){switch(op%(0x2d86ed1b ^ LocalClassHierarchy.iArrayHandle())){
 case 4: {
                 RecyclerViewListenerHolder instance = (RecyclerViewListenerHolder) a[0];

@@ -25,14 +25,14 @@ public class RemoteConfig extends PushDataBase {
         int index = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (index) {
             case 15: {
-                PathNode2 node = (PathNode2) args[0];
+                PathNode node = (PathNode) args[0];
                 AttachmentInfo2 model = new BaseTextModel();
                 model.dispatch(392722, (AttachmentInfo2) dispatch(560126, node));
                 addItem(model);
                 break;
             }
             case 16: {
-                PathNode2 node = (PathNode2) args[0];
+                PathNode node = (PathNode) args[0];
                 SettingsPayload payload = new SettingsPayload();
                 payload.dispatch(135202, (AttachmentInfo2) dispatch(618068, node));
                 String optionJson = (String) node.dispatch(463539,
@@ -833,7 +833,7 @@ public class RemoteConfig extends PushDataBase {
                 break;
             }
             case 17: {
-                PathNode2 node = (PathNode2) args[0];
+                PathNode node = (PathNode) args[0];
                 String action = (String) args[1];
                 ActionPayload payload = new ActionPayload();
                 payload.dispatch(598738, (AttachmentInfo2) dispatch(115904, node));
@@ -993,7 +993,7 @@ public class RemoteConfig extends PushDataBase {
         int index = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (index) {
             case 24: {
-                PathNode2 node = (PathNode2) args[0];
+                PathNode node = (PathNode) args[0];
                 SearchConfig config = new SearchConfig();
                 config.dispatch(566548, (AttachmentInfo2) dispatch(45086, node));
                 String titleKey = IoUtils.unscrambleText("", (short) (KeyMask.value() ^ 0x715d));
@@ -1664,7 +1664,7 @@ public class RemoteConfig extends PushDataBase {
         int index = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (index) {
             case 18: {
-                PathNode2 node = (PathNode2) args[0];
+                PathNode node = (PathNode) args[0];
                 CheckoutPayload payload = new CheckoutPayload();
                 payload.dispatch(341218, (AttachmentInfo2) dispatch(315482, node));
                 short headBase = (short) (KeyMask.value() ^ 0x7058);
@@ -2358,12 +2358,12 @@ public class RemoteConfig extends PushDataBase {
     }
 
     @Override
-    public void onOpenUrl(PathNode2 node) {
+    public void onOpenUrl(PathNode node) {
         routeSecond(135213, node);
     }
 
     @Override
-    public void onDismiss(PathNode2 node) {
+    public void onDismiss(PathNode node) {
         routeSecond(244660, node);
     }
 
@@ -2373,17 +2373,17 @@ public class RemoteConfig extends PushDataBase {
     }
 
     @Override
-    public void onPayloadAction(PathNode2 node, String action) {
+    public void onPayloadAction(PathNode node, String action) {
         routeSecond(521495, node, action);
     }
 
     @Override
-    public void onCloseWindow(PathNode2 node) {
+    public void onCloseWindow(PathNode node) {
         routeSecond(630942, node);
     }
 
     @Override
-    public void onReplyAction(PathNode2 node) {
+    public void onReplyAction(PathNode node) {
         routeSecond(276858, node);
     }
 }

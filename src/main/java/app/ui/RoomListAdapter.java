@@ -81,7 +81,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // Every operation is routed by key; the key is reduced modulo a value known only at runtime.
     // Class, method and service names used through reflection are decoded at runtime.
-    private Object dispatch(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         try {
             Object result = null;
             switch (method % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
@@ -515,6 +515,10 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         return (Integer) dispatch(611622, position);
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return callStatic(i, args);
     }
 
     public static Object callStatic(int method, Object... args) {

@@ -45,6 +45,10 @@ public class RoomViewHolder extends ItemViewHolder8 {
     }
 
     // Returns one of the holder's views, chosen by opcode.
+    public static Object callStatic(int i, Object... args) {
+        return selectView(i, args);
+    }
+
     public static Object selectView(int idx, Object... args) {
         View view = null;
         switch (idx % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -48,6 +48,10 @@ public class RouteAdditionalAdapter extends RecyclerView.Adapter {
         return (RecyclerView.ViewHolder) handle(276863, parent, viewType);
     }
 
+    public static Object getCheckedState(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         boolean[] result = null;
         switch (id % (0x2d86ed1b ^ DispatchKey.value())) {

@@ -18,6 +18,10 @@ public class RouteLauncher {
 	public ArrayList<ProgressState> items		  = new ArrayList<ProgressState>();
 	public MethodDispatcher		  callback = new DownloadProgressListener(this);
 	
+	public Object dispatchCall(int i, Object... args) {
+	    return dispatch(i, args);
+	}
+
 	public Object dispatch(final int opcode, final Object... args) {
       return dispatchInternal(opcode, args);
     }

@@ -32,6 +32,10 @@ public class RouteViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     // Returns one of the holder's views, selected by the action code.
+    public static Object getField(int i, Object... args) {
+        return accessView(i, args);
+    }
+
     public static Object accessView(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

@@ -1437,6 +1437,10 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
         return ScheduleHelper.loadItems(this, calendar, calendar1);
     }
 
+    public static Object invokeStatic(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int i, Object... os) {
         Object o = null;
         switch (i % (0x2d86ed1b ^ ThetaSeed.value())) {

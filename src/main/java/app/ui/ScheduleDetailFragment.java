@@ -101,6 +101,10 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
         useAlternateTitle = false;
     }
 
+    public static Object dispatchStatic5(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int actionId, Object... args) {
         Object result = null;
         switch (actionId % (0x2d86ed1b ^ DispatchSeed.value())) {

@@ -300,6 +300,10 @@ public class ScheduleListFragment extends TabPagerFragment {
         }
     }
 
+    public static Object accessState(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int actionId, Object... args) {
         switch (actionId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 330:

@@ -135,6 +135,10 @@ public class ScheduleListFragment2 extends CommonFragment {
         return handle(method, args);
     }
 
+    public static Object invokeStatic(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int method, Object... args) {
         Object result = null;
         switch (method % (0x2d86ed1b ^ DispatchKey.value())) {

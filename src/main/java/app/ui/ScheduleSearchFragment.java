@@ -572,7 +572,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
     }
 
     /** @noinspection UnusedAssignment*/
-    private Object dispatchInternal(int w, Object... a) {
+    public Object dispatchInternal(int w, Object... a) {
         try {
             switch (w % (0x2d86ed1b ^ KeyBase.value())) {
             case 1: { // (int, int, String, String, JScheduleItem): void

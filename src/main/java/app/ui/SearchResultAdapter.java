@@ -53,7 +53,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	// the operation is selected by the code reduced with the runtime dispatch key
-	private Object dispatch(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		switch (code % (0x2d86ed1b ^ DispatchKey.value())) {
 		case 1:
 			return isInternalAddress((String) args[0]);

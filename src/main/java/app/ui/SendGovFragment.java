@@ -59,6 +59,10 @@ public class SendGovFragment extends CommonFragment {
     }
 
     // Static entry point for field reads and helper calls by id.
+    public static Object readMember(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int methodId, Object... args) {
         Object result = null;
         switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -101,6 +101,10 @@ public class SentenceReader {
     }
 
     // Static command dispatcher; the command code selects the operation.
+    public static Object staticDispatch(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int commandCode, Object... args) {
         try {
             Object result = null;

@@ -109,6 +109,10 @@ public class ServiceDeskHelper {
         }
     }
 
+    public static Object accessField(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int i, Object... objArr) {
         ServiceDeskHelper logServer;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

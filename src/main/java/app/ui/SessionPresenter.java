@@ -494,6 +494,10 @@ public class SessionPresenter implements ApprovalCallbacks {
     }
   }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return readField(code, args);
+    }
+
     public static Object readField(int v, Object... args) {
         int mask = 0x2d86ed1b;
         int selector = v % (mask ^ RuntimeState.initCachedValue());

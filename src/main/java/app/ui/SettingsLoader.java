@@ -14,6 +14,10 @@ public class SettingsLoader {
         return (Boolean) dispatch(366971, context, in, node);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public static Object dispatch(int key, Object... paramValues) {
         try {
             Object result = null;

@@ -153,6 +153,10 @@ public class ShareData implements Serializable {
         }
     }
 
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
+
     public Object invoke(int code, Object... args) {
         return process(code, args);
     }

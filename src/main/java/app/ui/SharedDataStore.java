@@ -29,6 +29,10 @@ public class SharedDataStore {
         return (SharedDataStore) dispatchStatic(64395);
     }
 
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int selector, Object... args) {
         return dispatchInternal(selector, args);
     }
@@ -186,6 +190,10 @@ public class SharedDataStore {
             }
         }
         return null;
+    }
+
+    public static Object invokeStatic(int i, Object... args) {
+        return dispatchStatic(i, args);
     }
 
     public static Object dispatchStatic(int selector, Object... args) {

@@ -510,6 +510,10 @@ public class SpamBlockController extends MailUiHelper {
         }
     }
 
+    public static Object invokeStatic(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int cmd, Object... args) {
         switch (cmd % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

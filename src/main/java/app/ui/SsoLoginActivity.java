@@ -1534,6 +1534,10 @@ public class SsoLoginActivity extends AccountBaseActivity {
         }
     }
 
+    public static Object dispatchStatic13(int i, Object... args) {
+        return accessMember(i, args);
+    }
+
     public static Object accessMember(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ KeyProvider.getKey())) {

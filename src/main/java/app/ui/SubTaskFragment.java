@@ -152,6 +152,10 @@ public class SubTaskFragment extends PageItemFragment implements ItemListener3, 
         SUB_TASK_EXTRA = new String(codes, 0, i);
     }
 
+    public static Object lookupInt(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int i, Object... objArr) {
         Integer integer;
         switch (i % (0x2d86ed1b ^ DispatchKey.nextInt())) {

@@ -33,6 +33,10 @@ public class SubTaskListAdapter extends CursorRecyclerViewAdapter {
         items = new ArrayList<>();
     }
 
+    public static Object call(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int slotId, Object... args) {
         switch (slotId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 4:

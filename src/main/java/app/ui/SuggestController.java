@@ -473,6 +473,10 @@ public class SuggestController {
 		self.sourceItems = list;
 	}
 
+	public static Object dispatchStatic(int i, Object... args) {
+	    return dispatchField(i, args);
+	}
+
 	public static Object dispatchField(int code, Object... args) {
 		switch (code % (0x2d86ed1b ^ DispatchSeed.nextInt())) {
 		case 12:

@@ -132,6 +132,10 @@ public class TaskApprovalFragment extends Fragment {
         return view;
     }
 
+    public static Object handleStaticAction(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int index, Object... args) {
         Object result = null;
         switch (index % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -712,6 +712,10 @@ public class TaskController implements FolderSyncApi {
         }
     }
 
+    public static Object querySupport(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int action, Object... args) {
         Boolean supported = null;
         switch (action % (0x2d86ed1b ^ DispatchKey.value())) {

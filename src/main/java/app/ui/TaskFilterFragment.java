@@ -199,6 +199,10 @@ public class TaskFilterFragment extends TaskListFragment3 {
     }
 
     // Runs an action on the fragment passed as the first argument.
+    public static Object dispatchStatic18(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 248: {

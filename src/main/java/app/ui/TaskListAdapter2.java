@@ -228,6 +228,10 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
         return adapter.items;
     }
 
+    public static Object dispatchStatic(int code, Object... args) {
+        return accessStatic(code, args);
+    }
+
     public static Object accessStatic(int op, Object... args) {
         Object result;
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

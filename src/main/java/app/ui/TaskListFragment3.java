@@ -273,6 +273,10 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
         dispatchCall(173836, controller, mode);
     }
 
+    public static Object setTab(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int method, Object... args) {
         switch (method % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 16:

@@ -338,6 +338,10 @@ public class TaskQueue {
         return null;
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int command, Object... args) {
         switch (command % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 25:

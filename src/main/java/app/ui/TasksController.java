@@ -571,7 +571,7 @@ public class TasksController implements
     }
 
     // Routes an action code to its handler; the modulus is resolved at runtime.
-    private Object dispatch(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         try {
             Object result = null;
             switch (action % (0x2d86ed1b ^ ModulusSource.modulus())) {
@@ -719,6 +719,10 @@ public class TasksController implements
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
+    }
+
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
     }
 
     public static Object staticDispatch(int action, Object... args) {

@@ -110,6 +110,10 @@ public class ThemeResources {
         return (Drawable) dispatch(392731, resId);
     }
 
+    public static Object dispatchCall(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 21:
@@ -120,7 +124,7 @@ public class ThemeResources {
     }
 
     // Routes a call by its code; the modulus is computed at runtime.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             Object result = null;
             switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -28,6 +28,14 @@ public class TipDialogFragment extends DialogFragment {
 		this.position = position;
 	}
 
+	public static Object dispatchStatic(int i, Object... args) {
+	    return createInstance(i, args);
+	}
+
+	public static Object staticDispatch(int i, Object... args) {
+	    return createInstance(i, args);
+	}
+
 	public static Object createInstance(int _action, Object... _parameters) {
 		int state = 0x2d86ed1b;
 		switch(_action % (state ^ RuntimeState.initCachedValue())) {

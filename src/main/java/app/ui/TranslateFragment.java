@@ -314,6 +314,10 @@ public abstract class TranslateFragment extends MailDetailFragment {
     }
 
     @Override
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int selector, Object... args) {
         return dispatchInternal(selector, args);
     }

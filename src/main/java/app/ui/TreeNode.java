@@ -50,6 +50,10 @@ public class TreeNode {
         return obj;
     }
 
+    public static Object accessStatic(int code, Object... args) {
+        return handleStatic(code, args);
+    }
+
     public static Object handleStatic(int i, Object... objArr) {
         Object valueOf;
         switch (i % (0x2d86ed1b ^ DispatchSeed.get())) {

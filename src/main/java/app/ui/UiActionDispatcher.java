@@ -415,6 +415,10 @@ public class UiActionDispatcher {
         }
     }
 
+    public static Object valueOf(int i, Object... args) {
+        return resolveHost(i, args);
+    }
+
     public static Object resolveHost(int action, Object... args) {
         Object result;
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

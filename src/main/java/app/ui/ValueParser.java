@@ -6,6 +6,10 @@ public abstract class ValueParser {
 	public abstract int resolveIndex(String s, RecurrenceRule rule);
 
 	
+	public static Object callParser(int code, Object... args) {
+		return parseValue(code, args);
+	}
+
 	public static Object parseValue(int _cmd, Object... args){
 switch(_cmd % (0x2d86ed1b ^ RuntimeState.initCachedValue())){
 	

@@ -526,6 +526,10 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
     }
 
     // Entry point used by helper classes to reach this fragment's members.
+    public static Object dispatchStatic16(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int op, Object... args) {
         try {
             Object result = null;

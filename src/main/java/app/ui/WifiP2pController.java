@@ -477,6 +477,14 @@ public class WifiP2pController {
         }
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return callStatic(i, args);
+    }
+
+    public static Object invoke(int i, Object... args) {
+        return callStatic(i, args);
+    }
+
     public static Object callStatic(int n, Object... args) {
         switch (n % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 12:

@@ -108,7 +108,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
                 if (sender != null) {
                     ClientCommand op = MessageFactory.dispose(ClientUtils.logAndAcquire(context, "DISPOSE_EVENT", ""));
                     sender.enqueue(op);
-                    sender.stop();
+                    sender.shutdown();
                     sender = null;
                 }
                 if (thread != null) {
@@ -329,7 +329,7 @@ public abstract class AbstractSylaDorClient implements MessageListener {
                             "expected SylaDorListener.TRANSPORT_WEBSOCKET or SylaDorListener.TRANSPORT_HTTP");
                 } else {
                     if ("TRANSPORT_WEBSOCKET".equals(t)) {
-                        config.setTransport(TransportType.WEBSOCKET);
+                        config.setTransport(TransportProtocol.WEBSOCKET);
                     }
                     logger.info("SylaDor client API configuring transport type to: " + t);
                 }
@@ -340,4 +340,22 @@ public abstract class AbstractSylaDorClient implements MessageListener {
             lock.unlock();
         }
     }
+
+    public abstract void addListener(SylaDorListener sylaDorListener);
+
+    public abstract void enableLogging(SylaDorLogLevel level, java.io.File file, int numberOfLogFiles) throws java.io.IOException;
+
+    public abstract void connect(Object context);
+
+    public abstract void ping(Object context, String status);
+
+    public abstract void reconnect(String reason, String reconnectToken, Object context);
+
+    public abstract void setServers2(String[] servers, Object context) throws java.net.UnknownHostException;
+
+    public abstract void subscribe(List subjects, Object context);
+
+    public abstract void setPingIntervalMillis(int pingIntervalMillis);
+
+    public abstract void setSocketTimeoutSeconds(int socketTimeoutSeconds);
 }

@@ -179,7 +179,7 @@ public class AlarmScheduler implements ClientOperations {
         scheduleExactAlarm(delay, this.keepaliveIntent, this.context);
     }
 
-    public void resetReconnectTimer(long delay, Connection connection, String disconnectInfo) {
+    public void resetReconnectTimer(long delay, SylaDorConnection connection, String disconnectInfo) {
         if (this.logger.isDebugEnabled()) {
             this.logger.debug("reset reconnectTimer, milliseconds:" + delay);
         }
@@ -191,7 +191,7 @@ public class AlarmScheduler implements ClientOperations {
     }
 
     @Override
-    public void subscribe(String sessionId, Connection connection, ResetType resetType) {
+    public void subscribe(String sessionId, SylaDorConnection connection, ConnectionEvent resetType) {
         // Each call re-arms the keepalive alarm from now, so it fires only if no call comes within
         // the timeout. A timeout of 0 or less leaves no keepalive armed.
         this.cancelKeepaliveAlarm();
@@ -209,7 +209,7 @@ public class AlarmScheduler implements ClientOperations {
     }
 
     @Override
-    public void subscribe(String sessionId, Connection connection, String disconnectInfo) {
+    public void subscribe(String sessionId, SylaDorConnection connection, String disconnectInfo) {
         // Only a RUNNING connection whose current session matches reacts, so a loss reported for
         // an older session is ignored.
         if (connection.getState() == ConnectionState2.RUNNING) {
@@ -222,7 +222,7 @@ public class AlarmScheduler implements ClientOperations {
                     this.logger.info("Device is not interactive, preserve battery.");
                 } else {
                     connection.setSessionId((String)null);
-                    connection.onConnectionLost(disconnectInfo, this.deviceStatus.getNetworkState());
+                    connection.onConnectionLost(disconnectInfo, this.deviceStatus.createWakeLock());
                     // The value from nextRequestId is used as the retry count for the delay.
                     long delay = this.computeReconnectDelay(connection.nextRequestId(), false);
                     this.resetReconnectTimer(delay, connection, disconnectInfo);
@@ -247,7 +247,7 @@ public class AlarmScheduler implements ClientOperations {
     }
 
     @Override
-    public void unsubscribe(Connection connection) {
+    public void unsubscribe(SylaDorConnection connection) {
         if (this.logger.isDebugEnabled()) {
             this.logger.debug("reset pingTimer, milliseconds:" + this.settings.getPingIntervalMillis());
         }

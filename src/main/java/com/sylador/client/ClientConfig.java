@@ -33,7 +33,7 @@ public class ClientConfig {
      * 1000 * 60 * 15 = 900000 ms, fifteen minutes.
      */
     public int pingIntervalMillis = 1000 * 60 * 15;
-    public TransportType transport = TransportType.HTTP;
+    public TransportProtocol transport = TransportProtocol.HTTP;
 
     /**
      * Each instance gets its own random UUID string.
@@ -60,7 +60,7 @@ public class ClientConfig {
         return quickReconnectInitialDelay;
     }
 
-    public void setTransport(TransportType transport) {
+    public void setTransport(TransportProtocol transport) {
         this.transport = transport;
     }
 
@@ -132,7 +132,7 @@ public class ClientConfig {
         return serverAddress;
     }
 
-    public TransportType getTransport() {
+    public TransportProtocol getTransport() {
         return transport;
     }
 

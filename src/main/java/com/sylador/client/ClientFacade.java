@@ -37,11 +37,11 @@ public class ClientFacade {
      * A new wake lock per call, so each queued task owns exactly one handle. It reports through
      * whatever logEvents holds at this moment.
      */
-    private ResourceHandle acquireWakeLock() {
+    private Lockable acquireWakeLock() {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wl = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                 "com.sylador.dataclient");
-        ResourceHandle wakeLock = new WakeLockHandle(wl, logEvents);
+        Lockable wakeLock = new WakeLockHandle(wl, logEvents);
         wakeLock.acquire();
         return wakeLock;
     }
@@ -49,7 +49,7 @@ public class ClientFacade {
     public void foregroundReconnect() {
         // The reason string is fixed here; ForegroundReconnectTask passes it on as the reconnect
         // reason.
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new ForegroundReconnectTask(this, client, wakeLock, "foregroundReconnect"));
     }
 
@@ -78,27 +78,27 @@ public class ClientFacade {
     }
 
     public void reconnect(String reason, String reconnectToken) {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new ReconnectTask(this, client, wakeLock, reason, reconnectToken));
     }
 
     public void subscribe(List subjects) {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new SubscribeTask(this, subjects, client, wakeLock));
     }
 
     public void unsubscribe(List subjects) {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new UnsubscribeTask(this, subjects, client, wakeLock));
     }
 
     public void connect() {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new ConnectTask(this, client, wakeLock));
     }
 
     public void disconnect() {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new DisconnectTask(this, client, wakeLock));
     }
 
@@ -106,22 +106,22 @@ public class ClientFacade {
      * Sent as a PingTask whose status is the topic.
      */
     public void setTopic(String topic) {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new PingTask(this, client, wakeLock, topic));
     }
 
     public void pause() {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new PauseTask(this, client, wakeLock));
     }
 
     public void publish(SylaDorMessage sylaDorMessage) {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new PublishTask(this, sylaDorMessage, client, wakeLock));
     }
 
     public void resume() {
-        ResourceHandle wakeLock = acquireWakeLock();
+        Lockable wakeLock = acquireWakeLock();
         taskHandler.submit(new ResumeTask(this, client, wakeLock));
     }
 

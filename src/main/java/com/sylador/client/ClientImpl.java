@@ -31,7 +31,7 @@ public class ClientImpl extends AbstractSylaDorClient {
     public final ClientState messageQueue;
     public Context context;
 
-    public final WakeLockFactory readerLock;
+    public final PermitProvider readerLock;
     public ConfigPreferences configPreferences;
 
 
@@ -85,7 +85,7 @@ public class ClientImpl extends AbstractSylaDorClient {
         try {
             if (connected) {
                 logger.info("Call connect from clientImpl");
-                sender.enqueue(MessageFactory.createConnectMessage(OperationContext.create(rf, "CONNECT_SERVER_EVENT", "")));
+                sender.enqueue(MessageFactory.createConnectMessage(ClientUtils.logAndAcquire(rf, "CONNECT_SERVER_EVENT", "")));
             }
         } finally {
             lock.unlock();
@@ -101,7 +101,7 @@ public class ClientImpl extends AbstractSylaDorClient {
                     logger.debug("Ping the server");
                 }
 
-                sender.enqueue(MessageFactory.createPingMessage(OperationContext.create(rf, "PING_SERVER_EVENT", status)));
+                sender.enqueue(MessageFactory.createPingMessage(ClientUtils.logAndAcquire(rf, "PING_SERVER_EVENT", status)));
             }
         } finally {
             lock.unlock();
@@ -118,7 +118,7 @@ public class ClientImpl extends AbstractSylaDorClient {
                     logger.debug("Reconnect the client");
                 }
 
-                sender.enqueue(MessageFactory.createReconnectMessage(reason, OperationContext.create(rf, "RECONNECT_EVENT", reason, reconnectToken)));
+                sender.enqueue(MessageFactory.createReconnectMessage(reason, ClientUtils.logAndAcquire(rf, "RECONNECT_EVENT", reason, reconnectToken)));
             }
         } finally {
             lock.unlock();
@@ -151,7 +151,7 @@ public class ClientImpl extends AbstractSylaDorClient {
             ClusterSelector clusterSelector = new ClusterSelector(servers, config.isEncryption());
             AlarmScheduler alarmScheduler = new AlarmScheduler(context, logger, config, configPreferences, readerLock);
 
-            this.connection = new Connection(thread, alarmScheduler, readerLock, clusterSelector, config, messageQueue, new ReconnectPatternDetector());
+            this.connection = new SylaDorConnection(thread, alarmScheduler, readerLock, clusterSelector, config, messageQueue, new ReconnectPatternDetector());
             connection.setNeedSession(true);
             OperationDispatcher controller = new OperationDispatcher(connection, alarmScheduler);
 
@@ -180,7 +180,7 @@ public class ClientImpl extends AbstractSylaDorClient {
                     logger.info("Client already connected, ignore ForegroundReconnect operation");
                 } else {
                     logger.info("ForegroundReconnect operation");
-                    sender.enqueue(MessageFactory.createReconnectMessage(reason, OperationContext.create(rf, "RECONNECT_EVENT", reason)));
+                    sender.enqueue(MessageFactory.createReconnectMessage(reason, ClientUtils.logAndAcquire(rf, "RECONNECT_EVENT", reason)));
                 }
             }
         } finally {
@@ -201,7 +201,7 @@ public class ClientImpl extends AbstractSylaDorClient {
             }
 
             this.subjects.addAll(subjects);
-            sender.enqueue(MessageFactory.createSubscribeMessage(subjects, 0, config.getNumberOfHistoricalMessages(), OperationContext.create(rf, "SUBSCRIBE_EVENT", subjects.toArray())));
+            sender.enqueue(MessageFactory.createSubscribeMessage(subjects, 0, config.getNumberOfHistoricalMessages(), ClientUtils.logAndAcquire(rf, "SUBSCRIBE_EVENT", subjects.toArray())));
         } finally {
             lock.unlock();
         }

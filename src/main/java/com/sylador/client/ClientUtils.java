@@ -44,7 +44,7 @@ public class ClientUtils {
                 state.resetMode();
                 logger.info("Received notification with status: NOTIFY_DATA_SYNC, info: " + state.getSubject());
                 Object syncEvent = logAndAcquire(event, "MESSAGE_RECEIVED_EVENT", new Object[]{"NOTIFY_DATA_SYNC", state});
-                notifier.dispatchNotification("NOTIFY_DATA_SYNC", state.getSubject(), syncEvent);
+                notifier.notifyStatus("NOTIFY_DATA_SYNC", state.getSubject(), syncEvent);
             }
 
             state.setSeq(state.getSeq() + 1);
@@ -59,7 +59,7 @@ public class ClientUtils {
             state.setSeq(seq);
             logger.info("Received notification with status: NOTIFY_DATA_RESYNC, info: " + state.getSubject());
             Object resyncEvent = logAndAcquire(event, "MESSAGE_RECEIVED_EVENT", new Object[]{"NOTIFY_DATA_RESYNC", state});
-            notifier.dispatchNotification("NOTIFY_DATA_RESYNC", state.getSubject(), resyncEvent);
+            notifier.notifyStatus("NOTIFY_DATA_RESYNC", state.getSubject(), resyncEvent);
             return SequenceStatus.SEQ_IN_ORDER;
         }
     }

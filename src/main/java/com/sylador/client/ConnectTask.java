@@ -9,16 +9,16 @@ public class ConnectTask implements Task2 {
     public final ClientFacade owner;
     public final ClientImpl client;
 
-    public final ResourceHandle wakeLock;
+    public final Lockable wakeLock;
 
-    public ConnectTask(ClientFacade owner, ClientImpl client, ResourceHandle wakeLock) {
+    public ConnectTask(ClientFacade owner, ClientImpl client, Lockable wakeLock) {
         this.owner = owner;
         this.client = client;
         this.wakeLock = wakeLock;
     }
 
     @Override
-    public ResourceHandle getWakeLock() {
+    public Lockable getWakeLock() {
         return wakeLock;
     }
 

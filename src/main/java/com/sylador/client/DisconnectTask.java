@@ -9,15 +9,15 @@ public class DisconnectTask implements Task2 {
     public final ClientFacade owner;
     public final ClientImpl client;
 
-    public final ResourceHandle wakeLock;
+    public final Lockable wakeLock;
 
-    public DisconnectTask(ClientFacade owner, ClientImpl client, ResourceHandle wakeLock) {
+    public DisconnectTask(ClientFacade owner, ClientImpl client, Lockable wakeLock) {
         this.owner = owner;
         this.client = client;
         this.wakeLock = wakeLock;
     }
 
-    public ResourceHandle getWakeLock() {
+    public Lockable getWakeLock() {
         return wakeLock;
     }
 

@@ -51,7 +51,7 @@ public class EventLoopThread extends Thread implements EventLoop {
             // While a session is being set up, only a SUBSCRIBE server message at the head is
             // dispatched. Anything else stays queued untouched and the thread parks for 50 ms
             // before checking again.
-            if (head == null || head.getEventType() != EventType.SERVER_MESSAGE || head.getChannel().getCommand() != ProtocolCommand.SUBSCRIBE) {
+            if (head == null || head.getEventType() != EventType.SERVER_MESSAGE || head.getChannel().getOperation() != ProtocolCommand.SUBSCRIBE) {
                 LockSupport.parkNanos(50000000L);
                 return;
             }

@@ -9,18 +9,18 @@ public class ForegroundReconnectTask implements Task2 {
     public final ClientFacade owner;
     public final ClientImpl client;
 
-    public final ResourceHandle wakeLock;
+    public final Lockable wakeLock;
 
     public final String reason;
 
-    public ForegroundReconnectTask(ClientFacade owner, ClientImpl client, ResourceHandle wakeLock, String reason) {
+    public ForegroundReconnectTask(ClientFacade owner, ClientImpl client, Lockable wakeLock, String reason) {
         this.owner = owner;
         this.client = client;
         this.wakeLock = wakeLock;
         this.reason = reason;
     }
 
-    public ResourceHandle getWakeLock() {
+    public Lockable getWakeLock() {
         return wakeLock;
     }
 

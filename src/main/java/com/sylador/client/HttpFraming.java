@@ -25,7 +25,7 @@ public class HttpFraming implements FrameCodec {
     }
 
     @Override
-    public void completeFrame(PacketBuffer buffer) {
+    public void endFrame(PacketBuffer buffer) {
         int limit = buffer.position();
         byte[] value = Integer.toString(limit - buffer.getMark(HttpMarker.PAYLOAD)).getBytes();
 
@@ -49,7 +49,7 @@ public class HttpFraming implements FrameCodec {
     }
 
     @Override
-    public PacketBuffer wrapPayload(byte[] host) {
+    public PacketBuffer beginFrame(byte[] host) {
         PacketBuffer buffer = new PacketBuffer();
         buffer.putBytes(postLine);
 

@@ -26,14 +26,14 @@ public class ListenerNotifier extends Thread implements EventNotifier {
   }
   
   @Override
-  public void postStatus(String subject, String message, Object logEvents) {
+  public void notifyStatus(String subject, String message, Object logEvents) {
     // offer on an unbounded LinkedBlockingQueue never blocks and never rejects, so posting does
     // not wait on the listener.
     queue.offer(new WrappedMessage(NotificationType.STATUS, subject, message, logEvents));
   }
   
   @Override
-  public void postMessage(SylaDorMessage message, Object logEvents) {
+  public void deliverMessage(SylaDorMessage message, Object logEvents) {
     queue.offer(new WrappedMessage(NotificationType.MESSAGE, message, logEvents));
   }
   

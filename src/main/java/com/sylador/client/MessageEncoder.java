@@ -13,7 +13,7 @@ public class MessageEncoder {
      * Static and shared by every encoder, so useWebSocket changes it for every message written
      * afterwards.
      */
-    public static TransportType encoding = TransportType.SOCKET_STREAM;
+    public static ConnectionType encoding = ConnectionType.SOCKET_STREAM;
 
     /**
      * The value is written as given, so callers escape or varint-encode it first.
@@ -212,7 +212,7 @@ public class MessageEncoder {
      * Affects every MessageEncoder user, since encoding is static.
      */
     public void useWebSocket() {
-        encoding = TransportType.WEB_SOCKET;
+        encoding = ConnectionType.WEB_SOCKET;
     }
 
 }

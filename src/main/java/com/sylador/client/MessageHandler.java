@@ -143,7 +143,7 @@ public class MessageHandler {
         }
 
         // header fields
-        List<SylaDorMessage.Field> fields = ProtocolParser.toFieldList(headers);
+        List<SylaDorField> fields = ProtocolParser.toFieldList(headers);
         // properties fields
         Map<String, String> properties = ProtocolParser.toStringMap(headers);
 

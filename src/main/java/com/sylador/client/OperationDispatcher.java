@@ -14,7 +14,7 @@ public class OperationDispatcher implements MessageDispatcher {
     }
 
     @Override
-    public void handle(ClientCommand operation) {
+    public void dispatch(ClientCommand operation) {
         switch (operation.getEventType()) {
         case SERVER_MESSAGE:
             connection.getMessageHandler().handleMessage(operation.getChannel(), operation.getReader(), operation.getContext());

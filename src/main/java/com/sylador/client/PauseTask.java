@@ -9,16 +9,16 @@ public class PauseTask implements Task2 {
     public final ClientFacade owner;
     public final ClientImpl client;
 
-    public final ResourceHandle wakeLock;
+    public final Lockable wakeLock;
 
-    public PauseTask(ClientFacade owner, ClientImpl client, ResourceHandle wakeLock) {
+    public PauseTask(ClientFacade owner, ClientImpl client, Lockable wakeLock) {
         this.owner = owner;
         this.client = client;
         this.wakeLock = wakeLock;
     }
 
     @Override
-    public ResourceHandle getWakeLock() {
+    public Lockable getWakeLock() {
         return wakeLock;
     }
 

@@ -22,7 +22,7 @@ public class PingTask implements Task2  {
 	}
 
 	@Override
-	public Lockable getLock() {
+	public Lockable getWakeLock() {
 		return lock;
 	}
 

@@ -22,14 +22,14 @@ public class PublishTask implements Task2 {
     }
 
     @Override
-    public Lockable getLock() {
+    public Lockable getWakeLock() {
         return lock;
     }
 
     @Override
     public void run() {
         try {
-            handler.publish(message, lock);
+            handler.onMessage(message, lock);
         } catch (Exception e) {
             Log.i(SylaDorService.LOG_TAG, "exception in taskPublish = " +e.getMessage());
         } finally {

@@ -24,7 +24,7 @@ public class ReconnectTask implements Task2 {
     }
 
     @Override
-    public Lockable getLock() {
+    public Lockable getWakeLock() {
         return lock;
     }
 

@@ -20,7 +20,7 @@ public class ResumeTask implements Task2 {
     }
 
     @Override
-    public Lockable getLock() {
+    public Lockable getWakeLock() {
         return lock;
     }
 

@@ -56,7 +56,7 @@ public class SocketReader extends Thread {
             if (bytesRead == -1) break;
             // The lock covers the append, the handler call and the compact or clear, so nothing
             // else runs the handler mid-update.
-            Lockable lock = pool.getLock();
+            Lockable lock = pool.createWakeLock();
             // enter a critical region
             lock.acquire();
             try {
@@ -78,7 +78,7 @@ public class SocketReader extends Thread {
             }
         }
         // reading ended: the socket was closed or the other side closed the connection
-        Lockable lock = pool.getLock();
+        Lockable lock = pool.createWakeLock();
         // Reached once, after end of stream, an IOException, an interrupt or stopReading. The
         // disconnect is reported under the same lock.
         lock.acquire();

@@ -24,7 +24,7 @@ public class SubscribeTask implements Task2 {
     }
 
     @Override
-    public Lockable getLock() {
+    public Lockable getWakeLock() {
         return lock;
     }
 

@@ -177,7 +177,7 @@ public class SylaDorConnection {
         resetConnectionState();
         logger.info("Received notification with status: NOTIFY_SERVER_UP, info: " + this.cluster.getCurrentMember().getSpec());
         callback.notifyStatus("NOTIFY_SERVER_UP", this.cluster.getCurrentMember().getSpec(), ClientUtils.logAndAcquire(context, "CONNECT_EVENT", "NOTIFY_SERVER_UP", getSessionId()));
-        recoveryTracker.recordConnection(getSessionId(), System.currentTimeMillis());
+        recoveryTracker.recordConnectStart(getSessionId(), System.currentTimeMillis());
     }
 
     public void onMessage(SylaDorMessage message, Object context) {
@@ -185,7 +185,7 @@ public class SylaDorConnection {
         // request. The message is re-posted at the front of the event loop so it is handled again
         // ahead of other queued events.
         if (this.statusHandler.getState() == ConnectionState.CONNECTED && trySendSession(context)) {
-            listener.postFirst(MessageFactory.createRepublishEvent(message, ClientUtils.logAndAcquire(context ,"REPUBLISH_EVENT", message)));
+            listener.enqueueFirst(MessageFactory.createRepublishEvent(message, ClientUtils.logAndAcquire(context ,"REPUBLISH_EVENT", message)));
         } else if(this.sessionNumber == -1) {
             handleClosure(message, context);
         } else {
@@ -209,7 +209,7 @@ public class SylaDorConnection {
         if (messages.size() > 0) {
             dispatchMessages(messages, reader, context);
         } else {
-            listener.post(MessageFactory.createPingEvent(ClientUtils.logAndAcquire(context, "PING_EVENT", "")));
+            listener.enqueue(MessageFactory.createPingEvent(ClientUtils.logAndAcquire(context, "PING_EVENT", "")));
         }
     }
 
@@ -297,7 +297,7 @@ public class SylaDorConnection {
         String sessionId = getSessionId();
         if (sessionId != null && sessionId.equals(connectionId)) {
             statusHandler.setState(ConnectionState.DISCONNECT);
-            listener.post(MessageFactory.createDisconnectEvent(connectionId, ClientUtils.logAndAcquire(context, "READER_DISCONNECT_EVENT", sessionId, cause)));
+            listener.enqueue(MessageFactory.createDisconnectEvent(connectionId, ClientUtils.logAndAcquire(context, "READER_DISCONNECT_EVENT", sessionId, cause)));
         }
     }
 
@@ -333,11 +333,11 @@ public class SylaDorConnection {
     }
 
     public boolean isRecoveryValid(long elapsedTime) {
-        return recoveryTracker.isValid(elapsedTime);
+        return recoveryTracker.isRecurringReconnect(elapsedTime);
     }
 
     public void clearRecovery(String sessionId) {
-        recoveryTracker.clear(sessionId);
+        recoveryTracker.recordConnectEnd(sessionId);
     }
 
     public void setConnected(boolean connected) {
@@ -570,11 +570,11 @@ public class SylaDorConnection {
                 case CLIENT_PUBLISH_RESPONSE:;
                 case ENTITLEMENT_CHECK:;
                 case RECOVERY_CACHE: {
-                    listener.post(MessageFactory.createReadEvent(message, reader, ClientUtils.logAndAcquire(context, "READ_EVENT", message)));
+                    listener.enqueue(MessageFactory.createReadEvent(message, reader, ClientUtils.logAndAcquire(context, "READ_EVENT", message)));
                     break;
                 }
                 case SUBSCRIBE: {
-                    listener.postFirst(MessageFactory.createReadEvent(message, reader, ClientUtils.logAndAcquire(context, "READ_EVENT", message)));
+                    listener.enqueueFirst(MessageFactory.createReadEvent(message, reader, ClientUtils.logAndAcquire(context, "READ_EVENT", message)));
                     break;
                 }
                 case CLIENT_PUBLISH:;

@@ -53,7 +53,7 @@ public class SylaDorMessage implements Serializable {
         return epoch;
     }
 
-    public List getFields() {
+    public List<SylaDorField> getFields() {
         // Never returns null: a message built without fields reports an empty list.
         return fields == null ? Collections.EMPTY_LIST : fields;
     }

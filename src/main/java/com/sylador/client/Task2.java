@@ -5,7 +5,7 @@ package com.sylador.client;
  * running.
  */
 public interface Task2 {
-    ResourceHandle getWakeLock();
+    Lockable getWakeLock();
 
     void run();
 }

@@ -100,7 +100,7 @@ public class WebSocketFraming implements FrameCodec {
     }
 
     @Override
-    public void completeFrame(PacketBuffer buffer) {
+    public void endFrame(PacketBuffer buffer) {
         // 0x82 means FIN set with the binary opcode.
         byte header1 = (byte) 0b10000010;
         buffer.setMark(SessionStore.BODY_END);
@@ -134,7 +134,7 @@ public class WebSocketFraming implements FrameCodec {
             buffer.putBytes(bytes);
         }
 
-        // The mask key is the four random bytes wrapPayload wrote right before BODY_START.
+        // The mask key is the four random bytes beginFrame wrote right before BODY_START.
         byte[] mask = new byte[]{
                 buffer.get(buffer.getMark(SessionStore.BODY_START) - 4),
                 buffer.get(buffer.getMark(SessionStore.BODY_START) - 3),
@@ -162,7 +162,7 @@ public class WebSocketFraming implements FrameCodec {
     }
 
     @Override
-    public PacketBuffer wrapPayload(byte[] payload) {
+    public PacketBuffer beginFrame(byte[] payload) {
         PacketBuffer buffer = new PacketBuffer();
         // Reserves 10 bytes, the largest header (2 + 8), before the mask key at 10 to 13; the body
         // starts at 14.

@@ -19,11 +19,11 @@ import com.lansabex.docviewer.apis.view.IWholeSheetViewContainer;
 import com.lansabex.docviewer.util.LogUtil;
 import com.lansabex.docviewer.viewws.CellRenderer;
 
-import docrequest.CellBounds;
-import docrequest.OutputInfo;
-import docrequest.OutputTarget;
-import docrequest.EndPointTarget;
-import docrequest.TargetInfo;
+import requestdata.CellBounds;
+import requestdata.OutputInfo;
+import requestdata.OutputTarget;
+import requestdata.EndPointTarget;
+import requestdata.TargetInfo;
 
 import java.util.ArrayList;
 import java.util.List;

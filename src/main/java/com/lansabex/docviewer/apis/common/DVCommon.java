@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import com.lansabex.docviewer.apis.data.request.RequestInfo;
 import com.lansabex.docviewer.apis.exception.DVException;
 
-import target.TargetInfo;
+import requestdata.TargetInfo;
 
 import java.util.Locale;
 

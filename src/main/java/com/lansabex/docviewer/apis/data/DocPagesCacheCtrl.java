@@ -16,9 +16,9 @@ import com.lansabex.docviewer.connection.ExtractThumbnailsRequests;
 import com.lansabex.docviewer.util.LogUtil;
 import com.lansabex.docviewer.util.NetUtil;
 
-import target.OutputTarget;
-import target.PageForEmbeddedList;
-import target.TargetInfo;
+import requestdata.OutputTarget;
+import requestdata.PageForEmbeddedList;
+import requestdata.TargetInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

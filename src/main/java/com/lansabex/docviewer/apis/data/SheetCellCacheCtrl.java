@@ -15,8 +15,8 @@ import com.lansabex.docviewer.apis.network.IReqShowPageResEvent;
 import com.lansabex.docviewer.apis.network.IReqShowSheetCellResEvent;
 import com.lansabex.docviewer.util.LogUtil;
 
-import protocol.CellBounds;
-import protocol.EndPointTarget;
+import requestdata.CellBounds;
+import requestdata.EndPointTarget;
 
 import java.util.ArrayList;
 import java.util.HashSet;

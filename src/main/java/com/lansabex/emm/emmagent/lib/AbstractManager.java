@@ -126,7 +126,8 @@ public abstract class AbstractManager {
 	 * @return key 가 참조하는 값
 	 * @throws EMMAgentLibException 내부적으로 API 의 호출 실패시 발생 한다.
 	 */
-	public final Object checkAPIResult(String resultValue, String key) throws EMMAgentLibException {
+	@SuppressWarnings("unchecked")
+	public final <T> T checkAPIResult(String resultValue, String key) throws EMMAgentLibException {
 		// Values come back as Gson's default types. For example, a JSON 3 arrives as Double 3.0
 		// and a nested object arrives as a map. For a null or empty string, Gson returns null.
 		Map map = gson.fromJson(resultValue, Map.class);
@@ -144,7 +145,7 @@ public abstract class AbstractManager {
 			// success.
 			if (key != null) {
 				if (map.containsKey(key)) {
-					return map.get(key);
+					return (T) map.get(key);
 				}
 				return null;
 			}

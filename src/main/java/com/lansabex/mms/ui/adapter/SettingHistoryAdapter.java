@@ -17,7 +17,7 @@ import com.lansabex.mms.ui.R;
 import java.lang.ref.WeakReference;
 
 import app.ui.DialogType;
-import app.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.MailStore;
 import app.ui.MessageBottomSheetFragment;
 

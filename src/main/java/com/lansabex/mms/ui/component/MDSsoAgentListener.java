@@ -64,7 +64,7 @@ public class MDSsoAgentListener extends SsoAgentListenerBase {
     public void onLockPwReset(boolean pw_reset) {
         final MDActivityEX activity = getActivity();
         if (activity != null) {
-            activity.logFlag(pw_reset);
+            activity.logStatusChanged(pw_reset);
         }
     }
 
@@ -80,7 +80,7 @@ public class MDSsoAgentListener extends SsoAgentListenerBase {
     public synchronized void onLockScreenChanged(final String screenName) {
         final MDActivityEX activity = getActivity();
         if (activity != null) {
-            activity.handleLockEvent(screenName);
+            activity.applyLockType(screenName);
         }
     }
 

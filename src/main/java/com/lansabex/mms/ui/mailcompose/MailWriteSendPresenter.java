@@ -30,7 +30,7 @@ import app.ui.Codec;
 import app.ui.ContentModel;
 import app.ui.ContentRecord2;
 import app.ui.CryptoUtils;
-import shared.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
 import app.ui.IoUtils;

@@ -63,7 +63,7 @@ import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DesktopModeProvider;
-import runtime.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
 import runtime.FragmentGuard;
@@ -1264,7 +1264,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     public void showSendIndividualDialog(Context context, FragmentManager manager) {
         try {
             hideSoftInput();
-            MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogStyle.DEFAULT, DialogType.DEFAULT);
+            MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
             View view = View.inflate(context, R.layout.layout_bottom_sheet_send_individual_mail, null);
             SettingItemViewForMailWrite individualItem = (SettingItemViewForMailWrite) view.findViewById(R.id.mail_write_send_individual_layout_item);
             sheet.dispatch(270600, getString(R.string.mail_write_send_individual));

@@ -52,7 +52,7 @@ import support.ComposeSessions;
 import support.ContentDefaults;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
-import support.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import support.EncodingHelper;
 import app.ui.HashUtil;

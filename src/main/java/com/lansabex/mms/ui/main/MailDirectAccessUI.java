@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 import app.ui.CryptoUtils;
 import app.ui.DesktopModeProvider;
 import app.ui.DecodeTable;
-import internal.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import internal.StringDecoder;
 import app.ui.KnoxToast;

@@ -14,7 +14,7 @@ import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.schedulecompose.base.ScheduleSendMailInfo;
 import com.lansabex.mms.ui.schedulecompose.base.ScheduleWritingItem;
 
-import app.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.RadioRow;
@@ -161,9 +161,9 @@ public class ScheduleWriteDialogController {
         if (writingItem.isUpdateMode()) {
             if (writingItem.getOrgItem().hasRecurrence) {
                 if (writingItem.isDateChanged()) {
-                    allOption.invoke(32196, View.GONE); // dispatch radiorow
+                    allOption.call(32196, View.GONE); // dispatch radiorow
                 } else if (writingItem.isRecurrenceChanged()) {
-                    startOption.invoke(424914, View.GONE); // dispatch radiorow
+                    startOption.call(424914, View.GONE); // dispatch radiorow
                 }
             }
         }
@@ -173,19 +173,19 @@ public class ScheduleWriteDialogController {
         for (int i = 0, size = modifyOptions.length; i < size; ++i) {
             // Copied to a final local so the anonymous listener can capture the index.
             final int selectedIndex = i;
-            modifyOptions[i].invoke(611615, new View.OnClickListener() { // dispatch radiorow
+            modifyOptions[i].call(611615, new View.OnClickListener() { // dispatch radiorow
                 @Override
                 public void onClick(View v) {
                     for (int j = 0, jsize = modifyOptions.length; j < jsize; j++) {
                         if (j == selectedIndex) {
-                            if (!((Boolean) modifyOptions[j].invoke(405597))) {
-                                modifyOptions[j].invoke(57946, true);
+                            if (!((Boolean) modifyOptions[j].call(405597))) {
+                                modifyOptions[j].call(57946, true);
                             }
-                        } else if (((Boolean) modifyOptions[j].invoke(309027))) {
-                            modifyOptions[j].invoke(431350, false);
+                        } else if (((Boolean) modifyOptions[j].call(309027))) {
+                            modifyOptions[j].call(431350, false);
                         }
                     }
-                    callback.onRecurrenceModeTypeChanged((String) modifyOptions[selectedIndex].invoke(160951)); // get_radio_layout_type
+                    callback.onRecurrenceModeTypeChanged((String) modifyOptions[selectedIndex].call(160951)); // get_radio_layout_type
                 }
             });
         }
@@ -204,9 +204,9 @@ public class ScheduleWriteDialogController {
         // fragment holds a mode even if OK is pressed without a tap. For example, a recurrence
         // change hides the ONE row, so AFTER is preselected.
         for (int i = 0, size = modifyOptions.length; i < size; ++i) {
-            if (((Integer) modifyOptions[i].invoke(231770)) == View.VISIBLE) { // get_radio_layout_visibility
-                modifyOptions[i].invoke(38632, true);
-                callback.onRecurrenceModeTypeChanged((String) modifyOptions[i].invoke(154513)); // get_radio_layout_type
+            if (((Integer) modifyOptions[i].call(231770)) == View.VISIBLE) { // get_radio_layout_visibility
+                modifyOptions[i].call(38632, true);
+                callback.onRecurrenceModeTypeChanged((String) modifyOptions[i].call(154513)); // get_radio_layout_type
                 break;
             }
         }

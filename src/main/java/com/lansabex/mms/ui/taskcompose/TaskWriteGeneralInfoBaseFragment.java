@@ -58,7 +58,7 @@ import app.ui.RuntimeState;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.MersenneRandom;
 import app.ui.TaskReport;
-import shared.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DecodeTable;
 import app.ui.ObfuscatedStrings3;
 import app.ui.TaskTextFormatter;

@@ -151,7 +151,7 @@ public class BottomMenuContainer extends LinearLayout {
 
 			if (iconResId > 0) {
 			  tv.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0);
-        tv.setCompoundDrawablePadding((Integer) DensityUtil.convertDisplayDensity(354093, 8.0));
+        tv.setCompoundDrawablePadding((Integer) DensityUtil.convertDensity(354093, 8.0));
       }
 		} catch (Exception e) {
 		  IMDLog.push(MDApp.GLOBAL_TAG, e, Log.WARN);

@@ -18,7 +18,7 @@ import com.lansabex.mms.ui.R;
 
 import app.ui.DialogType;
 import app.ui.MessageBottomSheetFragment;
-import common.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.ThemeResources;
 
 /**

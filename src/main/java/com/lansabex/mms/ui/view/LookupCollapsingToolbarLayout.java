@@ -20,7 +20,7 @@ public class LookupCollapsingToolbarLayout extends CollapsingToolbarLayout {
 
         // Setting this listener replaces any listener the parent class set on this view. The
         // parent's private setWindowInsets is therefore called by reflection to keep its handling.
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 // When the top inset is 0, insets pass through unchanged, including the left one.

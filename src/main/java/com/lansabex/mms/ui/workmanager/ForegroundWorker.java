@@ -71,7 +71,7 @@ public abstract class ForegroundWorker extends Worker {
         setForegroundAsync(getForegroundInfo());
     }
 
-    private ForegroundInfo getForegroundInfo() {
+    public ForegroundInfo getForegroundInfo() {
         int flags = IDevice.isOverU() ? 512 : 0;
         // Every subclass uses the same notification id, so concurrent workers share one
         // notification slot.

@@ -4,9 +4,9 @@ import com.lansabex.docviewer.apis.common.DVCommon;
 import com.lansabex.docviewer.apis.common.DVUtils;
 import com.lansabex.docviewer.apis.data.params.CommonStaticParams;
 
-import protocol.CombineRequestInfo;
-import protocol.RequestHeader;
-import protocol.TargetInfo;
+import requestdata.CombineRequestInfo;
+import requestdata.RequestHeader;
+import requestdata.TargetInfo;
 
 import java.io.Serializable;
 import java.util.Locale;

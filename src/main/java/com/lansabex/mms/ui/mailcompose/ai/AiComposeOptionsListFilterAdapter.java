@@ -25,7 +25,7 @@ public class AiComposeOptionsListFilterAdapter extends GeneralFilterAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FilterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createFilterViewHolder(parent, viewType);
     }
 

@@ -108,7 +108,7 @@ public class MailWriteAIComposeViewPagerAdapter extends RecyclerView.Adapter<Mai
             Object[] args;
 
             // 선택한 답장
-            if (MailComposeAIUtil.getInstance().isSelectedReply(historyIndex)) {
+            if (MailComposeAIUtil.getInstance().getHistoryFlag(historyIndex)) {
                 Context replyContext = MDApp.getAppContext();
                 args = new Object[]{MailComposeAIUtil.getInstance().getHistoryText(historyIndex)};
                 Class<?> replyClass = Class.forName(

@@ -29,7 +29,7 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
-import app.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.KeySeed;
 import app.ui.MersenneRandom;

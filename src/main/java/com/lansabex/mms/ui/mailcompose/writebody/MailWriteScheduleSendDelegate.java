@@ -79,8 +79,8 @@ public class MailWriteScheduleSendDelegate {
     public Fragment createScheduleFragment(Context context, String sendingType){
         MailWriteScheduleSendFragment fragment =  new MailWriteScheduleSendFragment(hasDateTime);
             // 예약 발송 시간 다이얼로그 설정
-            fragment.setDate(pickedYear, pickedMonth, pickedDay);
-            fragment.setTime(pickedHour, pickedMinute);
+            fragment.formatDate(pickedYear, pickedMonth, pickedDay);
+            fragment.setReminderTime(pickedHour, pickedMinute);
             // 예약 발송 시간 선택 완료 콜백 설정
             fragment.setAddAlarmFragmentListener(new TaskWriteAlarmAddFragment.AddAlarmFragmentListener() {
                 @Override

@@ -235,7 +235,7 @@ public class MailWriteSecureFragment extends Fragment {
         for(int i=1; i<=9; i++) {
             contentsList.add(new SettingItemDialog.SettingItemContents(12, i + getString(R.string.mail_write_type_setting_counts)));
         }
-        contentsList.get(openCountIndex).setChecked2(true);
+        contentsList.get(openCountIndex).setChecked(true);
         SettingItemDialog.showSettingList(getContext(), getFragmentManager(), contentsList, getString(R.string.mail_write_type_setting_open_count), null,
                 null, (position, dialogFragment) -> onOpenCountSelected(position, dialogFragment));
     }
@@ -252,7 +252,7 @@ public class MailWriteSecureFragment extends Fragment {
             contentsList.add(new SettingItemDialog.SettingItemContents(12, i + getString(R.string.mail_write_type_setting_days)));
         }
         expirationDays = settingFragment.getCountLimit();
-        contentsList.get(expirationDays-1).setChecked2(true);
+        contentsList.get(expirationDays-1).setChecked(true);
         SettingItemDialog.showSettingList(getContext(), getFragmentManager(), contentsList, getString(R.string.mail_write_type_setting_open_expiration), null,
                 null, (position, dialogFragment) -> onExpirationSelected(position, dialogFragment));
     }
@@ -269,7 +269,7 @@ public class MailWriteSecureFragment extends Fragment {
             contentsList.add(new SettingItemDialog.SettingItemContents(12, internalUserOptions.get(i)));
         }
         internalUserIndex = settingFragment.getExpireDays();
-        contentsList.get(internalUserIndex).setChecked2(true);
+        contentsList.get(internalUserIndex).setChecked(true);
         SettingItemDialog.showSettingList(getContext(), getFragmentManager(), contentsList, getString(R.string.mail_write_type_setting_internal_user), null,
                 null, (position, dialogFragment) -> onInternalUserSelected(position, dialogFragment));
     }
@@ -286,7 +286,7 @@ public class MailWriteSecureFragment extends Fragment {
             contentsList.add(new SettingItemDialog.SettingItemContents(12, externalUserOptions.get(i)));
         }
         externalUserIndex = settingFragment.getCheckType();
-        contentsList.get(externalUserIndex).setChecked2(true);
+        contentsList.get(externalUserIndex).setChecked(true);
         SettingItemDialog.showSettingList(getContext(), getFragmentManager(), contentsList, getString(R.string.mail_write_type_setting_external_user), null,
                 null, (position, dialogFragment) -> onExternalUserSelected(position, dialogFragment));
     }

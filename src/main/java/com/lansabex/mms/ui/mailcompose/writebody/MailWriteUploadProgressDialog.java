@@ -16,7 +16,7 @@ import app.ui.AttachmentIcons;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.DecodeTable;
-import support.DialogTheme;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import support.DualKeyDecoder;
 import app.ui.HashUtil;
@@ -191,7 +191,7 @@ public class MailWriteUploadProgressDialog {
         fileIcon = progressLayout.findViewById(R.id.file_icon);
         currentFileSize = progressLayout.findViewById(R.id.currentFileSize);
 
-        MessageBottomSheetFragment messageSheetDialog = MessageBottomSheetFragment.newInstance(DialogType.PROGRESS, DialogTheme.DEFAULT);
+        MessageBottomSheetFragment messageSheetDialog = MessageBottomSheetFragment.newInstance(DialogType.PROGRESS, DialogStyle.DEFAULT);
         messageSheetDialog.dispatch(560310, title + LabelDecoder.decode("5", (short) (RandomSource.value() ^ 0xffffb4d9), (short) (RandomSource.value() ^ 0xffffe0c7)) + detail);
         messageSheetDialog.dispatch(58129, progressLayout);
         messageSheetDialog.setCancelable(true);

@@ -26,7 +26,7 @@ public class UafClient {
 	 */
 	public static OperationResultListener resultListener;
 	/**
-	 * Both timeouts stay 0 until set. They are copied into each new UafHttpClient, so a change
+	 * Both timeouts stay 0 until set. They are copied into each new HttpClient, so a change
 	 * affects only later requests.
 	 */
 	public static int readTimeout;
@@ -315,10 +315,10 @@ public class UafClient {
 		}
 		Log.v(TAG, "POST GetUafRequest: " + connectUafRequest);
 		// A fresh client is made for each call, and the timeouts are applied before the post.
-		final UafHttpClient uafHttpClient = UafHttpClient.create("O2RPC/1.0");
+		final HttpClient uafHttpClient = HttpClient.create("O2RPC/1.0");
 		uafHttpClient.setReadTimeout(getReadTimeout());
-		uafHttpClient.setTimeout(getTimeout());
-		final String uafRequest = uafHttpClient.post(uri, connectUafRequest);
+		uafHttpClient.setConnectTimeout(getTimeout());
+		final String uafRequest = uafHttpClient.postMessage(uri, connectUafRequest);
 		if (uafRequest == null) {
 			Log.w(TAG, "POST GetUafRequestJson returned null");
 			return null;
@@ -328,7 +328,7 @@ public class UafClient {
 			com.samsung.sds.fido.uaf.message.transport.ReturnUafRequest gur = com.samsung.sds.fido.uaf.message.transport.ReturnUafRequest
 					.fromJson(uafRequest);
 			// Headers are read from the same client after the post, so they belong to this reply.
-			return new ReturnUafRequest(gur, uafHttpClient.getResponseHeaders());
+			return new ReturnUafRequest(gur, uafHttpClient.getHeaders());
 		} catch (IllegalArgumentException | IllegalStateException e) {
 			Log.w(TAG, "ReturnUafRequest.fromJson(" + uafRequest + ") is failed", e);
 			return null;
@@ -380,10 +380,10 @@ public class UafClient {
 			return null;
 		}
 		Log.v(TAG, "POST SendUafResponse: " + suafJson);
-		final UafHttpClient httpClient = UafHttpClient.create("O2RPC/1.0");
+		final HttpClient httpClient = HttpClient.create("O2RPC/1.0");
 		httpClient.setReadTimeout(getReadTimeout());
-		httpClient.setTimeout(getTimeout());
-		final String resFromServer = httpClient.post(uri, suafJson);
+		httpClient.setConnectTimeout(getTimeout());
+		final String resFromServer = httpClient.postMessage(uri, suafJson);
 		if (resFromServer == null) {
 			Log.w(TAG, "POST SendUafResponse returned null");
 			return null;
@@ -393,7 +393,7 @@ public class UafClient {
 		try {
 			com.samsung.sds.fido.uaf.message.transport.ServerResponse serverResponseMessage = com.samsung.sds.fido.uaf.message.transport.ServerResponse
 					.fromJson(resFromServer);
-			serverResponse = new ServerResponse(serverResponseMessage, httpClient.getResponseHeaders());
+			serverResponse = new ServerResponse(serverResponseMessage, httpClient.getHeaders());
 		} catch (IllegalArgumentException | IllegalStateException e) {
 			Log.w(TAG, "ServerResponse.fromJson(" + resFromServer + ") is failed", e);
 			return null;

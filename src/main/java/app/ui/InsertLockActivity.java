@@ -1,6 +1,5 @@
-package ui;
+package app.ui;
 
-import app.ui.*;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +32,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 
-public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
+public class InsertLockActivity extends MDActivityEX implements View.OnClickListener {
     public static boolean passwordMode;
     public static final int MSG_START_FINGERPRINT = 2;
     public static final int REQUEST_RELEASE_FAIL = 20011;
@@ -153,29 +152,29 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
     public static Object dispatchStatic(int $c, Object... $v)
     {
         switch ($c % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
-            case 111: return ((DialogOwner4)$v[0]).mainHandler;
-            case 112: return ((DialogOwner4)$v[0]).fromExternalIntent;
-            case 113: return ((DialogOwner4)$v[0]).identifyCallback;
-            case 115: return ((DialogOwner4)$v[0]).sessionActive;
-            case 116: return ((DialogOwner4)$v[0]).launchedFromLock;
-            case 117: return ((DialogOwner4)$v[0]).showPwdButton;
-            case 118: return ((DialogOwner4)$v[0]).confirmButton;
-            case 119: return ((DialogOwner4)$v[0]).pwdIncorrectText;
-            case 120: return ((DialogOwner4)$v[0]).fromKeyguard;
-            case 121: return ((DialogOwner4)$v[0]).fromOtherApp;
-            case 122: return ((DialogOwner4)$v[0]).pwdInput;
-            case 123: return ((DialogOwner4)$v[0]).returnAction;
-            case 124: return ((DialogOwner4)$v[0]).paused;
-            case 126: ((DialogOwner4)$v[0]).sessionActive = (Boolean)$v[1]; return null;
-            case 127: ((DialogOwner4)$v[0]).paused = (Boolean)$v[1]; return null;
-            case 128: ((DialogOwner4)$v[0]).handleAction(585999, (String)$v[1]); return null;
-            case 129: ((DialogOwner4)$v[0]).handleAction(418613); return null;
-            case 130: ((DialogOwner4)$v[0]).handleAction(276979); return null;
-            case 131: ((DialogOwner4)$v[0]).handleAction(116032); return null;
-            case 132: ((DialogOwner4)$v[0]).handleAction(637511); return null;
-            case 133: ((DialogOwner4)$v[0]).handleAction(463686, ((Integer)$v[1]).intValue()); return null;
-            case 134: ((DialogOwner4)$v[0]).handleAction(502315, (Intent)$v[1]); return null;
-            case 135: ((DialogOwner4)$v[0]).handleAction(573135); return null;
+            case 111: return ((InsertLockActivity)$v[0]).mainHandler;
+            case 112: return ((InsertLockActivity)$v[0]).fromExternalIntent;
+            case 113: return ((InsertLockActivity)$v[0]).identifyCallback;
+            case 115: return ((InsertLockActivity)$v[0]).sessionActive;
+            case 116: return ((InsertLockActivity)$v[0]).launchedFromLock;
+            case 117: return ((InsertLockActivity)$v[0]).showPwdButton;
+            case 118: return ((InsertLockActivity)$v[0]).confirmButton;
+            case 119: return ((InsertLockActivity)$v[0]).pwdIncorrectText;
+            case 120: return ((InsertLockActivity)$v[0]).fromKeyguard;
+            case 121: return ((InsertLockActivity)$v[0]).fromOtherApp;
+            case 122: return ((InsertLockActivity)$v[0]).pwdInput;
+            case 123: return ((InsertLockActivity)$v[0]).returnAction;
+            case 124: return ((InsertLockActivity)$v[0]).paused;
+            case 126: ((InsertLockActivity)$v[0]).sessionActive = (Boolean)$v[1]; return null;
+            case 127: ((InsertLockActivity)$v[0]).paused = (Boolean)$v[1]; return null;
+            case 128: ((InsertLockActivity)$v[0]).handleAction(585999, (String)$v[1]); return null;
+            case 129: ((InsertLockActivity)$v[0]).handleAction(418613); return null;
+            case 130: ((InsertLockActivity)$v[0]).handleAction(276979); return null;
+            case 131: ((InsertLockActivity)$v[0]).handleAction(116032); return null;
+            case 132: ((InsertLockActivity)$v[0]).handleAction(637511); return null;
+            case 133: ((InsertLockActivity)$v[0]).handleAction(463686, ((Integer)$v[1]).intValue()); return null;
+            case 134: ((InsertLockActivity)$v[0]).handleAction(502315, (Intent)$v[1]); return null;
+            case 135: ((InsertLockActivity)$v[0]).handleAction(573135); return null;
             case 136: identifying = (Boolean)$v[0]; return null;
             case 137: resumeHandled = (Boolean)$v[0]; return null;
             default: return null;
@@ -264,7 +263,7 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
                             dialog.dispatch(212643,
                                     ((Resources) resources1).getString(R.string.setting_acc_lock_type_biometric_locked));
                             MessageBottomSheetFragment dialog1 = this.alertDialog;
-                            BiometricLockedClickListener okListener = new BiometricLockedClickListener(this);
+                            DialogDismissListener11 okListener = new DialogDismissListener11(this);
                             dialog1.dispatch(199776, R.string.softkey_ok, okListener);
                             this.alertDialog.show(getSupportFragmentManager(), dialogTag);
                             this.alertDialog.dispatch(196, new DialogDismissListener7(this));
@@ -612,7 +611,7 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
                     fingerprintFailText.setVisibility(View.VISIBLE);
                     logoText.setVisibility(View.VISIBLE);
                     pwdInput.requestFocus();
-                    pwdInput.postDelayed(new ShowKeyboardRunnable(this), 150L);
+                    pwdInput.postDelayed(new KeyboardShowRunnable(this), 150L);
                     pwdIncorrectText.setVisibility(View.INVISIBLE);
                     textLayout.setVisibility(View.VISIBLE);
                     break;
@@ -721,7 +720,7 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
                     this.textLayout = findViewById(R.id.screenlock_text_layout);
                     this.serviceDeskText.setOnClickListener(this);
                     this.resetPwdText.setOnClickListener(this);
-                    (this.pwdInput = (EditText) findViewById(R.id.edit_insertpwd)).setOnEditorActionListener(new PasswordEditorActionListener(this));
+                    (this.pwdInput = (EditText) findViewById(R.id.edit_insertpwd)).setOnEditorActionListener(new EditorActionListener3(this));
                     (this.showPwdButton = (ImageView) findViewById(R.id.screenlock_pwd_view_btn)).setOnClickListener(this);
                     this.pwdInput.addTextChangedListener(new LoginInputWatcher(this));
                     this.pwdInput.setOnKeyListener(new CapsLockKeyListener(this));
@@ -987,7 +986,7 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction(ExtraDecoder.decodeAction("",
                                 (short) (KeySalt.get() ^ 0x4327)));
-                        registerReceiver(this.lockReceiver = new ActionUnregisterReceiver(this, null), intentFilter);
+                        registerReceiver(this.lockReceiver = new ActionUnregisterReceiver(this), intentFilter);
                         break;
                     }
                     if (!resumeHandled) {
@@ -996,7 +995,7 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
                     }
                     break;
                 case 3050: {
-                    pwdInput.postDelayed(new HideKeyboardRunnable(this), 150L);
+                    pwdInput.postDelayed(new HideKeyboardTask(this), 150L);
                     break;
                 }
                 case 3891: {
@@ -1076,12 +1075,12 @@ public class DialogOwner4 extends MDActivityEX implements View.OnClickListener {
         }
     }
 
-    public static BiometricCallback getFidoHelper(DialogOwner4 owner)
+    public static BiometricCallback getFidoHelper(InsertLockActivity owner)
     {
         return owner.fidoHelper;
     }
 
-    public static void setFidoHelper(DialogOwner4 owner, BiometricCallback helper)
+    public static void setFidoHelper(InsertLockActivity owner, BiometricCallback helper)
     {
         owner.fidoHelper = helper;
     }

@@ -10,9 +10,9 @@ import java.util.Vector;
  * A tree node with a name, a text value, attributes and ordered children. Hashtable rejects null
  * keys and values, so attribute puts with null throw.
  */
-public class PathNode2 {
+public class PathNode {
     public Hashtable<String, String> attributes = new Hashtable<>();
-    public Vector<PathNode2> children = new Vector<>();
+    public Vector<PathNode> children = new Vector<>();
     public String name = "";
     public String value = "";
 
@@ -26,9 +26,9 @@ public class PathNode2 {
      */
     public ArrayList childrenNamed(String str) {
         ArrayList arrayList = new ArrayList<>();
-        Vector<PathNode2> vector = this.children;
+        Vector<PathNode> vector = this.children;
         for (int i = 0; i < vector.size(); i++) {
-            PathNode2 pathNode2 = vector.get(i);
+            PathNode pathNode2 = vector.get(i);
             if (TextUtils.equals(str, pathNode2.name)) {
                 arrayList.add(pathNode2);
             }
@@ -37,12 +37,12 @@ public class PathNode2 {
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
-        PathNode2 pathNode2;
+        PathNode pathNode2;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             // Returns the first direct child with a matching name, or null.
             case 10: {
                 String str = (String) objArr[0];
-                Vector<PathNode2> vector = ((PathNode2) objArr[1]).children;
+                Vector<PathNode> vector = ((PathNode) objArr[1]).children;
                 for (int i2 = 0; i2 < vector.size(); i2++) {
                     pathNode2 = vector.get(i2);
                     if (TextUtils.equals(str, pathNode2.name)) {
@@ -58,7 +58,7 @@ public class PathNode2 {
             // name is "".
             case 11: {
                 String str = (String) objArr[0];
-                pathNode2 = (PathNode2) objArr[1];
+                pathNode2 = (PathNode) objArr[1];
                 int start = 0;
                 int indexOf;
                 // 47 is '/': the path is walked one segment at a time
@@ -71,7 +71,7 @@ public class PathNode2 {
                     } else {
                         segment = str.substring(start);
                     }
-                    pathNode2 = (PathNode2) dispatchStatic(160960, segment, pathNode2);
+                    pathNode2 = (PathNode) dispatchStatic(160960, segment, pathNode2);
                 } while (pathNode2 != null && indexOf != -1);
                 break;
             }
@@ -83,12 +83,12 @@ public class PathNode2 {
 
     private Object dispatchLocal(int i, Object... objArr) {
         Object obj = null;
-        PathNode2 pathNode2;
+        PathNode pathNode2;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             // Cases 1 to 4 and 8 are plain mutators and accessors. Case 2 resets the node to the
             // state a new instance has.
             case 1:
-                this.children.add((PathNode2) objArr[0]);
+                this.children.add((PathNode) objArr[0]);
                 break;
             case 2:
                 this.name = "";
@@ -104,7 +104,7 @@ public class PathNode2 {
                 break;
             case 5: {
                 String str = (String) objArr[0];
-                Vector<PathNode2> vector = this.children;
+                Vector<PathNode> vector = this.children;
                 for (int i2 = 0; i2 < vector.size(); i2++) {
                     pathNode2 = vector.get(i2);
                     obj = pathNode2;
@@ -122,7 +122,7 @@ public class PathNode2 {
                 String str2 = (String) objArr[0];
                 String str3 = (String) objArr[1];
                 String str4 = (String) objArr[2];
-                Vector<PathNode2> vector2 = this.children;
+                Vector<PathNode> vector2 = this.children;
                 for (int i6 = 0; i6 < vector2.size(); i6++) {
                     pathNode2 = vector2.get(i6);
                     obj = pathNode2;
@@ -143,11 +143,11 @@ public class PathNode2 {
         return obj;
     }
 
-    public static ArrayList<PathNode2> findChildrenNamed(String str, PathNode2 pathNode2) {
-        ArrayList<PathNode2> arrayList = new ArrayList<>();
-        Vector<PathNode2> vector = pathNode2.children;
+    public static ArrayList<PathNode> findChildrenNamed(String str, PathNode pathNode2) {
+        ArrayList<PathNode> arrayList = new ArrayList<>();
+        Vector<PathNode> vector = pathNode2.children;
         for (int i = 0; i < vector.size(); i++) {
-            PathNode2 pathNode22 = vector.get(i);
+            PathNode pathNode22 = vector.get(i);
             if (TextUtils.equals(str, pathNode22.name)) {
                 arrayList.add(pathNode22);
             }
@@ -160,8 +160,8 @@ public class PathNode2 {
      * returns all matching children. For "a/b/c", the result is all "c" children under the first
      * "b" under the first "a". A missing intermediate gives an empty list.
      */
-    public static ArrayList<PathNode2> findByPath(String str, PathNode2 pathNode2) {
-        ArrayList<PathNode2> arrayList = new ArrayList<>();
+    public static ArrayList<PathNode> findAllByPath(String str, PathNode pathNode2) {
+        ArrayList<PathNode> arrayList = new ArrayList<>();
         int i = 0;
         int indexOf;
         do {
@@ -174,7 +174,7 @@ public class PathNode2 {
                 segment = str.substring(i);
             }
             if (indexOf != -1) {
-                pathNode2 = (PathNode2) dispatchStatic(160960, segment, pathNode2);
+                pathNode2 = (PathNode) dispatchStatic(160960, segment, pathNode2);
                 if (pathNode2 == null) {
                     return arrayList;
                 }
@@ -183,5 +183,54 @@ public class PathNode2 {
             }
         } while (indexOf != -1);
         return arrayList;
+    }
+
+    // The call forms the files use: a path gives its first node or all its last-segment nodes, a name the direct children.
+    public static PathNode findFirst(String path, PathNode node) {
+        return (PathNode) dispatchStatic(160961, path, node);
+    }
+
+    public static PathNode findByPath(String path, PathNode node) {
+        return findFirst(path, node);
+    }
+
+    public static PathNode find(String path, PathNode node) {
+        return findFirst(path, node);
+    }
+
+    public static PathNode findNode(String path, PathNode node) {
+        return findFirst(path, node);
+    }
+
+    public static PathNode findChild(String name, PathNode node) {
+        return (PathNode) dispatchStatic(160960, name, node);
+    }
+
+    public static PathNode childNamed(String name, PathNode node) {
+        return findChild(name, node);
+    }
+
+    public static PathNode nodeNamed(String name, PathNode node) {
+        return findChild(name, node);
+    }
+
+    public static ArrayList<PathNode> findAll(String path, PathNode node) {
+        return findAllByPath(path, node);
+    }
+
+    public static ArrayList<PathNode> findNodes(String path, PathNode node) {
+        return findAllByPath(path, node);
+    }
+
+    public static ArrayList<PathNode> findAllUnder(String path, PathNode node) {
+        return findAllByPath(path, node);
+    }
+
+    public static ArrayList<PathNode> findAllChildren(String name, PathNode node) {
+        return findChildrenNamed(name, node);
+    }
+
+    public static ArrayList<PathNode> nodesNamed(String name, PathNode node) {
+        return findChildrenNamed(name, node);
     }
 }
