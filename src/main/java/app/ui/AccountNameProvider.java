@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 public final class AccountNameProvider implements ContextCallback {
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ DispatchKey.value())) {
             case 638:
                 return (String) AppListBuilder.dispatch(592306, (Context) objArr[0]);
@@ -13,11 +13,10 @@ public final class AccountNameProvider implements ContextCallback {
     }
 
     @Override
-    public final String getAccountName(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatch(39266, context);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

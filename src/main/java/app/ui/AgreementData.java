@@ -96,7 +96,7 @@ public class AgreementData extends BaseAttachment {
     public int pageIndex;
 
     @Override
-    public int GetStatus() {
+    public int getStatus() {
         // The result is unboxed from Integer, so a null return from invoke throws
         // NullPointerException here.
         return (Integer) invoke(186705);
@@ -139,7 +139,7 @@ public class AgreementData extends BaseAttachment {
     }
 
     @Override
-    public int handleResponse(PathNode node, TransactionRecord record) {
+    public int resolveAction(PathNode node, TransactionRecord record) {
         // The same unboxing applies: invoke must return a non-null Integer.
         return (Integer) invoke(77264, node, record);
     }

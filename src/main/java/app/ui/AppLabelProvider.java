@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class AppLabelProvider implements ContextCallback {
     @Override
-    public final String apply(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatchLabel(155150, context);
     }
 

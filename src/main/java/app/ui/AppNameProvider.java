@@ -5,7 +5,7 @@ import android.content.Context;
 public final class AppNameProvider implements ContextCallback {
 
     @Override
-    public final String getAppLabel(Context context) {
+    public final String resolveName(Context context) {
         return (String) resolveString(509240, context);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class AppNameProvider2 implements ContextCallback {
     @Override
-    public final String getAppName(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatchImpl(560744, context);
     }
 

@@ -10,7 +10,7 @@ public final class AppNameProvider3 implements ContextCallback {
     }
 
     @Override
-    public final String getAppName(Context context) {
+    public final String resolveName(Context context) {
         return (String)replayObject(496364, context);
     }
 

@@ -31,6 +31,10 @@ public class ApprovalCommentDialog extends EmbeddedDialogFragment{
 		cursor=data;
 	}
 	
+	public static Object create(int i, Object... args) {
+	    return newInstance(i, args);
+	}
+
 	public static Object newInstance(int _cmd, Object... args){
 		switch(_cmd % (0x2d86ed1b ^ RuntimeState.initCachedValue())){
 		case 172:

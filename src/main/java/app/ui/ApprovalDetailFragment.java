@@ -537,6 +537,10 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 			throw rethrow$(undeclared$);
 		}
 	} 
+	public Object dispatch(int i, Object... args) {
+	    return dispatchStatic6(i, args);
+	}
+
 	public Object dispatchStatic6(int request, Object... argList) throws Throwable {
 		Object result = null;
 		int code = request % (0x2d86ed1b ^ RuntimeState.initCachedValue());

@@ -959,6 +959,14 @@ public class ApprovalListFragment extends PageItemFragment {
     /**
      * 번호로 요청된 동작을 실행
      */
+    public Object dispatch(int i, Object... args) {
+        return handleFragmentAction(i, args);
+    }
+
+    public Object dispatchAction(int i, Object... args) {
+        return handleFragmentAction(i, args);
+    }
+
     public Object handleFragmentAction(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 1:

@@ -61,6 +61,10 @@ public class ApprovalOptionView extends LinearLayout {
         this.owner = approvalEditView;
     }
 
+    public Object dispatchAction(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int opcode, Object... args) {
 
         return bind(opcode, args);

@@ -790,6 +790,10 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
         return argValue;
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int callId, Object... args) {
         switch (callId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 200:

@@ -96,6 +96,10 @@ public class AttachPresenter extends AuthPromptBase {
     }
 
     @Override
+    public Object invokeAction(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int op, Object... args) {
         return dispatchCore(op, args);
     }

@@ -28,6 +28,10 @@ import java.util.Map;
 public class AttachmentSaver2 extends DownloadController {
 
     // Static accessors used by the media scanner client
+    public static Object dispatchStatic(int i, Object... args) {
+        return scannerAccess(i, args);
+    }
+
     public static Object scannerAccess(int opCode, Object... args) {
         MediaScannerConnection connection = null;
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -273,6 +273,10 @@ public class AttachmentSelectActivity extends TransitionActivity {
 		}
 	}
 
+	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int message, Object... args) {
 		Object result = null;
 		switch (message % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

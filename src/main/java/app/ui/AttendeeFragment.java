@@ -89,6 +89,10 @@ public class AttendeeFragment extends ExternalInterfaceFragment implements Signa
 		return keyMap;
 	}
 
+    public static Object invokeStatic(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int signal, Object... args) { // Static dispatcher for field access and calls from listeners
         switch (signal % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
             case 176: // get adapter

@@ -36,6 +36,13 @@ public abstract class BaseAttachment implements Serializable {
     public String message = "";
     public boolean enabled = false;
     public int flags = 0;
+    public int size;
+    public String folder;
+    public String owner;
+    public String detail;
+    public String summary;
+    public String caption;
+    public String configValue;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;
@@ -58,19 +65,19 @@ public abstract class BaseAttachment implements Serializable {
         extra = "";
     }
 
-    public abstract int execute(RequestContext p0, ResultListener p1);
+    public abstract int resolveAction(PathNode p0, TransactionRecord p1);
 
-    public abstract int getResponseCode();
+    public abstract int getStatus();
 
-    public abstract void cancel();
+    public abstract void onCancel();
 
-    public abstract void setStatus(int status);
+    public abstract void onStateChanged(int status);
 
     public void reset() {
         process(96571);
     }
 
-    public Object handle(int what, Object... args) {
+    public Object dispatch(int what, Object... args) {
         return process(what, args);
     }
 

@@ -1137,6 +1137,10 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 31:

@@ -26,6 +26,10 @@ public final class CommentInputHelper {
     public static final int DEFAULT_TIMEOUT_MS = 1000;
     public static final int BASE_PADDING_DP = 12;
 
+    public static Object call(int i, Object... args) {
+        return dispatchHelper(i, args);
+    }
+
     public static Object dispatchHelper(int mode, Object... args) {
         try {
             Object result = null;

@@ -64,6 +64,10 @@ public class CommentWriteActivity extends MDActivityEX {
         handle(605294, bundle);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return newIntent(i, args);
+    }
+
     public static Object newIntent(int id, Object... args) {
         Intent intent = null;
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

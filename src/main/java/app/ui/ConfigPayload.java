@@ -17,7 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONObject;
 
-public class ConfigPayload extends AckRequest {
+public class ConfigPayload extends BaseAttachment {
 public String deviceId;
 public String userId;
 public String appKey;
@@ -29,16 +29,16 @@ public String serverKey;
 public Object dispatch(int seedCmd, Object... __args) { return handleCommand(seedCmd, __args); }
 
 @Override
-public int validate() { return (Integer) handleCommand(270399); }
+public int getStatus() { return (Integer) handleCommand(270399); }
 
 @Override
-public void handleError(int code) { handleCommand(263962, code); }
+public void onStateChanged(int code) { handleCommand(263962, code); }
 
 @Override
-public void buildRequest() { handleCommand(405600); }
+public void onCancel() { handleCommand(405600); }
 
 @Override
-public int parseResponse(PathNode rootNode, ParseContext context) { return (Integer) handleCommand(64388, rootNode, context); }
+public int resolveAction(PathNode rootNode, TransactionRecord context) { return (Integer) handleCommand(64388, rootNode, context); }
 
 public ConfigPayload() { dispatch(96581); }
 
@@ -78,7 +78,7 @@ private Object handleCommand(int seedCmd, Object... __args) {
         case 8: // parse the response for the current request type
         {
             PathNode rootNode = (PathNode) __args[0];
-            ParseContext context = (ParseContext) __args[1];
+            TransactionRecord context = (TransactionRecord) __args[1];
             int type = requestType;
             __result = type != 27
                     ? type != 77

@@ -22,6 +22,10 @@ public class ContactInfo extends TransactionRecord {
     // Override
     //----------------------------------
 
+    public Object put(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     @Override
     public Object dispatch(int id, Object... args) {
         return dispatchLocal(id, args);

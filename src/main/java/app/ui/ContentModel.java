@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Item model that is filled from several entry types and can be exported as a map.
  */
-public class ContentModel extends BaseItem {
+public class ContentModel extends TransactionRecord {
 
 	public boolean marked;
 	public String heading;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 public final class ContextLabelProvider implements ContextCallback {
-    @Override public final String getLabel(Context ctx) { return (String) dispatchImpl(122960, ctx); }
+    @Override public final String resolveName(Context ctx) { return (String) dispatchImpl(122960, ctx); }
     @Override public Object dispatch(int code, Object... args) { return dispatchImpl(code, args); }
 
     private Object dispatchImpl(int code, Object... args) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class ContextNameProvider implements ContextCallback {
     @Override
-    public final String getDisplayName(Context context) {
+    public final String resolveName(Context context) {
         return (String) lookupName(155150, context);
     }
 

@@ -12,7 +12,7 @@ public final class ContextNameProvider2 implements ContextCallback {
     }
 
     @Override
-    public final String getDisplayName(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatchLocal(502802, context);
     }
 

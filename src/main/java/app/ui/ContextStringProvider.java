@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ContextStringProvider implements ContextCallback {
     @Override
-    public final String getLabel(Context context) {
+    public final String resolveName(Context context) {
         return (String) handleLabel(245282, context);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /** Provider forwarder. */
 public final class ContextStringProvider3 implements ContextCallback {
     @Override
-    public final String getAppLabel(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatchString(290348, context);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class ContextStringProvider4 implements ContextCallback {
     @Override
-    public final String resolveString(Context context) {
+    public final String resolveName(Context context) {
         return (String) lookup(361166, context);
     }
 

@@ -161,6 +161,10 @@ public class Controller extends MDActivityEX {
         return provideStatic(code, args);
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return provideStatic(i, args);
+    }
+
     public static Object provideStatic(int action, Object... args) {
         switch (action % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 7: {

@@ -920,6 +920,10 @@ public class DateTimeSelectView extends LinearLayout {
         return invokeStatic(i, args);
     }
 
+    public static Object dispatchAccessor(int i, Object... args) {
+        return invokeStatic(i, args);
+    }
+
     public static Object invokeStatic(int opcode, Object... args) {
 
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 
 import org.json.JSONObject;
 
-public class DepartmentModel extends AckRequest {
+public class DepartmentModel extends BaseAttachment {
     public ArrayList<SearchFieldState> items = null;
     public String title = null;
     public String summary = null;

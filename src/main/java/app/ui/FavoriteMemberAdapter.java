@@ -22,6 +22,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class FavoriteMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Object dispatch(int i, Object... args) {
+        return dispatchCall(i, args);
+    }
+
     public Object dispatchCall(int opcode, Object... args) {
         return handleAction(opcode, args);
     }

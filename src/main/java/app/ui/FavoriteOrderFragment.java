@@ -252,6 +252,14 @@ public class FavoriteOrderFragment extends CommonFragment {
 		}
 	}
 
+	public static Object invoke(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
+	public static Object invokeStatic(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int op, Object... args) {
 		Object __result = null;
 		switch (op % (0x2d86ed1b ^ SeedSource.nextInt())) {

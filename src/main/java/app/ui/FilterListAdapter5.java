@@ -184,6 +184,10 @@ public class FilterListAdapter5 extends RecyclerView.Adapter {
         return null;
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return handleStatic(i, args);
+    }
+
     public static Object handleStatic(int what, Object... args) {
         switch (what % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

@@ -52,6 +52,10 @@ public class FontSizeFragment extends DelaySettingHelper {
         return route(i, os);
     }
 
+    public static Object create(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int i, Object... os) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 13:

@@ -22,17 +22,17 @@ public class FormModel extends BaseAttachment {
     }
 
     @Override
-    public void setState(int state) {
+    public void onStateChanged(int state) {
         handle(19318, state);
     }
 
     @Override
-    public void reset() {
+    public void onCancel() {
         handle(315468);
     }
 
     @Override
-    public int parse(PathNode node, TransactionRecord record) {
+    public int resolveAction(PathNode node, TransactionRecord record) {
         return (int) handle(128768, node, record);
     }
 

@@ -97,6 +97,10 @@ public class FragmentTabInfo extends TabInfo {
         this.resetOnLoad = resetOnLoad;
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return accessField(i, args);
+    }
+
     public static Object accessField(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3:

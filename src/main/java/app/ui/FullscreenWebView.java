@@ -86,6 +86,14 @@ public class FullscreenWebView extends WebView {
     }
 
     // Reads (ids 5 to 9) or writes (ids 10 to 14) fields of the given view.
+    public static Object access(int i, Object... args) {
+        return accessVar(i, args);
+    }
+
+    public static Object accessField(int i, Object... args) {
+        return accessVar(i, args);
+    }
+
     public static Object accessVar(int id, Object... args) {
         Object ret = null;
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -109,6 +109,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TEXT_D = new String(codesD, 0, countD);
     }
 
+    public Object dispatch(int i, Object... args) {
+        return invokeAction(i, args);
+    }
+
     public Object invokeAction(int op, Object... args) {
         return dispatchAction(op, args);
     }

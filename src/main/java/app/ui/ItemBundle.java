@@ -13,6 +13,10 @@ public class ItemBundle implements Serializable {
         return items;
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int i, Object... objArr) {
         return accessField(i, objArr);
     }

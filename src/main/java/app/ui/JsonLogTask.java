@@ -22,17 +22,17 @@ public class JsonLogTask extends BaseAttachment {
 	}
 
 	@Override
-	public void setState(int state) {
+	public void onStateChanged(int state) {
 		runInternal(508606, state);
 	}
 
 	@Override
-	public void prepare() {
+	public void onCancel() {
 		runInternal(437790);
 	}
 
 	@Override
-	public int process(PathNode node, TransactionRecord record) {
+	public int resolveAction(PathNode node, TransactionRecord record) {
 		return (Integer) runInternal(412040, node, record);
 	}
 

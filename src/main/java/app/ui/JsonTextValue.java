@@ -13,7 +13,7 @@ public class JsonTextValue extends BaseAttachment {
     }
 
     @Override
-    public int getCode() {
+    public int getStatus() {
         return ((Integer) dispatchPrivate(392721)).intValue();
     }
 

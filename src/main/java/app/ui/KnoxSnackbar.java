@@ -70,6 +70,10 @@ public class KnoxSnackbar extends BaseTransientBottomBar<KnoxSnackbar> {
         return (KnoxSnackbar) dispatchStatic(6512, view, duration);
     }
 
+    public Object dispatchCall(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int what, Object... args) {
         return dispatchSnackbar(what, args);
     }

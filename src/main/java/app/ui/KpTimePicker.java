@@ -421,6 +421,10 @@ public class KpTimePicker extends LinearLayout {
     }
 
     /** Reads or writes a field of the picker passed as the first argument. */
+    public static Object accessField(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int operation, Object... args) {
         Object result = null;
         switch (operation % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

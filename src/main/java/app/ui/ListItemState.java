@@ -26,6 +26,14 @@ public class ListItemState implements Serializable {
         return cn0;
     }
 
+    public Object invoke(int code, Object... args) {
+        return execute(code, args);
+    }
+
+    public Object execute(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int signal, Object... args) {
         return dispatchState(signal, args);
     }

@@ -24,12 +24,12 @@ public class LoadRequest extends BaseAttachment {
 	}
 	
 	@Override
-	public void removeRecipient(int index) {
+	public void onStateChanged(int index) {
 		run(392722, index);
 	}
 	
 	@Override
-	public void update() {
+	public void onCancel() {
 		run(12882);
 	}
 	

@@ -78,6 +78,10 @@ public class MailBodyLayout extends WriteBodyLayout {
 	}
 
 	// Reads an editor member of the given layout, selected by the call code.
+	public static Object selectField(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int code, Object... args) {
 		Object result;
 		switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

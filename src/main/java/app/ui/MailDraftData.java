@@ -41,6 +41,10 @@ public class MailDraftData extends TransactionRecord {
     public P2pSettings metaInfo = null;
     public boolean modified = false;
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     @Override
     public Object dispatch(int opcode, Object... args) {
         return applyField(opcode, args);

@@ -157,6 +157,10 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
         return access(i, args);
     }
 
+    public static Object invoke(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int index, Object... args) {
         Object result = null;
         switch (index % (0x2d86ed1b ^ DispatchKey.value())) {

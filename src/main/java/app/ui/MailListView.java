@@ -52,6 +52,10 @@ public class MailListView {
 		return invokeLocal(code, args);
 	}
 
+	public static Object dispatchStatic(int i, Object... args) {
+	    return invokeStatic(i, args);
+	}
+
 	public static Object invokeStatic(int code, Object... args) {
 		switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 31:

@@ -310,6 +310,10 @@ public class MailMessage extends TransactionRecord{
 		return super.dispatch(code, args);
 	}
 	
+	public Object dispatchCall(int code, Object... args) {
+		return dispatch(code, args);
+	}
+
 	@Override
 	public Object dispatch(int cmd, Object... args) {
 		return handleCommand(cmd, args);

@@ -40,7 +40,6 @@ public class MailRequest extends BaseAttachment {
         return (Integer) handle(321908, node, record);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -520,6 +520,14 @@ public class MailSignatureView extends LinearLayout {
 		return access(code, args);
 	}
 
+	public static Object getVector(int i, Object... args) {
+	    return access(i, args);
+	}
+
+	public static Object invokeMember(int i, Object... args) {
+	    return access(i, args);
+	}
+
 	public static Object access(int command, Object... args) {
 		Object result = null;
 		switch (command % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

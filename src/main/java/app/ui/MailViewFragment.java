@@ -896,6 +896,10 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	    return dispatchStatic(i, args);
 	}
 
+	public static Object access(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
 	public static Object dispatchStatic(int methodId, Object... args) {
 		Object result = null;
 		switch (methodId % (0x2d86ed1b ^ RuntimeState.getCachedValue())) {

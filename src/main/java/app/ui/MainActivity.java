@@ -1439,6 +1439,10 @@ public class MainActivity extends HomeActivityBase
         return null;
     }
 
+    public static Object dispatchFieldAccess(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         Object result = null;
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

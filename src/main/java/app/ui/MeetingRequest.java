@@ -5,7 +5,7 @@ import com.lansabex.common.data.schedule.JScheduleItem;
 import java.util.ArrayList;
 import org.json.JSONObject;
 
-public class MeetingRequest extends AckRequest {
+public class MeetingRequest extends BaseAttachment {
     /**
      * Int fields start at -1 and strings at "". Fields not set here (studentId, accessToken, memo,
      * campusName, semesterName) stay null, and count2 stays 0.
@@ -67,7 +67,7 @@ public class MeetingRequest extends AckRequest {
     }
 
     @Override
-    public int resolveAction(PathNode sink, BaseItem item) {
+    public int resolveAction(PathNode sink, TransactionRecord item) {
         // Same unboxing rule as getStatus: the result must be a non-null Integer.
         return (Integer) invokeMember(160958, sink, item);
     }

@@ -28,13 +28,13 @@ public class MenuNode {
     public ArgumentConstants handler;
 
     public MenuNode(
-            PreferenceItem n
+            SettingItemBuilder n
     ) {
-        name = (String) PreferenceItem.dispatchStatic(502172, n);
-        summary = (String) PreferenceItem.dispatchStatic(148083, n);
+        name = (String) SettingItemBuilder.accessStatic(502172, n);
+        summary = (String) SettingItemBuilder.accessStatic(148083, n);
         kind = n.summary;
-        action = n.action;
-        handler = n.handler;
+        action = n.mode;
+        handler = n.level;
         group = n.title;
         icon = n.icon;
         settingKey = n.prefKey;
@@ -44,6 +44,10 @@ public class MenuNode {
         enabled = true;
         shown = true;
         suppressed = false;
+    }
+
+    public Object call(int i, Object... args) {
+        return dispatch(i, args);
     }
 
     public Object dispatch(int code, Object... args) {

@@ -175,6 +175,10 @@ public class MessageBodyController {
     }
 
     // 작업 번호에 따라 해당 처리로 분기한다.
+    public Object dispatchCall(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

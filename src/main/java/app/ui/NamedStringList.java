@@ -26,6 +26,10 @@ public class NamedStringList {
         return result;
     }
 
+    public Object get(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int m, Object... args) {
         return __dispatch(m, args);
     }

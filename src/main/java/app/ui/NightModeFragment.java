@@ -380,6 +380,10 @@ public class NightModeFragment extends CommonFragment {
         return dispatchStatic(code, args);
     }
 
+    public static Object accessField(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int key, Object... args) {
         switch (key % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 3:

@@ -38,7 +38,7 @@ public class OptionTreeTask extends BaseAttachment {
                 }
                 break;
             case 8: {
-                RuleTreeNode node = (RuleTreeNode) args[0];
+                PathNode node = (PathNode) args[0];
                 TransactionRecord record = (TransactionRecord) args[1];
                 result = this.size != 164 ? 0 : ((Integer) this.dispatch(122336, node, record)).intValue();
                 break;
@@ -182,16 +182,16 @@ public class OptionTreeTask extends BaseAttachment {
                 break;
             }
             case 14: {
-                RuleTreeNode root = (RuleTreeNode) args[0];
+                PathNode root = (PathNode) args[0];
                 ProfileData profile = (ProfileData) args[1];
                 int groupCount = root.children.size();
 
                 for (int i = 0; i < groupCount; i++) {
-                    RuleTreeNode group = root.children.get(i);
+                    PathNode group = root.children.get(i);
                     int entryCount = group.children.size();
 
                     for (int j = 0; j < entryCount; j++) {
-                        RuleTreeNode entry = group.children.get(j);
+                        PathNode entry = group.children.get(j);
 
                         short firstSeed = (short) (OffsetSource.current() ^ 0x6d97);
                         int[] firstCodes = new int["".length()];
@@ -305,7 +305,7 @@ public class OptionTreeTask extends BaseAttachment {
                                     }
 
                                     for (int k = 0; k < entry.children.size(); k++) {
-                                        RuleTreeNode option = entry.children.get(k);
+                                        PathNode option = entry.children.get(k);
                                         if (TableDecoder.decodeAlternate("", (short) (MaskSource.current() ^ 0x1de2),
                                                 (short) (MaskSource.current() ^ 0x589b)).equals(option.name)) {
                                             profile.dispatch(32205, option.value, kind);
@@ -349,7 +349,7 @@ public class OptionTreeTask extends BaseAttachment {
     }
 
     @Override
-    public int resolveAction(RuleTreeNode node, TransactionRecord record) {
+    public int resolveAction(PathNode node, TransactionRecord record) {
         return ((Integer) this.dispatch(560114, new Object[]{node, record})).intValue();
     }
 }

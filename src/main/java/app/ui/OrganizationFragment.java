@@ -217,6 +217,10 @@ public class OrganizationFragment extends PageItemFragment {
         return accessStatic(i, args);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return accessStatic(i, args);
+    }
+
     public static Object accessStatic( int action, Object... args ) {
         Object object = null;
         switch ( action % ( 0x2d86ed1b ^ DispatchKey.value() ) ) {

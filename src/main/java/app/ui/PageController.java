@@ -35,7 +35,7 @@ public class PageController extends BaseController implements SessionBinding {
     }
 
     @Override
-    public int resolveAction(PathNode node, BaseItem item) {
+    public int resolveAction(PathNode node, TransactionRecord item) {
         return (Integer) handleCall(38636, node, item);
     }
 
@@ -72,7 +72,7 @@ public class PageController extends BaseController implements SessionBinding {
             }
             case 8: {
                 PathNode node = (PathNode) args[0];
-                BaseItem item = (BaseItem) args[1];
+                TransactionRecord item = (TransactionRecord) args[1];
                 int mode = this.mode;
                 return mode != 397 && mode != 399 ? super.resolveAction(node, item) : ((Integer) dispatch(206046, node, item)).intValue();
             }

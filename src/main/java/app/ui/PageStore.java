@@ -38,7 +38,7 @@ public class PageStore extends BaseAttachment {
 	}
 
 	@Override
-	public int parse(PathNode node, BaseItem item)
+	public int resolveAction(PathNode node, TransactionRecord item)
 	{
 		return (Integer) process(611618, node, item);
 	}
@@ -81,7 +81,7 @@ public class PageStore extends BaseAttachment {
 			case 8:
 			{
 				PathNode node = (PathNode) params[0];
-				BaseItem item = (BaseItem) params[1];
+				TransactionRecord item = (TransactionRecord) params[1];
 				content = requestType != 358 ? 0 : ((Integer) process(83713, node)).intValue();
 				break;
 			}

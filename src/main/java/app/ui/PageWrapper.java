@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import org.json.JSONObject;
 
-public class PageWrapper extends AckRequest implements SessionBinding {
+public class PageWrapper extends BaseAttachment implements SessionBinding {
     public DataModel page = null;
     public String name6 = null;
     public String code = null;

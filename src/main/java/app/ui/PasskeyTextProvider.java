@@ -5,7 +5,7 @@ import android.content.Context;
 public final class PasskeyTextProvider implements ContextCallback {
 
     @Override
-    public final String provideText(Context context) {
+    public final String resolveName(Context context) {
         return (String) dispatchInternal(393356, context);
     }
 

@@ -129,6 +129,14 @@ public class QnaWriteFragment extends BaseWriteFragment {
         return access(code, args);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
+    public static Object invokeStatic(int i, Object... args) {
+        return access(i, args);
+    }
+
     public static Object access(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ BuildKey.value())) {

@@ -27,6 +27,10 @@ public class QnaWriteHeaderView extends LinearLayout {
     public WeakReference<QnaWriteFragment> listenerRef;
     public BoardItem model;
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -34,7 +34,7 @@ public final class ReflectiveDrawableLoader {
                     {
                         Context context = (Context) args[0];
                         AccountEvent event = source;
-                        String label = resolver.resolveString(context);
+                        String label = resolver.resolveName(context);
                         int id = resId;
                         Class<?> type = Class.forName(StringCipher.decode("",
                                 (short) (SecondarySeed.get() ^ 0xffffe004)));

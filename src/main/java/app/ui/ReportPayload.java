@@ -12,7 +12,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ReportPayload extends AckRequest {
+public class ReportPayload extends BaseAttachment {
     public String uuid;
     public String title19;
     public String description11;
@@ -45,7 +45,7 @@ public class ReportPayload extends AckRequest {
     }
 
     @Override
-    public int parseResponse(PathNode node, ResponseData data) {
+    public int resolveAction(PathNode node, TransactionRecord data) {
         return (Integer) dispatchInternal(199586, node, data);
     }
 
@@ -106,7 +106,7 @@ public class ReportPayload extends AckRequest {
                 break;
             case 8: {
                 PathNode node = (PathNode) args[0];
-                ResponseData data = (ResponseData) args[1];
+                TransactionRecord data = (TransactionRecord) args[1];
                 int type = requestType;
                 result = type != 240 ? type != 245 ? 0 : ((Integer) dispatchInternal(502187, node)).intValue()
                         : ((Integer) dispatchInternal(38652, node, data)).intValue();
@@ -443,7 +443,7 @@ public class ReportPayload extends AckRequest {
             }
             case 24: {
                 PathNode node = (PathNode) args[0];
-                ResponseData data = (ResponseData) args[1];
+                TransactionRecord data = (TransactionRecord) args[1];
                 short rootSeed = (short) (SlotStore.loadSeed32() ^ 0x3b7a);
                 short rootStep = (short) (SlotStore.loadSeed32() ^ 0x7416);
                 int[] rootChars = new int["".length()];

@@ -5,7 +5,7 @@ import com.lansabex.common.log.IMDLog;
 
 import org.json.JSONObject;
 
-public class ReportRequest extends AckRequest {
+public class ReportRequest extends BaseAttachment {
     public String sessionId = null;
     public String userName = null;
     public String appVersion = null;
@@ -58,7 +58,7 @@ public class ReportRequest extends AckRequest {
     }
 
     @Override
-    public int getRequestType() {
+    public int getStatus() {
         return (Integer) handle(12879);
     }
 
@@ -68,12 +68,12 @@ public class ReportRequest extends AckRequest {
     }
 
     @Override
-    public void buildNote() {
+    public void onCancel() {
         handle(592302);
     }
 
     @Override
-    public int handleResponse(PathNode node, ResponseInfo info) {
+    public int resolveAction(PathNode node, TransactionRecord info) {
         return (Integer) handle(373412, node, info);
     }
 
@@ -103,7 +103,7 @@ public class ReportRequest extends AckRequest {
             }
             case 8: {
                 PathNode node = (PathNode) args[0];
-                ResponseInfo info = (ResponseInfo) args[1];
+                TransactionRecord info = (TransactionRecord) args[1];
                 result = this.size != 48 ? 0 : ((Integer) handle(25768, node)).intValue();
                 break;
             }

@@ -32,7 +32,7 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(225331, context, request, family, task, quantity, callback);
     }
     @Override
-    public void requestSettings(Context context, AckRequest request, Handler callback) {
+    public void requestSettings(Context context, BaseAttachment request, Handler callback) {
         dispatchReport(193151, context, request, callback);
     }
     @Override
@@ -72,7 +72,7 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(463556, context, request, token, callback);
     }
     @Override
-    public void requestWrite(Context context, AckRequest request, Handler callback) {
+    public void requestWrite(Context context, BaseAttachment request, Handler callback) {
         dispatchReport(141651, context, request, callback);
     }
     @Override
@@ -100,7 +100,7 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(296170, context, request, s, a, b, c, callback);
     }
     @Override
-    public void requestOptions(Context context, AckRequest request, Handler callback) {
+    public void requestOptions(Context context, BaseAttachment request, Handler callback) {
         dispatchReport(218910, context, request, callback);
     }
     @Override
@@ -186,7 +186,7 @@ public class ReportSender2 extends ReportSender {
             case 15:
                 {
                     Context context = (Context) args[0];
-                    AckRequest request = (AckRequest) args[1];
+                    BaseAttachment request = (BaseAttachment) args[1];
                     Handler callback = (Handler) args[2];
                     IConfigApp config = IConfigApp.getInstance();
                     short configSeed = (short) (OffsetProvider.currentOffset() ^ 0x294d);
@@ -301,7 +301,7 @@ public class ReportSender2 extends ReportSender {
             case 18:
                 {
                     Context context = (Context) args[0];
-                    AckRequest request = (AckRequest) args[1];
+                    BaseAttachment request = (BaseAttachment) args[1];
                     Handler callback = (Handler) args[2];
                     IConfigApp config = IConfigApp.getInstance();
                     short configSeed = (short) (KeyProvider.initCachedValue() ^ 0xffffe668);
@@ -1163,7 +1163,7 @@ public class ReportSender2 extends ReportSender {
                 case 11:
                     {
                         Context context = (Context) args[0];
-                        AckRequest request = (AckRequest) args[1];
+                        BaseAttachment request = (BaseAttachment) args[1];
                         Handler callback = (Handler) args[2];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(TextCodec.decodeRolled("", (short) (ShiftProvider.currentShift() ^ 0x5cb0)));

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
-public class ResponseParser extends AckRequest {
+public class ResponseParser extends BaseAttachment {
     public static final int STATE_IDLE = 1;
     public static final int STATE_ACTIVE = 2;
 

@@ -15,7 +15,7 @@ public class ResultNode extends BaseAttachment {
     public ArrayList<MailInfo> items = new ArrayList<>();
 
     @Override
-    public int getItemCount() {
+    public int getStatus() {
         return (Integer) dispatchImpl(244647);
     }
 
@@ -25,12 +25,12 @@ public class ResultNode extends BaseAttachment {
     }
 
     @Override
-    public void removeItem(int index) {
+    public void onStateChanged(int index) {
         dispatchImpl(450664, index);
     }
 
     @Override
-    public void buildBody() {
+    public void onCancel() {
         dispatchImpl(173832);
     }
 

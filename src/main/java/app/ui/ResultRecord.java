@@ -41,7 +41,7 @@ public class ResultRecord extends BaseAttachment {
     }
 
     @Override
-    public int resolveAction(XmlNode node, RecordContext record) {
+    public int resolveAction(PathNode node, TransactionRecord record) {
         return (int) handleRecord(289718, node, record);
     }
 
@@ -81,8 +81,8 @@ public class ResultRecord extends BaseAttachment {
             break;
         }
         case 8: {
-            XmlNode root = (XmlNode) args[0];
-            RecordContext alert = (RecordContext) args[1];
+            PathNode root = (PathNode) args[0];
+            TransactionRecord alert = (TransactionRecord) args[1];
 
             int sizeEvent = size;
             int status = ((int) handleRecord(51524, root));
@@ -120,14 +120,14 @@ public class ResultRecord extends BaseAttachment {
         case 16: {
             // Build one item from its XML subtree; add it unless it has expired.
             // An unexpected tag gives -4 and the item is dropped.
-            XmlNode node = (XmlNode) args[0];
+            PathNode node = (PathNode) args[0];
             FormState item = new FormState();
             int result = 0;
             int descSize = node.children.size();
             String tagNameProc = "";
             String tagValueProc = "";
             for (int descIdx = 0; descIdx < descSize; descIdx++) {
-                XmlNode xmlData = node.children.get(descIdx);
+                PathNode xmlData = node.children.get(descIdx);
                 tagNameProc = xmlData.name;
                 tagValueProc = xmlData.value;
                 if (TagDecoder.decodeTag("", (short) (MaskSource.value() ^ 0x5a2)).equals(tagNameProc)) {
@@ -381,12 +381,12 @@ public class ResultRecord extends BaseAttachment {
         }
         case 20: {
             // Collect and process all nodes matching the list item path.
-            XmlNode root = (XmlNode) args[0];
-            ArrayList<XmlNode> objNodes = XmlNode.findAllByPath(
+            PathNode root = (PathNode) args[0];
+            ArrayList<PathNode> objNodes = PathNode.findAllByPath(
                     TagDecoder.decodePath("", (short) (SaltSource.value() ^ 0xffffd0f2)), root);
             int listCnt = objNodes.size();
             for (int k = 0; k < listCnt; k++) {
-                XmlNode selNode = objNodes.get(k);
+                PathNode selNode = objNodes.get(k);
                 int readResultLocal = ((int) handleRecord(489304, selNode));
             }
             retVal = 0;

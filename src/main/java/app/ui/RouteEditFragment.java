@@ -676,6 +676,10 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
         return dispatchInternal(opcode, args);
     }
 
+    public static Object dispatchAccessor(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int opcode, Object... args) {
         Object obj = null;
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -105,6 +105,10 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
         return staticDispatch(i, args);
     }
 
+    public static Object dispatchStatic6(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int actionId, Object... args) {
         Object result = null;
         switch (actionId % (0x2d86ed1b ^ DispatchSeed.value())) {

@@ -47,6 +47,10 @@ public class ScheduleDetailFragment2 extends TabPagerFragment {
     }
 
     // Reads a field of the given fragment, selected by id.
+    public static Object readField(int i, Object... args) {
+        return getFieldValue(i, args);
+    }
+
     public static Object getFieldValue(int i, Object... objArr) {
         Object value;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

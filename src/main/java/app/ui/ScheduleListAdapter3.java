@@ -768,6 +768,10 @@ public class ScheduleListAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         return returnValue;
     }
 
+    public static Object access(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int methodCode, Object... args) {
         Object returnValue = null;
 

@@ -57,6 +57,10 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         tomorrowStart.set(Calendar.HOUR_OF_DAY, 0);
     }
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int i, Object... os) {
         switch (i % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 4:

@@ -131,6 +131,10 @@ public class ScheduleListFragment2 extends CommonFragment {
         return (View) handle(115966, inflater, container, savedInstanceState);
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int method, Object... args) {
         return handle(method, args);
     }

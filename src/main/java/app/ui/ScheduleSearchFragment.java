@@ -142,6 +142,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
         dispatchInternal(12970);
     }
 
+    public static Object invoke(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int w, Object... args) {
         switch (w % (0x2d86ed1b ^ KeyBase.value())) {
             case 11:

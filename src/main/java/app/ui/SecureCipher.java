@@ -102,6 +102,10 @@ public class SecureCipher {
     }
 
     // 호출 코드에 따라 해당 기능을 수행한다.
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int op, Object... args) {
         try {
             switch (op % (0x2d86ed1b ^ jU.UU())) {

@@ -33,28 +33,28 @@ public class SelectionScrollHandler implements HtmlEditingView.CallBackResult {
                     if (item != null) {
                         Rect selectionRect = ((SelectionInfo) item).getSelectionRect();
                         if (selectionRect != null) {
-                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom = CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), selectionRect.bottom);
-                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).left = CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), selectionRect.left);
-                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).right = CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), selectionRect.right);
-                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top = CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), selectionRect.top);
-                            MailSignatureView.dispatchStatic(463583, owner.owner.view, new Rect());
-                            owner.editingView.getLocalVisibleRect((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view));
-                            if (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom + CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 50.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom || ((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.view)) && ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom + CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 50.0f) + CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 50.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom) || ((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.view)) && ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom + CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 50.0f) + CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 450.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom)) {
-                                if ((((HtmlEditingView) MailSignatureView.dispatchStatic(469993, owner.owner.view)).getText() == null || ((HtmlEditingView) MailSignatureView.dispatchStatic(469993, owner.owner.view)).getText().length() <= 0) ? false : true) {
-                                    if (((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.view)))) {
-                                        if (((Integer) MailSignatureView.dispatchStatic(321925, owner.owner.view)).intValue() < ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom) {
-                                            if ((boolean) ((Boolean) MailSignatureView.dispatchStatic(115900, owner.owner.view))) {
-                                                ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).scrollBy(0, Math.abs(((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom - ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom + (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom - ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top) / 5 + 50));
+                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom = CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), selectionRect.bottom);
+                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).left = CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), selectionRect.left);
+                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).right = CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), selectionRect.right);
+                            ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top = CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), selectionRect.top);
+                            MailSignatureView.dispatchStatic(463583, owner.owner.owner, new Rect());
+                            owner.editingView.getLocalVisibleRect((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner));
+                            if (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom + CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 50.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom || ((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.owner)) && ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom + CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 50.0f) + CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 50.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom) || ((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.owner)) && ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom + CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 50.0f) + CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 450.0f) > ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom)) {
+                                if ((((HtmlEditingView) MailSignatureView.dispatchStatic(469993, owner.owner.owner)).getText() == null || ((HtmlEditingView) MailSignatureView.dispatchStatic(469993, owner.owner.owner)).getText().length() <= 0) ? false : true) {
+                                    if (((boolean) ((Boolean) MailSignatureView.dispatchStatic(70833, owner.owner.owner)))) {
+                                        if (((Integer) MailSignatureView.dispatchStatic(321925, owner.owner.owner)).intValue() < ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom) {
+                                            if ((boolean) ((Boolean) MailSignatureView.dispatchStatic(115900, owner.owner.owner))) {
+                                                ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).scrollBy(0, Math.abs(((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom - ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom + (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom - ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top) / 5 + 50));
                                             }
-                                            ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top - CommonUtils.dpToPx(owner.owner.view.fragment.getActivity(), 7.0f));
+                                            ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top - CommonUtils.dpToPx(owner.owner.owner.fragmentHost.getActivity(), 7.0f));
                                         }
                                     } else {
-                                        ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).scrollBy(0, (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom - ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom) + ((((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom - ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top) / 5));
+                                        ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).scrollBy(0, (((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom - ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom) + ((((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom - ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top) / 5));
                                     }
                                 } else {
-                                    if (!(boolean) ((Boolean) MailSignatureView.dispatchStatic(244662, owner.owner.view)) && !(boolean) ((Boolean) MailSignatureView.dispatchStatic(611644, owner.owner.view))) {
-                                        float y = ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).getLastTouchY();
-                                        Context context = owner.owner.view.getContext();
+                                    if (!(boolean) ((Boolean) MailSignatureView.dispatchStatic(244662, owner.owner.owner)) && !(boolean) ((Boolean) MailSignatureView.dispatchStatic(611644, owner.owner.owner))) {
+                                        float y = ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).getLastTouchY();
+                                        Context context = owner.owner.owner.getContext();
                                         // Reflectively obtains the context's Resources to convert the touch position with the display density
                                         short key = (short) (RandomSource2.nextInt2() ^ 0xffffb06c);
                                         int[] codes = new int["".length()];
@@ -75,21 +75,21 @@ public class SelectionScrollHandler implements HtmlEditingView.CallBackResult {
                                             throw localInvocationTargetException.getCause();
                                         }
                                         int offset = (int) (y / ((Resources) resources).getDisplayMetrics().density) + 500;
-                                        ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).postDelayed(new ScrollRunnable6(this, offset), 200L);
+                                        ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).postDelayed(new ScrollRunnable6(this, offset), 200L);
                                     }
-                                    MailSignatureView.dispatchStatic(367012, owner.owner.view, false);
-                                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top);
+                                    MailSignatureView.dispatchStatic(367012, owner.owner.owner, false);
+                                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top);
                                 }
                             }
-                            MailSignatureView.dispatchStatic(309062, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).left);
-                            MailSignatureView.dispatchStatic(521518, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).top);
-                            MailSignatureView.dispatchStatic(199617, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).right);
-                            MailSignatureView.dispatchStatic(263995, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.view)).bottom);
-                            MailSignatureView.dispatchStatic(579463, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).left);
-                            MailSignatureView.dispatchStatic(167433, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).top);
-                            MailSignatureView.dispatchStatic(354134, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).right);
-                            MailSignatureView.dispatchStatic(431388, owner.owner.view, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.view)).bottom);
-                            MailSignatureView.dispatchStatic(328379, owner.owner.view, ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.view)).getScrollY());
+                            MailSignatureView.dispatchStatic(309062, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).left);
+                            MailSignatureView.dispatchStatic(521518, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).top);
+                            MailSignatureView.dispatchStatic(199617, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).right);
+                            MailSignatureView.dispatchStatic(263995, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(618065, owner.owner.owner)).bottom);
+                            MailSignatureView.dispatchStatic(579463, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).left);
+                            MailSignatureView.dispatchStatic(167433, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).top);
+                            MailSignatureView.dispatchStatic(354134, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).right);
+                            MailSignatureView.dispatchStatic(431388, owner.owner.owner, ((Rect) MailSignatureView.dispatchStatic(173861, owner.owner.owner)).bottom);
+                            MailSignatureView.dispatchStatic(328379, owner.owner.owner, ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, owner.owner.owner)).getScrollY());
                             return null;
                         }
                     }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * 서비스 정보
  * 
  */
-public class ServiceConfig extends BaseItem {
+public class ServiceConfig extends TransactionRecord {
 
     public static final String SERVICE_KEY_1;
     public static final String SERVICE_KEY_2;

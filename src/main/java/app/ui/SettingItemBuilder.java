@@ -110,6 +110,10 @@ public class SettingItemBuilder {
         return result;
     }
 
+    public Object call(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public static Object accessStatic(int msgId, Object... args) {
         String value;
         switch (msgId % (0x2d86ed1b ^ DispatchKey.value())) {

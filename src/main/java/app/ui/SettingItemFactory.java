@@ -145,7 +145,7 @@ public class SettingItemFactory {
                             throw e.getCause();
                         }
                         String title = (String) value;
-                        result = (MenuNode) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(457103, ItemType.CATEGORY)).dispatch(334777);
+                        result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(457103, ItemKeys.CATEGORY)).dispatch(334777);
                         break;
                     }
                     if (enabledValue.equalsIgnoreCase(IConfigApp.getInstance().getString(configKey))
@@ -177,7 +177,7 @@ public class SettingItemFactory {
                             throw e.getCause();
                         }
                         String title = (String) value;
-                        result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(482855, ItemType.ENTRY)).dispatch(122326, WidgetType.SWITCH)).dispatch(379843);
+                        result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(482855, ItemKeys.ENTRY)).dispatch(122326, ArgumentConstants.SWITCH)).dispatch(379843);
                     }
                     break;
                 }
@@ -287,7 +287,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(527921, ItemType.ENTRY)).dispatch(618052, WidgetType.LINK))
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(527921, ItemKeys.ENTRY)).dispatch(618052, ArgumentConstants.LINK))
                                         .dispatch(572983);
                             }
                             break;
@@ -317,7 +317,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(141641, ItemType.CATEGORY)).dispatch(122323);
+                                result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(141641, ItemKeys.CATEGORY)).dispatch(122323);
                             }
                             break;
                         case 2:
@@ -347,7 +347,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = (MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(611615, ItemType.ENTRY)).dispatch(508606, WidgetType.LINK);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(611615, ItemKeys.ENTRY)).dispatch(508606, ArgumentConstants.LINK);
                                 Context extraCtx = SettingItemFactory.context;
                                 Class<?> extraClass = Class.forName(TypeCipher.decodeClassName("",
                                         (short) (StepSource.value() ^ 0x1636), (short) (StepSource.value() ^ 0x1385)));
@@ -362,7 +362,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) builder.dispatch(115887, (Drawable) extraValue)).dispatch(77257);
+                                result = (MenuNode) ((SettingItemBuilder) builder.dispatch(115887, (Drawable) extraValue)).dispatch(77257);
                             }
                             break;
                         default:
@@ -512,7 +512,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = (MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(122327, ItemType.ENTRY)).dispatch(334780, WidgetType.LINK);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(122327, ItemKeys.ENTRY)).dispatch(334780, ArgumentConstants.LINK);
                                 Context extraCtx = SettingItemFactory.context;
                                 Class<?> extraClass = Class.forName(NameCipher.decode("",
                                         (short) (MaskSource.value() ^ 0xfffff6bd)));
@@ -527,7 +527,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) builder.dispatch(45069, (Drawable) extraValue)).dispatch(309025);
+                                result = (MenuNode) ((SettingItemBuilder) builder.dispatch(45069, (Drawable) extraValue)).dispatch(309025);
                                 break;
                             }
                         case 1:
@@ -557,7 +557,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = (MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(263963, ItemType.ENTRY)).dispatch(379846, WidgetType.LINK);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(263963, ItemKeys.ENTRY)).dispatch(379846, ArgumentConstants.LINK);
                                 Context extraCtx = SettingItemFactory.context;
                                 short extraClassSeed = (short) (MixSource.value() ^ 0xfffff555);
                                 int[] extraClassCodes = new int[""
@@ -591,7 +591,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) builder.dispatch(6441, (Drawable) extraValue)).dispatch(585859);
+                                result = (MenuNode) ((SettingItemBuilder) builder.dispatch(6441, (Drawable) extraValue)).dispatch(585859);
                                 break;
                             }
                         case 2:
@@ -621,7 +621,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = new MenuNodeBuilder(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context extraCtx = SettingItemFactory.context;
                                 Class<?> extraClass = Class.forName(TypeCipher.decodeClassName("",
                                         (short) (SeedSource.value() ^ 0x9dc), (short) (SeedSource.value() ^ 0x74fd)));
@@ -636,8 +636,8 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) ((MenuNodeBuilder) builder.dispatch(193142, (String) extraValue)).dispatch(154517, ItemType.ENTRY))
-                                        .dispatch(431350, WidgetType.CHECKBOX)).dispatch(334777);
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(193142, (String) extraValue)).dispatch(154517, ItemKeys.ENTRY))
+                                        .dispatch(431350, ArgumentConstants.CHECKBOX)).dispatch(334777);
                                 break;
                             }
                         case 3:
@@ -667,7 +667,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(186707, ItemType.CATEGORY)).dispatch(302587);
+                                result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(186707, ItemKeys.CATEGORY)).dispatch(302587);
                                 break;
                             }
                         case 4:
@@ -697,7 +697,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(527921, ItemType.ENTRY)).dispatch(32194, WidgetType.SWITCH))
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(527921, ItemKeys.ENTRY)).dispatch(32194, ArgumentConstants.SWITCH))
                                         .dispatch(257521);
                                 break;
                             }
@@ -718,7 +718,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = new MenuNodeBuilder(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context extraCtx = SettingItemFactory.context;
                                 short extraClassSeed = (short) (MixSource.value() ^ 0xffffaa87);
                                 int[] extraClassCodes = new int["".length()];
@@ -752,8 +752,8 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) ((MenuNodeBuilder) builder.dispatch(251084, (String) extraValue)).dispatch(90137, ItemType.ENTRY))
-                                        .dispatch(630928, WidgetType.DETAIL)).dispatch(83695);
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(251084, (String) extraValue)).dispatch(90137, ItemKeys.ENTRY))
+                                        .dispatch(630928, ArgumentConstants.DETAIL)).dispatch(83695);
                                 break;
                             }
                         case 6:
@@ -783,7 +783,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = new MenuNodeBuilder(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context extraCtx = SettingItemFactory.context;
                                 Class<?> extraClass = Class.forName(TextCipher.decode("",
                                         (short) (MixSource.value() ^ 0xffffecbd), (short) (MixSource.value() ^ 0xffff8151)));
@@ -798,8 +798,8 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) ((MenuNodeBuilder) builder.dispatch(457100, (String) extraValue)).dispatch(502169, ItemType.ENTRY))
-                                        .dispatch(321904, WidgetType.DETAIL)).dispatch(154513);
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(457100, (String) extraValue)).dispatch(502169, ItemKeys.ENTRY))
+                                        .dispatch(321904, ArgumentConstants.DETAIL)).dispatch(154513);
                                 break;
                             }
                         case 7:
@@ -828,7 +828,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(90137, ItemType.CATEGORY)).dispatch(431347);
+                                result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(90137, ItemKeys.CATEGORY)).dispatch(431347);
                                 break;
                             }
                         case 8:
@@ -868,7 +868,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(418475, ItemType.CATEGORY)).dispatch(521479);
+                                result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(418475, ItemKeys.CATEGORY)).dispatch(521479);
                                 break;
                             }
                         case 9:
@@ -909,7 +909,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(572987, ItemType.ENTRY)).dispatch(489292, WidgetType.SWITCH))
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(572987, ItemKeys.ENTRY)).dispatch(489292, ArgumentConstants.SWITCH))
                                         .dispatch(360529);
                                 break;
                             }
@@ -999,7 +999,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(173831, ItemType.ENTRY)).dispatch(553672, WidgetType.SWITCH))
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(173831, ItemKeys.ENTRY)).dispatch(553672, ArgumentConstants.SWITCH))
                                         .dispatch(257521);
                                 break;
                             }
@@ -1030,7 +1030,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                MenuNodeBuilder builder = new MenuNodeBuilder(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context extraCtx = SettingItemFactory.context;
                                 short extraClassSeed = (short) (ShiftSource.value() ^ 0x22cb);
                                 int[] extraClassCodes = new int[""
@@ -1054,8 +1054,8 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) ((MenuNodeBuilder) builder.dispatch(566546, (String) extraValue)).dispatch(19319, ItemType.ENTRY))
-                                        .dispatch(212458, WidgetType.CHECKBOX)).dispatch(109447);
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(566546, (String) extraValue)).dispatch(19319, ItemKeys.ENTRY))
+                                        .dispatch(212458, ArgumentConstants.CHECKBOX)).dispatch(109447);
                                 break;
                             }
                         case 2:
@@ -1081,7 +1081,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((MenuNodeBuilder) ((MenuNodeBuilder) new MenuNodeBuilder(key, title).dispatch(560111, ItemType.ENTRY)).dispatch(70822, WidgetType.DETAIL))
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(560111, ItemKeys.ENTRY)).dispatch(70822, ArgumentConstants.DETAIL))
                                         .dispatch(51505);
                                 break;
                             }
@@ -1104,6 +1104,14 @@ public class SettingItemFactory {
         return (HashMap) dispatchPrivate(360540);
     }
 
+    public Object dispatchQuery(int i, Object... args) {
+        return dispatchSettings(i, args);
+    }
+
+    public Object route(int i, Object... args) {
+        return dispatchSettings(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 10:
@@ -1123,12 +1131,12 @@ public class SettingItemFactory {
 	 *	- 여기서 처리하지 않는 선택자는 다음 처리기로 넘긴다.
 	 *	- 클래스/메서드 이름은 실행 시 복원하여 리플렉션으로 리소스를 읽는다.
 	 *
-	 *	@return {@link ActionData} 객체 리턴, 해당 항목이 없으면 null
+	 *	@return {@link MenuNode} 객체 리턴, 해당 항목이 없으면 null
 	 *	@throws Throwable
 	 */
 	private Object buildItem(int selector, Object... args) throws Throwable {
 		int op = selector % (0x2d86ed1b ^ KeySourceBase.value());
-		ActionData item;
+		MenuNode item;
 		switch (op) {
 		case 27:
 		{
@@ -1218,7 +1226,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(225335, SettingIconSet.HEADER)).call(366967);
+				item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(225335, ItemKeys.HEADER)).call(366967);
 				break;
 			}
 			case 1:
@@ -1238,7 +1246,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(122327, SettingIconSet.ITEM)).call(206020, SettingTypeSet.CHECKBOX))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(122327, ItemKeys.ITEM)).call(206020, ArgumentConstants.CHECKBOX))
 						.call(366967);
 				break;
 			}
@@ -1270,8 +1278,8 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(560111, SettingIconSet.ITEM))
-						.call(309028, SettingTypeSet.DIRECTION)).call(128766)).call(566545);
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(560111, ItemKeys.ITEM))
+						.call(309028, ArgumentConstants.DIRECTION)).call(128766)).call(566545);
 				break;
 			}
 			case 3:
@@ -1310,7 +1318,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(469979, SettingIconSet.ITEM);
+				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(469979, ItemKeys.ITEM);
 				Context detailContext = appContext;
 				Class<?> detailClass = Class.forName(StringDecoder.decode("",
 						(short) (KeySourceSpare.value() ^ 0xffffa128)));
@@ -1324,7 +1332,7 @@ public class SettingItemFactory {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(77258, (String) detailResult)).call(366970, SettingTypeSet.DETAIL))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(77258, (String) detailResult)).call(366970, ArgumentConstants.DETAIL))
 						.call(206017);
 				break;
 			}
@@ -1354,7 +1362,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(437789, SettingIconSet.ITEM);
+				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(437789, ItemKeys.ITEM);
 				Context detailContext = appContext;
 				Class<?> detailClass = Class.forName(TextDecoder.unwrap("",
 						(short) (KeySourceTertiary.value() ^ 0xffffc116)));
@@ -1378,7 +1386,7 @@ public class SettingItemFactory {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(160952, (String) detailResult)).call(431350, SettingTypeSet.DETAIL))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(160952, (String) detailResult)).call(431350, ArgumentConstants.DETAIL))
 						.call(386281);
 				break;
 			}
@@ -1409,7 +1417,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(495731, SettingIconSet.ITEM)).call(334780, SettingTypeSet.CLICK_ACTION))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(495731, ItemKeys.ITEM)).call(334780, ArgumentConstants.CLICK_ACTION))
 						.call(244645);
 				break;
 			}
@@ -1430,7 +1438,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(148079, SettingIconSet.ITEM)).call(193144, SettingTypeSet.CLICK_ACTION))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(148079, ItemKeys.ITEM)).call(193144, ArgumentConstants.CLICK_ACTION))
 						.call(328339);
 				break;
 			}
@@ -1471,7 +1479,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(19319, SettingIconSet.ITEM)).call(495730, SettingTypeSet.CLICK_ACTION))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(19319, ItemKeys.ITEM)).call(495730, ArgumentConstants.CLICK_ACTION))
 						.call(173827);
 				break;
 			}
@@ -1662,7 +1670,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(495731, SettingIconSet.ITEM)).call(399160, SettingTypeSet.CHECKBOX))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(495731, ItemKeys.ITEM)).call(399160, ArgumentConstants.CHECKBOX))
 						.call(508603);
 				break;
 			}
@@ -1692,7 +1700,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(148079, SettingIconSet.HEADER)).call(527917);
+				item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(148079, ItemKeys.HEADER)).call(527917);
 				break;
 			}
 			case 2:
@@ -1730,7 +1738,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(315467, SettingIconSet.HEADER)).call(148075);
+				item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(315467, ItemKeys.HEADER)).call(148075);
 				break;
 			}
 			case 3:
@@ -1760,7 +1768,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(424913, SettingIconSet.ITEM)).call(431350, SettingTypeSet.DIRECTION))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(424913, ItemKeys.ITEM)).call(431350, ArgumentConstants.DIRECTION))
 						.call(450661);
 				break;
 			}
@@ -1800,7 +1808,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(263963, SettingIconSet.ITEM);
+				SettingItemBuilder builder = (SettingItemBuilder) new SettingItemBuilder(key, title).call(263963, ItemKeys.ITEM);
 				Context detailContext = appContext;
 				Class<?> detailClass = Class.forName(TextDecoder.unwrap("",
 						(short) (KeySourcePrimary.value() ^ 0x30f6)));
@@ -1815,7 +1823,7 @@ public class SettingItemFactory {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(630926, (String) detailResult)).call(212458, SettingTypeSet.DETAIL))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) builder.call(630926, (String) detailResult)).call(212458, ArgumentConstants.DETAIL))
 						.call(379843);
 				break;
 			}
@@ -1846,7 +1854,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(399161, SettingIconSet.ITEM)).call(90136, SettingTypeSet.CHECKBOX))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(399161, ItemKeys.ITEM)).call(90136, ArgumentConstants.CHECKBOX))
 						.call(238207);
 				break;
 			}
@@ -1887,7 +1895,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(457103, SettingIconSet.ITEM)).call(109450, SettingTypeSet.DIRECTION);
+				SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(457103, ItemKeys.ITEM)).call(109450, ArgumentConstants.DIRECTION);
 				/* 항목 아이콘 읽어오기 */
 				Context iconContext = appContext;
 				Class<?> iconClass = Class.forName(TextDecoder.unmask("",
@@ -1913,7 +1921,7 @@ public class SettingItemFactory {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				item = (ActionData) ((SettingItemBuilder) builder.call(3, (Drawable) iconResult)).call(25753);
+				item = (MenuNode) ((SettingItemBuilder) builder.call(3, (Drawable) iconResult)).call(25753);
 				break;
 			}
 			case 7:
@@ -1953,7 +1961,7 @@ public class SettingItemFactory {
 					throw e.getCause();
 				}
 				String title = (String) result;
-				item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(206021, SettingIconSet.ITEM)).call(225334, SettingTypeSet.CHECKBOX))
+				item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(206021, ItemKeys.ITEM)).call(225334, ArgumentConstants.CHECKBOX))
 						.call(482851);
 				break;
 			}
@@ -1992,7 +2000,7 @@ public class SettingItemFactory {
 						throw e.getCause();
 					}
 					String title = (String) result;
-					item = (ActionData) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(57947, SettingIconSet.ITEM)).call(244648, SettingTypeSet.CHECKBOX))
+					item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).call(57947, ItemKeys.ITEM)).call(244648, ArgumentConstants.CHECKBOX))
 							.call(405595);
 				}
 				break;
@@ -2058,7 +2066,7 @@ public class SettingItemFactory {
                     }
                     String title = (String) value;
                     String key = K1Utils.decodeStringA("", (short) (SplitMixGenerator.nextInt() ^ 0x76ed), (short) (SplitMixGenerator.nextInt() ^ 0x3fc9));
-                    MenuNode menuNode = (MenuNode) new PreferenceItem(key, title).create(553669);
+                    MenuNode menuNode = (MenuNode) new SettingItemBuilder(key, title).create(553669);
                     items.put(key, menuNode);
                     route(630955, menuNode, (JSONArray) route(148104));
                     break;
@@ -2194,7 +2202,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(302591, ItemKeys.ICON_KEY)).dispatch(77260, ArgumentConstants.ARG_ONE))
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(302591, ItemKeys.ICON_KEY)).dispatch(77260, ArgumentConstants.ARG_ONE))
                                         .dispatch(431347);
                                 break;
                             }
@@ -2224,7 +2232,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) new PreferenceItem(key, title).dispatch(128765, ItemKeys.ICON_ALT)).dispatch(25753);
+                                item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(128765, ItemKeys.ICON_ALT)).dispatch(25753);
                                 break;
                             }
                         case 2:
@@ -2253,7 +2261,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(637367, ItemKeys.ICON_KEY)).dispatch(251086, ArgumentConstants.ARG_TWO))
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(637367, ItemKeys.ICON_KEY)).dispatch(251086, ArgumentConstants.ARG_TWO))
                                         .dispatch(534355);
                                 break;
                             }
@@ -2284,7 +2292,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = (PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(244649, ItemKeys.ICON_KEY)).dispatch(347656, ArgumentConstants.ARG_ONE);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(244649, ItemKeys.ICON_KEY)).dispatch(347656, ArgumentConstants.ARG_ONE);
                                 Context iconContext = SettingItemFactory.appContext;
                                 Class<?> iconType = Class.forName(IoUtils.unscrambleText("",
                                         (short) (SeedSource.nextSeed() ^ 0x67)));
@@ -2308,7 +2316,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) builder.dispatch(585861, (Drawable) icon)).dispatch(540793);
+                                item = (MenuNode) ((SettingItemBuilder) builder.dispatch(585861, (Drawable) icon)).dispatch(540793);
                                 break;
                             }
                         case 4:
@@ -2337,7 +2345,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = (PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(148079, ItemKeys.ICON_KEY)).dispatch(457102, ArgumentConstants.ARG_ONE);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(148079, ItemKeys.ICON_KEY)).dispatch(457102, ArgumentConstants.ARG_ONE);
                                 Context iconContext = SettingItemFactory.appContext;
                                 short iconBase = (short) (SeedSource.nextSeed() ^ 0x3b84);
                                 short iconStep = (short) (SeedSource.nextSeed() ^ 0x7204);
@@ -2372,7 +2380,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) builder.dispatch(553671, (Drawable) icon)).dispatch(553669);
+                                item = (MenuNode) ((SettingItemBuilder) builder.dispatch(553671, (Drawable) icon)).dispatch(553669);
                                 break;
                             }
                         case 5:
@@ -2413,7 +2421,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(379847, ItemKeys.ICON_KEY)).dispatch(212458, ArgumentConstants.ARG_TWO))
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(379847, ItemKeys.ICON_KEY)).dispatch(212458, ArgumentConstants.ARG_TWO))
                                         .dispatch(167389);
                                 break;
                             }
@@ -2504,7 +2512,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = (PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(206021, ItemKeys.ICON_KEY)).dispatch(276838, ArgumentConstants.ARG_ONE);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(206021, ItemKeys.ICON_KEY)).dispatch(276838, ArgumentConstants.ARG_ONE);
                                 Context iconContext = SettingItemFactory.appContext;
                                 short iconBase = (short) (RandomSource2.nextInt2() ^ 0xffff9a28);
                                 int[] iconClassCodes = new int[""
@@ -2538,7 +2546,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) builder.dispatch(334779, (Drawable) icon)).dispatch(6439);
+                                item = (MenuNode) ((SettingItemBuilder) builder.dispatch(334779, (Drawable) icon)).dispatch(6439);
                                 break;
                             }
                         case 1:
@@ -2568,7 +2576,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) new PreferenceItem(key, title).dispatch(289715, ItemKeys.ICON_ALT)).dispatch(347653);
+                                item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(289715, ItemKeys.ICON_ALT)).dispatch(347653);
                             }
                             break;
                         case 2:
@@ -2608,7 +2616,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = new PreferenceItem(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryType = Class.forName(ObfuscatedStrings3.decodeWithOffset("",
                                         (short) (SplitMixGenerator.nextInt() ^ 0xffffafa3)));
@@ -2623,7 +2631,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) builder.dispatch(515042, (String) summary)).dispatch(328343, ItemKeys.ICON_KEY))
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(515042, (String) summary)).dispatch(328343, ItemKeys.ICON_KEY))
                                         .dispatch(251086, ArgumentConstants.ARG_FOUR)).dispatch(457099);
                             }
                             break;
@@ -2721,7 +2729,7 @@ public class SettingItemFactory {
                                         throw e.getCause();
                                     }
                                     String title = (String) result;
-                                    item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(57947, ItemKeys.ICON_KEY)).dispatch(4, ArgumentConstants.ARG_THREE))
+                                    item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(57947, ItemKeys.ICON_KEY)).dispatch(4, ArgumentConstants.ARG_THREE))
                                             .dispatch(244645);
                                 } else {
                                     IConfigApp instance1 = IConfigApp.getInstance();
@@ -2751,7 +2759,7 @@ public class SettingItemFactory {
                                             throw e.getCause();
                                         }
                                         String title = (String) result;
-                                        item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(296153, ItemKeys.ICON_KEY))
+                                        item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(296153, ItemKeys.ICON_KEY))
                                                 .dispatch(225334, ArgumentConstants.ARG_THREE)).dispatch(206017);
                                     } else if (MDApp.usePasskeyLockScreen()) {
                                         Context context = SettingItemFactory.appContext;
@@ -2779,7 +2787,7 @@ public class SettingItemFactory {
                                             throw e.getCause();
                                         }
                                         String title = (String) result;
-                                        item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(399161, ItemKeys.ICON_KEY))
+                                        item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(399161, ItemKeys.ICON_KEY))
                                                 .dispatch(489292, ArgumentConstants.ARG_THREE)).dispatch(405595);
                                     }
                                 }
@@ -2812,7 +2820,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) new PreferenceItem(key, title).dispatch(231773, ItemKeys.ICON_ALT)).dispatch(25753);
+                                item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(231773, ItemKeys.ICON_ALT)).dispatch(25753);
                             }
                             break;
                         case 2:
@@ -2842,7 +2850,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = new PreferenceItem(key, title);
+                                SettingItemBuilder builder = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryType = Class.forName(ObfuscatedStrings3.decodeWithOffset("",
                                         (short) (MersenneRandom.nextInt() ^ 0x40be)));
@@ -2867,7 +2875,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) builder.dispatch(109448, (String) summary)).dispatch(469979, ItemKeys.ICON_KEY))
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) builder.dispatch(109448, (String) summary)).dispatch(469979, ItemKeys.ICON_KEY))
                                         .dispatch(186706, ArgumentConstants.ARG_THREE)).dispatch(218893);
                             }
                             break;
@@ -2888,7 +2896,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem builder = (PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title).dispatch(341219, ItemKeys.ICON_KEY)).dispatch(605176, ArgumentConstants.ARG_THREE);
+                                SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title).dispatch(341219, ItemKeys.ICON_KEY)).dispatch(605176, ArgumentConstants.ARG_THREE);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryType = Class.forName(BundleParser.decodeText("",
                                         (short) (RandomSource2.nextInt2() ^ 0xffff9334), (short) (RandomSource2.nextInt2() ^ 0xffffe81a)));
@@ -2913,7 +2921,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) builder.dispatch(592298, (String) summary)).dispatch(534355);
+                                item = (MenuNode) ((SettingItemBuilder) builder.dispatch(592298, (String) summary)).dispatch(534355);
                             }
                             break;
                         default:
@@ -3047,7 +3055,7 @@ public class SettingItemFactory {
                                 throw e.getCause();
                             }
                             String title = (String) value;
-                            PreferenceItem item = new PreferenceItem(str, title);
+                            SettingItemBuilder item = new SettingItemBuilder(str, title);
                             Context context2 = appContext;
                             short k2 = (short) (RandomSource.nextInt() ^ 0x3401);
                             int[] codes2 = new int["".length()];
@@ -3080,12 +3088,12 @@ public class SettingItemFactory {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            PreferenceItem builder = (PreferenceItem) ((PreferenceItem) item.call(553670, (String) value2))
-                                    .call(444227, ItemKind.DEFAULT);
+                            SettingItemBuilder builder = (SettingItemBuilder) ((SettingItemBuilder) item.call(553670, (String) value2))
+                                    .call(444227, ItemKeys.DEFAULT);
                             if (MDApp.isAvailableNotificationChannel()) {
-                                builder.call(257524, ItemMode.PRIMARY);
+                                builder.call(257524, ArgumentConstants.PRIMARY);
                             } else {
-                                builder.call(366970, ItemMode.SECONDARY);
+                                builder.call(366970, ArgumentConstants.SECONDARY);
                             }
                             result = (MenuNode) builder.call(508603);
                             break;
@@ -3125,7 +3133,7 @@ public class SettingItemFactory {
                                 throw e.getCause();
                             }
                             String title = (String) value;
-                            PreferenceItem item = new PreferenceItem(str, title);
+                            SettingItemBuilder item = new SettingItemBuilder(str, title);
                             Context context2 = appContext;
                             short k4 = (short) (MersenneRandom.nextInt() ^ 0x4b7a);
                             short k5 = (short) (MersenneRandom.nextInt() ^ 0x487e);
@@ -3160,8 +3168,8 @@ public class SettingItemFactory {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            result = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) item.call(366968, (String) value2))
-                                    .call(405599, ItemKind.DEFAULT)).call(218896, ItemMode.SECONDARY)).call(637363);
+                            result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) item.call(366968, (String) value2))
+                                    .call(405599, ItemKeys.DEFAULT)).call(218896, ArgumentConstants.SECONDARY)).call(637363);
                             break;
                         }
                         case 2: {
@@ -3193,7 +3201,7 @@ public class SettingItemFactory {
                                 throw e.getCause();
                             }
                             String title = (String) value;
-                            PreferenceItem item = new PreferenceItem(str, title);
+                            SettingItemBuilder item = new SettingItemBuilder(str, title);
                             Context context2 = appContext;
                             short k3 = (short) (RandomSource.nextInt() ^ 0x4fe5);
                             short k4 = (short) (RandomSource.nextInt() ^ 0x26ee);
@@ -3228,8 +3236,8 @@ public class SettingItemFactory {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            result = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) item.call(57944, (String) value2))
-                                    .call(90137, ItemKind.DEFAULT)).call(186706, ItemMode.SECONDARY)).call(103009);
+                            result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) item.call(57944, (String) value2))
+                                    .call(90137, ItemKeys.DEFAULT)).call(186706, ArgumentConstants.SECONDARY)).call(103009);
                             break;
                         }
                         case 3: {
@@ -3271,8 +3279,8 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) value;
-                                result = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(str, title)
-                                        .call(418475, ItemKind.DEFAULT)).call(566548, ItemMode.PRIMARY)).call(476413);
+                                result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(str, title)
+                                        .call(418475, ItemKeys.DEFAULT)).call(566548, ArgumentConstants.PRIMARY)).call(476413);
                             }
                             break;
                         }
@@ -3313,7 +3321,7 @@ public class SettingItemFactory {
                                 throw e.getCause();
                             }
                             String title = (String) value;
-                            PreferenceItem item = new PreferenceItem(str, title);
+                            SettingItemBuilder item = new SettingItemBuilder(str, title);
                             Context context2 = appContext;
                             short k3 = (short) (LoadUtil.getLoadTime() ^ 0xffffaf7b);
                             int[] codes3 = new int["".length()];
@@ -3347,8 +3355,8 @@ public class SettingItemFactory {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            result = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) item.call(257522, (String) value2))
-                                    .call(605177, ItemKind.DEFAULT)).call(199582, ItemMode.SECONDARY)).call(508603);
+                            result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) item.call(257522, (String) value2))
+                                    .call(605177, ItemKeys.DEFAULT)).call(199582, ArgumentConstants.SECONDARY)).call(508603);
                             break;
                         }
                         case 5: {
@@ -3376,8 +3384,8 @@ public class SettingItemFactory {
                                 throw e.getCause();
                             }
                             String title = (String) value;
-                            result = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(str, title)
-                                    .call(251087, ItemKind.DEFAULT)).call(173830, ItemMode.PRIMARY)).call(515041);
+                            result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(str, title)
+                                    .call(251087, ItemKeys.DEFAULT)).call(173830, ArgumentConstants.PRIMARY)).call(515041);
                             break;
                         }
                         default:
@@ -3708,7 +3716,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) new PreferenceItem(key, title)
+                                item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title)
                                         .dispatch(334781, ItemKeys.ICON_MAIN)).dispatch(263959);
                                 break;
                             }
@@ -3738,7 +3746,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 short summaryClassSeed = (short) (MersenneRandom.nextInt() ^ 0x70e3);
                                 int[] summaryClassCodes = new int["".length()];
@@ -3763,7 +3771,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(135200, (String) summary)).dispatch(424913, ItemKeys.ICON_SUB))
                                         .dispatch(540796, ArgumentConstants.ARG_VALUE)).dispatch(424909);
                                 break;
@@ -3797,7 +3805,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 short summaryClassSeed = (short) (SlotStore.loadSeed32() ^ 0x18dc);
                                 short summaryClassStep = (short) (SlotStore.loadSeed32() ^ 0x7649);
@@ -3824,7 +3832,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(296150, (String) summary)).dispatch(547235, ItemKeys.ICON_SUB))
                                         .dispatch(51508, ArgumentConstants.ARG_COUNT)).dispatch(276835);
                                 break;
@@ -3866,7 +3874,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title)
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title)
                                         .dispatch(315467, ItemKeys.ICON_SUB)).dispatch(469978, ArgumentConstants.ARG_VALUE))
                                         .dispatch(444223);
                                 break;
@@ -3899,7 +3907,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 short summaryClassSeed = (short) (SlotStore.loadSeed32() ^ 0x5e7e);
                                 short summaryClassStep = (short) (SlotStore.loadSeed32() ^ 0x49d5);
@@ -3940,7 +3948,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(366968, (String) summary)).dispatch(392723, ItemKeys.ICON_SUB))
                                         .dispatch(257524, ArgumentConstants.ARG_COUNT)).dispatch(463537);
                                 break;
@@ -3973,7 +3981,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 short summaryClassSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffb431);
                                 int[] summaryClassCodes = new int["".length()];
@@ -4012,7 +4020,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(592298, (String) summary)).dispatch(173831, ItemKeys.ICON_SUB))
                                         .dispatch(263962, ArgumentConstants.ARG_MODE)).dispatch(270397);
                                 break;
@@ -4043,7 +4051,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryClass = Class.forName(DecodeTable.decodeString("",
                                         (short) (RandomSource2.nextInt2() ^ 0xffffb5de)));
@@ -4069,7 +4077,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(199580, (String) summary)).dispatch(334781, ItemKeys.ICON_SUB))
                                         .dispatch(508606, ArgumentConstants.ARG_TYPE)).dispatch(289711);
                                 break;
@@ -4114,7 +4122,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryClass = Class.forName(BundleParser.decodeText("",
                                         (short) (RuntimeState.initCachedValue() ^ 0xfffffaa2),
@@ -4131,7 +4139,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(437786, (String) summary)).dispatch(431351, ItemKeys.ICON_SUB))
                                         .dispatch(579424, ArgumentConstants.ARG_TYPE)).dispatch(412033);
                                 break;
@@ -4165,7 +4173,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 Class<?> summaryClass = Class.forName(DocFileUtils.decodeLabel("",
                                         (short) (RuntimeState.initCachedValue() ^ 0xffffa88a)));
@@ -4180,7 +4188,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(103010, (String) summary)).dispatch(296153, ItemKeys.ICON_SUB))
                                         .dispatch(70822, ArgumentConstants.ARG_COUNT)).dispatch(45067);
                                 break;
@@ -4203,7 +4211,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) new PreferenceItem(key, title)
+                                item = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(key, title)
                                         .dispatch(238211, ItemKeys.ICON_MAIN)).dispatch(302587);
                                 break;
                             }
@@ -4235,7 +4243,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                PreferenceItem preference = new PreferenceItem(key, title);
+                                SettingItemBuilder preference = new SettingItemBuilder(key, title);
                                 Context summaryContext = SettingItemFactory.appContext;
                                 short summaryClassSeed = (short) (SlotStore.loadSeed32() ^ 0x3b94);
                                 int[] summaryClassCodes = new int["".length()];
@@ -4261,7 +4269,7 @@ public class SettingItemFactory {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) ((PreferenceItem) preference
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) ((SettingItemBuilder) preference
                                         .dispatch(51506, (String) summary)).dispatch(463541, ItemKeys.ICON_SUB))
                                         .dispatch(109450, ArgumentConstants.ARG_TYPE)).dispatch(90133);
                                 break;
@@ -4283,7 +4291,7 @@ public class SettingItemFactory {
                                     throw e.getCause();
                                 }
                                 String title = (String) result;
-                                item = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(key, title)
+                                item = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(key, title)
                                         .dispatch(32195, ItemKeys.ICON_SUB)).dispatch(386284, ArgumentConstants.ARG_TYPE))
                                         .dispatch(296149);
                                 break;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class ShareTask extends AckRequest {
+public class ShareTask extends BaseAttachment {
     public TaskModel taskModel;
     public ArrayList<TaskEntry> mItems = new ArrayList<>();
 

@@ -467,6 +467,10 @@ public class ShortcutEditFragment extends Fragment {
         return result;
     }
 
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
+
     public Object invoke(int op, Object... args) {
         return this.dispatchAction(op, args);
     }

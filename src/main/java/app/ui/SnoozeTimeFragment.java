@@ -202,6 +202,10 @@ public class SnoozeTimeFragment extends CommonFragment {
     }
 
     // Routes a numeric request id to the matching field or member of the given fragment.
+    public static Object readField(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
         switch (id % (0x2d86ed1b ^ RuntimeKey.value())) {

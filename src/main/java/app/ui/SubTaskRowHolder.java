@@ -117,6 +117,10 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public static Object findButton(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int a, Object...args) {
 
         switch (a % (0x2d86ed1b ^ DispatchKey.get())) {

@@ -477,6 +477,10 @@ public class SuggestController {
 	    return dispatchField(i, args);
 	}
 
+	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchField(i, args);
+	}
+
 	public static Object dispatchField(int code, Object... args) {
 		switch (code % (0x2d86ed1b ^ DispatchSeed.nextInt())) {
 		case 12:

@@ -243,23 +243,23 @@ public class SupportFragment extends SettingListFragment {
                 }
                 case 175: {
                     String displayName = (String) args[0];
-                    result = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(displayName).dispatch(12881, ItemKeys.ICON_STANDARD)).dispatch(77260, SettingTypeSet.TYPE_DEFAULT)).dispatch(32191);
+                    result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(displayName).dispatch(12881, ItemKeys.ICON_STANDARD)).dispatch(77260, ArgumentConstants.TYPE_DEFAULT)).dispatch(32191);
                     break;
                 }
                 case 176: {
                     String id = (String) args[0];
-                    result = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(id).dispatch(154517, ItemKeys.ICON_STANDARD)).dispatch(302590, SettingTypeSet.TYPE_ACTION)).dispatch(1);
+                    result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(id).dispatch(154517, ItemKeys.ICON_STANDARD)).dispatch(302590, ArgumentConstants.TYPE_ACTION)).dispatch(1);
                     break;
                 }
                 case 177: {
                     String category = (String) args[0];
                     String description = (String) args[1];
-                    result = (MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(category, description).dispatch(64385, ItemKeys.ICON_STANDARD)).dispatch(231772, SettingTypeSet.TYPE_ACTION)).dispatch(270397);
+                    result = (MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(category, description).dispatch(64385, ItemKeys.ICON_STANDARD)).dispatch(231772, ArgumentConstants.TYPE_ACTION)).dispatch(270397);
                     break;
                 }
                 case 179: {
                     String label = (String) args[0];
-                    result = (MenuNode) ((PreferenceItem) new PreferenceItem(label).dispatch(90137, ItemKeys.ITEM_NONE)).dispatch(135199);
+                    result = (MenuNode) ((SettingItemBuilder) new SettingItemBuilder(label).dispatch(90137, ItemKeys.ITEM_NONE)).dispatch(135199);
                     break;
                 }
                 case 224:
@@ -659,7 +659,7 @@ public class SupportFragment extends SettingListFragment {
         this.menuItems.add((MenuNode) dispatchAction(386455, this.getAppResources().getString(R.string.servicedesk_sendlog)));
         String role = IConfigApp.getInstance().getString(XorDecoder.decode("", (short) (SeedGenerator.nextInt() ^ 0x52d5)));
         if (CharacterUtils.decode("", (short) (RandomSource3.nextInt() ^ 0x1eeb)).equals(role)) {
-            this.menuItems.add((MenuNode) ((PreferenceItem) new PreferenceItem(XorDecoder.decodeWithKey("", (short) (RandomSource3.nextInt() ^ 0x6ddc))).dispatch(437789, ItemKeys.ICON_STANDARD)).dispatch(457099));
+            this.menuItems.add((MenuNode) ((SettingItemBuilder) new SettingItemBuilder(XorDecoder.decodeWithKey("", (short) (RandomSource3.nextInt() ^ 0x6ddc))).dispatch(437789, ItemKeys.ICON_STANDARD)).dispatch(457099));
         }
         return this.menuItems;
     }

@@ -310,7 +310,7 @@ public class SupportTipFragment extends SettingListFragment {
 			throw e.getCause();
 		}
 		String tipTitle = (String) tipResult;
-		items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(tipTitle).dispatch(276839, ItemKeys.DEFAULT)).dispatch(508606, ArgumentConstants.DEFAULT)).dispatch(45067));
+		items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(tipTitle).dispatch(276839, ItemKeys.DEFAULT)).dispatch(508606, ArgumentConstants.DEFAULT)).dispatch(45067));
 
 		Context homeContext = getContext();
 		Class<?> homeClass = Class.forName(ObfuscatedStrings3.decodeWithKey("",
@@ -326,7 +326,7 @@ public class SupportTipFragment extends SettingListFragment {
 			throw e.getCause();
 		}
 		String homeTitle = (String) homeResult;
-		items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(homeTitle).dispatch(379847, ItemKeys.DEFAULT)).dispatch(38632, ArgumentConstants.DEFAULT)).dispatch(19315));
+		items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(homeTitle).dispatch(379847, ItemKeys.DEFAULT)).dispatch(38632, ArgumentConstants.DEFAULT)).dispatch(19315));
 
 		Context mailContext = getContext();
 		Class<?> mailClass = Class.forName(ObfuscatedStrings3.decodeShifted("", (short) (SplitMixGenerator.nextInt() ^ 0xfffff570)));
@@ -352,7 +352,7 @@ public class SupportTipFragment extends SettingListFragment {
 			throw e.getCause();
 		}
 		String mailTitle = (String) mailResult;
-		items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(mailTitle).dispatch(495731, ItemKeys.DEFAULT)).dispatch(57946, ArgumentConstants.DEFAULT)).dispatch(508603));
+		items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(mailTitle).dispatch(495731, ItemKeys.DEFAULT)).dispatch(57946, ArgumentConstants.DEFAULT)).dispatch(508603));
 
 		// The approval entry is only shown for one configured value
 		String configValue = IConfigApp.getInstance()
@@ -382,7 +382,7 @@ public class SupportTipFragment extends SettingListFragment {
 				throw e.getCause();
 			}
 			String approvalTitle = (String) approvalResult;
-			items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(approvalTitle).dispatch(289715, ItemKeys.DEFAULT)).dispatch(251086, ArgumentConstants.DEFAULT)).dispatch(167389));
+			items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(approvalTitle).dispatch(289715, ItemKeys.DEFAULT)).dispatch(251086, ArgumentConstants.DEFAULT)).dispatch(167389));
 		}
 
 		Context scheduleContext = getContext();
@@ -410,7 +410,7 @@ public class SupportTipFragment extends SettingListFragment {
 			throw e.getCause();
 		}
 		String scheduleTitle = (String) scheduleResult;
-		items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(scheduleTitle).dispatch(212459, ItemKeys.DEFAULT)).dispatch(263962, ArgumentConstants.DEFAULT)).dispatch(630925));
+		items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(scheduleTitle).dispatch(212459, ItemKeys.DEFAULT)).dispatch(263962, ArgumentConstants.DEFAULT)).dispatch(630925));
 
 		if (MDApp.isSupportProjectTask()) {
 			Context taskContext = getContext();
@@ -439,7 +439,7 @@ public class SupportTipFragment extends SettingListFragment {
 				throw e.getCause();
 			}
 			String taskTitle = (String) taskResult;
-			items.add((MenuNode) ((PreferenceItem) ((PreferenceItem) new PreferenceItem(taskTitle).dispatch(424913, ItemKeys.DEFAULT)).dispatch(592300, ArgumentConstants.DEFAULT)).dispatch(212455));
+			items.add((MenuNode) ((SettingItemBuilder) ((SettingItemBuilder) new SettingItemBuilder(taskTitle).dispatch(424913, ItemKeys.DEFAULT)).dispatch(592300, ArgumentConstants.DEFAULT)).dispatch(212455));
 		}
 		return items;
 	}

@@ -31,6 +31,10 @@ public class TaskMenuDialogs {
      * sort dialog
      *
      */
+    public static Object showSortMenu(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public static Object dispatch(int n, Object... objects)
             throws Throwable {
         switch (n % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {

@@ -99,6 +99,10 @@ public class TaskMenuLabels extends BaseSubTaskFragment {
         }
     }
 
+    public static Object create(int i, Object... args) {
+        return newInstance(i, args);
+    }
+
     public static Object newInstance(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ DispatchKey.value())) {
             case 178:

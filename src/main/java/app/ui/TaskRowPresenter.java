@@ -324,6 +324,10 @@ public class TaskRowPresenter implements ItemCallback, ItemChangeListener2 {
         return handle(i, args);
     }
 
+    public static Object routeStatic(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 13:

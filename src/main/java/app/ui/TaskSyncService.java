@@ -486,7 +486,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 33: {
@@ -511,7 +511,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 34: {
@@ -536,7 +536,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 35: {
@@ -551,7 +551,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 36: {
@@ -567,7 +567,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 37: {
@@ -605,7 +605,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 38: {
@@ -622,7 +622,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 39: {
@@ -636,7 +636,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 40: {
@@ -660,7 +660,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 41: {
@@ -685,7 +685,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, extra);
                 break;
             }
             case 42: {
@@ -708,7 +708,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 43: {
@@ -743,7 +743,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 44: {
@@ -769,7 +769,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 45: {
@@ -805,7 +805,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 46: {
@@ -840,7 +840,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, extra);
                 break;
             }
             case 47: {
@@ -856,7 +856,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 48: {
@@ -927,7 +927,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 49: {
@@ -953,7 +953,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 50: {
@@ -997,7 +997,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 51: {
@@ -1021,7 +1021,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 52: {
@@ -1057,7 +1057,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = (String) IntentHelper.dispatch(238227, context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, extra);
                 break;
             }
             case 53: {
@@ -1094,7 +1094,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, extra);
                 break;
             }
             case 54: {
@@ -1445,7 +1445,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, extra);
                 break;
             }
             case 58: {
@@ -1480,7 +1480,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 59: {
@@ -1505,7 +1505,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 60: {
@@ -1531,7 +1531,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).bind(attachment, callback);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).bind(attachment, callback);
                 break;
             }
             case 61: {
@@ -1568,7 +1568,7 @@ public class TaskSyncService extends ServiceHub {
                 attachment.detail = String.valueOf(System.currentTimeMillis());
                 attachment.summary = (String) IntentHelper.dispatch(598750, context);
                 attachment.caption = IntentHelper.resolve(context);
-                ((RequestDispatcher) RequestDispatcher.dispatch(25761)).attach(attachment, transaction, extra);
+                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstance(25761)).attach(attachment, transaction, extra);
                 break;
             }
             case 63: {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public class ThreadInfo extends BaseItem {
+public class ThreadInfo extends TransactionRecord {
 	public static String keyVr, keyKr, keyZr, keyXr, keyKr2, keyLr, keyJu, keyQr, keyLr2, keyQr2, keyVr2, keyXr2, keyGu;
 	
 	

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class TipText extends BaseItem {
+public class TipText extends TransactionRecord {
   public String title = "";
   public String summary = "";
 

@@ -9,7 +9,7 @@ import com.lansabex.common.config.IConfigApp;
 public class ToggleHandler extends Handler {
 
     public final SettingsFragment2 fragment;
-    public final ActionData target;
+    public final MenuNode target;
 
     public Object dispatch(int id, Object... args) {
         return dispatchImpl(id, args);
@@ -20,7 +20,7 @@ public class ToggleHandler extends Handler {
         dispatchImpl(77258, msg);
     }
 
-    public ToggleHandler(SettingsFragment2 fragment, ActionData target) {
+    public ToggleHandler(SettingsFragment2 fragment, MenuNode target) {
         this.fragment = fragment;
         this.target = target;
     }

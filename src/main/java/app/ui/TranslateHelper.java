@@ -24,6 +24,10 @@ public class TranslateHelper {
     public static PageFormatHost hourPicker;
     public static PageFormatHost minutePicker;
 
+    public static Object dispatchStatic(int i, Object... args) {
+        return handleTranslate(i, args);
+    }
+
     public static Object handleTranslate(int key, Object... args) {
         try {
             Object result = null;

@@ -41,6 +41,10 @@ public abstract class UafHandler {
 
     public abstract Object dispatch(int op, Object... args);
 
+    public static Object getUafHandler(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int i,Object... initJ) {
         switch(i%(0x2d86ed1b ^RuntimeState.initCachedValue())){
             case 21:

@@ -51,6 +51,10 @@ public class UpdatePopupDialog extends Dialog {
     }
 
     // Routes a call code to the matching static member.
+    public static Object handleStatic(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int i, Object... os) {
         Object o = null;
         switch (i % (0x2d86ed1b ^ DispatchKey.value())) {

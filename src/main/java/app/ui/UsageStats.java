@@ -40,6 +40,10 @@ public class UsageStats {
     }
 
     // Dispatches by the remainder of the operation code.
+    public Object dispatch(int i, Object... args) {
+        return invoke(i, args);
+    }
+
     public Object invoke(int op, Object... params) {
         switch (op % (0x2d86ed1b ^ DispatchKey.value())) {
             case 1:

@@ -27,7 +27,7 @@ class ViewClickListener24 implements View.OnClickListener {
                 View view = (View) args[0];
 
                 ApprovalListFragment fragment = (ApprovalListFragment) HomeAdapter.getHost(572987, target);
-                fragment.dispatch(122556);
+                ApprovalListFragment.dispatchStatic(122556, fragment);
                 break;
 
             default:
