@@ -165,7 +165,7 @@ public class ReqXMLBuilder {
         addTextElement("converterType", targetInfo.getConverterType());
 
         if (targetInfo.getContents().equals("doc")) {
-            appendRaw(targetInfo.getDocXml());
+            appendRaw(targetInfo.getDocXml(this));
         }
 
         // A "pack" target nests its inner target inside this one, recursing once per nesting
@@ -253,7 +253,7 @@ public class ReqXMLBuilder {
         addTextElement("converterType", targetInfo.getConverterType());
 
         if (targetInfo.getContents().equals("doc")) {
-            appendRaw(targetInfo.getDocXml());
+            appendRaw(targetInfo.getDocXml(this));
         }
 
         if (targetInfo.getContents().equals("pack")) {
@@ -261,6 +261,32 @@ public class ReqXMLBuilder {
         }
 
         closeTag();
+    }
+
+    /**
+     * An empty builder for a part that a target writes itself (its sheet or site info), sharing
+     * the request of the document being built; see newFragment.
+     */
+    private ReqXMLBuilder() {
+        xml = new StringBuilder();
+        tagStack = new Stack<String>();
+    }
+
+    public static ReqXMLBuilder newFragment(RequestInfo requestInfo) {
+        ReqXMLBuilder fragment = new ReqXMLBuilder();
+        fragment.requestInfo = requestInfo;
+        return fragment;
+    }
+
+    /**
+     * The fragment without its last line break, for appendRaw, which adds its own.
+     */
+    public String getFragment() {
+        int end = xml.length();
+        if (end >= 2 && xml.charAt(end - 2) == '\r' && xml.charAt(end - 1) == '\n') {
+            end -= 2;
+        }
+        return xml.substring(0, end);
     }
 
     /*
@@ -433,16 +459,16 @@ public class ReqXMLBuilder {
 
     private void appendCell(CellBounds cell) {
         openTag("cell");
-        addTextElement("dpi", cell.getDpi());
-        addTextElement("left", cell.getLeft());
-        addTextElement("top", cell.getTop());
-        addTextElement("width", cell.getWidth());
-        addTextElement("height", cell.getHeight());
+        addIntElement("dpi", cell.getDpi());
+        addIntElement("left", cell.getLeft());
+        addIntElement("top", cell.getTop());
+        addIntElement("width", cell.getWidth());
+        addIntElement("height", cell.getHeight());
         closeTag();
     }
 
 
-    private void appendSiteInfo(SiteInfo siteInfo) {
+    public void appendSiteInfo(SiteInfo siteInfo) {
         openTag("siteInfo");
         addTextElement("siteType", siteInfo.getSiteType());
 
@@ -474,7 +500,11 @@ public class ReqXMLBuilder {
             }
 
             if (sheet.getOutput() != null) {
-                appendOutput(sheet.getOutput());
+                appendPage(sheet.getOutput());
+            }
+
+            if (sheet.getCellBounds() != null) {
+                appendCell(sheet.getCellBounds());
             }
 
             if (sheet.getTextListDraw() != null) {
@@ -521,7 +551,7 @@ public class ReqXMLBuilder {
         // Here the password is written only for "doc" contents, as plain text rather than CDATA.
         if (targetInfo.getContents().equals("doc")) {
             addTextElement("docPassword", targetInfo.getDocPassword());
-            appendRaw(targetInfo.getDocXml());
+            appendRaw(targetInfo.getDocXml(this));
         }
 
         addTextElement("converterType", targetInfo.getConverterType());

@@ -66,7 +66,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public ServiceLocator2 deviceInfo = null;
     public int lastResult = -1;
     public boolean isBlocked = false;
-    public AgreementData resultCallback2 = new AgreementData();
+    public ConfigLoader resultCallback2 = new ConfigLoader();
     public boolean receiverRegistered = false;
     public boolean registrationDone = false;
     public boolean networkRegistered = false;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ActionListener3 implements OnAccountLoadingListener
+public class ActionListener3 implements Command
 {
 	public final SettingsFragment ctrl;
 

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 public class LoginResultHandler2 implements Handler.Callback {
 
     public final ConfigSync callbacks;
-    public final AgreementData loginData;
+    public final ConfigLoader loginData;
 
-    public LoginResultHandler2(ConfigSync callbacks, AgreementData loginData) {
+    public LoginResultHandler2(ConfigSync callbacks, ConfigLoader loginData) {
         this.callbacks = callbacks;
         this.loginData = loginData;
     }

@@ -10,9 +10,9 @@ public class MessageHandler10 extends Handler
 
   public final ScreenHost host;
  
-  public final AgreementData state;
+  public final ConfigLoader state;
 
-  public MessageHandler10(ScreenHost host, Looper looper, AgreementData state)
+  public MessageHandler10(ScreenHost host, Looper looper, ConfigLoader state)
   {
     super(looper);
     this.host = host;

@@ -132,7 +132,7 @@ public class PushIntentService2 extends PushIntentService {
                             IMDLog.push(MDApp.EMMPUSH_TAG,
                                     ReflectionStrings.decodeXor("",
                                     (short) (RuntimeState.initCachedValue() ^ 0xffffe43c)), 3);
-                            AccountSyncAdapter.dispatchStatic(315470);
+                            PushRequestGate.dispatchStatic(315470);
                         }
                     }
                     break;

@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import android.content.ContentValues;
 import com.lansabex.common.app.AppConfig;
 
+/**
+ * AbstractThreadedSyncAdapter 구현.
+ */
 public class PushRequestGate extends AbstractThreadedSyncAdapter {
     public static long lastSyncTime = 0;
     public static long syncInterval = 1000;
@@ -195,11 +198,11 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                         if (threadId == 0) {
                             if (cursor.getCount() > 0) {
                                 String preferredSub = "";
-                                if (((MessageService) MessageService.dispatch(141666)).isAvailable(MDApp.getAppContext(), KeyedCodec.decodeString("", (short) (RandomSource2.nextInt() ^ 0xffffd2c0), (short) (RandomSource2.nextInt() ^ 0xffffaa13)))
+                                if (((MessageService) MessageService.dispatchStatic(141666)).isAvailable(MDApp.getAppContext(), KeyedCodec.decodeString("", (short) (RandomSource2.nextInt() ^ 0xffffd2c0), (short) (RandomSource2.nextInt() ^ 0xffffaa13)))
                                         && !TextUtils.isEmpty(owner)) {
                                     preferredSub = MessageStore.getInstance().resolveName(MDApp.getAppContext(), owner, syncAccount.name);
                                 }
-                                MessageService service = (MessageService) MessageService.dispatch(141666);
+                                MessageService service = (MessageService) MessageService.dispatchStatic(141666);
                                 Context serviceContext = MDApp.getAppContext();
                                 short featureKey = (short) (RandomSource3.nextInt() ^ 0x668);
                                 int[] featureChars = new int["".length()];
@@ -231,7 +234,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                     syncState.pushType = 18;
                                 }
                             } else {
-                                MessageService service = (MessageService) MessageService.dispatch(141666);
+                                MessageService service = (MessageService) MessageService.dispatchStatic(141666);
                                 Context serviceContext = MDApp.getAppContext();
                                 short featureKey = (short) (RuntimeState.initCachedValue() ^ 0xffffdf64);
                                 int[] featureChars = new int["".length()];
@@ -246,7 +249,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                 if (service.isAvailable(serviceContext, new String(featureChars, 0, featureLen)) && toastRequestId > 0) {
                                     String emergencyNumber = (String) callStatic(605182, toastRequestId);
                                     String emergencySub = MessageStore.getInstance().resolveName(MDApp.getAppContext(), emergencyNumber, syncAccount.name);
-                                    if (((MessageService) MessageService.dispatch(141666)).isAvailable(MDApp.getAppContext(), StringCodec.decodeShift("", (short) (RandomSource2.nextInt() ^ 0xffff91b7)))
+                                    if (((MessageService) MessageService.dispatchStatic(141666)).isAvailable(MDApp.getAppContext(), StringCodec.decodeShift("", (short) (RandomSource2.nextInt() ^ 0xffff91b7)))
                                             && (!decryptFallback
                                                 || (!TextUtils.isEmpty(emergencySub)
                                                     && contentId > 0
@@ -928,7 +931,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                 return pair;
             }
             default:
-                return null;
+                return dispatchSyncTask(seed, extras);
         }
     }
 
@@ -1152,7 +1155,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             Uri secondUri;
                             try {
                                 ContactCalendarWorker.deleteEvent(uri, selection,
-                                        new String[]{((SyncFilter) dispatch(373415)).accountName, ((SyncFilter) dispatch(373415)).accountType, token, ""});
+                                        new String[]{((StringPair) callStatic(373415)).label, ((StringPair) callStatic(373415)).value, token, ""});
                                 secondUri = AccountUris.buildAccountUri(SyncConfig.baseUri);
                             } catch (Exception ex) {
                                 error = ex;
@@ -1173,8 +1176,8 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             String[] secondArgs;
                             try {
                                 secondArgs = new String[4];
-                                secondArgs[0] = ((SyncFilter) dispatch(373415)).accountName;
-                                secondArgs[1] = ((SyncFilter) dispatch(373415)).accountType;
+                                secondArgs[0] = ((StringPair) callStatic(373415)).label;
+                                secondArgs[1] = ((StringPair) callStatic(373415)).value;
                             } catch (Exception ex) {
                                 error = ex;
                                 break deleteBlock;
@@ -1266,8 +1269,8 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     String[] selectionArgs;
                     try {
                         selectionArgs = new String[4];
-                        selectionArgs[0] = ((SyncFilter) dispatch(373415)).accountName;
-                        selectionArgs[1] = ((SyncFilter) dispatch(373415)).accountType;
+                        selectionArgs[0] = ((StringPair) callStatic(373415)).label;
+                        selectionArgs[1] = ((StringPair) callStatic(373415)).value;
                     } catch (Exception ex) {
                         failure = ex;
                         break;
@@ -1483,7 +1486,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                         eventId = eventCursor.getInt(0);
                                         int storedValue = eventCursor.getInt(1);
                                         eventName = eventCursor.getString(2);
-                                        changed = (Boolean) dispatch(566557, resolved, storedValue);
+                                        changed = (Boolean) callStatic(566557, resolved, storedValue);
                                         tag = MDApp.EMMPUSH_TAG;
                                         builder = new StringBuilder();
                                     } catch (Exception ex) {
@@ -1646,8 +1649,8 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                         selection = builder.append(suffix).toString();
                         uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
                         selectionArgs = new String[3];
-                        selectionArgs[0] = ((SyncFilter) dispatch(373415)).accountName;
-                        selectionArgs[1] = ((SyncFilter) dispatch(373415)).accountType;
+                        selectionArgs[0] = ((StringPair) callStatic(373415)).label;
+                        selectionArgs[1] = ((StringPair) callStatic(373415)).value;
                     } catch (Exception ex) {
                         failure = ex;
                         break;
@@ -1806,7 +1809,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             rows: {
                                 try {
                                     cursor = resolver.query(baseUri, projection, selection,
-                                            new String[]{((SyncFilter) dispatch(373415)).accountName, ((SyncFilter) dispatch(373415)).accountType, matchArg}, null);
+                                            new String[]{((StringPair) callStatic(373415)).label, ((StringPair) callStatic(373415)).value, matchArg}, null);
                                     if (cursor == null || !cursor.moveToFirst()) {
                                         break rows;
                                     }
@@ -2360,5 +2363,235 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                 return invokeStatic(caseId, args);
         }
         return result;
+    }
+
+    private static Object invokeStatic(int code, Object... args) {
+        return null;
+    }
+
+    public static Object callStatic(int code, Object... args) throws Throwable {
+        return dispatchStatic(code, args);
+    }
+
+	/**
+	 * 조건에 맞는 레코드의 첫 번째 컬럼 값을 문자열 목록으로 돌려준다.
+	 * 오류가 나면 로그를 남기고 그때까지 모은 목록을 돌려준다.
+	 * 
+	 * @param accountType
+	 * @param account
+	 * @return
+	 */
+	public static ArrayList<String> queryIds(String accountType, String account) throws Throwable {
+		ArrayList<String> ids = new ArrayList<String>();
+		Exception error;
+		try {
+			StringBuilder selection = new StringBuilder().append(SyncQueryConstants.SELECTION_HEAD);
+			String selectionPart = SelectionDecoder.decode("", (short) (SeedAlpha.value() ^ 0x4183),
+					(short) (SeedAlpha.value() ^ 0x6fd2));
+			selection.append(selectionPart).append(SyncQueryConstants.SELECTION_MIDDLE);
+
+			short tailKey = (short) (SeedBeta.value() ^ 0xfffffe8e);
+			short tailOffset = (short) (SeedBeta.value() ^ 0xffff86cf);
+			int[] tailCodes = new int["".length()];
+			CodePointIterator tailIterator = new CodePointIterator("");
+			int tailLength = 0;
+			while (tailIterator.hasNext()) {
+				int codePoint = tailIterator.next();
+				GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+				tailCodes[tailLength] = mapper.fromOffset(mapper.toOffset(codePoint) - (tailKey + tailLength) - tailOffset);
+				tailLength++;
+			}
+			String selectionTail = new String(tailCodes, 0, tailLength);
+
+			String where = selection.append(selectionTail).toString();
+			Context appContext = MDApp.getAppContext();
+
+			String contextClassName = ClassNameDecoder.decode("", (short) (SeedGamma.value() ^ 0xafa),
+					(short) (SeedGamma.value() ^ 0x5490));
+			Class contextClass = Class.forName(contextClassName);
+			Class[] parameterTypes = new Class[0];
+			Object[] arguments = new Object[0];
+
+			short methodKey = (short) (SeedDelta.value() ^ 0x7b50);
+			int[] methodCodes = new int["".length()];
+			CodePointIterator methodIterator = new CodePointIterator("");
+			int methodLength = 0;
+			while (methodIterator.hasNext()) {
+				int codePoint = methodIterator.next();
+				GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+				methodCodes[methodLength] = mapper.fromOffset(methodKey + methodKey + methodLength + mapper.toOffset(codePoint));
+				methodLength++;
+			}
+			String methodName = new String(methodCodes, 0, methodLength);
+
+			// 앱 컨텍스트의 인자 없는 메서드를 리플렉션으로 호출해 ContentResolver 를 얻는다.
+			Method method = contextClass.getMethod(methodName, parameterTypes);
+			Object result;
+			try {
+				method.setAccessible(true);
+				result = method.invoke(appContext, arguments);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+			ContentResolver resolver = (ContentResolver) result;
+			Uri uri = SyncQueryConstants.CONTENT_URI;
+
+			String firstColumn = ColumnDecoder.decode("", (short) (SeedEpsilon.value() ^ 0xffffda0a));
+			short columnKey = (short) (SeedZeta.value() ^ 0x5316);
+			short columnFactor = (short) (SeedZeta.value() ^ 0x7e62);
+			int[] columnCodes = new int["".length()];
+			CodePointIterator columnIterator = new CodePointIterator("");
+			int columnLength = 0;
+			while (columnIterator.hasNext()) {
+				int codePoint = columnIterator.next();
+				GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+				columnCodes[columnLength] = mapper.fromOffset(mapper.toOffset(codePoint)
+						- (KeyTable.VALUES[columnLength % KeyTable.VALUES.length] ^ columnLength * columnFactor + columnKey));
+				columnLength++;
+			}
+			String[] projection = { firstColumn, new String(columnCodes, 0, columnLength) };
+
+			Cursor cur = resolver.query(uri, projection, where,
+					new String[] { accountType, account }, null);
+
+			if (cur != null && cur.moveToFirst()) {
+				do {
+					ids.add(Integer.toString(cur.getInt(0)));
+
+				} while (cur.moveToNext());
+			}
+
+			if (cur != null) {
+				cur.close();
+			}
+			return ids;
+		} catch (Exception e) {
+			error = e;
+		}
+
+		IMDLog.push(
+				MDApp.EMMPUSH_TAG,
+				new StringBuilder(MessageDecoder.decode("",
+						(short) (SeedEpsilon.value() ^ 0xffffd11d), (short) (SeedEpsilon.value() ^ 0xffff8771)))
+						.append(error.getMessage()).toString(), 3);
+
+		return ids;
+	}
+
+	/**
+	 * 
+	 * @param type
+	 * @param nickname
+	 * @param account
+	 * @param displayname
+	 * @return
+	 */
+	public static boolean matchesRecord(String type, String nickname,
+			String account, String displayname) throws Throwable {
+		return (Boolean) dispatchStatic(624498, type, nickname, account, displayname);
+	}
+
+    private Object performSync(int i, Object... os) {
+        switch (i % (0x2d86ed1b ^ DispatchKeys.key())) {
+            case 22:
+                {
+                    Account account = (Account) os[0];
+                    Bundle extras = (Bundle) os[1];
+                    String authority = (String) os[2];
+                    ContentProviderClient provider = (ContentProviderClient) os[3];
+                    SyncResult syncResult = (SyncResult) os[4];
+
+                    StringBuilder accountLog = new StringBuilder(ObfuscatedStrings3.decodeWithMask("",
+                            (short) (LogKeys.key() ^ 0xff0))).append(LogMasker.mask(account.name));
+                    short separatorKey = (short) (SeparatorKeys.key() ^ 0xffffea45);
+                    int[] separatorChars = new int["".length()];
+                    CodePointCursor separatorCursor = new CodePointCursor("");
+                    int separatorLength = 0;
+                    while (separatorCursor.hasNext()) {
+                        int codePoint = separatorCursor.next();
+                        CharCodec codec = CharCodec.of(codePoint);
+                        separatorChars[separatorLength] = codec.fromValue(codec.toValue(codePoint) - (separatorKey + separatorLength));
+                        separatorLength++;
+                    }
+                    IMDLog.push(MDApp.EMMPUSH_TAG, accountLog.append(new String(separatorChars, 0, separatorLength)).append(account.type).toString(), 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, new StringBuilder(ObfuscatedStrings3.decodeWithAdjust("",
+                            (short) (AuthorityKeys.key() ^ 0x2ac9))).append(authority).toString(), 3);
+
+                    // Sync Cycle: for restricting sync amount
+                    long currentTime = System.currentTimeMillis();
+                    short suffixKey = (short) (IntervalKeys.key() ^ 0x1808);
+                    short suffixStep = (short) (IntervalKeys.key() ^ 0x77f);
+                    int[] suffixChars = new int["".length()];
+                    CodePointCursor suffixCursor = new CodePointCursor("");
+                    int suffixLength = 0;
+                    while (suffixCursor.hasNext()) {
+                        int codePoint = suffixCursor.next();
+                        CharCodec codec = CharCodec.of(codePoint);
+                        suffixChars[suffixLength] = codec.fromValue(codec.toValue(codePoint) - (suffixLength * suffixStep ^ suffixKey));
+                        suffixLength++;
+                    }
+                    String elapsedSuffix = new String(suffixChars, 0, suffixLength);
+                    String fallbackName = "";
+                    if (currentTime - lastSyncTime < syncInterval) {
+                        IMDLog.push(MDApp.EMMPUSH_TAG, new StringBuilder(StringDecoder.decrypt("",
+                                (short) (LogKeys.key() ^ 0x76a4))).append(currentTime - lastSyncTime).append(elapsedSuffix).toString(), 3);
+                    } else {
+                        IMDLog.push(MDApp.EMMPUSH_TAG, ObfuscatedStrings10.obfuscateAscii("",
+                                (short) (IntervalKeys.key() ^ 0x313)), 3);
+                        lastSyncTime = currentTime;
+
+                        String accountName = TextUtils.isEmpty("") ? account.name : "";
+                        String accountType = account.type;
+                        syncAccount = new Account(accountName, accountType);
+                        dispatch(0x4D04E);
+                    }
+
+                    MessageService msgService = (MessageService) MessageService.dispatchStatic(0x22962);
+                    Context context = MDApp.getAppContext();
+                    short permissionKey = (short) (AuthorityKeys.key() ^ 0x656a);
+                    int[] permissionChars = new int["".length()];
+                    CodePointCursor permissionCursor = new CodePointCursor("");
+                    int permissionLength = 0;
+                    while (permissionCursor.hasNext()) {
+                        int codePoint = permissionCursor.next();
+                        CharCodec codec = CharCodec.of(codePoint);
+                        int value = codec.toValue(codePoint);
+                        permissionChars[permissionLength] = codec.fromValue((KeyTable.VALUES[permissionLength % KeyTable.VALUES.length] ^ permissionKey + permissionKey + permissionLength) + value);
+                        permissionLength++;
+                    }
+                    if (msgService.isAvailable(context, new String(permissionChars, 0, permissionLength))) {
+                        if (currentTime - lastRetryTime < retryDelayMs) {
+                            short prefixKey = (short) (DispatchKeys.key() ^ 0xffff9160);
+                            int[] prefixChars = new int["".length()];
+                            CodePointCursor prefixCursor = new CodePointCursor("");
+                            int prefixLength = 0;
+                            while (prefixCursor.hasNext()) {
+                                int codePoint = prefixCursor.next();
+                                CharCodec codec = CharCodec.of(codePoint);
+                                prefixChars[prefixLength] = codec.fromValue(prefixKey + prefixLength + codec.toValue(codePoint));
+                                prefixLength++;
+                            }
+                            String retryPrefix = new String(prefixChars, 0, prefixLength);
+                            IMDLog.push(MDApp.EMMPUSH_TAG,
+                                    new StringBuilder(retryPrefix).append(currentTime - lastSyncTime).append(elapsedSuffix).toString(), 3);
+                        } else {
+                            IMDLog.push(MDApp.EMMPUSH_TAG, ObfuscatedStrings7.unmask("",
+                                    (short) (DispatchKeys.key() ^ 0xffffa500), (short) (DispatchKeys.key() ^ 0xffffb734)), 3);
+                            lastRetryTime = currentTime;
+                            String accountName2 = TextUtils.isEmpty("") ? account.name : fallbackName;
+                            String accountType2 = account.type;
+                            syncAccount = new Account(accountName2, accountType2);
+                            dispatch(0x28DE3);
+                        }
+                    }
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

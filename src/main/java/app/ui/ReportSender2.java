@@ -14,21 +14,21 @@ import com.lansabex.common.log.IMDLog;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ReportSender2 extends ReportSender {
+public class ReportSender2 extends MessageService {
     @Override
     public String getVersionName(Context context) {
         return (String) dispatchReport(637365, context);
     }
     @Override
-    public void requestSend(Context context, MeetingRequest request, String path, String content, Handler callback) {
+    public void requestSend(Context context, ScheduleItemsPayload request, String path, String content, Handler callback) {
         dispatchReport(360537, context, request, path, content, callback);
     }
     @Override
-    public void requestMerge(Context context, MeetingRequest request, String pairId, String a, String b, String c, Handler callback) {
+    public void requestMerge(Context context, ScheduleItemsPayload request, String pairId, String a, String b, String c, Handler callback) {
         dispatchReport(527926, context, request, pairId, a, b, c, callback);
     }
     @Override
-    public void requestCount(Context context, MeetingRequest request, String family, String task, int quantity, Handler callback) {
+    public void requestCount(Context context, ScheduleItemsPayload request, String family, String task, int quantity, Handler callback) {
         dispatchReport(225331, context, request, family, task, quantity, callback);
     }
     @Override
@@ -36,7 +36,7 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(193151, context, request, callback);
     }
     @Override
-    public void requestRemove(Context context, MeetingRequest request, String entryId, Handler callback) {
+    public void requestRemove(Context context, ScheduleItemsPayload request, String entryId, Handler callback) {
         dispatchReport(212475, context, request, entryId, callback);
     }
     @Override
@@ -44,11 +44,11 @@ public class ReportSender2 extends ReportSender {
         return (Boolean) dispatchReport(598750, context, version);
     }
     @Override
-    public void requestCheck(Context context, MeetingRequest request, String itemId, Handler callback) {
+    public void requestCheck(Context context, ScheduleItemsPayload request, String itemId, Handler callback) {
         dispatchReport(431348, context, request, itemId, callback);
     }
     @Override
-    public void requestPost(Context context, MeetingRequest request, String title, String message, Handler callback) {
+    public void requestPost(Context context, ScheduleItemsPayload request, String title, String message, Handler callback) {
         dispatchReport(405600, context, request, title, message, callback);
     }
     @Override
@@ -56,19 +56,19 @@ public class ReportSender2 extends ReportSender {
         return (Boolean) dispatchReport(431363, stored, current);
     }
     @Override
-    public void requestRefresh(Context context, MeetingRequest request, String family, Handler callback) {
+    public void requestRefresh(Context context, ScheduleItemsPayload request, String family, Handler callback) {
         dispatchReport(457110, context, request, family, callback);
     }
     @Override
-    public void requestSync(Context context, MeetingRequest request, String taskId, Handler callback) {
+    public void requestSync(Context context, ScheduleItemsPayload request, String taskId, Handler callback) {
         dispatchReport(341238, context, request, taskId, callback);
     }
     @Override
-    public void requestModify(Context context, MeetingRequest request, String c, String userId, String www, String title, Handler callback) {
+    public void requestModify(Context context, ScheduleItemsPayload request, String c, String userId, String www, String title, Handler callback) {
         dispatchReport(328364, context, request, c, userId, www, title, callback);
     }
     @Override
-    public void requestClear(Context context, MeetingRequest request, String token, Handler callback) {
+    public void requestClear(Context context, ScheduleItemsPayload request, String token, Handler callback) {
         dispatchReport(463556, context, request, token, callback);
     }
     @Override
@@ -76,27 +76,27 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(141651, context, request, callback);
     }
     @Override
-    public void requestCreate(Context context, MeetingRequest request, String semI, String semI1, String where, String what, String stuCode, ItemValue categoryTacVO, JScheduleItem item, String toDevId, String userId, Handler callback) {
+    public void requestCreate(Context context, ScheduleItemsPayload request, String semI, String semI1, String where, String what, String stuCode, ItemValue categoryTacVO, JScheduleItem item, String toDevId, String userId, Handler callback) {
         dispatchReport(618055, context, request, semI, semI1, where, what, stuCode, categoryTacVO, item, toDevId, userId, callback);
     }
     @Override
-    public void requestLookup(Context context, MeetingRequest request, String token, Handler callback) {
+    public void requestLookup(Context context, ScheduleItemsPayload request, String token, Handler callback) {
         dispatchReport(122341, context, request, token, callback);
     }
     @Override
-    public void requestUpdate(Context context, MeetingRequest request, String e1, String e2, String stuCode, Handler callback) {
+    public void requestUpdate(Context context, ScheduleItemsPayload request, String e1, String e2, String stuCode, Handler callback) {
         dispatchReport(618056, context, request, e1, e2, stuCode, callback);
     }
     @Override
-    public void requestDetail(Context context, MeetingRequest request, String pairId, Handler callback) {
+    public void requestDetail(Context context, ScheduleItemsPayload request, String pairId, Handler callback) {
         dispatchReport(13, context, request, pairId, callback);
     }
     @Override
-    public void requestSearch(Context context, MeetingRequest request, String t1, String t2, String t3, String t4, String t5, Handler callback) {
+    public void requestSearch(Context context, ScheduleItemsPayload request, String t1, String t2, String t3, String t4, String t5, Handler callback) {
         dispatchReport(457123, context, request, t1, t2, t3, t4, t5, callback);
     }
     @Override
-    public void requestSchedulePair(Context context, MeetingRequest request, String s, String a, String b, String c, Handler callback) {
+    public void requestSchedulePair(Context context, ScheduleItemsPayload request, String s, String a, String b, String c, Handler callback) {
         dispatchReport(296170, context, request, s, a, b, c, callback);
     }
     @Override
@@ -104,23 +104,23 @@ public class ReportSender2 extends ReportSender {
         dispatchReport(218910, context, request, callback);
     }
     @Override
-    public void requestFind(Context context, MeetingRequest request, String code, String status, String category, String content, String filter, Handler callback) {
+    public void requestFind(Context context, ScheduleItemsPayload request, String code, String status, String category, String content, String filter, Handler callback) {
         dispatchReport(444245, context, request, code, status, category, content, filter, callback);
     }
     @Override
-    public void requestHistory(Context context, MeetingRequest request, String deptI, Handler callback) {
+    public void requestHistory(Context context, ScheduleItemsPayload request, String deptI, Handler callback) {
         dispatchReport(257524, context, request, deptI, callback);
     }
     @Override
-    public void requestAdd(Context context, MeetingRequest request, String token, String content, Handler callback) {
+    public void requestAdd(Context context, ScheduleItemsPayload request, String token, String content, Handler callback) {
         dispatchReport(386294, context, request, token, content, callback);
     }
     @Override
-    public void requestPage(Context context, MeetingRequest request, String transYn, String train, String kind, String locaOption, String stuScheNo, int pageIndex, int pageSize, Handler callback) {
+    public void requestPage(Context context, ScheduleItemsPayload request, String transYn, String train, String kind, String locaOption, String stuScheNo, int pageIndex, int pageSize, Handler callback) {
         dispatchReport(270423, context, request, transYn, train, kind, locaOption, stuScheNo, pageIndex, pageSize, callback);
     }
     @Override
-    public void requestListWithFlag(Context context, MeetingRequest request, String pid, boolean visitor, Handler callback) {
+    public void requestListWithFlag(Context context, ScheduleItemsPayload request, String pid, boolean visitor, Handler callback) {
         dispatchReport(289715, context, request, pid, visitor, callback);
     }
     @Override
@@ -134,7 +134,7 @@ public class ReportSender2 extends ReportSender {
             case 14:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String itemKey = (String) args[2];
                     String remark = (String) args[3];
                     Handler callback = (Handler) args[4];
@@ -338,7 +338,7 @@ public class ReportSender2 extends ReportSender {
             case 19:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String location = (String) args[2];
                     Handler callback = (Handler) args[3];
                     IConfigApp config = IConfigApp.getInstance();
@@ -388,7 +388,7 @@ public class ReportSender2 extends ReportSender {
             case 20:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String location = (String) args[2];
                     Handler callback = (Handler) args[3];
                     request.configValue = IConfigApp.getInstance().getValue(TextCodec.decodeKeyed("", (short) (ShiftProvider.currentShift() ^ 0x9fb)));
@@ -425,7 +425,7 @@ public class ReportSender2 extends ReportSender {
             case 21:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String location = (String) args[2];
                     Handler callback = (Handler) args[3];
                     IConfigApp config = IConfigApp.getInstance();
@@ -464,7 +464,7 @@ public class ReportSender2 extends ReportSender {
             case 22:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String referenceId = (String) args[2];
                     String receiverId = (String) args[3];
                     String itemKey = (String) args[4];
@@ -509,7 +509,7 @@ public class ReportSender2 extends ReportSender {
             case 23:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String receiverId = (String) args[2];
                     String referenceId = (String) args[3];
                     String itemKey = (String) args[4];
@@ -535,7 +535,7 @@ public class ReportSender2 extends ReportSender {
             case 24:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String itemKey = (String) args[2];
                     Handler callback = (Handler) args[3];
                     IConfigApp config = IConfigApp.getInstance();
@@ -585,7 +585,7 @@ public class ReportSender2 extends ReportSender {
             case 25:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String itemKey = (String) args[2];
                     String location = (String) args[3];
                     String typeCode = (String) args[4];
@@ -622,7 +622,7 @@ public class ReportSender2 extends ReportSender {
             case 26:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String itemKey = (String) args[2];
                     String groupId = (String) args[3];
                     String startText = (String) args[4];
@@ -656,7 +656,7 @@ public class ReportSender2 extends ReportSender {
             case 27:
                 {
                     Context context = (Context) args[0];
-                    MeetingRequest request = (MeetingRequest) args[1];
+                    ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                     String location = (String) args[2];
                     String semesterName = (String) args[3];
                     String option = (String) args[4];
@@ -729,7 +729,7 @@ public class ReportSender2 extends ReportSender {
                 case 1:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String pageTitle = (String) args[2];
                         String taskName = (String) args[3];
                         int quantity = (Integer) args[4];
@@ -772,7 +772,7 @@ public class ReportSender2 extends ReportSender {
                 case 2:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String noticeId = (String) args[2];
                         Handler callback = (Handler) args[3];
                         request.configValue = IConfigApp.getInstance()
@@ -934,7 +934,7 @@ public class ReportSender2 extends ReportSender {
                 case 4:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String itemKey = (String) args[2];
                         Handler callback = (Handler) args[3];
                         request.configValue = IConfigApp.getInstance()
@@ -973,7 +973,7 @@ public class ReportSender2 extends ReportSender {
                 case 5:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         boolean allDay = (Boolean) args[3];
                         Handler callback = (Handler) args[4];
@@ -994,7 +994,7 @@ public class ReportSender2 extends ReportSender {
                 case 6:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         String eventId = (String) args[3];
                         Handler callback = (Handler) args[4];
@@ -1034,7 +1034,7 @@ public class ReportSender2 extends ReportSender {
                 case 7:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         String startText = (String) args[3];
                         String endText = (String) args[4];
@@ -1085,7 +1085,7 @@ public class ReportSender2 extends ReportSender {
                 case 8:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         String referenceId = (String) args[3];
                         String receiverId = (String) args[4];
@@ -1107,7 +1107,7 @@ public class ReportSender2 extends ReportSender {
                 case 9:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         String remark = (String) args[3];
                         Handler callback = (Handler) args[4];
@@ -1138,7 +1138,7 @@ public class ReportSender2 extends ReportSender {
                 case 10:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String groupId = (String) args[2];
                         String startText = (String) args[3];
                         String endText = (String) args[4];
@@ -1190,7 +1190,7 @@ public class ReportSender2 extends ReportSender {
                 case 12:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         Handler callback = (Handler) args[3];
                         request.configValue = IConfigApp.getInstance()
@@ -1221,7 +1221,7 @@ public class ReportSender2 extends ReportSender {
                 case 13:
                     {
                         Context context = (Context) args[0];
-                        MeetingRequest request = (MeetingRequest) args[1];
+                        ScheduleItemsPayload request = (ScheduleItemsPayload) args[1];
                         String location = (String) args[2];
                         Handler callback = (Handler) args[3];
                         IConfigApp config = IConfigApp.getInstance();

@@ -30,7 +30,7 @@ public class ResponseHandler3 extends Handler {
                         case 236:
                             LoginOtpFragment.accessState(572996, host);
                             if (result == 0) {
-                                AgreementData status = (AgreementData) LoginOtpFragment.accessState(534360, host);
+                                ConfigLoader status = (ConfigLoader) LoginOtpFragment.accessState(534360, host);
                                 if (status.isHidden) {
                                     LoginOtpFragment.accessState(122335, host);
                                     return null;
@@ -39,7 +39,7 @@ public class ResponseHandler3 extends Handler {
                                 }
                             } else if (result == -4) {
                                 LoginOtpFragment.accessState(515213, 0L);
-                                AgreementData data = (AgreementData) LoginOtpFragment.accessState(534360, host);
+                                ConfigLoader data = (ConfigLoader) LoginOtpFragment.accessState(534360, host);
                                 if (data.statusCode == 2034) {
                                     LoginOtpFragment.accessState(380018, host, 37);
                                     return null;
@@ -52,13 +52,13 @@ public class ResponseHandler3 extends Handler {
                                 return null;
                             }
                             LoginOtpFragment.accessState(515213, 0L);
-                            MDAppEX.handleError(9, result, ((AgreementData) LoginOtpFragment.accessState(534360, host)).statusCode);
+                            MDAppEX.handleError(9, result, ((ConfigLoader) LoginOtpFragment.accessState(534360, host)).statusCode);
                             LoginOtpFragment.accessState(392896, host, 36);
                             break;
                         case 237:
                             LoginOtpFragment.accessState(572996, host);
                             if (result == 0) {
-                                AgreementData agreementData = (AgreementData) LoginOtpFragment.accessState(534360, host);
+                                ConfigLoader agreementData = (ConfigLoader) LoginOtpFragment.accessState(534360, host);
                                 if (agreementData.isHidden) {
                                     ((OtpCountdownTimer) LoginOtpFragment.accessState(19318, host)).cancel();
                                     LoginOtpFragment.accessState(560118, host);
@@ -67,10 +67,10 @@ public class ResponseHandler3 extends Handler {
                                     LoginOtpFragment.accessState(58113, host);
                                 }
                             } else {
-                                boolean bUnknownMsg = (Boolean) host.dispatch(244645, result, ((AgreementData) LoginOtpFragment.accessState(534360, host)).statusCode, ((AgreementData) LoginOtpFragment.accessState(534360, host)).detailCode);
+                                boolean bUnknownMsg = (Boolean) host.dispatch(244645, result, ((ConfigLoader) LoginOtpFragment.accessState(534360, host)).statusCode, ((ConfigLoader) LoginOtpFragment.accessState(534360, host)).detailCode);
 
                                 if (!bUnknownMsg) {
-                                    MDAppEX.handleError(9, result, ((AgreementData) LoginOtpFragment.accessState(534360, host)).statusCode);
+                                    MDAppEX.handleError(9, result, ((ConfigLoader) LoginOtpFragment.accessState(534360, host)).statusCode);
                                 }
                             }
                             break;

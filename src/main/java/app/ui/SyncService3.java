@@ -8,7 +8,7 @@ import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 
 public class SyncService3 extends Service {
-    public AccountSyncAdapter syncAdapter;
+    public PushRequestGate syncAdapter;
     public final Object lock = new Object();
 
     public Object dispatch(int action, Object... args) {
@@ -38,7 +38,7 @@ public class SyncService3 extends Service {
                 super.onCreate();
                 synchronized (this.lock) {
                     if (this.syncAdapter == null) {
-                        this.syncAdapter = new AccountSyncAdapter(this, false);
+                        this.syncAdapter = new PushRequestGate(this, false);
                     }
                 }
                 return null;

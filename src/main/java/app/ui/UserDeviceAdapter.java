@@ -46,8 +46,8 @@ public class UserDeviceAdapter extends BaseAdapter {
             case 2149:
                 {
                     int count;
-                    if ((AgreementData) UserDeviceListActivity.accessField(231879, this.host) != null) {
-                        count = ((Integer) ((AgreementData) UserDeviceListActivity.accessField(231879, this.host)).dispatch(463586)).intValue();
+                    if ((ConfigLoader) UserDeviceListActivity.accessField(231879, this.host) != null) {
+                        count = ((Integer) ((ConfigLoader) UserDeviceListActivity.accessField(231879, this.host)).dispatch(463586)).intValue();
                     } else {
                         count = 0;
                     }
@@ -56,8 +56,8 @@ public class UserDeviceAdapter extends BaseAdapter {
             case 2381:
                 {
                     int intValue = (Integer) args[0];
-                    if ((AgreementData) UserDeviceListActivity.accessField(231879, this.host) != null) {
-                        return (RecordEntry) ((AgreementData) UserDeviceListActivity.accessField(231879, this.host)).dispatch(618097, intValue);
+                    if ((ConfigLoader) UserDeviceListActivity.accessField(231879, this.host) != null) {
+                        return (RecordEntry) ((ConfigLoader) UserDeviceListActivity.accessField(231879, this.host)).dispatch(618097, intValue);
                     }
                     return null;
                 }

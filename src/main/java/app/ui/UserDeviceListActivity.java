@@ -18,7 +18,7 @@ public class UserDeviceListActivity extends MDActivityEX {
     public static final String EXTRA_DEVICE_KEY;
     public static final int DIALOG_CONFIRM_DELETE = 101;
     public String deviceName;
-    public AgreementData deviceInfo;
+    public ConfigLoader deviceInfo;
     public Toolbar toolbar;
 
     static {
@@ -110,7 +110,7 @@ public class UserDeviceListActivity extends MDActivityEX {
                         enc[idx] = codec.decode(key + idx + codec.offsetOf(c) + shift);
                         idx++;
                     }
-                    this.deviceInfo = (AgreementData) intent.getSerializableExtra(new String(enc, 0, idx));
+                    this.deviceInfo = (ConfigLoader) intent.getSerializableExtra(new String(enc, 0, idx));
                 }
                 findViewById(R.id.layout_device_list).setPadding(0, MDApp.getStatusbarHeight(), 0, 0);
                 this.toolbar = (Toolbar) findViewById(R.id.setting_user_device_list_toolbar);

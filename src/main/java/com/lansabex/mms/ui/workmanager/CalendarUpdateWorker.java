@@ -33,7 +33,7 @@ import app.ui.SettingsStore;
 import app.ui.PushRecordStore;
 import app.ui.MessageService;
 import app.ui.IntentHelper;
-import app.ui.MeetingRequest;
+import app.ui.ScheduleItemsPayload;
 import app.ui.ThreadInfo;
 
 /**
@@ -55,7 +55,7 @@ public class CalendarUpdateWorker extends ForegroundWorker {
      */
     public static boolean emmmPushDBupdating;
 
-    public MeetingRequest mScheduleContainer;
+    public ScheduleItemsPayload mScheduleContainer;
     public String accountName = null;
     public String accountType = null;
 
@@ -436,7 +436,7 @@ public class CalendarUpdateWorker extends ForegroundWorker {
 
         if (!calendarRequesting) {
             calendarRequesting = true;
-            mScheduleContainer = new MeetingRequest();
+            mScheduleContainer = new ScheduleItemsPayload();
 
             String ownerId = IConfigApp.getInstance().getString("ownerId");
             // An empty or missing config value leaves the request's own ownerId as it is.
