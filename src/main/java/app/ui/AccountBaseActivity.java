@@ -62,7 +62,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public boolean hasSignedIn = false;
     public int lastStatus = -1;
     public boolean isExternalLaunch = false;
-    public SettingsStore lockManager = null;
+    public AppSettings lockManager = null;
     public ServiceLocator2 deviceInfo = null;
     public int lastResult = -1;
     public boolean isBlocked = false;
@@ -903,13 +903,13 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                 case 144:
                     break;
                 case 164:
-                    if (!SettingsStore.getInstance().checkLock(this)) {
+                    if (!AppSettings.getInstance().checkLock(this)) {
                         try {
                             Thread.sleep(200L);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        SettingsStore.getInstance().checkLock(this);
+                        AppSettings.getInstance().checkLock(this);
                     }
                     break;
                 case 165:
@@ -1665,7 +1665,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                     pendingState = false;
                     permissionUtil.requestDefaultPermissions(this);
                     setRefreshPending(false);
-                    lockManager = SettingsStore.getInstance();
+                    lockManager = AppSettings.getInstance();
                     useScreenLockOption(false);
                     String savedValue = IConfigApp.getInstance()
                             .getString(ValueDecoder.decodeString("", (short) (SaltSource.probeIntSize() ^ 0xffffaacb),
@@ -1687,7 +1687,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                     this.inputController = new TransferRequest();
                     getWindow().setSoftInputMode(16);
                     deviceInfo = ServiceLocator2.getInstance();
-                    (lockManager = SettingsStore.getInstance()).register(this);
+                    (lockManager = AppSettings.getInstance()).register(this);
                     this.isRelogin = getIntent().getBooleanExtra(NameDecoder.decodeText("", (short) (SeedGenerator.nextInt() ^ 0xffff9cb5)), false);
                     Intent intent = getIntent();
                     short key2 = (short) (SaltProvider.nextValue() ^ 0x4528);
@@ -1701,12 +1701,12 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         index2++;
                     }
                     isExternalLaunch = intent.getBooleanExtra(new String(codePoints2, 0, index2), false);
-                    SettingsStore.getInstance().initialize();
+                    AppSettings.getInstance().initialize();
                     if (!MDApp.usePasskeyLockScreen()) {
                         if (!this.isRelogin) {
-                            SettingsStore.getInstance().setUafSkipped(false);
+                            AppSettings.getInstance().setUafSkipped(false);
                         }
-                        if (!SettingsStore.getInstance().isUafSkipped() && !IDevice.isFingerprintEnabled(MDAppEX.getAppContext())
+                        if (!AppSettings.getInstance().isUafSkipped() && !IDevice.isFingerprintEnabled(MDAppEX.getAppContext())
                                 && !IDevice.isSPassService(MDAppEX.getAppContext())) {
                             String tag = MDAppEX.GLOBAL_TAG;
                             short key3 = (short) (MaskSource.nextInt() ^ 0x1414);
@@ -1720,10 +1720,10 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                 index3++;
                             }
                             IMDLog.push(tag, new String(codePoints3, 0, index3), 3);
-                            SettingsStore.getInstance().setUafSupported(false);
-                            SettingsStore.getInstance().setUafSkipped(true);
+                            AppSettings.getInstance().setUafSupported(false);
+                            AppSettings.getInstance().setUafSkipped(true);
                         }
-                        if (!SettingsStore.getInstance().isUafSkipped()) {
+                        if (!AppSettings.getInstance().isUafSkipped()) {
                             String tag = MDAppEX.GLOBAL_TAG;
                             short key3 = (short) (SeedGenerator.nextInt() ^ 0xfffff535);
                             short mask3 = (short) (SeedGenerator.nextInt() ^ 0xffffad87);
@@ -1740,10 +1740,10 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             try {
                                 UafClient.discover(this, 10003);
                             } catch (SecurityException e) {
-                                SettingsStore.getInstance().setUafSupported(false);
-                                SettingsStore.getInstance().increaseUafFailCount();
-                                if (SettingsStore.getInstance().getUafFailCount() >= 3) {
-                                    SettingsStore.getInstance().setUafSkipped(true);
+                                AppSettings.getInstance().setUafSupported(false);
+                                AppSettings.getInstance().increaseUafFailCount();
+                                if (AppSettings.getInstance().getUafFailCount() >= 3) {
+                                    AppSettings.getInstance().setUafSkipped(true);
                                 }
                                 IMDLog.push(MDAppEX.GLOBAL_TAG,
                                         new StringBuilder(MessageDecoder.decodeText("",

@@ -306,7 +306,7 @@ public class AddressBookActivity extends FragmentActivity implements View.OnClic
 					this.setTheme(R.style.ActivityThemeDefault_night);
 					super.onCreate(savedInstanceState);
 					
-					if (!SettingsStore.getInstance().isScreenCaptureAllowed())
+					if (!AppSettings.getInstance().isScreenCaptureAllowed())
 					{
 						getWindow().getAttributes().flags |= WindowManager.LayoutParams.FLAG_SECURE;
 					}

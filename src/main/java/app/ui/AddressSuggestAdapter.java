@@ -59,7 +59,7 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
         }
         convertView.setBackgroundColor((int) ThemeResolver.getInstance()
                 .dispatch(553672, getContext(), R.attr.listItemBackgroundColor));
-        convertView.setMinimumHeight((int) (92 * SettingsStore.getInstance().getDensity()));
+        convertView.setMinimumHeight((int) (92 * AppSettings.getInstance().getDensity()));
         try {
             Item entry = getItem(position);
             TextView text1 = (TextView) convertView.findViewById(R.id.text1);

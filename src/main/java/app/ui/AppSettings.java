@@ -536,4 +536,647 @@ public class AppSettings {
     public void storeFontSize(int value) {
         prefs.edit().putInt("FontSize", value).apply();
     }
+
+    // The screen lock: the open activities are registered; LockMode 1 marks a passed lock, cleared when the
+    // app is initialized or reset.
+    public void register(Activity activity) {
+        registerActivity(activity);
+    }
+
+    public void unregister(Activity activity) {
+        unregisterActivity(activity);
+    }
+
+    public void initialize() {
+        prefs.edit().putInt("RetryCount", 0).putInt("ErrorCount", 0).apply();
+    }
+
+    /** Whether the activity may show: no lock is set, or the lock was passed; the activity is registered either way. */
+    public synchronized boolean checkLock(Activity activity) {
+        boolean known = false;
+        for (WeakReference<Activity> ref : activities) {
+            known |= ref.get() == activity;
+        }
+        if (!known) {
+            registerActivity(activity);
+        }
+        return !prefs.getBoolean("LockEnabled", false) || getLockMode() == 1;
+    }
+
+    public void setRetryCount(int value) {
+        prefs.edit().putInt("RetryCount", value).apply();
+    }
+
+    public void setErrorCount(int value) {
+        prefs.edit().putInt("ErrorCount", value).apply();
+    }
+
+    /** Clears every setting of the signed-in user, as when the device is released. */
+    public void reset(Context context) {
+        prefs.edit().clear().apply();
+    }
+
+    /** The settings file itself, for a caller that reads a value by its own key. */
+    public SharedPreferences load(Context context) {
+        return prefs;
+    }
+
+    public void putInt(int key, int value) {
+        prefs.edit().putInt("Int" + key, value).apply();
+    }
+
+    public void setPending(boolean value) {
+        prefs.edit().putBoolean("Pending", value).apply();
+    }
+
+    public void setActive(boolean value) {
+        prefs.edit().putBoolean("Active", value).apply();
+    }
+
+    public void setWidgetItems(String itemKeys) {
+        prefs.edit().putString("HomeWidgets", itemKeys).apply();
+    }
+
+    // Authenticators of the device (FIDO UAF): whether they were checked, skipped or failed.
+    public boolean isUafSkipped() {
+        return prefs.getBoolean("UafSkipped", false);
+    }
+
+    public void setUafSkipped(boolean value) {
+        prefs.edit().putBoolean("UafSkipped", value).apply();
+    }
+
+    public void setUafSupported(boolean value) {
+        prefs.edit().putBoolean("UafSupported", value).apply();
+    }
+
+    public int getUafFailCount() {
+        return prefs.getInt("UafFailCount", 0);
+    }
+
+    public void increaseUafFailCount() {
+        prefs.edit().putInt("UafFailCount", getUafFailCount() + 1).apply();
+    }
+
+    /** Whether the list of the device's authenticators is the one checked last time; the new list is kept. */
+    public boolean checkAuthenticators(String codes) {
+        boolean same = codes.equals(prefs.getString("AuthenticatorCodes", null));
+        prefs.edit().putString("AuthenticatorCodes", codes).apply();
+        return same;
+    }
+
+    public String getCodeList() {
+        return prefs.getString("AuthenticatorCodes", "");
+    }
+
+    // Wi-Fi Direct debugging.
+    public boolean isScanSuppressed() {
+        return prefs.getBoolean("ScanSuppressed", false);
+    }
+
+    public void setAlertShown(boolean value) {
+        prefs.edit().putBoolean("AlertShown", value).apply();
+    }
+
+    public boolean isDebugEnabled() {
+        return prefs.getBoolean("DebugEnabled", false);
+    }
+
+    public void setDebugEnabled(boolean value) {
+        prefs.edit().putBoolean("DebugEnabled", value).apply();
+    }
+
+    public boolean isRegionReady() {
+        return prefs.getBoolean("RegionReady", false);
+    }
+
+    public void setActivityName(String name) {
+        prefs.edit().putString("ActivityName", name).apply();
+    }
+
+    // Schedules: a fixed time zone, and which calendar groups and tasks show.
+    public boolean isTimezoneFixed() {
+        return prefs.getBoolean("TimezoneFixed", false);
+    }
+
+    public String getFixedTimezoneId() {
+        return prefs.getString("TimeZoneId", TimeZone.getDefault().getID());
+    }
+
+    public String getTimezoneCityNames() {
+        return prefs.getString("TimezoneCityNames", "");
+    }
+
+    public boolean isTaskVisible() {
+        return prefs.getBoolean("TaskVisible", true);
+    }
+
+    public void setTaskVisible(boolean value) {
+        prefs.edit().putBoolean("TaskVisible", value).apply();
+    }
+
+    public boolean isGroupExpanded(String groupKey) {
+        return prefs.getBoolean("GroupExpanded." + groupKey, true);
+    }
+
+    public void setGroupExpanded(String groupKey, boolean expanded) {
+        prefs.edit().putBoolean("GroupExpanded." + groupKey, expanded).apply();
+    }
+
+    /** Whether the signed-in account's data synchronizes on its own. */
+    public boolean isSyncEnabled(Context context, Account account) {
+        String authority = prefs.getString("SyncAuthority", null);
+        return account != null && authority != null && ContentResolver.getSyncAutomatically(account, authority);
+    }
+
+    public int getFontType() {
+        return prefs.getInt("FontType", 0);
+    }
+
+    public boolean isDarkTheme() {
+        return getDarkMode() == 1;
+    }
+
+    public boolean isScreenCaptureAllowed() {
+        return prefs.getBoolean("ScreenCaptureAllowed", true);
+    }
+
+    public boolean isSettingThreeAvailable() {
+        return prefs.getBoolean("SettingThreeAvailable", false);
+    }
+
+    public boolean isSettingFourAvailable() {
+        return prefs.getBoolean("SettingFourAvailable", false);
+    }
+
+    /** The key under which the agreement of a profile is stored. */
+    public String configKey(String profile) {
+        return "Agreement." + profile;
+    }
+
+    public String currentProfile() {
+        return prefs.getString("Profile", "");
+    }
+
+    // Document viewer screens.
+    public boolean isRestricted() {
+        return prefs.getBoolean("Restricted", false);
+    }
+
+    public boolean isMessageSheetEnabled() {
+        return prefs.getBoolean("MessageSheetEnabled", false);
+    }
+
+    public boolean isPauseIgnored() {
+        return prefs.getBoolean("PauseIgnored", false);
+    }
+
+    public void onActivityResumed(Activity activity) {
+        registerActivity(activity);
+    }
+
+    public void onActivityPaused(Activity activity) {
+        unregisterActivity(activity);
+    }
+
+    public boolean allowsScreenCapture() {
+        return prefs.getBoolean("ScreenCaptureAllowed", false);
+    }
+
+    public long appLockTimeout() {
+        return prefs.getLong("AppLockTimeout", 0L);
+    }
+
+    public void applyKnoxMode(int value) {
+        prefs.edit().putInt("KnoxMode", value).apply();
+    }
+
+    public void applyStandardMode(int value) {
+        prefs.edit().putInt("StandardMode", value).apply();
+    }
+
+    public int getAppliedValue() {
+        return prefs.getInt("AppliedValue", 0);
+    }
+
+    public int getApprovalState() {
+        return prefs.getInt("ApprovalState", 0);
+    }
+
+    public int getAttachmentViewType() {
+        return prefs.getInt("AttachmentViewType", 0);
+    }
+
+    public int getAttemptCount() {
+        return prefs.getInt("AttemptCount", 0);
+    }
+
+    public int getAuthMode() {
+        return prefs.getInt("AuthMode", 0);
+    }
+
+    public int getAuthState() {
+        return prefs.getInt("AuthState", 0);
+    }
+
+    public String getCardOrder() {
+        return prefs.getString("CardOrder", "");
+    }
+
+    public int getConfiguredValue() {
+        return prefs.getInt("ConfiguredValue", 0);
+    }
+
+    public int getCoverCategory() {
+        return prefs.getInt("CoverCategory", 0);
+    }
+
+    public String getCoverImagePath() {
+        return prefs.getString("CoverImagePath", "");
+    }
+
+    public int getCoverType() {
+        return prefs.getInt("CoverType", 0);
+    }
+
+    public int getDelaySeconds() {
+        return prefs.getInt("DelaySeconds", 0);
+    }
+
+    public int getDiscoverFailCount() {
+        return prefs.getInt("DiscoverFailCount", 0);
+    }
+
+    public String getEsnsTitle() {
+        return prefs.getString("EsnsTitle", "");
+    }
+
+    /** The user ids registered for biometric sign-in, null when none is stored. */
+    public ArrayList<Integer> getFidoUserIds() {
+        return readIds("FidoUserIds");
+    }
+
+    public ArrayList<Integer> getFingerprintIndexes() {
+        return readIds("FingerprintIndexes");
+    }
+
+    private ArrayList<Integer> readIds(String key) {
+        String text = prefs.getString(key, null);
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (String id : text.split(",")) {
+            ids.add(Integer.valueOf(id));
+        }
+        return ids;
+    }
+
+    public int getGreetingOrder() {
+        return prefs.getInt("GreetingOrder", 0);
+    }
+
+    public String getHomeScreenType() {
+        return prefs.getString("HomeScreenType", "");
+    }
+
+    public long getLastExportTime() {
+        return prefs.getLong("LastExportTime", 0L);
+    }
+
+    public long getLastImportTime() {
+        return prefs.getLong("LastImportTime", 0L);
+    }
+
+    public int getLockPolicy() {
+        return prefs.getInt("LockPolicy", 0);
+    }
+
+    public int getLockState() {
+        return prefs.getInt("LockState", 0);
+    }
+
+    public int getLockType() {
+        return prefs.getInt("LockType", 0);
+    }
+
+    public String getMediaMenuTitle() {
+        return prefs.getString("MediaMenuTitle", "");
+    }
+
+    public int getNightMode() {
+        return prefs.getInt("NightMode", 0);
+    }
+
+    public int getNightType() {
+        return prefs.getInt("NightType", 0);
+    }
+
+    public String getPendingToken() {
+        return prefs.getString("PendingToken", "");
+    }
+
+    public int getRegisteredAuthType() {
+        return prefs.getInt("RegisteredAuthType", 0);
+    }
+
+    public int getRegistrationState() {
+        return prefs.getInt("RegistrationState", 0);
+    }
+
+    public int getScheduleViewType() {
+        return prefs.getInt("ScheduleViewType", 0);
+    }
+
+    public String getSectionOrder() {
+        return prefs.getString("SectionOrder", "");
+    }
+
+    public String getSelectedFilter() {
+        return prefs.getString("SelectedFilter", "");
+    }
+
+    public static AppSettings getSettings() {
+        return getInstance();
+    }
+
+    public String getShortcutKeys() {
+        return prefs.getString("ShortcutKeys", "");
+    }
+
+    public int getStateValue() {
+        return prefs.getInt("StateValue", 0);
+    }
+
+    public int getSubLockType() {
+        return prefs.getInt("SubLockType", 0);
+    }
+
+    public int getSyncDayIndex() {
+        return prefs.getInt("SyncDayIndex", 0);
+    }
+
+    public int getSyncIntervalIndex() {
+        return prefs.getInt("SyncIntervalIndex", 0);
+    }
+
+    public int getSyncTimeIndex() {
+        return prefs.getInt("SyncTimeIndex", 0);
+    }
+
+    public String getTimeZoneId() {
+        return prefs.getString("TimeZoneId", "");
+    }
+
+    public int getVariant() {
+        return prefs.getInt("Variant", 0);
+    }
+
+    public boolean hasFingerRegistered() {
+        return prefs.getBoolean("FingerRegistered", false);
+    }
+
+    public void increaseDiscoverFailCount() {
+        prefs.edit().putInt("DiscoverFailCount", getDiscoverFailCount() + 1).apply();
+    }
+
+    public void incrementAttempts() {
+        prefs.edit().putInt("AttemptCount", getAttemptCount() + 1).apply();
+    }
+
+    public boolean isCustomTimeZoneEnabled() {
+        return prefs.getBoolean("CustomTimeZoneEnabled", false);
+    }
+
+    public boolean isDarkMode() {
+        return getDarkMode() != 0;
+    }
+
+    public boolean isDebugFlagEnabled() {
+        return prefs.getBoolean("DebugFlagEnabled", false);
+    }
+
+    public boolean isDelayEnabled() {
+        return prefs.getBoolean("DelayEnabled", false);
+    }
+
+    public boolean isDialogShown() {
+        return prefs.getBoolean("DialogShown", false);
+    }
+
+    public boolean isEsnsWarningConfirmed() {
+        return prefs.getBoolean("EsnsWarningConfirmed", false);
+    }
+
+    public boolean isExternalAuthEnabled() {
+        return prefs.getBoolean("ExternalAuthEnabled", false);
+    }
+
+    public boolean isFidoEnabled() {
+        return prefs.getBoolean("FidoEnabled", false);
+    }
+
+    public boolean isFirstOptionSet() {
+        return prefs.getBoolean("FirstOptionSet", false);
+    }
+
+    public boolean isItemChecked(String itemId) {
+        return prefs.getBoolean("ItemChecked_" + itemId, false);
+    }
+
+    public boolean isSecondOptionSet() {
+        return prefs.getBoolean("SecondOptionSet", false);
+    }
+
+    public boolean isSectionHidden(String section) {
+        return prefs.getBoolean("SectionHidden_" + section, false);
+    }
+
+    public void markConfirmed(boolean value) {
+        prefs.edit().putBoolean("Confirmed", value).apply();
+    }
+
+    public void recordPosition(int value) {
+        prefs.edit().putInt("Position", value).apply();
+    }
+
+    public void selectItem(int value) {
+        prefs.edit().putInt("SelectedItem", value).apply();
+    }
+
+    public void selectPosition(int value) {
+        prefs.edit().putInt("SelectedPosition", value).apply();
+    }
+
+    public void setAutoSaveEnabled(boolean value) {
+        prefs.edit().putBoolean("AutoSaveEnabled", value).apply();
+    }
+
+    public void setBackgroundDataRestricted(boolean value) {
+        prefs.edit().putBoolean("BackgroundDataRestricted", value).apply();
+    }
+
+    public void setCardOrder(String value) {
+        prefs.edit().putString("CardOrder", value).apply();
+    }
+
+    public void setConfirmed(boolean value) {
+        prefs.edit().putBoolean("Confirmed", value).apply();
+    }
+
+    public void setCover(int coverType, int coverCategory) {
+        prefs.edit().putInt("CoverType", coverType).putInt("CoverCategory", coverCategory).apply();
+    }
+
+    public void setCoverType(int value) {
+        prefs.edit().putInt("CoverType", value).apply();
+    }
+
+    public void setCustomCoverEnabled(boolean value) {
+        prefs.edit().putBoolean("CustomCoverEnabled", value).apply();
+    }
+
+    public void setDelayEnabled(boolean value) {
+        prefs.edit().putBoolean("DelayEnabled", value).apply();
+    }
+
+    public void setDelaySeconds(int value) {
+        prefs.edit().putInt("DelaySeconds", value).apply();
+    }
+
+    public void setDeviceMode(int mode) {
+        prefs.edit().putInt("DeviceMode", mode).apply();
+    }
+
+    public void setDeviceMode(String mode) {
+        prefs.edit().putString("DeviceModeName", mode).apply();
+    }
+
+    public void setDialogActive(boolean value) {
+        prefs.edit().putBoolean("DialogActive", value).apply();
+    }
+
+    public void setDialogShowing(boolean value) {
+        prefs.edit().putBoolean("DialogShowing", value).apply();
+    }
+
+    public void setDialogShown(boolean value) {
+        prefs.edit().putBoolean("DialogShown", value).apply();
+    }
+
+    public void setDiscoverBlocked(boolean value) {
+        prefs.edit().putBoolean("DiscoverBlocked", value).apply();
+    }
+
+    public void setDismissFlag(boolean value) {
+        prefs.edit().putBoolean("DismissFlag", value).apply();
+    }
+
+    public void setFidoAvailable(boolean value) {
+        prefs.edit().putBoolean("FidoAvailable", value).apply();
+    }
+
+    public void setFidoLockEnabled(boolean value) {
+        prefs.edit().putBoolean("FidoLockEnabled", value).apply();
+    }
+
+    public void setFidoMode(int value) {
+        prefs.edit().putInt("FidoMode", value).apply();
+    }
+
+    public void setFidoSupported(boolean value) {
+        prefs.edit().putBoolean("FidoSupported", value).apply();
+    }
+
+    /** Stores the user ids (null removes them); true once they are written. */
+    public boolean setFidoUserIds(ArrayList<Integer> ids) {
+        StringBuilder text = new StringBuilder();
+        if (ids != null) {
+            for (Integer id : ids) {
+                text.append(text.length() > 0 ? "," : "").append(id);
+            }
+        }
+        return prefs.edit().putString("FidoUserIds", text.toString()).commit();
+    }
+
+    public void setFontSize(int value) {
+        prefs.edit().putInt("FontSize", value).apply();
+    }
+
+    public void setItemChecked(String itemId, boolean checked) {
+        prefs.edit().putBoolean("ItemChecked_" + itemId, checked).apply();
+    }
+
+    public void setLastAction(String value) {
+        prefs.edit().putString("LastAction", value).apply();
+    }
+
+    public void setLockRequired(boolean value) {
+        prefs.edit().putBoolean("LockRequired", value).apply();
+    }
+
+    public void setLockState(boolean locked) {
+        prefs.edit().putBoolean("LockStateFlag", locked).apply();
+    }
+
+    public void setLockState(int value) {
+        prefs.edit().putInt("LockState", value).apply();
+    }
+
+    public void setLocked(boolean value) {
+        prefs.edit().putBoolean("Locked", value).apply();
+    }
+
+    public void setNotificationState(int value) {
+        prefs.edit().putInt("NotificationState", value).apply();
+    }
+
+    public void setPendingToken(String value) {
+        prefs.edit().putString("PendingToken", value).apply();
+    }
+
+    public void setPromptEnabled(boolean value) {
+        prefs.edit().putBoolean("PromptEnabled", value).apply();
+    }
+
+    public void setPromptRequired(boolean value) {
+        prefs.edit().putBoolean("PromptRequired", value).apply();
+    }
+
+    public void setRegisteredAuthType(int value) {
+        prefs.edit().putInt("RegisteredAuthType", value).apply();
+    }
+
+    public void setScheduleViewType(int value) {
+        prefs.edit().putInt("ScheduleViewType", value).apply();
+    }
+
+    public void setSelectedFilter(String value) {
+        prefs.edit().putString("SelectedFilter", value).apply();
+    }
+
+    public void setSyncEnabled(boolean value) {
+        prefs.edit().putBoolean("SyncEnabled", value).apply();
+    }
+
+    public boolean skipsSecureWindow() {
+        return prefs.getBoolean("SecureWindowSkipped", false);
+    }
+
+    public boolean useAlternateStatusBar() {
+        return prefs.getBoolean("AlternateStatusBar", false);
+    }
+
+    /** Stores the user id that the account registers with; true once it is written. */
+    public boolean register(Context context, String userId) {
+        return prefs.edit().putString("RegisteredUserId", userId).commit();
+    }
+
+    public void setNightModeEnd(int end) {
+        prefs.edit().putInt("NightModeEnd", end).apply();
+    }
+
+    public void setNightModeStart(int start) {
+        prefs.edit().putInt("NightModeStart", start).apply();
+    }
 }

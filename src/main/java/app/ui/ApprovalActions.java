@@ -1004,7 +1004,7 @@ public final class ApprovalActions {
                 int appThemeColor = (Integer) ThemeResolver.getInstance().dispatch(199582, activity.getContext(), Integer.valueOf(R.attr.listItemTextDimColor));
                 activity.commentEdit.setHintTextColor(appThemeColor);
                 activity.commentEdit.setFocusableInTouchMode(true);
-                if (SettingsStore.getInstance().getMode() == 0) {
+                if (AppSettings.getInstance().getMode() == 0) {
                     CommentField commentField = activity.commentEdit;
                     short imeKey1 = (short) (KeyProvider.value() ^ 0x1b6);
                     short imeKey2 = (short) (KeyProvider.value() ^ 0x7b43);

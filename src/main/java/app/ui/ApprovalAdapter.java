@@ -101,7 +101,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
         }
 
 
-        int mailFontType = SettingsStore.getInstance().getFontType();
+        int mailFontType = AppSettings.getInstance().getFontType();
 
         fontSize = DisplayFontManager.getInstance().getPrimaryFontSize(mailFontType);
         lineHeight = DisplayFontManager.getInstance().getSubFontSize(mailFontType);

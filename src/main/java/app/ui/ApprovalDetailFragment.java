@@ -1323,7 +1323,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 			case 362:
 				{
 					super.reloadContent();
-					webViewHolder.dispatchCall(463588);
+					bodyController.dispatchCall(463588);
 					break;
 				}
 			case 386:
@@ -1351,7 +1351,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						String readPrefix = ObfuscatedStrings.decodeKey("",
 								(short) (RandomSource3.nextInt3() ^ 0x1a37));
 						IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(readPrefix).append(requestKey).toString(), 3);
-						this.snackBar = (KnoxSnackbar) KnoxSnackbar.make((MDHeaderWebView) webViewHolder.dispatchCall(431365), 5000)
+						this.snackBar = (KnoxSnackbar) KnoxSnackbar.make((MDHeaderWebView) bodyController.dispatchCall(431365), 5000)
 								.dispatchCall(489322, getString(R.string.approval_all_approvals_are_read));
 						this.snackBar.dispatchCall(360558, getString(R.string.approval_once_approval_title), new ISnackbarActionHandler(this));
 						this.snackBar.dispatchCall(540823,

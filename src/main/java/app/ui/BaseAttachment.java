@@ -43,6 +43,9 @@ public abstract class BaseAttachment implements Serializable {
     public String summary;
     public String caption;
     public String configValue;
+    public String requestBody;
+    public int resultCode;
+    public int actionId;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

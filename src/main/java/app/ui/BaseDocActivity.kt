@@ -65,12 +65,12 @@ abstract class BaseDocActivity : AppCompatActivity() {
             {
                 val activity = this
                 MDAppEX.setForegroundActivity(activity)
-                SettingsStore.getInstance().onActivityResumed(activity)
+                AppSettings.getInstance().onActivityResumed(activity)
                 null
             }
         45 -> {
             try {
-                if (SettingsStore.getInstance().isRestricted() || SettingsStore.getInstance().isWatermarkEnabled()) {
+                if (AppSettings.getInstance().isRestricted() || AppSettings.getInstance().isWatermarkEnabled()) {
                     val tag = MDApp.GLOBAL_TAG
                     val first = (KeyProvider.value() xor 0xFFFFA987.toInt()).toShort()
                     val second = (KeyProvider.value() xor 0xFFFFEB72.toInt()).toShort()
@@ -87,7 +87,7 @@ abstract class BaseDocActivity : AppCompatActivity() {
                     IMDLog.push(tag, String(codes, 0, index), 3)
 
                     WatermarkLayoutManager.addWatermarkToActivity(this)
-                    if (SettingsStore.getInstance().isRestricted().not() && SettingsStore.getInstance().isMessageSheetEnabled()) {
+                    if (AppSettings.getInstance().isRestricted().not() && AppSettings.getInstance().isMessageSheetEnabled()) {
                         val messageSheet = ComponentRegistry.dispatch(225332) as MessageBottomSheetFragment
                         messageSheet.show(supportFragmentManager, TagDecoder.decode("", (TagKeySource.value() xor 0xFFFFF80C.toInt()).toShort()))
                     }
@@ -110,10 +110,10 @@ abstract class BaseDocActivity : AppCompatActivity() {
 
         48 -> {
             super.onPause()
-            SettingsStore.getInstance().let {
+            AppSettings.getInstance().let {
                 if (!it.isPauseIgnored()) {
                     this@BaseDocActivity.let { act ->
-                        SettingsStore.getInstance().onActivityPaused(act)
+                        AppSettings.getInstance().onActivityPaused(act)
                         MDAppEX.setForegroundActivity(null)
                     }
                 }

@@ -206,7 +206,7 @@ public class BookmarkPersonAdapter extends BaseListAdapter {
                             this.popupParams.count2 = 3;
                             String decodeString;
                             // decode the obfuscated text for the current mode
-                            if (SettingsStore.getInstance().getMode() == 0) {
+                            if (AppSettings.getInstance().getMode() == 0) {
                                 short key = (short) (RandomSource3.nextInt3() ^ 0x76dc);
                                 short offset = (short) (RandomSource3.nextInt3() ^ 0x6307);
                                 int[] codes = new int["".length()];

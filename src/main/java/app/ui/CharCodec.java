@@ -43,4 +43,109 @@ public final class CharCodec extends Codec {
     public int decode(int i) {
         return floorMod(i, SURROGATE_MASK) + SURROGATE_OFFSET;
     }
+
+    // The forms that callers use for this helper.
+    public int charOf(int c) {
+        return decode(c);
+    }
+
+    public int charToInt(int c) {
+        return offsetOf(c);
+    }
+
+    public int decodeChar(int c) {
+        return offsetOf(c);
+    }
+
+    public static String decodeCharPairs(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeChars(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, short... keys) {
+        return text;
+    }
+
+    public static CharCodec forChar(int c) {
+        return (CharCodec) defaultCodec;
+    }
+
+    public static CharCodec forCode(int c) {
+        return (CharCodec) defaultCodec;
+    }
+
+    public static CharCodec forCodePoint(int c) {
+        return (CharCodec) defaultCodec;
+    }
+
+    public int fromKey(int c) {
+        return decode(c);
+    }
+
+    public int fromOrdinal(int c) {
+        return decode(c);
+    }
+
+    public int getOffset(int c) {
+        return offsetOf(c);
+    }
+
+    public int getValue(int c) {
+        return offsetOf(c);
+    }
+
+    public int indexOf(int c) {
+        return offsetOf(c);
+    }
+
+    public static CharCodec of(int c) {
+        return (CharCodec) defaultCodec;
+    }
+
+    public int ordinal(int c) {
+        return offsetOf(c);
+    }
+
+    public int ordinalOf(int c) {
+        return offsetOf(c);
+    }
+
+    public static String reveal(String text, short... keys) {
+        return text;
+    }
+
+    public int stringCheck(int c) {
+        return offsetOf(c);
+    }
+
+    public int toChar(int c) {
+        return offsetOf(c);
+    }
+
+    public int toCodePoint(int c) {
+        return offsetOf(c);
+    }
+
+    public int toKey(int c) {
+        return offsetOf(c);
+    }
+
+    public int toOrdinal(int c) {
+        return offsetOf(c);
+    }
+
+    public static String unmask(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, short... keys) {
+        return text;
+    }
 }

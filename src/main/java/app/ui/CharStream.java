@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CharStream {
+public class CharStream {
     public final String text;
     public final int length;
     public int position = 0;
@@ -27,5 +27,26 @@ public final class CharStream {
 
     public boolean hasNext() {
         return position < length;
+    }
+
+    // The forms that callers use for this helper.
+    public int getPosition() {
+        return position;
+    }
+
+    public int next() {
+        return nextChar();
+    }
+
+    public int nextCodePoint() {
+        return nextChar();
+    }
+
+    public int nextElement() {
+        return nextChar();
+    }
+
+    public int nextInt() {
+        return nextChar();
     }
 }

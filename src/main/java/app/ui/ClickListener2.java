@@ -10,9 +10,9 @@ public class ClickListener2 implements DialogInterface.OnClickListener {
 				DialogInterface dialog = (DialogInterface) args[0];
 				int which = (Integer) args[1];
 
-				if (!this.owner.approvalMode && this.owner.lastSetting == 3 && !SettingsStore.getInstance().isSettingThreeAvailable()) {
+				if (!this.owner.approvalMode && this.owner.lastSetting == 3 && !AppSettings.getInstance().isSettingThreeAvailable()) {
 					this.owner.showDialogId(2);
-				} else if (!this.owner.approvalMode && this.owner.lastSetting == 4 && !SettingsStore.getInstance().isSettingFourAvailable()) {
+				} else if (!this.owner.approvalMode && this.owner.lastSetting == 4 && !AppSettings.getInstance().isSettingFourAvailable()) {
 					this.owner.showDialogId(9);
 				} else {
 					owner.showRegisterDialog(owner.lastSetting);

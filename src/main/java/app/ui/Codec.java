@@ -26,4 +26,115 @@ public abstract class Codec {
         }
         return paddedCodec;
     }
+
+    // The forms that callers use for this helper.
+    public int charFor(int c) {
+        return decode(c);
+    }
+
+    public int charToValue(int c) {
+        return offsetOf(c);
+    }
+
+    public int codeOf(int c) {
+        return offsetOf(c);
+    }
+
+    public static int current() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String decodeXor(String text, short... keys) {
+        return text;
+    }
+
+    public int decryptChar(int c) {
+        return offsetOf(c);
+    }
+
+    public int encode(int c) {
+        return decode(c);
+    }
+
+    public int encryptChar(int c) {
+        return decode(c);
+    }
+
+    public static Codec forChar(int c) {
+        return codecFor(c);
+    }
+
+    public static Codec forCharacter(int c) {
+        return codecFor(c);
+    }
+
+    public static Codec forCodePoint(int c) {
+        return codecFor(c);
+    }
+
+    public static Codec forInt(int c) {
+        return codecFor(c);
+    }
+
+    public int fromCode(int c) {
+        return decode(c);
+    }
+
+    public int fromIndex(int c) {
+        return decode(c);
+    }
+
+    public int fromInt(int c) {
+        return decode(c);
+    }
+
+    public int fromOffset(int c) {
+        return decode(c);
+    }
+
+    public int fromValue(int c) {
+        return decode(c);
+    }
+
+    public static int keyCode() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static Codec of(int c) {
+        return codecFor(c);
+    }
+
+    public int read(int c) {
+        return offsetOf(c);
+    }
+
+    public int scanInt(int c) {
+        return offsetOf(c);
+    }
+
+    public int toCode(int c) {
+        return offsetOf(c);
+    }
+
+    public int toIndex(int c) {
+        return offsetOf(c);
+    }
+
+    public int toInt(int c) {
+        return offsetOf(c);
+    }
+
+    public int toOffset(int c) {
+        return offsetOf(c);
+    }
+
+    public int toValue(int c) {
+        return offsetOf(c);
+    }
+
+    public int valueOf(int c) {
+        return offsetOf(c);
+    }
+
+    public static final short[] KEY = KeyTable.table;
 }

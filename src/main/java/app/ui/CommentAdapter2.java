@@ -448,7 +448,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     throw e.getCause();
                 }
 
-                if (SettingsStore.getInstance().getMode() != 0) {
+                if (AppSettings.getInstance().getMode() != 0) {
                     String darkClassName = ClassNameDecoder.decode("", (short) (ExtraKeyProvider.key() ^ 0x759c));
                     try {
                         Class<?> darkClass = Class.forName(darkClassName);

@@ -310,7 +310,7 @@ public class ContentFragment extends Fragment {
                 }
 
                 // Save
-                SettingsStore.getInstance()
+                AppSettings.getInstance()
                         .setWidgetItems(itemKeys);
 
 

@@ -9,5 +9,5 @@ public interface DateClickCallback {
 	 */
 	void onDateClick(Calendar calendar);
 
-	Object $m(int selector, Object... args);
+	Object dispatch(int selector, Object... args);
 }

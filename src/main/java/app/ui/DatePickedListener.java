@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Calendar;
 
-public class DatePickedListener implements CalendarListener {
+public class DatePickedListener implements CalendarListener2 {
 
     public final MonthScheduleFragment fragment;
 

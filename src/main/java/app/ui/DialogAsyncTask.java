@@ -36,7 +36,7 @@ public class DialogAsyncTask extends AsyncTask {
 			{
 				final Void[] params = (Void[]) args[0];
 				EmmAgent.getInstance().disable(MDApp.getAppContext());
-				SettingsStore.getInstance().reset(MDApp.getAppContext());
+				AppSettings.getInstance().reset(MDApp.getAppContext());
 				result = 0;
 				break;
 			}

@@ -40,7 +40,7 @@ public class DialogTask extends AsyncTask {
 					Void[] paramVal1 = (Void[])params[0];
 					
 					EmmAgent.getInstance().disable(MDApp.getAppContext());
-			        SettingsStore.getInstance().reset(MDApp.getAppContext());
+			        AppSettings.getInstance().reset(MDApp.getAppContext());
 			        
 			        result = Integer.valueOf(0);
 			        break;

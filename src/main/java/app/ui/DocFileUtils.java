@@ -344,4 +344,137 @@ public class DocFileUtils {
 
         return table;
     }
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeBinary(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeCaption(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeChars(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeEntry(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeIndexed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeLabel0(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMember(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTag(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTextPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTextShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTitle(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeValue(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeXor(String text, short... keys) {
+        return text;
+    }
+
+    public static String dexonLookup(String text, short... keys) {
+        return text;
+    }
+
+    public static String groupCipher(String text, short... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, short... keys) {
+        return text;
+    }
 }

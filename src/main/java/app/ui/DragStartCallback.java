@@ -16,7 +16,7 @@ public class DragStartCallback implements ViewHolderBinder {
     }
 
     @Override
-    public Object invoke(int method, Object... args) {
+    public Object dispatch(int method, Object... args) {
         return route(method, args);
     }
 

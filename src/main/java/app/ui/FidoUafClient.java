@@ -72,7 +72,7 @@ public class FidoUafClient extends UafHandler {
             }
             buffer.append(builder.append(new String(joinChars, 0, joinLength)).append(input.get(i).getAaid()).toString());
         }
-        return SettingsStore.getInstance().checkAuthenticators(buffer.toString());
+        return AppSettings.getInstance().checkAuthenticators(buffer.toString());
     }
 
     @Override
@@ -1013,7 +1013,7 @@ public class FidoUafClient extends UafHandler {
                 results = null;
                 String codeList;
                 try {
-                    codeList = SettingsStore.getInstance().getCodeList();
+                    codeList = AppSettings.getInstance().getCodeList();
                 } catch (Exception e) {
                     break;
                 }
@@ -1044,7 +1044,7 @@ public class FidoUafClient extends UafHandler {
                 break;
             }
             case 9: {
-                results = SettingsStore.getInstance().getCodeList();
+                results = AppSettings.getInstance().getCodeList();
                 break;
             }
             case 10: {

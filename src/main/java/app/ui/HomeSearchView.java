@@ -205,12 +205,12 @@ public class HomeSearchView extends LinearLayout {
 
                     TextView textView = (TextView) v.findViewById(R.id.layout_view_individual_search_view_layout_top_text);
                     textView.setTextColor(
-                            SettingsStore.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0xcc, 0xff, 0xff, 0xff));
+                            AppSettings.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0xcc, 0xff, 0xff, 0xff));
                     ImageView iconImgView = (ImageView) v.findViewById(R.id.layout_view_individual_search_view_layout_top_icon);
-                    iconImgView.setImageResource(SettingsStore.getInstance().isDarkTheme() ? R.drawable.home_ic_top_search_b : R.drawable.home_ic_top_search_nor);
+                    iconImgView.setImageResource(AppSettings.getInstance().isDarkTheme() ? R.drawable.home_ic_top_search_b : R.drawable.home_ic_top_search_nor);
                     ImageView dividerImgView = (ImageView) v.findViewById(R.id.layout_view_individual_search_view_layout_top_divider);
                     dividerImgView.setBackgroundColor(
-                            SettingsStore.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0xcc, 0xff, 0xff, 0xff));
+                            AppSettings.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0xcc, 0xff, 0xff, 0xff));
 
                     TextView underTextView = (TextView) v.findViewById(R.id.layout_view_individual_search_view_layout_under_text);
                     IConfigApp configApp = IConfigApp.getInstance();
@@ -235,7 +235,7 @@ public class HomeSearchView extends LinearLayout {
 
                     deptIcon = (ImageView) v.findViewById(R.id.layout_view_individual_search_view_layout_dept_icon);
                     deptDownIcon = (ImageView) v.findViewById(R.id.layout_view_individual_search_view_layout_dept_down_icon);
-                    deptIcon.setImageResource(SettingsStore.getInstance().isDarkTheme() ? R.drawable.home_ic_top_organization_nor_b : R.drawable.home_ic_top_organization_nor);
+                    deptIcon.setImageResource(AppSettings.getInstance().isDarkTheme() ? R.drawable.home_ic_top_organization_nor_b : R.drawable.home_ic_top_organization_nor);
                     deptDownIcon.setImageResource(R.drawable.home_ic_top_organization);
 
                     if (((Boolean) handle(476428)).booleanValue()) {
@@ -253,11 +253,11 @@ public class HomeSearchView extends LinearLayout {
                     try {
                         TextView textView2 = (TextView) findViewById(R.id.layout_view_individual_search_view_layout_top_text);
                         textView2.setTextColor(
-                                SettingsStore.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0x8a, 0xff, 0xff, 0xff));
+                                AppSettings.getInstance().isDarkTheme() ? Color.argb(0x8a, 0x0b, 0x0b, 0x0b) : Color.argb(0x8a, 0xff, 0xff, 0xff));
                         ImageView iconImgView2 = (ImageView) findViewById(R.id.layout_view_individual_search_view_layout_top_icon);
-                        iconImgView2.setImageResource(SettingsStore.getInstance().isDarkTheme() ? R.drawable.home_ic_top_search_b : R.drawable.home_ic_top_search_nor);
+                        iconImgView2.setImageResource(AppSettings.getInstance().isDarkTheme() ? R.drawable.home_ic_top_search_b : R.drawable.home_ic_top_search_nor);
                         ImageView dividerImgView2 = (ImageView) findViewById(R.id.layout_view_individual_search_view_layout_top_divider);
-                        dividerImgView2.setImageResource(SettingsStore.getInstance().isDarkTheme() ? R.color.dark_content_divider_grey : R.color.content_divider_grey);
+                        dividerImgView2.setImageResource(AppSettings.getInstance().isDarkTheme() ? R.color.dark_content_divider_grey : R.color.content_divider_grey);
                     } catch (Exception ignored) {
                         // 视图尚未初始化时忽略
                     }

@@ -75,4 +75,53 @@ public class KeyTable {
 		}
 		return new String(chars, 0, num);
 	}
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, short... keys) {
+        return text;
+    }
+
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String table(String text, short... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, short... keys) {
+        return text;
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static final short[] KEY = table;
+
+    public static final short[] KEYS = table;
+
+    public static final short[] TABLE = table;
+
+    public static final short[] VALUES = table;
+
+    public static final short[] data = table;
+
+    public static final short[] entries = table;
+
+    public static final short[] keys = table;
+
+    public static final short[] values = table;
 }

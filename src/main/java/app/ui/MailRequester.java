@@ -333,7 +333,7 @@ public class MailRequester extends Reporter {
 
 	// Case 32 reports whether at least two characters of the text occur in EMPTY_CHARS.
 	public static Object dispatchStatic(int type, Object... params) {
-		switch (type % (0x2d86ed1b ^ MersenneRandom.nextInt())) {
+		switch (type % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 32:
 				{
 					String text = (String) params[0];
@@ -369,7 +369,7 @@ public class MailRequester extends Reporter {
 	}
 
 	private Object dispatchMain(int type, Object... params) {
-		int reduced = type % (0x2d86ed1b ^ MersenneRandom.nextInt());
+		int reduced = type % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (reduced) {
 			case 22:
 				{
@@ -635,7 +635,7 @@ public class MailRequester extends Reporter {
 
 	private Object dispatchGroupB(int type, Object... params) {
 		EntryBuilder created = null;
-		int reduced = type % (0x2d86ed1b ^ MersenneRandom.nextInt());
+		int reduced = type % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (reduced) {
 			case 1:
 				((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).begin();
@@ -1201,7 +1201,7 @@ public class MailRequester extends Reporter {
 	}
 
 	private Object dispatchGroupC(int type, Object... params) {
-		switch (type % (0x2d86ed1b ^ MersenneRandom.nextInt())) {
+		switch (type % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 13:
 				{
 					Context ctx = (Context) params[0];

@@ -487,4 +487,99 @@ public class ObfuscatedStrings {
 	public ObfuscatedStrings(EncodedStrings encoded) {
 		source = encoded;
 	}
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeNoise(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSuffix(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithGuard(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithLevels(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, short... keys) {
+        return text;
+    }
+
+    public static String decryptForRevC(String text, short... keys) {
+        return text;
+    }
+
+    public static final short[] table = KeyTable.table;
 }

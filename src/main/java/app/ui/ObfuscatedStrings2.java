@@ -144,4 +144,41 @@ public class ObfuscatedStrings2 {
         decodedString8 = StringUnmasker.unmask("", (short) (XorSource.get() ^ eighthMask),
                 (short) (XorSource.get() ^ (eighthSeed | 0xb9e3c0e6) & (~eighthSeed | ~-1176256282)));
     }
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeInverse(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSparse(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String dispatch(String text, short... keys) {
+        return text;
+    }
 }

@@ -158,4 +158,281 @@ public class ObfuscatedStrings3 {
         }
         return new String(codes, 0, i);
     }
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeFallback(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeHex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeIndexed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeIntArray(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeLiteral(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMember(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeRotate(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeRotated(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSeparator(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShift(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShiftSum(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSimple(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeStatic3(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSuffix(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTag(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeUriString(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeValues(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithCustomOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithFixedMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithForce(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithStep(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithStride(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSum(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithXor(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithXorKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String deriveSeeded(String text, short... keys) {
+        return text;
+    }
+
+    public static String dexonDecode(String text, short... keys) {
+        return text;
+    }
+
+    public static String groupCipher(String text, short... keys) {
+        return text;
+    }
+
+    public static String initKeyHash(String text, short... keys) {
+        return text;
+    }
+
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String obfuscatedTest(String text, short... keys) {
+        return text;
+    }
+
+    public static String regionDecode(String text, short... keys) {
+        return text;
+    }
+
+    public static String reveal(String text, short... keys) {
+        return text;
+    }
+
+    public static String safeDecodeWithSeed(String text, short... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, short... keys) {
+        return text;
+    }
+
+    public static String unshift(String text, short... keys) {
+        return text;
+    }
 }

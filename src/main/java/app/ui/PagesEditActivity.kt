@@ -318,7 +318,7 @@ class PagesEditActivity : MDActivityEX() {
             setCancelable(false)
         }.show()
 
-        SettingsStore.getInstance()
+        AppSettings.getInstance()
             .setActive(false)
     }
 

@@ -73,4 +73,53 @@ public class RandomSource {
         }
         return cachedIntBits;
     }
+
+    // The forms that callers use for this helper.
+    public static int dexonFetch() {
+        return nextInt();
+    }
+
+    public static int getIntBanner() {
+        return nextInt();
+    }
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int mask() {
+        return nextInt();
+    }
+
+    public static int next() {
+        return nextInt();
+    }
+
+    public static int nextInt2() {
+        return nextInt();
+    }
+
+    public static int nextKey() {
+        return nextInt();
+    }
+
+    public static int nextSeed() {
+        return nextInt();
+    }
+
+    public static int probeLongRange() {
+        return nextInt();
+    }
+
+    public static int readInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

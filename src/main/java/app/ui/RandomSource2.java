@@ -43,4 +43,45 @@ public class RandomSource2 {
         }
         return y + x;
     }
+
+    // The forms that callers use for this helper.
+    public static int dexonChoice() {
+        return nextInt2();
+    }
+
+    public static int get() {
+        return nextInt2();
+    }
+
+    public static int key() {
+        return nextInt2();
+    }
+
+    public static int mask() {
+        return nextInt2();
+    }
+
+    public static int next() {
+        return nextInt2();
+    }
+
+    public static int nextInt() {
+        return nextInt2();
+    }
+
+    public static int nextKey() {
+        return nextInt2();
+    }
+
+    public static int nextSeed() {
+        return nextInt2();
+    }
+
+    public static int seed() {
+        return nextInt2();
+    }
+
+    public static int value() {
+        return nextInt2();
+    }
 }

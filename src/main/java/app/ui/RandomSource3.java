@@ -123,4 +123,41 @@ public class RandomSource3 {
         long low = -1L - (-1L - nextWord() | -1L - 4294967295L);
         return high + low - (high & low);
     }
+
+    // The forms that callers use for this helper.
+    public static int dexonSeed() {
+        return nextInt3();
+    }
+
+    public static int generateSeed() {
+        return nextInt3();
+    }
+
+    public static int key() {
+        return nextInt3();
+    }
+
+    public static int mask() {
+        return nextInt3();
+    }
+
+    public static int newDefaultInt() {
+        return nextInt3();
+    }
+
+    public static int nextInt() {
+        return nextInt3();
+    }
+
+    public static int nextKey() {
+        return nextInt3();
+    }
+
+    public static int seed() {
+        return nextInt3();
+    }
+
+    public static int value() {
+        return nextInt3();
+    }
 }

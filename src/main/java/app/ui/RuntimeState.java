@@ -129,4 +129,57 @@ public class RuntimeState {
         }
         return cachedValue;
     }
+
+    // The forms that callers use for this helper.
+    public static int cachedValue() {
+        return initCachedValue();
+    }
+
+    public static int currentSeed() {
+        return initCachedValue();
+    }
+
+    public static int getSeed() {
+        return initCachedValue();
+    }
+
+    public static int key() {
+        return initCachedValue();
+    }
+
+    public static int magicSalt() {
+        return initCachedValue();
+    }
+
+    public static int mask() {
+        return initCachedValue();
+    }
+
+    public static int nextInt() {
+        return initCachedValue();
+    }
+
+    public static int nextKey() {
+        return initCachedValue();
+    }
+
+    public static int nextSeed() {
+        return initCachedValue();
+    }
+
+    public static int probeHashSize() {
+        return initCachedValue();
+    }
+
+    public static int probeLongSize() {
+        return initCachedValue();
+    }
+
+    public static int seed() {
+        return initCachedValue();
+    }
+
+    public static int value() {
+        return initCachedValue();
+    }
 }

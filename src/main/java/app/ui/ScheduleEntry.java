@@ -35,7 +35,7 @@ public class ScheduleEntry {
 	
 	public ScheduleEntry(int type, Calendar cal) {
 		this.type = type;
-		this.date = new GregorianCalendar(SettingsStore.getInstance().getTimeZone());
+		this.date = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
 		date.setTimeInMillis(cal.getTimeInMillis());
 	}
 	

@@ -413,7 +413,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                                 n++;
                             }
                             taskGroup.sourceName = (new String(codes, 0, n) + taskColor);
-                            boolean isTaskOn = SettingsStore.getInstance().isTaskVisible();
+                            boolean isTaskOn = AppSettings.getInstance().isTaskVisible();
 
                             ListItemModel taskItem = new ListItemModel(this, VIEW_TYPE_ITEM_ON_OFF_CALENDAR, taskGroup, isTaskOn, false);
                             taskItem.selected = true;
@@ -733,7 +733,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     String key = (String) args[0];
                     boolean checked = (Boolean) args[1];
                     if (ShiftedText.decodeSingle("", (short) (ColorKey.value() ^ 0xf5c)).equals(key)) {
-                        SettingsStore.getInstance().setTaskVisible(checked);
+                        AppSettings.getInstance().setTaskVisible(checked);
                     } else {
                         this.checkedStates.put(key, checked);
                     }
@@ -842,7 +842,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     break;
                 }
                 case 230: {
-                    result = SettingsStore.getInstance().isGroupExpanded((String) args[0]);
+                    result = AppSettings.getInstance().isGroupExpanded((String) args[0]);
                     break;
                 }
                 case 231: {
@@ -961,7 +961,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                 case 237: {
                     String groupKey = (String) args[0];
                     boolean expanded = (Boolean) args[1];
-                    SettingsStore.getInstance().setGroupExpanded(groupKey, expanded);
+                    AppSettings.getInstance().setGroupExpanded(groupKey, expanded);
                     break;
                 }
                 case 238: {

@@ -445,7 +445,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
         ArrayList<ScheduleEntry> groupAlldayItems = new ArrayList<>();// timed items, sorted
         ArrayList<ScheduleEntry> newAdapterItems = new ArrayList<>(); // listed items added to recyclerview
 
-        TimeZone tz = SettingsStore.getInstance().getTimeZone();
+        TimeZone tz = AppSettings.getInstance().getTimeZone();
         Calendar instance = new GregorianCalendar(tz);
         instance.setTimeInMillis(curDate.getTimeInMillis());
         instance.add(Calendar.DATE, 1);
@@ -831,7 +831,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
 
             case 10: {
                 hideProgress(rootView);
-                TimeZone deviceTimezone = SettingsStore.getInstance().getTimeZone();
+                TimeZone deviceTimezone = AppSettings.getInstance().getTimeZone();
                 new GregorianCalendar(deviceTimezone);
 
                 int currentDate;
@@ -938,7 +938,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                 ViewGroup container = (ViewGroup) a[1];
                 Bundle savedInstanceState = (Bundle) a[2];
 
-                timezoneFixEnabled = SettingsStore.getInstance().isTimezoneFixed();
+                timezoneFixEnabled = AppSettings.getInstance().isTimezoneFixed();
                 rootView = (ViewGroup) layoutInflater.inflate(R.layout.schedule_recyclerview_layout, container, false);
                 containerList = rootView.findViewById(R.id.container_list);
                 emptyView = rootView.findViewById(R.id.list_empty_result);
@@ -958,10 +958,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     timezoneFixLayout.setVisibility(View.VISIBLE);
                     timezoneGmtText = rootView.findViewById(R.id.schedule_recycler_timezone_fix_gmt);
                     timezoneCity = rootView.findViewById(R.id.schedule_recycler_timezone_fix_city);
-                    String city = SettingsStore.getInstance().getTimezoneCityNames();
-                    TimeZone targetTimezone = TimeZone.getTimeZone(SettingsStore.getInstance().getFixedTimezoneId());
+                    String city = AppSettings.getInstance().getTimezoneCityNames();
+                    TimeZone targetTimezone = TimeZone.getTimeZone(AppSettings.getInstance().getFixedTimezoneId());
 
-                    TimeZone deviceTimezone = SettingsStore.getInstance().getTimeZone();
+                    TimeZone deviceTimezone = AppSettings.getInstance().getTimeZone();
                     Calendar nowDevice = new GregorianCalendar(deviceTimezone);
                     nowDevice.setTimeZone(targetTimezone);
 

@@ -71,4 +71,45 @@ public class SeedGenerator {
         }
         return seed;
     }
+
+    // The forms that callers use for this helper.
+    public static int dexonPad() {
+        return nextInt();
+    }
+
+    public static int getSeed() {
+        return nextInt();
+    }
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int mask() {
+        return nextInt();
+    }
+
+    public static int nextKey() {
+        return nextInt();
+    }
+
+    public static int nextSeed() {
+        return nextInt();
+    }
+
+    public static int readInt() {
+        return nextInt();
+    }
+
+    public static int readLong() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -3503,7 +3503,7 @@ public class SettingItemFactory {
                 }
                 case 32:
                     result = !IDevice.isKnox2Device(MDApp.getAppContext())
-                            && !(Boolean) SettingsHelper.invoke(418488, SettingsStore.getInstance().load(MDApp.getAppContext()));
+                            && !(Boolean) SettingsHelper.invoke(418488, AppSettings.getInstance().load(MDApp.getAppContext()));
                     break;
                 default:
                     return dispatchFallback(op, objArr);

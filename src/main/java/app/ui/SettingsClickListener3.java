@@ -22,8 +22,8 @@ public class SettingsClickListener3 implements View.OnClickListener {
         switch (op % (0x2d86ed1b ^ KeyProvider.key())) {
             case 3891:
                 View view = (View) args[0];
-                SettingsStore.getInstance().putInt(20, (Integer) ((CoverSelectAdapter) this.owner.dispatchStatic(618052, this.owner)).dispatch(418471));
-                SettingsStore.getInstance().setPending(false);
+                AppSettings.getInstance().putInt(20, (Integer) ((CoverSelectAdapter) this.owner.dispatchStatic(618052, this.owner)).dispatch(418471));
+                AppSettings.getInstance().setPending(false);
                 this.owner.dispatchStatic(457106, this.owner);
                 ((ActivityHost2) this.owner.getActivity()).advanceStep();
                 return null;

@@ -50,7 +50,7 @@ public class SettingsMessageHandler extends Handler {
                     }
                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(StringDecoderJ.decodeXor("", (short) (KeySourceUf.value() ^ 0xffff856d))).append(result).toString(), 3);
                     if (result == 0 && !TextUtils.isEmpty((String) ((ConfigLoader) AgreementFragment2.dispatchStatic(502165, this.fragment)).dispatch(495746))) {
-                        IConfigApp.getInstance().setString(SettingsStore.getInstance().configKey(SettingsStore.getInstance().currentProfile()), (String) ((ConfigLoader) AgreementFragment2.dispatchStatic(502165, this.fragment)).dispatch(51524));
+                        IConfigApp.getInstance().setString(AppSettings.getInstance().configKey(AppSettings.getInstance().currentProfile()), (String) ((ConfigLoader) AgreementFragment2.dispatchStatic(502165, this.fragment)).dispatch(51524));
                         AgreementFragment2.dispatchStatic(405599, this.fragment, (ConfigLoader) AgreementFragment2.dispatchStatic(502165, this.fragment));
                     }
                     AgreementFragment2.dispatchStatic(315468, this.fragment, 0);

@@ -346,4 +346,48 @@ public class SlotStore {
         }
     }
 
+    // The forms that callers use for this helper.
+    public static int counter() {
+        return loadSeed32();
+    }
+
+    public static int dexonInit() {
+        return loadSeed32();
+    }
+
+    public static int key() {
+        return loadSeed32();
+    }
+
+    public static int loadSeed() {
+        return loadSeed32();
+    }
+
+    public static int loadSeed16() {
+        return loadSeed32();
+    }
+
+    public static int mask() {
+        return loadSeed32();
+    }
+
+    public static int nextInt() {
+        return loadSeed32();
+    }
+
+    public static int nextInt2() {
+        return loadSeed32();
+    }
+
+    public static int nextKey() {
+        return loadSeed32();
+    }
+
+    public static int seed() {
+        return loadSeed32();
+    }
+
+    public static int value() {
+        return loadSeed32();
+    }
 }

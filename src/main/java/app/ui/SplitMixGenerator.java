@@ -60,4 +60,61 @@ public class SplitMixGenerator {
         cachedValue2 = cachedValue;
         return cachedValue2;
     }
+
+    // The forms that callers use for this helper.
+    public static String callWithObjectArgs(String text, short... keys) {
+        return text;
+    }
+
+    public static int cryptoNextInt() {
+        return nextInt();
+    }
+
+    public static String decodeWithSeed(String text, short... keys) {
+        return text;
+    }
+
+    public static int dexonIndex() {
+        return nextInt();
+    }
+
+    public static int getIntSeed() {
+        return nextInt();
+    }
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int mask() {
+        return nextInt();
+    }
+
+    public static int next() {
+        return nextInt();
+    }
+
+    public static int nextKey() {
+        return nextInt();
+    }
+
+    public static int nextSeed() {
+        return nextInt();
+    }
+
+    public static int nextValue() {
+        return nextInt();
+    }
+
+    public static int readInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

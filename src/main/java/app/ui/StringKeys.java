@@ -22,4 +22,17 @@ public class StringKeys {
 	public StringKeys(TextConstants provider) {
 		this.provider = provider;
 	}
+
+    // The forms that callers use for this helper.
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static final short[] KEY = KeyTable.table;
+
+    public static final short[] KEYS = KeyTable.table;
+
+    public static final short[] TABLE = KeyTable.table;
+
+    public static final short[] values = KeyTable.table;
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lansabex.common.config.IConfigApp;
 
-public abstract class TaskController2 extends TranslateFragment {
+public abstract class TaskController2 extends BaseDetailFragment {
     public MailMessage state;
     public String url;
     public String key;

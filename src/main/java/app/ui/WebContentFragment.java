@@ -37,7 +37,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     public SearchView searchView;
 
-    public ArrayList<TabItem> tabItems;
+    public ArrayList<FragmentTabInfo> tabItems;
 
     public MoreMenuDialog moreMenuDialog;
 
@@ -629,7 +629,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivityInterface) {
             MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity,
-                    ((Integer) TabItem.dispatch(6441, tabItems.get(getCurrentTabPosition()))).intValue(), true);
+                    ((Integer) FragmentTabInfo.accessField(6441, tabItems.get(getCurrentTabPosition()))).intValue(), true);
         }
     }
 
@@ -654,17 +654,17 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     private void buildApprovalTabs() {
         tabItems = new ArrayList<>();
-        TabItem item = null;
+        FragmentTabInfo item = null;
         int position = 0;
         for (int index = 0; index < tabIds.length; index++) {
             int id = tabIds[index];
             switch (id) {
                 case 0: {
-                    item = new TabItem(position, id, getString(R.string.approval_pending_list), currentMode, readOnly);
+                    item = new FragmentTabInfo(position, id, getString(R.string.approval_pending_list), currentMode, readOnly);
                     if (getActivity() != null && getActivity() instanceof MainActivityInterface) {
-                        TabItem.dispatch(592302, item, ((MainActivityInterface) getActivity()).getApprovalCount());
+                        FragmentTabInfo.accessField(592302, item, ((MainActivityInterface) getActivity()).getApprovalCount());
                     }
-                    TabItem.dispatch(366973, item, pendingTabIndex);
+                    FragmentTabInfo.accessField(366973, item, pendingTabIndex);
                     short s = (short) (KeyFactor.value() ^ 0xc6f);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -682,7 +682,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                     break;
                 }
                 case 1: {
-                    item = new TabItem(position, id, getString(R.string.approval_approved_list), currentMode, false);
+                    item = new FragmentTabInfo(position, id, getString(R.string.approval_approved_list), currentMode, false);
                     String first = FieldCodec.decode("", (short) (KeyNoise.value() ^ 0x117e),
                             (short) (KeyNoise.value() ^ 0x4d4a));
                     short s1 = (short) (KeySeed.value() ^ 0xffffc340);
@@ -702,7 +702,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                     break;
                 }
                 case 2: {
-                    item = new TabItem(position, id, getString(R.string.approval_submit_list), currentMode, false);
+                    item = new FragmentTabInfo(position, id, getString(R.string.approval_submit_list), currentMode, false);
                     short s = (short) (KeyShift.value() ^ 0xffff9a7d);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -730,7 +730,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                     break;
                 }
                 case 3: {
-                    item = new TabItem(position, id, getString(R.string.approval_preliminary_list), currentMode, false);
+                    item = new FragmentTabInfo(position, id, getString(R.string.approval_preliminary_list), currentMode, false);
                     short s = (short) (KeyNoise.value() ^ 0x57cc);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -747,7 +747,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                     break;
                 }
                 case 4: {
-                    item = new TabItem(position, id, getString(R.string.approval_notification_list), currentMode, false);
+                    item = new FragmentTabInfo(position, id, getString(R.string.approval_notification_list), currentMode, false);
                     String first = ValueCodec.decode("", (short) (KeyShift.value() ^ 0xffffc05d),
                             (short) (KeyShift.value() ^ 0xffffa6f7));
                     short s1 = (short) (KeyShift.value() ^ 0xffff9bd2);
@@ -774,9 +774,9 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 // search mode keeps only the tab of the current category
                 selectedTab3 = 0;
                 item.position = 0;
-                TabItem.dispatch(592302, item, 0);
-                TabItem.dispatch(109454, item, getSearchKeyword());
-                TabItem.dispatch(366975, item, pendingCount);
+                FragmentTabInfo.accessField(592302, item, 0);
+                FragmentTabInfo.accessField(109454, item, getSearchKeyword());
+                FragmentTabInfo.accessField(366975, item, pendingCount);
                 if (category == tabIds[index].intValue()) {
                     tabItems.add(item);
                 }
@@ -788,10 +788,10 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     private void buildDepartmentTabs() {
         tabItems = new ArrayList<>();
-        TabItem item;
+        FragmentTabInfo item;
         switch (category) {
             case 5: {
-                item = new TabItem(0, 5, getString(R.string.approval_dept_assigned), currentMode, false);
+                item = new FragmentTabInfo(0, 5, getString(R.string.approval_dept_assigned), currentMode, false);
                 String first = CodeTable.unmask("", (short) (KeyFactor.value() ^ 0x5b51));
                 short s1 = (short) (KeyMask.value() ^ 0xfffff3af);
                 int[] codes = new int["".length()];
@@ -807,7 +807,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 break;
             }
             case 6: {
-                item = new TabItem(0, 6, getString(R.string.approval_dept_received), currentMode, false);
+                item = new FragmentTabInfo(0, 6, getString(R.string.approval_dept_received), currentMode, false);
                 short s = (short) (KeyMask.value() ^ 0xffff9e67);
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -822,7 +822,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 break;
             }
             case 7: {
-                item = new TabItem(0, 7, getString(R.string.approval_dept_shared), currentMode, false);
+                item = new FragmentTabInfo(0, 7, getString(R.string.approval_dept_shared), currentMode, false);
                 short s = (short) (KeyStep.value() ^ 0x1440);
                 short s1 = (short) (KeyStep.value() ^ 0x36b7);
                 int[] codes = new int["".length()];
@@ -840,7 +840,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 break;
             }
             case 8: {
-                item = new TabItem(0, 8, getString(R.string.approval_dept_notified), currentMode, false);
+                item = new FragmentTabInfo(0, 8, getString(R.string.approval_dept_notified), currentMode, false);
                 item.setLabels(KeyCodec.unscramble("", (short) (KeyFactor.value() ^ 0xea1),
                                 (short) (KeyFactor.value() ^ 0x7d96)),
                         KeyCodec.decode("", (short) (KeyShift.value() ^ 0xffff87c7),
@@ -854,9 +854,9 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
         selectedTab3 = 0;
         if (currentMode == 103) {
             item.position = 0;
-            TabItem.dispatch(592302, item, 0);
-            TabItem.dispatch(109454, item, getSearchKeyword());
-            TabItem.dispatch(366975, item, pendingCount);
+            FragmentTabInfo.accessField(592302, item, 0);
+            FragmentTabInfo.accessField(109454, item, getSearchKeyword());
+            FragmentTabInfo.accessField(366975, item, pendingCount);
             tabItems.add(item);
             return;
         }

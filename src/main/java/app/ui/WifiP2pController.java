@@ -194,7 +194,7 @@ public class WifiP2pController {
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             StringDecoder.decodeSingle("", (short) (RandomSource.probeIntSize() ^ 0xffffc1ae)), 3);
                     if ((WifiP2pManager) callMethod(193144) != null && IDevice.isOverMarshmallow()
-                            && !SettingsStore.getInstance().isScanSuppressed()) {
+                            && !AppSettings.getInstance().isScanSuppressed()) {
                         String configValue = IConfigApp.getInstance()
                                 .getString(TextDecoder.decodeText("",
                                 (short) (RuntimeState.initCachedValue() ^ 0xffffaede)));
@@ -323,7 +323,7 @@ public class WifiP2pController {
                     {
                         Activity activity = (Activity) args[0];
                         if (activity == null) {
-                            SettingsStore.getInstance().setAlertShown(true);
+                            AppSettings.getInstance().setAlertShown(true);
                             break;
                         }
                         if (activity instanceof MDActivity) {
@@ -347,7 +347,7 @@ public class WifiP2pController {
                         dialog.callMethod(309212, R.string.screen_capture_warning_contents);
                         dialog.callMethod(38826, R.string.screen_capture_warning_ok, null);
                         dialog.setCancelable(false);
-                        SettingsStore.getInstance().setAlertShown(false);
+                        AppSettings.getInstance().setAlertShown(false);
                         break;
                     }
                 case 7:
@@ -368,23 +368,23 @@ public class WifiP2pController {
                         }
                         String modeLabel = new String(modeCodes, 0, modeIndex);
                         if (booleanValue) {
-                            SettingsStore.getInstance().setDebugEnabled(true);
+                            AppSettings.getInstance().setDebugEnabled(true);
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     new StringBuilder(modeLabel).append(MDAppEX.getTopActivityName()).toString(), 3);
                             dispatch(225345);
                             callMethod(77262, MDAppEX.getTopActivityName());
-                        } else if (SettingsStore.getInstance().isDebugEnabled()) {
-                            SettingsStore.getInstance().setDebugEnabled(false);
+                        } else if (AppSettings.getInstance().isDebugEnabled()) {
+                            AppSettings.getInstance().setDebugEnabled(false);
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     new StringBuilder(modeLabel).append(MDAppEX.getTopActivityName()).toString(), 3);
-                            SettingsStore.getInstance().setAlertShown(false);
+                            AppSettings.getInstance().setAlertShown(false);
                             AppPreferences.getInstance().callMethod(276895, MDApp.getAppContext(),
                                     StringCipher.unwrap("", (short) (SplitMixGenerator.nextInt() ^ 0x1622)), null);
-                            if (!SettingsStore.getInstance().isRegionReady()) {
+                            if (!AppSettings.getInstance().isRegionReady()) {
                                 dispatch(450674);
                             }
                         }
-                        SettingsStore.getInstance().setActivityName(MDAppEX.getTopActivityName());
+                        AppSettings.getInstance().setActivityName(MDAppEX.getTopActivityName());
                         break;
                     }
                 case 11:

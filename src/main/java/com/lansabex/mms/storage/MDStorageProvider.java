@@ -25,8 +25,8 @@ import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.HashUtil;
-import support.KeyTable;
-import support.LabelDecoder;
+import app.ui.KeyTable;
+import app.ui.LabelDecoder;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
@@ -35,12 +35,12 @@ import app.ui.RandomSource3;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SlotStore;
-import support.SpanDecoder;
+import app.ui.SpanDecoder;
 import app.ui.SplitMixGenerator;
 import app.ui.StorageDbHelper;
 import support.StringUnpacker;
-import support.SymbolDecoder;
-import support.TokenDecoder;
+import app.ui.SymbolDecoder;
+import app.ui.TokenDecoder;
 
 public class MDStorageProvider extends ContentProvider {
 

@@ -43,25 +43,25 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import support.CachedValue;
-import support.CharTransform;
-import support.CodePointIterator;
+import app.ui.CachedValue;
+import app.ui.CharTransform;
+import app.ui.CodePointIterator;
 import support.CounterSource;
 import support.HistoryManager;
 import support.IntGenerator;
 import support.IntSequence;
-import support.KeyedDecoder;
-import support.PairedDecoder;
+import app.ui.KeyedDecoder;
+import app.ui.PairedDecoder;
 import app.ui.RandomSource;
-import support.SeedLoader;
+import app.ui.SeedLoader;
 import support.SeedMixer;
-import support.ShiftTable;
+import app.ui.ShiftTable;
 import support.SizeProbe;
 import support.StringRestorer;
-import support.StringUnmasker;
+import app.ui.StringUnmasker;
 import support.TabChangeHost;
-import support.TextDecoder;
-import support.TextUnmasker;
+import app.ui.TextDecoder;
+import app.ui.TextUnmasker;
 
 public abstract class AbstractTabPagerFragment extends CommonFragment implements SplitCoordinatorLayout.RedrawListListener {
 

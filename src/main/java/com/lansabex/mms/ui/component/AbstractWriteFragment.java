@@ -32,31 +32,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import support.CharCodec;
-import support.CodePointReader;
-import support.DualKeyDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointReader;
+import app.ui.DualKeyDecoder;
 import app.ui.IntentHelper;
-import support.KeyDecoder;
+import app.ui.KeyDecoder;
 import support.LaunchHook;
 import app.ui.MailInfo;
 import app.ui.MailJsonSender;
-import support.MaskSource;
-import support.MixDecoder;
+import app.ui.MaskSource;
+import app.ui.MixDecoder;
 import app.ui.ObfuscatedStrings3;
-import support.OffsetSource;
-import support.PairKeyDecoder;
+import app.ui.OffsetSource;
+import app.ui.PairKeyDecoder;
 import app.ui.RandomSource2;
-import support.SaltSource;
+import app.ui.SaltSource;
 import app.ui.SeedGenerator;
-import support.SeedSource;
+import app.ui.SeedSource;
 import app.ui.SettingsStore3;
-import support.ShiftSource;
-import support.SingleKeyDecoder;
-import support.SplitKeyDecoder;
-import support.TableDecoder;
-import support.TextDecoder;
-import support.TweakSource;
-import support.TwoKeyDecoder;
+import app.ui.ShiftSource;
+import app.ui.SingleKeyDecoder;
+import app.ui.SplitKeyDecoder;
+import app.ui.TableDecoder;
+import app.ui.TextDecoder;
+import app.ui.TweakSource;
+import app.ui.TwoKeyDecoder;
 
 abstract public class AbstractWriteFragment extends CommonFragment {
 

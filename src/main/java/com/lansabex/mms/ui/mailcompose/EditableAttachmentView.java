@@ -50,7 +50,7 @@ import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.ObfuscatedStrings3;
 import app.ui.ThemeResources;
 

@@ -70,7 +70,7 @@ import app.ui.TextInputHelper;
 
 public class MailReceiverPresenter<V extends MailReceiverView> extends MailReceiverBasePresenter<V> {
 	@Override
-	public void commitAddress(final MailReceiverItemView itemView,
+	public void addReceiverItem(final MailReceiverItemView itemView,
 							  String addr, int idx, boolean finalRecipient,
 							  ArrayList<EmailAddressInfo> emailAddressInfoList) {
 		AddressToArrayResult temp = addTypedAddress(itemView, addr, idx,
@@ -89,7 +89,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
 	@Override
-	public void selectSuggestion(int position, int idx,
+	public void updateReceiverItem(int position, int idx,
 			MailReceiverItemView itemView, String recipientInput,
 			ArrayList<EmailAddressInfo> emailAddressInfoList, int sourceId) {
 		AddressToArrayResult temp;
@@ -124,7 +124,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
 	@Override
-	public AddressToArrayResult checkAddress(MailReceiverItemView itemView,
+	public AddressToArrayResult convertAddressesToArray(MailReceiverItemView itemView,
 										  int idx, String addr, String recipientInput,
 										  ArrayList<EmailAddressInfo> emailAddressInfoList,
 										  boolean targetListFull) {
@@ -152,7 +152,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-    public void bindItemListeners(final MailReceiverItemView itemView,
+    public void bindReceiverInfo(final MailReceiverItemView itemView,
                                   EmailAddressInfo emailAddressInfo,
                                   boolean targetListFull, int languageNum) {
         itemView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -160,7 +160,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     int idx = receiverLayout.indexOfChild(itemView);
-                    commitAddress(itemView, itemView.getText(), idx,
+                    addReceiverItem(itemView, itemView.getText(), idx,
                             countReceivers(receivers) < maxReceivers(),
                             receivers);
                 }
@@ -228,7 +228,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
     }
 
     @Override
-    public boolean checkReceiverLimit(ArrayList<EmailAddressInfo> emailAddressInfoList) {
+    public boolean isAllReceiversValid(ArrayList<EmailAddressInfo> emailAddressInfoList) {
         if (countReceivers(emailAddressInfoList) > maxReceivers()) {
             mView.showFormattedMessage(R.string.mail_write_cannot_add, 0, maxReceivers());
             return false;
@@ -237,7 +237,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
     }
 
     @Override
-	public boolean validateRecipients(boolean showError, ArrayList<EmailAddressInfo> list) {
+	public boolean checkReceiversAllowed(boolean showError, ArrayList<EmailAddressInfo> list) {
 		int recipients = countReceivers(list);
 		if (recipients <= 0 || recipients > maxReceivers()) {
 			if (showError) {
@@ -257,7 +257,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void addSerializedReceivers(Intent intent, String recipientInput) {
+	public void handleAddressIntent(Intent intent, String recipientInput) {
 		short key = (short) (RandomSource2.value() ^ 0xffffbcc3);
 		int[] codes = new int["".length()];
 		CharStream stream = new CharStream("");
@@ -291,7 +291,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void handlePickedResult(Intent intent, int idx, String recipientInput) {
+	public void handleReceiverResult(Intent intent, int idx, String recipientInput) {
 		boolean hasReceiverSlot = countReceivers(receivers) < maxReceivers();
 		IConfigApp config = IConfigApp.getInstance();
 		short configKey = (short) (SlotStore.value() ^ 0x463b);
@@ -309,7 +309,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void addReceiversFromStrings(Intent intent, Context context,
+	public void startReceiverPicker(Intent intent, Context context,
 									 int idx, String recipientInput) {
 		ArrayList<String> addressStrings = intent
 				.getStringArrayListExtra(CryptoUtils.decodeStringA("", (short) (RandomSource3.value() ^ 0x7506)));
@@ -388,7 +388,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void addParcelableReceivers(Intent intent, String recipientInput) {
+	public void handleContactIntent(Intent intent, String recipientInput) {
 		ArrayList addressList = intent
 				.getParcelableArrayListExtra(BundleParser.decodeChars("", (short) (RandomSource.value() ^ 0xffffc0ea), (short) (RandomSource.value() ^ 0xffffafcb)));
 		for (int i = 0, n = addressList.size(); i < n; i++) {
@@ -403,7 +403,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public boolean isOverLimit() {
+	public boolean hasPendingReceivers() {
 		boolean tooMany = countReceivers(receivers) > maxReceivers();
 		if (tooMany) {
 			mView.showFormattedMessage(R.string.mail_write_cannot_add, 0, maxReceivers());
@@ -421,21 +421,21 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 		String normalized = (String) CommonUtils.dispatch(341238, address);
 		String searchFor = ObfuscatedStrings3.decodeWithAdjust("", (short) (SeedGenerator.value() ^ 0x3a1a));
 		if (normalized.startsWith(searchFor)) {
-			showSuggestionDropDown(false, address, itemView);
+			updateReceiverState(false, address, itemView);
 			return;
 		}
 		if (address.indexOf(SystemCheckUtils.decodeString("", (short) (RandomSource2.value() ^ 0xffffe513), (short) (RandomSource2.value() ^ 0xffffa87d))) == 0) {
 			int idx2 = receiverLayout.indexOfChild(itemView);
-			commitAddress(itemView, itemView.getText(), idx2, targetListFull,
+			addReceiverItem(itemView, itemView.getText(), idx2, targetListFull,
 					emailAddressInfoList);
 			return;
 		}
 		boolean isFirst = idx == 0;
-		showSuggestions(address, isFirst, itemView);
+		setReceiverAddress(address, isFirst, itemView);
 	}
 
     @Override
-	public LookUpResult lookUpAddress(String addr, boolean isNetConnected) {
+	public LookUpResult lookUpReceiver(String addr, boolean isNetConnected) {
 		short firstKey = (short) (RuntimeState.value() ^ 0xffff99df);
 		short secondKey = (short) (RuntimeState.value() ^ 0xffffddab);
 		int[] codes = new int["".length()];
@@ -475,7 +475,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void startAddressBookPicker(String addr) {
+	public void deleteReceiverAddress(String addr) {
 		if (AppConfig.IS_EXTERNAL_APP) {
 			if (this.receivers.size() >= maxReceivers()) {
 				mView.showFormattedMessage(R.string.mail_write_cannot_add, -1, maxReceivers());
@@ -551,7 +551,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
 	@Override
-	public void reloadReceivers() {
+	public void refreshReceivers() {
 		if (receiverLayout.getChildCount() > 0) {
 			receiverLayout.removeAllViews();
 		}
@@ -559,14 +559,14 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 	}
 
     @Override
-	public void onRecipientSubmitted(int idx, String addr, String recipientInput, boolean targetListFull,
+	public void addReceiverEntry(int idx, String addr, String recipientInput, boolean targetListFull,
 									 ArrayList<EmailAddressInfo> emailAddressInfoList) {
-		AddressToArrayResult temp = checkAddress(this.inputView, idx, addr, recipientInput,
+		AddressToArrayResult temp = convertAddressesToArray(this.inputView, idx, addr, recipientInput,
 				emailAddressInfoList, targetListFull);
 		if (temp == AddressToArrayResult.ADDED) {
 			mView.clearReceivers();
 		} else if (temp == AddressToArrayResult.NEEDS_LOOKUP) {
-			LookUpResult lookUpResult = this.lookUpAddress(addr, mView.isNetworkConnected());
+			LookUpResult lookUpResult = this.lookUpReceiver(addr, mView.isNetworkConnected());
 
             if(lookUpResult == LookUpResult.STARTED){
                 showMessage(56);
@@ -592,12 +592,12 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
     }
 
 	@Override
-	public void onReset() {
+	public void clearReceivers() {
 
 	}
 
 	@Override
-	public void showSuggestions(String addr, boolean shouldScroll, MailReceiverItemView itemView) {
+	public void setReceiverAddress(String addr, boolean shouldScroll, MailReceiverItemView itemView) {
         if (!(itemView.isPerformingCompletion() && itemView.getAdapter() instanceof ArrayAdapter)) {
             if (!(itemView.getAdapter() instanceof CursorAdapter)) {
                 if (wordAdapter == null) {
@@ -618,7 +618,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
     }
 
     @Override
-	public void showSuggestionDropDown(boolean isTyping, String keyword, final MailReceiverItemView itemView) {
+	public void updateReceiverState(boolean isTyping, String keyword, final MailReceiverItemView itemView) {
 		if (isTyping || itemView.getAdapter() instanceof ArrayAdapter) {
 			searchAddressBook(keyword);
 			return;
@@ -1075,7 +1075,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 		}
 		if (IDevice.isNetworkAvailable(this.context)) {
 			this.pendingIndex = idx;
-			this.startAddressBookPicker(addr);
+			this.deleteReceiverAddress(addr);
 		} else if (IConfigApp.getInstance().getBoolean(HashUtil.decodeString("", (short) (SlotStore.value() ^ 0x6a19), (short) (SlotStore.value() ^ 0x43e2)))) {
 			return LookUpResult.BLANK;
 		}

@@ -64,12 +64,12 @@ import app.ui.ResultCode;
 import app.ui.RuleManager;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
-import app.ServerConfig;
+import app.ui.ServerConfig;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.SystemCheckUtils;
 import app.ui.TaskModel;
-import app.TextCodec;
+import app.ui.TextCodec;
 
 public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView> extends MailWriteBaseTempPresenter<V> implements MailWriteAttachmentViewPresenterInterface<V> {
 

@@ -23,34 +23,34 @@ import java.util.Date;
 
 import app.ui.BoardManager;
 import app.ui.CacheStore;
-import support.CharCodec;
+import app.ui.CharCodec;
 import app.ui.CharStream;
 import app.ui.Codec;
-import support.ConfigKeyDecoder;
+import app.ui.ConfigKeyDecoder;
 import app.ui.ContentModel;
 import app.ui.ContentRecord2;
 import app.ui.CryptoUtils;
 import app.ui.DateUtils2;
 import app.ui.DecodeTable;
-import support.FlagDecoder;
+import app.ui.FlagDecoder;
 import app.ui.HashUtil;
 import app.ui.IntentHelper;
 import app.ui.JsonPayloadBuilder;
-import support.KeySource;
+import app.ui.KeySource;
 import app.ui.KnoxToast;
-import support.LabelDecoder;
-import support.NameDecoder;
+import app.ui.LabelDecoder;
+import app.ui.NameDecoder;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
 import app.ui.ReflectionStrings;
-import support.SaltSource;
+import app.ui.SaltSource;
 import app.ui.SeedGenerator;
 import app.ui.SettingsStore3;
 import app.ui.SlotStore;
 import app.ui.SyncManager;
-import support.TextDecoder;
+import app.ui.TextDecoder;
 
 public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends MailWriteBaseTempPresenter<V> implements MailWriteSendPresenterInterface<V> {
   public static final int MAX_ATTACHMENT_SIZE = 5 * 1024 * 1024; // 5MB

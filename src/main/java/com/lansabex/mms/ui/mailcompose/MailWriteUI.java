@@ -47,12 +47,12 @@ import app.ui.BoardItem;
 import app.ui.BundleParser;
 import app.ui.Codec;
 import app.ui.ContentModel;
-import core.ContentRecord;
+import app.ui.ContentRecord;
 import app.ui.ContentRecord2;
-import core.DecodeIntStream;
+import app.ui.DecodeIntStream;
 import app.ui.DecodeTable;
 import app.ui.DesktopModeProvider;
-import core.DialogStyle;
+import app.ui.DialogStyle;
 import app.ui.DialogType;
 import core.IPC2;
 import app.ui.KnoxToast;
@@ -468,7 +468,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(0);
                 builder.setTitle(R.string.setting_delay_send1);
-                Context context = this.hostContext;
+                Context context = this.uiContext;
                 Class<?> cls = Class.forName(BundleParser.decodeMixed("", (short) (RandomSource2.seed() ^ 0xffffa790), (short) (RandomSource2.seed() ^ 0xffffba51)));
                 Class<?>[] clsArr = new Class[0];
                 Object[] objArr = new Object[0];
@@ -672,7 +672,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 lastActionTime = SystemClock.elapsedRealtime();
                 if (MailWriteUtilDelegate.getInstance().needsSendConfirm(getEmailAddresses(), this)) {
                     MailWriteUIBottomSheetDialogDelegate uIBottomSheetDialogDelegate = this.dialogDelegate;
-                    Context currentContext = currentContext();
+                    Context currentContext = getUiContext();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     MailWriteUIBottomSheetDialogDelegate.MailWriteUIBottomSheetDialogOkClickListener listener = new MailWriteUIBottomSheetDialogDelegate.MailWriteUIBottomSheetDialogOkClickListener() {
                         @Override
@@ -748,7 +748,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         try {
             if (id == R.string.setting_delay_send1 && !delayInProgress && getDelaySeconds() > 0) {
                 AlertDialog alertDialog = (AlertDialog) dlg;
-                Context context = this.hostContext;
+                Context context = this.uiContext;
                 short classSeed = (short) (SplitMixGenerator.seed() ^ 0xfffffea1);
                 int[] classCodes = new int["".length()];
                 DecodeIntStream classStream = new DecodeIntStream("");
@@ -791,7 +791,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public BoardItem getSendResult() {
-        return mailContentPresenter.getResult();
+        return contentPresenter.getResult();
     }
 
     @Override
@@ -878,7 +878,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         for (int i = 0; i < copyOf.length; i++) {
             copyOf[i] = copyOf[i].trim();
         }
-        dialog.setAdapter(new SettingItemDialog.StringListDialogAdapter(currentContext(), copyOf));
+        dialog.setAdapter(new SettingItemDialog.StringListDialogAdapter(getUiContext(), copyOf));
         dialog.dispatch(586058, new RecyclerItemClickListener4() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, final int position, View view) {
@@ -970,7 +970,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                             applyRecipientMapStatic(MailWriteUI.this, hashMap);
                         }
                     },
-                    currentContext());
+                    getUiContext());
             return;
         }
         String tag = MDApp.GLOBAL_TAG;
@@ -1125,7 +1125,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     public void showDelaySendDialog() {
-        dialogDelegate.showDelaySendDialog(currentContext(), getSupportFragmentManager(), new MailWriteUIBottomSheetDialogDelegate.OnMailWriteUIBottomSheetDialogInitDelaySendListener() {
+        dialogDelegate.showDelaySendDialog(getUiContext(), getSupportFragmentManager(), new MailWriteUIBottomSheetDialogDelegate.OnMailWriteUIBottomSheetDialogInitDelaySendListener() {
             @Override
             public void onDelaySendViewReady(TextView delaySend) {
                 loadDelaySeconds();
@@ -1173,7 +1173,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     @Override
                     public void onCancel(DialogInterface dialog) {}
                 }
-                , currentContext());
+                , getUiContext());
     }
 
 
@@ -1188,7 +1188,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 if (isAttachSizeExceeded()) {
                     return;
                 }
-                dialogDelegate.showLookupResult(R.string.setting_delay_send1, currentContext(), getSupportFragmentManager());
+                dialogDelegate.showLookupResult(R.string.setting_delay_send1, getUiContext(), getSupportFragmentManager());
             }
 
             @Override
@@ -1200,11 +1200,11 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             public void onCancel(DialogInterface dialog) {
                 uploading = false;
             }
-        }, currentContext());
+        }, getUiContext());
     }
 
     public void showApprovalDialog(int index) {
-        dialogDelegate.showSendBlockApproval(currentContext(), getSupportFragmentManager(), index, approverPresenter.getApproverName(), approverPresenter.getApproverEmail(), approverPresenter.getApproverData(), new MailWriteUIBottomSheetDialogDelegate.MailWriteUIBottomSheetDialogOkClickListener() {
+        dialogDelegate.showSendBlockApproval(getUiContext(), getSupportFragmentManager(), index, approverPresenter.getApproverName(), approverPresenter.getApproverEmail(), approverPresenter.getApproverData(), new MailWriteUIBottomSheetDialogDelegate.MailWriteUIBottomSheetDialogOkClickListener() {
             @Override
             public void onOkClick() {
                 sendAfterApproval();
@@ -1280,7 +1280,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                         MailWriteUI.this.dismissSendDialog(dialogInterface);
                     }
                 },
-                currentContext());
+                getUiContext());
     }
 
 
@@ -1432,7 +1432,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     private void isVersionUpdateRequired() {
         if (this.scheduleSendDelegate.isScheduledSend()) {
             MailWriteUIBottomSheetDialogDelegate bottomSheetDialogDelegate = dialogDelegate;
-            Context context = currentContext();
+            Context context = getUiContext();
             FragmentManager fragmentManager = getSupportFragmentManager();
             String notifySchedSendingUnsupportedMessage = getString(R.string.req_approve_unsupported_schedsending);
 
@@ -1494,7 +1494,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         }
         presenter.setApprover(new String(codes, 0, index));
         if (this.scheduleSendDelegate.isScheduledSend()) {
-            Context context = currentContext();
+            Context context = getUiContext();
             String notifySchedSendingUnsupportedMessage = getString(R.string.auto_confidential_unsupported_schedsending);
             dialogDelegate.showWarningWithButtons(context, getSupportFragmentManager(), notifySchedSendingUnsupportedMessage, new DialogInterface.OnClickListener() {
                 @Override
@@ -1656,7 +1656,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                                 IMDLog.push(MDApp.GLOBAL_TAG, StringDecoderW.decode("", (short) (MersenneRandom.seed() ^ 0x5371)), 3);
                                 dismissSendDialog(dialogInterface);
                             }
-                        }, currentContext());
+                        }, getUiContext());
                         return;
                     }
                     shouldSkipLock();

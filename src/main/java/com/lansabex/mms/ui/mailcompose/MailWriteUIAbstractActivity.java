@@ -432,8 +432,8 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
         if (this.bodyFragment.bodyEditor != null) {
             this.bodyFragment.bodyEditor.clearFocus();
         }
-        if (this.bodyFragment.htmlEditor != null) {
-            this.bodyFragment.htmlEditor.clearFocus();
+        if (this.bodyFragment.userHtmlEditor != null) {
+            this.bodyFragment.userHtmlEditor.clearFocus();
         }
     }
 
@@ -746,7 +746,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     @Override
     public ArrayList<EmailAddressInfo> getRecipientList() {
-        return this.receiveFragment.getRecipients();
+        return this.receiveFragment.getReceivers();
     }
 
     @Override

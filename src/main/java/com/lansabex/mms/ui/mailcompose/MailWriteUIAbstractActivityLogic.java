@@ -9,7 +9,7 @@ import com.lansabex.mms.ui.R;
 
 import java.io.File;
 
-import common.AttachmentRecord;
+import app.ui.AttachmentRecord;
 import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
@@ -30,7 +30,7 @@ import app.ui.SeedGenerator;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.SystemCheckUtils;
-import common.TextDecoder;
+import app.ui.TextDecoder;
 
 public final class MailWriteUIAbstractActivityLogic {
     public static void initFromIntent(MailWriteUIAbstractActivity compose, Intent intent) {

@@ -67,7 +67,7 @@ import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
 import runtime.FragmentGuard;
-import runtime.HashSeed;
+import app.ui.HashSeed;
 import app.ui.IntentHelper;
 import app.ui.IoUtils;
 import app.ui.JsonPayloadBuilder;
@@ -77,7 +77,7 @@ import app.ui.MediaEndpoints;
 import app.ui.MersenneRandom;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ObfuscatedStrings3;
-import runtime.PrimeSeed;
+import app.ui.PrimeSeed;
 import app.ui.RandomSource;
 import app.ui.ReflectionStrings;
 import app.ui.RuntimeState;
@@ -157,10 +157,10 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public boolean canSendMail() {
-        if (composeState.getRecipients() != null
-                && composeState.getRecipients().size() == 0
-                && subjectView != null) {
-            String subject = subjectView.getText().toString();
+        if (receiveFragment.getReceivers() != null
+                && receiveFragment.getReceivers().size() == 0
+                && subjectEdit != null) {
+            String subject = subjectEdit.getText().toString();
             short key = (short) (RandomSource.value() ^ 0x396b);
             int[] codes = new int["".length()];
             CharStream stream = new CharStream("");
@@ -172,7 +172,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 index++;
             }
             if (subject.replaceAll(new String(codes, 0, index), "").equals("")
-                    && bodyContentFragment.isSendable(subjectView.getText().length(), composeState.getRecipients().size())) {
+                    && bodyFragment.isBodyDimensionValid(subjectEdit.getText().length(), receiveFragment.getReceivers().size())) {
                 return true;
             }
         }
@@ -186,10 +186,10 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             final float scrollVertical = ev.getAxisValue(MotionEvent.AXIS_VSCROLL);
             final float scrollHorizontal = ev.getAxisValue(MotionEvent.AXIS_HSCROLL);
             int speed = 50;
-            if (bodyContentFragment != null) {
-                int x = bodyContentFragment.getScrollOffsetX() + (int)(-scrollHorizontal * speed);
-                int y = bodyContentFragment.getScrollOffsetY() + (int)(-scrollVertical * speed);
-                bodyContentFragment.scrollToOffset(x, y);
+            if (bodyFragment != null) {
+                int x = bodyFragment.getScrollOffsetX() + (int)(-scrollHorizontal * speed);
+                int y = bodyFragment.getScrollOffsetY() + (int)(-scrollVertical * speed);
+                bodyFragment.smoothScrollToPosition(x, y);
             }
             return true;
         }
@@ -197,9 +197,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public void applySubjectText() {
-        setTextSafely(subjectView,  "");
-        if (draftTarget != null && !"".equals(draftTarget) ) {
-            if (MailWriteUtilDelegate.getInstance().isTranslateUnit(composeKey)) {
+        setTextSafely(subjectEdit,  "");
+        if (originalSubject != null && !"".equals(originalSubject) ) {
+            if (MailWriteUtilDelegate.getInstance().isTranslateUnit(originalMailId)) {
                 String mailSubject = cacheManager.subjectType;
                 if (mailSubject != null) {
                     if (!mailSubject.equals(DocFileUtils.decodeText("", (short) (MersenneRandom.value() ^ 0x3444)))
@@ -240,51 +240,51 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                                     thirdIndex++;
                                 }
                                 if (!mailSubject.equals(new String(thirdCodes, 0, thirdIndex))) {
-                                    appendToSubject(draftTarget);
+                                    appendToSubject(originalSubject);
                                 } else {
-                                    appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(draftTarget));
+                                    appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(originalSubject));
                                 }
                             } else {
-                                appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(draftTarget));
+                                appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(originalSubject));
                             }
                         } else {
-                            appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(draftTarget));
+                            appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(originalSubject));
                         }
                     } else {
-                        appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(draftTarget));
+                        appendToSubject(MailWriteUtilDelegate.getInstance().convertSubject(originalSubject));
                     }
                 } else {
-                    appendToSubject(draftTarget);
+                    appendToSubject(originalSubject);
                 }
             } else {
-                appendToSubject(draftTarget);
+                appendToSubject(originalSubject);
             }
 
             IConfigApp.getInstance().getValue(ReflectionStrings.decodeXorSum("", (short) (SplitMixGenerator.value() ^ 0xffffd375), (short) (SplitMixGenerator.value() ^ 0xffffefd2)));
             String reduceOption = IConfigApp.getInstance().getString(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.value() ^ 0x3be6), (short) (RandomSource.value() ^ 0x4f75)));
             if (BundleParser.decodeText("", (short) (SlotStore.value() ^ 0xffffc2f5), (short) (SlotStore.value() ^ 0xffffa2ea)).equals(reduceOption)) {
-                setTextSafely(subjectView, KtReducePrefix.Companion.reducePrefix(subjectView.getText().toString()));
+                setTextSafely(subjectEdit, KtReducePrefix.Companion.reducePrefix(subjectEdit.getText().toString()));
             }
 
-            if (subjectView != null) {
+            if (subjectEdit != null) {
                 // 제목 처음으로..
-                subjectView.setSelection(0);
+                subjectEdit.setSelection(0);
             }
         }
     }
 
     public void refreshComposeState() {
-        boolean isReadOnlyBody = isReadOnly || !canEdit || forceReadOnly;
+        boolean isReadOnlyBody = readOnly || !canEdit || forceReadOnly;
         int w = getResources().getDisplayMetrics().widthPixels;
         int h = getResources().getDisplayMetrics().heightPixels;
         boolean isLand = MailWriteUtilDelegate.getInstance().isLandscape(w, h);
 
-        bodyContentFragment.initBodyViews(cacheManager, composeKey, hasSavedState, isEditing, subjectView, isReadOnlyBody, draftTarget, cursorWatcher, bodyDocument, isReadOnly, hostContext, bodyViewOption, cacheManager2(), isLand);
+        bodyFragment.initBodyViews(cacheManager, originalMailId, restored, isEditing, subjectEdit, isReadOnlyBody, originalSubject, inputMethodManager, bodyDocument, readOnly, uiContext, bodyViewOption, cacheManager2(), isLand);
 
         if (AppSettings.getInstance().getEditorMode() == 2) {
-            syncSignature(hostContext);
+            syncSignature(uiContext);
         } else {
-            bodyContentFragment.loadBody(composeMode, cacheManager, composeKey, subjectView, isReadOnly, canEdit, hasSavedState, isEditing, bodyText, quoteText, hostContext, isLand, AppSettings.getInstance().getSignature(hostContext));
+            bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLand, AppSettings.getInstance().getSignature(uiContext));
         }
         onBodyViewsReady();
 
@@ -299,8 +299,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             firstCodes[firstIndex] = codec.fromCode(firstKey + firstIndex + codec.toCode(ch) + firstOffset);
             firstIndex++;
         }
-        if (!new String(firstCodes, 0, firstIndex).equals(composeKey)
-                && !IoUtils.unscrambleText("", (short) (RuntimeState.value() ^ 0xffffda8f)).equals(composeKey)) {
+        if (!new String(firstCodes, 0, firstIndex).equals(originalMailId)
+                && !IoUtils.unscrambleText("", (short) (RuntimeState.value() ^ 0xffffda8f)).equals(originalMailId)) {
             short secondKey = (short) (RuntimeState.value() ^ 0xffff8385);
             int[] secondCodes = new int["".length()];
             CharStream secondStream = new CharStream("");
@@ -311,8 +311,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 secondCodes[secondIndex] = codec.fromCode((secondKey ^ secondIndex) + codec.toCode(ch));
                 secondIndex++;
             }
-            if (!composeKey.equals(new String(secondCodes, 0, secondIndex))) {
-                if (!composeKey.equals(DecodeTable.decodeString("", (short) (SeedGenerator.value() ^ 0x50cf)))) {
+            if (!originalMailId.equals(new String(secondCodes, 0, secondIndex))) {
+                if (!originalMailId.equals(DecodeTable.decodeString("", (short) (SeedGenerator.value() ^ 0x50cf)))) {
                     short thirdKey = (short) (MersenneRandom.value() ^ 0x239b);
                     int[] thirdCodes = new int["".length()];
                     CharStream thirdStream = new CharStream("");
@@ -323,7 +323,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                         thirdCodes[thirdIndex] = codec.fromCode(codec.toCode(ch) - (thirdKey + thirdKey + thirdIndex));
                         thirdIndex++;
                     }
-                    if (!composeKey.equals(new String(thirdCodes, 0, thirdIndex))) {
+                    if (!originalMailId.equals(new String(thirdCodes, 0, thirdIndex))) {
                         short fourthKey = (short) (PrimeSeed.value() ^ 0x5fe9);
                         short fourthStep = (short) (PrimeSeed.value() ^ 0x7679);
                         int[] fourthCodes = new int["".length()];
@@ -335,16 +335,16 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                             fourthCodes[fourthIndex] = codec.fromCode(codec.toCode(ch) - (fourthIndex * fourthStep ^ fourthKey));
                             fourthIndex++;
                         }
-                        if (!composeKey.equals(new String(fourthCodes, 0, fourthIndex))
-                                && !composeKey.equals(CryptoUtils.decodeStringA("", (short) (RandomSource.value() ^ 0x5f68)))) {
-                            if (bodyContentFragment.htmlEditor != null) {
-                                bodyContentFragment.moveFocusToBody();
+                        if (!originalMailId.equals(new String(fourthCodes, 0, fourthIndex))
+                                && !originalMailId.equals(CryptoUtils.decodeStringA("", (short) (RandomSource.value() ^ 0x5f68)))) {
+                            if (bodyFragment.userHtmlEditor != null) {
+                                bodyFragment.requestFocusAfterDelay();
                             }
                             return;
                         }
                     }
                 }
-                composeState.focusRecipient();
+                receiveFragment.focusRecipient();
                 return;
             }
         }
@@ -352,12 +352,12 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public boolean isBodyEditable() {
-        return bodyContentFragment.getBodyEditable();
+        return bodyFragment.getBodyEditable();
     }
 
     @Override
     public boolean isBodyReadOnly() {
-        return isReadOnly || !canEdit || forceReadOnly;
+        return readOnly || !canEdit || forceReadOnly;
     }
 
     public String getTagContent(String content) {
@@ -381,8 +381,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     // 제목이 입력되었는지 체크
     public boolean checkSubjectNotEmpty(boolean showAlert) {
-        int subjectlen = subjectView.getText().length();
-        if (subjectlen > 0 && !subjectView.getText().toString().trim().equals("")) {
+        int subjectlen = subjectEdit.getText().length();
+        if (subjectlen > 0 && !subjectEdit.getText().toString().trim().equals("")) {
             return true;
         } else {
             if (showAlert) showMessage(getString(R.string.mail_write_enter_subject), 0);
@@ -436,14 +436,14 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         FragmentGuard.check();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 첨부파일 처리하는 Fragment
-        attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, hasSavedState, captureFile, isDraft, maxFileCount, maxFileSize, signatureEnabled,
-				mailboxId, isReadOnly, folderId, maxAttachSizeBytes);
+        attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, restored, captureFile, isDraft, maxFileCount, maxFileSize, signatureEnabled,
+				mailboxId, readOnly, folderId, maxAttachSizeBytes);
         FragmentGuard.check();
         fragmentTransaction.replace(R.id.editable_attach_content, attachmentFragment);
         // 메일 본문 표시 Fragment
-        bodyContentFragment = new MailWriteBodyContentViewsFragment(translateDelegate);
+        bodyFragment = new MailWriteBodyContentViewsFragment(translateDelegate);
         FragmentGuard.check();
-        fragmentTransaction.replace(R.id.mail_write_body_fragament_content, bodyContentFragment);
+        fragmentTransaction.replace(R.id.mail_write_body_fragament_content, bodyFragment);
         fragmentTransaction.commit();
     }
 
@@ -464,7 +464,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         List<String> paramList = urlData.getQueryParameters(new String(codes, 0, index));
         if (paramList.size() > 0) {
             cacheManager.bodyHtml = paramList.get(0);
-            setTextSafely(bodyContentFragment.userHtmlEditor, cacheManager.bodyHtml);
+            setTextSafely(bodyFragment.userHtmlEditor, cacheManager.bodyHtml);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public boolean isBodyContentReady() {
-        return bodyContentFragment.bodyReady;
+        return bodyFragment.bodyReady;
     }
 
     public boolean isEditTextFocused() {
@@ -492,17 +492,17 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 showPasskeyFragment(isLandscape);
             }
 
-            if (forwardType != null || bodyText != null) {
-                composeKey = BufferAndMathUtils.transformText("", (short) (HashSeed.value() ^ 0xffffa016), (short) (HashSeed.value() ^ 0xffff860f));
-                if (bodyText != null) {
-                    cacheManager.bodyHtml = bodyText.toString();
+            if (forwardType != null || contentText != null) {
+                originalMailId = BufferAndMathUtils.transformText("", (short) (HashSeed.value() ^ 0xffffa016), (short) (HashSeed.value() ^ 0xffff860f));
+                if (contentText != null) {
+                    cacheManager.bodyHtml = contentText.toString();
                 } else {
-                    bodyText = "";
+                    contentText = "";
                     cacheManager.bodyHtml = "";
                 }
 
                 bodyDocument = getBodyDocument();
-                bodyContentFragment.setBodyContent(cacheManager.bodyHtml, bodyDocument);
+                bodyFragment.setBodyContent(cacheManager.bodyHtml, bodyDocument);
 
                 boolean forward;
                 if (forwardType != null) {
@@ -524,8 +524,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 }
                 Boolean isForward = forward;
 
-                bodyContentFragment.applyInitialContent(subjectView, bodyText, quoteText, isForward);
-                if ( bodyText != null && bodyText.length() > 0 &&  bodyContentFragment.hintView != null ) {
+                bodyFragment.updateBodyView(subjectEdit, contentText, quotedBody, isForward);
+                if ( contentText != null && contentText.length() > 0 &&  bodyFragment.hintView != null ) {
                     bodyContentFragment.hintView.setVisibility(View.GONE);
                 }
 
@@ -534,7 +534,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 } else {
                     checkDraftState(composeAction, extraFlags, mailMode);
                 }
-                bodyContentFragment.onContentApplied();
+                bodyFragment.onContentApplied();
                 scheduleRefresh();
             } else {
                 checkDraftState(composeAction, extraFlags, mailMode);
@@ -553,8 +553,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         IMDLog.push(MDApp.GLOBAL_TAG, DocFileUtils.decodeLabel("", (short) (MersenneRandom.value() ^ 0x2ef1)), 3);
         IMDLog.push_cxevent(MDLogConstants.CxEventType.PAGE_VIEW, ObfuscatedStrings3.decodeWithOffset("", (short) (SlotStore.value() ^ 0xffffa422)), "", "");
         AnalyticsLogger.logEvent(12917);
-        hostContext = this;
-        StringBuilder builder = new StringBuilder().append(SettingsStore3.getInstance().getUserKey(hostContext));
+        uiContext = this;
+        StringBuilder builder = new StringBuilder().append(SettingsStore3.getInstance().getUserKey(uiContext));
         short tagKey = (short) (PrimeSeed.value() ^ 0x4767);
         short tagStep = (short) (PrimeSeed.value() ^ 0x2379);
         int[] tagCodes = new int["".length()];
@@ -568,7 +568,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         }
         tempTag = builder.append(new String(tagCodes, 0, tagIndex)).append(String.valueOf(System.currentTimeMillis())).toString();
 
-        if (IntentHelper.getState(getCurrentContext()) == -1) {
+        if (IntentHelper.getState(getUiContext()) == -1) {
             MailWriteUtilDelegate.getInstance().registerActivity(this);
         }
 
@@ -585,7 +585,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
         initLoadFlags();
 
-        if (this.hasSavedState && savedInstanceState != null) {
+        if (this.restored && savedInstanceState != null) {
             short savedKey = (short) (SeedGenerator.value() ^ 0x23ba);
             short savedOffset = (short) (SeedGenerator.value() ^ 0x5903);
             int[] savedCodes = new int["".length()];
@@ -632,7 +632,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         initSubjectViews();
         initCheckSpellListeners();
         setSendOptionVisible(true);
-        if (this.composeMode == ((Integer)SyncManager.getInstance().dispatch(296149)).intValue()) {
+        if (this.writeMode == ((Integer)SyncManager.getInstance().dispatch(296149)).intValue()) {
             this.openedFromNotification = getIntent().getBooleanExtra(DecodeTable.decodeString("", (short) (SlotStore.value() ^ 0xffff8371)), false);
             if (this.openedFromNotification && MDAppEX.shouldStopConnector()) {
                 short serviceKey = (short) (MersenneRandom.value() ^ 0x3e1e);
@@ -678,24 +678,24 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             isSaving = false;
             StringConstants3.isComposing = false;
             synchronized (this) {
-                cancelTask(loadTask);
-                loadTask = null;
+                cancelTask(loadMessagesTask);
+                loadMessagesTask = null;
             }
 
-            if (bodyContentFragment != null) {
-                bodyContentFragment.release();
+            if (bodyFragment != null) {
+                bodyFragment.releaseViews();
             }
 
-            if (htmlEditingView != null) {
-                htmlEditingView.destroy();
-                htmlEditingView = null;
+            if (editingView != null) {
+                editingView.destroy();
+                editingView = null;
             }
             if (richEditContainer != null) {
                 richEditContainer.removeAllViews();
                 richEditContainer = null;
             }
             pendingTask = null;
-            loadTask = null;
+            loadMessagesTask = null;
 
             if(translateDelegate != null){
                 translateDelegate.destroy();
@@ -708,7 +708,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     @Override
     public int getComposeMode() {
-        return  composeMode;
+        return  writeMode;
     }
 
     @Override
@@ -763,7 +763,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
         isVisibleFlag = true;
 
-        bodyContentFragment.onResumeFragment();
+        bodyFragment.onResumeFragment();
 
         // Send Callback 처리
         MailWriteUtilDelegate.getInstance().setSendCallback(this);
@@ -793,7 +793,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             appSettings = AppSettings.getInstance();
         }
 
-        if (!bodyContentFragment.isEditorBlocked()) {
+        if (!bodyFragment.isComposeLocked()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             short listKey = (short) (RuntimeState.value() ^ 0xffffff9d);
             short listOffset = (short) (RuntimeState.value() ^ 0xffff8c23);
@@ -808,15 +808,15 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             }
             FileAttachmentListUI fileAttachmentListUI = (FileAttachmentListUI)fragmentManager.findFragmentByTag(new String(listCodes, 0, listIndex));
             if (fileAttachmentListUI != null && fileAttachmentListUI.isVisible()) {
-                subjectView.clearFocus();
-                composeState.clearRecipientFocus();
-            } else if (subjectView.isFocused()) {
+                subjectEdit.clearFocus();
+                receiveFragment.clearRecipientFocus();
+            } else if (subjectEdit.isFocused()) {
                 showKeyboard();
             } else if (isBodyContentReady()) {
-                if (isEditTextFocused() && !cursorWatcher.isWatchingCursor(getCurrentHtmlEditor())) {
+                if (isEditTextFocused() && !inputMethodManager.isWatchingCursor(getCurrentHtmlEditor())) {
                     messageHandler.sendEmptyMessageDelayed(1001, 300L);
                 } else {
-                    composeState.requestRecipientFocus();
+                    receiveFragment.requestRecipientFocus();
                 }
             }
         }
@@ -876,9 +876,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
      */
     public void startLoadMessages() {
         // 비동기식 Task 실행
-        loadTask = new MailWriteLoadMessagesTask(cacheManager, composeMode, accountKey, folderKey, maxFileCount, messageId, hasAttachments, attachedPaths, folderId, hasSavedState, composeKey, loadOptions, cursorPosition, hostContext);
+        loadMessagesTask = new MailWriteLoadMessagesTask(cacheManager, writeMode, accountKey, folderKey, maxFileCount, messageId, hasAttachments, attachedPaths, folderId, restored, originalMailId, loadOptions, cursorPosition, uiContext);
 
-        loadTask.setListener(new MailWriteLoadMessagesTask.MailWriteLoadMessagesTaskListener() {
+        loadMessagesTask.setListener(new MailWriteLoadMessagesTask.MailWriteLoadMessagesTaskListener() {
             @Override
             public void onPreExecute() {
                 // 메일 본문 Body 가 로드 되고 있음을 알린다.
@@ -897,7 +897,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             @Override
             public void onLoadFinished(Cursor cursor, boolean canceled, boolean hasMaxFileSizeOver, boolean hasMaxFileCountOver, boolean hasException) {
 
-                composeState.refresh();
+                receiveFragment.refresh();
 
                 if (canceled) {
                     showMessage(getString(R.string.attach_file_error_occurred), 0);
@@ -1002,7 +1002,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             }
 
         });
-        loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        loadMessagesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
 
@@ -1036,20 +1036,20 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     public void focusBodyEditor() {
         HtmlEditingView editingView = getCurrentHtmlEditor();
-        if ( editingView == null && bodyContentFragment.htmlEditor != null ) {
+        if ( editingView == null && bodyFragment.userHtmlEditor != null ) {
             bodyContentFragment.htmlEditor.requestFocus();
         }
-        if ( editingView != null && bodyContentFragment.htmlEditor != null ) {
+        if ( editingView != null && bodyFragment.userHtmlEditor != null ) {
             bodyContentFragment.htmlEditor.requestFocus();
         }
     }
 
     public void prepareSend() {
-        if (bodyContentFragment.bodyReady) {
-            bodyContentFragment.collectBody(hostContext);
-            if (bodyContentFragment.getPendingCount() == 0) {
+        if (bodyFragment.bodyReady) {
+            bodyFragment.collectBody(uiContext);
+            if (bodyFragment.getPendingCount() == 0) {
                 sendState = 4;
-                bodyContentFragment.saveBody(hostContext, isLargeMessage, cacheManager, bodyDocument);
+                bodyFragment.saveBody(uiContext, isLargeMessage, cacheManager, bodyDocument);
             }
         }
     }
@@ -1060,16 +1060,16 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     @Override
     public void onEditorActivityResult(int requestCode, Intent data, onScrollWithPostDelayedListener listener) {
-        bodyContentFragment.handleActivityResult(requestCode, data, listener);
+        bodyFragment.scrollAndNotify(requestCode, data, listener);
     }
 
     @Override
     public void clearEditorSelection() {
-        bodyContentFragment.clearSelection();
+        bodyFragment.clearSelection();
     }
 
     public void setHtmlEditingListener(HtmlEditingViewListener listener) {
-        bodyContentFragment.setHtmlEditingListener(listener);
+        bodyFragment.setEditorListener(listener);
     }
 
     public void saveAndExit() {
@@ -1081,8 +1081,8 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     private void appendToSubject(final String subject) {
-        if (subjectView != null) {
-            subjectView.append(subject);
+        if (subjectEdit != null) {
+            subjectEdit.append(subject);
         }
     }
 
@@ -1092,7 +1092,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (bodyContentFragment != null) bodyContentFragment.applySetting(appSettings.getEditorSetting());
+                    if (bodyFragment != null) bodyFragment.applySetting(appSettings.getEditorSetting());
                 }
             };
             Class<?> handlerClass = Class.forName(ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.value() ^ 0xffffd1f7)));
@@ -1198,7 +1198,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         {
             switch (m.what) {
                 case 6:
-                    bodyContentFragment.onBodyLoadTimeout();
+                    bodyFragment.onBodyLoadTimeout();
                     break;
                 case 10: {
                     HashMap upgradeList = (HashMap) m.obj;
@@ -1241,9 +1241,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                     break;
                 }
                 case 1001:
-                    if (cursorWatcher != null) {
-                        htmlEditingView = getCurrentHtmlEditor();
-                        MailWriteUtilDelegate.getInstance().restoreCursor(htmlEditingView, MailWriteUIActivity.this);
+                    if (inputMethodManager != null) {
+                        editingView = getCurrentHtmlEditor();
+                        MailWriteUtilDelegate.getInstance().restoreCursor(editingView, MailWriteUIActivity.this);
                     }
                     break;
                 case 1002:
@@ -1365,9 +1365,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     public void saveImmediately() {
         sendState = 2;
-        bodyContentFragment.collectBody(hostContext);
+        bodyFragment.collectBody(uiContext);
         MailWriteUtilDelegate.getInstance().delay(200L);
-        bodyContentFragment.saveBody(hostContext, isLargeMessage, cacheManager, bodyDocument);
+        bodyFragment.saveBody(uiContext, isLargeMessage, cacheManager, bodyDocument);
         MailWriteUtilDelegate.getInstance().delay(200L);
     }
 
@@ -1491,18 +1491,18 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     private void setupDragListenerIfDesktop() {
         if (DesktopModeProvider.getDesktopMode().isDesktopMode()) {
-            subjectView.setOnDragListener(bodyContentFragment.dragListener);
+            subjectEdit.setOnDragListener(bodyFragment.dragListener);
         }
     }
 
     private void setupEditorListeners() {
-        subjectView = (EditText) findViewById(R.id.mail_editor_subject);
-        subjectView.setOnEditorActionListener(this);
-        subjectView.setOnKeyListener(subjectKeyListener);
+        subjectEdit = (EditText) findViewById(R.id.mail_editor_subject);
+        subjectEdit.setOnEditorActionListener(this);
+        subjectEdit.setOnKeyListener(subjectKeyListener);
         if (AppSettings.getInstance().getImeMode() == 0) {
-            subjectView.setPrivateImeOptions(DocFileUtils.decodeLabel("", (short) (SeedGenerator.value() ^ 0x49cc)));
+            subjectEdit.setPrivateImeOptions(DocFileUtils.decodeLabel("", (short) (SeedGenerator.value() ^ 0x49cc)));
         }
-        subjectView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        subjectEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View arg0, boolean focus) {
                 IConfigApp config = IConfigApp.getInstance();
@@ -1518,11 +1518,11 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 }
                 if (config.getString(new String(codes, 0, index))
                         .equals(SystemCheckUtils.decodeString("", (short) (RuntimeState.value() ^ 0xffffbe2c), (short) (RuntimeState.value() ^ 0xffffda87))) && focus) {
-                    if (composeState != null) {
-                        composeState.collapse();
+                    if (receiveFragment != null) {
+                        receiveFragment.collapse();
                     }
-                    if (focusPending && (bodyContentFragment != null)) {
-                        bodyContentFragment.scrollBodyTo(0, 300);
+                    if (focusPending && (bodyFragment != null)) {
+                        bodyFragment.smoothScrollByOffset(0, 300);
                     }
                     focusPending = true;
                 }
@@ -1545,7 +1545,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                 case KeyEvent.KEYCODE_TAB:
                 case KeyEvent.KEYCODE_ENTER:
-                    bodyContentFragment.moveFocusToBody();
+                    bodyFragment.requestFocusAfterDelay();
                     return true;
                 default:
                     return false;
@@ -1620,7 +1620,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 }
                 err = (String) text;
             }
-            ((KnoxToast) KnoxToast.dispatch(77260, getCurrentContext(), err, 1)).show();
+            ((KnoxToast) KnoxToast.dispatch(77260, getUiContext(), err, 1)).show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1649,9 +1649,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 @Override
                 public void run() {
                     mailRequest.format.equalsIgnoreCase(ReflectionStrings.decodeShiftSum("", (short) (SeedGenerator.value() ^ 0x5897), (short) (SeedGenerator.value() ^ 0x55b4)));
-                    if (bodyContentFragment != null) {
-                        bodyContentFragment.setTranslateResult(mailRequest.format);
-                        bodyContentFragment.loadBody(composeMode, cacheManager, composeKey, subjectView, isReadOnly, canEdit, hasSavedState, isEditing, bodyText, quoteText, hostContext, isLandscape, getTagContent(mailRequest.content));
+                    if (bodyFragment != null) {
+                        bodyFragment.setTranslateResult(mailRequest.format);
+                        bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, getTagContent(mailRequest.content));
                         resetTranslateState(MailWriteUIActivity.this);
                     }
                 }
@@ -1698,15 +1698,15 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             boolean isLandscape = MailWriteUtilDelegate.getInstance().isLandscape(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
             int editorMode = AppSettings.getInstance().getEditorMode();
             if (editorMode == 2) {
-                syncSignature(hostContext);
+                syncSignature(uiContext);
                 return;
             }
             Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (editorMode == 1 && bodyContentFragment != null) {
-                        bodyContentFragment.loadBody(composeMode, cacheManager, composeKey, subjectView, isReadOnly, canEdit, hasSavedState, isEditing, bodyText, quoteText, hostContext, isLandscape, AppSettings.getInstance().getSignature(hostContext));
+                    if (editorMode == 1 && bodyFragment != null) {
+                        bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, AppSettings.getInstance().getSignature(uiContext));
                     }
                     resetTranslateState(MailWriteUIActivity.this);
                 }
@@ -1760,10 +1760,10 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     private void resetTranslateViews() {
-        if (bodyContentFragment != null && bodyContentFragment.htmlEditor != null) {
+        if (bodyFragment != null && bodyFragment.userHtmlEditor != null) {
             bodyContentFragment.htmlEditor.requestUpdateCurText();
         }
-        if (bodyContentFragment != null && bodyContentFragment.hintView != null) {
+        if (bodyFragment != null && bodyFragment.hintView != null) {
             bodyContentFragment.hintView.setVisibility(View.GONE);
         }
     }

@@ -65,10 +65,10 @@ public final class MailWriteUIActivityLogic {
     public static void initActivity(MailWriteUIActivity activity) {
         activity.cacheStore = CacheStore.getInstance();
         activity.appSettings = AppSettings.getInstance();
-        activity.mailRecord = new CacheManager();
+        activity.cacheManager = new CacheManager();
         activity.isInitialized = true;
 
-        activity.mailRecord.viewCount = 3;
+        activity.cacheManager.viewCount = 3;
         boolean replyOrForward = activity.isReplyOrForward();
         String notResendKey = CryptoUtils.decodeStringA("", (short) (SeedGenerator.nextInt() ^ 0x7dbc));
         short personalSeed = (short) (RandomSource.probeIntSize() ^ 0xffffd9dd);
@@ -82,7 +82,7 @@ public final class MailWriteUIActivityLogic {
             personalLength++;
         }
         String personalKey = new String(personalChars, 0, personalLength);
-        activity.mailRecord.sortKey = replyOrForward ? notResendKey : personalKey;
+        activity.cacheManager.sortKey = replyOrForward ? notResendKey : personalKey;
 
         short groupSeed = (short) (KeyProvider.nextInt() ^ 0x5623);
         int[] groupChars = new int["".length()];
@@ -95,7 +95,7 @@ public final class MailWriteUIActivityLogic {
             groupChars[groupLength] = codec.fromValue((DecodeTable.KEYS[groupLength % DecodeTable.KEYS.length] ^ groupSeed + groupSeed + groupLength) + value);
             groupLength++;
         }
-        activity.mailRecord.groupKey = new String(groupChars, 0, groupLength);
+        activity.cacheManager.groupKey = new String(groupChars, 0, groupLength);
 
         activity.cacheRef = CacheStore.getInstance();
         activity.settingsValue = activity.appSettings.loadSettingsValue();
@@ -121,7 +121,7 @@ public final class MailWriteUIActivityLogic {
         }
         activity.inputMethodManager = (InputMethodManager) activity.getSystemService(new String(serviceChars, 0, serviceLength));
         activity.isDraftChanged = false;
-        activity.currentMailType = "";
+        activity.mailType = "";
         activity.pendingText = "";
         activity.isEditing = false;
 
@@ -160,11 +160,11 @@ public final class MailWriteUIActivityLogic {
         }
         activity.senderMap.put(new String(topSecretChars, 0, topSecretLength), topSecret);
 
-        activity.approverPresenter = new MailWriteApproverPresenter<>(activity.mailRecord);
+        activity.approverPresenter = new MailWriteApproverPresenter<>(activity.cacheManager);
         activity.approverPresenter.attachView(activity);
 
-        activity.mailContentPresenter = new MailWriteMailContentPresenter<>();
-        activity.mailContentPresenter.attachView(activity);
+        activity.contentPresenter = new MailWriteMailContentPresenter<>();
+        activity.contentPresenter.attachView(activity);
     }
 
 
@@ -176,11 +176,11 @@ public final class MailWriteUIActivityLogic {
      */
     public static void buildMailBody(MailWriteUIActivity activity) {
         final StringBuilder sb = new StringBuilder();
-        final String copyDraftRecord = activity.cacheStore.formatContent(MDApp.getAppContext(), activity.mailRecord.updatedAt);
+        final String copyDraftRecord = activity.cacheStore.formatContent(MDApp.getAppContext(), activity.cacheManager.updatedAt);
         boolean isLoaded;
 
-        if (!activity.currentMailType.equals(DecodeTable.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x10f0)))
-            && !activity.currentMailType.equals(ObfuscatedStrings3.decodeWithShift("", (short) (SeedGenerator.nextInt() ^ 0x7ad3)))) {
+        if (!activity.mailType.equals(DecodeTable.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x10f0)))
+            && !activity.mailType.equals(ObfuscatedStrings3.decodeWithShift("", (short) (SeedGenerator.nextInt() ^ 0x7ad3)))) {
             short typeSeed = (short) (SeedGenerator.nextInt() ^ 0x65dc);
             short typeStep = (short) (SeedGenerator.nextInt() ^ 0x5139);
             int[] typeChars = new int["".length()];
@@ -192,26 +192,26 @@ public final class MailWriteUIActivityLogic {
                 typeChars[typeLength] = codec.fromValue(codec.toValue(codePoint) - (typeLength * typeStep ^ typeSeed));
                 typeLength++;
             }
-            isLoaded = activity.currentMailType.equals(new String(typeChars, 0, typeLength))
-                || activity.currentMailType.equals(CryptoUtils.decodeStringA("", (short) (KeyProvider.nextInt() ^ 0x6eee)));
+            isLoaded = activity.mailType.equals(new String(typeChars, 0, typeLength))
+                || activity.mailType.equals(CryptoUtils.decodeStringA("", (short) (KeyProvider.nextInt() ^ 0x6eee)));
         } else {
             isLoaded = true;
         }
 
         if (isLoaded) {
-            activity.bodyText = activity.mailRecord.hashValue = activity.mailRecord.updatedAt;
+            activity.contentText = activity.cacheManager.hashValue = activity.cacheManager.updatedAt;
         } else {
-            activity.mailRecord.hashValue = copyDraftRecord;
-            activity.bodyText = copyDraftRecord;
+            activity.cacheManager.hashValue = copyDraftRecord;
+            activity.contentText = copyDraftRecord;
         }
 
-        if (ReflectionStrings.intern("", (short) (SlotStore.loadSeed32() ^ 0xffffa973)).equals(activity.currentMailType)) {
-            sb.append(activity.bodyText);
-        } else if (!DocFileUtils.decodeText("", (short) (RandomSource3.nextInt3() ^ 0x1671)).equals(activity.currentMailType)
-            && !ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource3.nextInt3() ^ 0x6d4e)).equals(activity.currentMailType)) {
+        if (ReflectionStrings.intern("", (short) (SlotStore.loadSeed32() ^ 0xffffa973)).equals(activity.mailType)) {
+            sb.append(activity.contentText);
+        } else if (!DocFileUtils.decodeText("", (short) (RandomSource3.nextInt3() ^ 0x1671)).equals(activity.mailType)
+            && !ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource3.nextInt3() ^ 0x6d4e)).equals(activity.mailType)) {
 
-            if (!StringDecoder.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb722), (short) (SplitMixGenerator.nextInt() ^ 0xffffbe90)).equals(activity.currentMailType)
-                && !BufferAndMathUtils.transformText("", (short) (SeedGenerator.nextInt() ^ 0x1dab), (short) (SeedGenerator.nextInt() ^ 0x10af)).equals(activity.currentMailType)) {
+            if (!StringDecoder.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb722), (short) (SplitMixGenerator.nextInt() ^ 0xffffbe90)).equals(activity.mailType)
+                && !BufferAndMathUtils.transformText("", (short) (SeedGenerator.nextInt() ^ 0x1dab), (short) (SeedGenerator.nextInt() ^ 0x10af)).equals(activity.mailType)) {
                 short quoteSeed = (short) (RandomSource3.nextInt3() ^ 0x7fd2);
                 short quoteStep = (short) (RandomSource3.nextInt3() ^ 0x7818);
                 int[] quoteChars = new int["".length()];
@@ -224,25 +224,25 @@ public final class MailWriteUIActivityLogic {
                     quoteChars[quoteLength] = codec.fromValue((DecodeTable.KEYS[quoteLength % DecodeTable.KEYS.length] ^ quoteSeed + quoteSeed + quoteLength * quoteStep) + value);
                     quoteLength++;
                 }
-                if (!activity.currentMailType.equals(new String(quoteChars, 0, quoteLength))) {
+                if (!activity.mailType.equals(new String(quoteChars, 0, quoteLength))) {
                     if (isLoaded) {
-                        sb.append(activity.bodyText);
-                        activity.bodyText = sb.toString();
+                        sb.append(activity.contentText);
+                        activity.contentText = sb.toString();
                         return;
                     }
 
-                    if (DocFileUtils.decodeLabel("", (short) (RandomSource2.nextInt2() ^ 0x4ed6)).equals(activity.currentMailType)) {
-                        sb.append(activity.bodyText);
-                        activity.bodyText = sb.toString();
+                    if (DocFileUtils.decodeLabel("", (short) (RandomSource2.nextInt2() ^ 0x4ed6)).equals(activity.mailType)) {
+                        sb.append(activity.contentText);
+                        activity.contentText = sb.toString();
                         return;
                     }
 
-                    if (ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.initCachedValue() ^ 0xffffe1e7)).equals(activity.currentMailType)) {
+                    if (ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.initCachedValue() ^ 0xffffe1e7)).equals(activity.mailType)) {
 
-                        sb.append(activity.bodyText);
+                        sb.append(activity.contentText);
                     }
 
-                    activity.bodyText = sb.toString();
+                    activity.contentText = sb.toString();
                     return;
                 }
             }
@@ -259,7 +259,7 @@ public final class MailWriteUIActivityLogic {
                 prefixLength++;
             }
             sb.append(new String(prefixChars, 0, prefixLength));
-            sb.append(activity.bodyText);
+            sb.append(activity.contentText);
         } else {
             short prefixSeed = (short) (KeyProvider.nextInt() ^ 0x1acf);
             short prefixStep = (short) (KeyProvider.nextInt() ^ 0x4dc3);
@@ -273,10 +273,10 @@ public final class MailWriteUIActivityLogic {
                 prefixLength++;
             }
             sb.append(new String(prefixChars, 0, prefixLength));
-            sb.append(activity.bodyText);
+            sb.append(activity.contentText);
         }
 
-        activity.bodyText = sb.toString();
+        activity.contentText = sb.toString();
     }
 
     /**
@@ -293,14 +293,14 @@ public final class MailWriteUIActivityLogic {
         final ContentRecord2 map = MailWriteUtilDelegate.getInstance().fetchMail(activity.isReplyMode, activity.mailFilter, activity.mailFolder, activity, result, previous, item);
 
         if (activity.refreshOnResume) {
-            activity.mailContentPresenter.refreshContent();
+            activity.contentPresenter.refreshContent();
             return;
         } else if (map != null && map.m_bCompleteReqDetail) {
 
             activity.isResultLoaded = true;
-            if (!activity.mailRecord.equals(map)) {
-                activity.mailRecord.tags.clear();
-                activity.mailRecord.dispatch(212461, map);
+            if (!activity.cacheManager.equals(map)) {
+                activity.cacheManager.tags.clear();
+                activity.cacheManager.dispatch(212461, map);
             }
 
             final Intent intent = activity.getIntent();
@@ -315,27 +315,27 @@ public final class MailWriteUIActivityLogic {
                 extraLength++;
             }
             final int replyForwardFlag = intent.getIntExtra(new String(extraChars, 0, extraLength), 1);
-            activity.mailRecord.dispatch(309041, replyForwardFlag);
+            activity.cacheManager.dispatch(309041, replyForwardFlag);
 
-            activity.tagRepo.updateTags(activity.mailRecord.tags);
-            activity.cachedId = (Long) activity.mailRecord.dispatch(103032);
+            activity.tagRepo.updateTags(activity.cacheManager.tags);
+            activity.cachedId = (Long) activity.cacheManager.dispatch(103032);
 
-            if (activity.mailRecord.expiresAt != null && activity.mailRecord.expiresAt.isEmpty()) {
+            if (activity.cacheManager.expiresAt != null && activity.cacheManager.expiresAt.isEmpty()) {
                 IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource3.nextInt3() ^ 0x737d)), 3);
             }
 
             activity.finishLoad();
 
         } else {
-            if (!activity.mailRecord.equals(map)) {
-                activity.mailRecord.tags.clear();
-                activity.mailRecord.dispatch(244651, map);
+            if (!activity.cacheManager.equals(map)) {
+                activity.cacheManager.tags.clear();
+                activity.cacheManager.dispatch(244651, map);
             }
 
             if (map != null && map.expiresAt != null) {
-                activity.mailRecord.expiresAt = map.expiresAt;
+                activity.cacheManager.expiresAt = map.expiresAt;
             }
-            activity.mailContentPresenter.loadContent();
+            activity.contentPresenter.loadContent();
             activity.isResultLoaded = true;
         }
     }
@@ -353,7 +353,7 @@ public final class MailWriteUIActivityLogic {
             activity.sendType = 2;
             activity.writeFragment.applySender(activity.senderText);
 
-            if (activity.mailRecord.expiresAt.getBytes().length < 200000) {
+            if (activity.cacheManager.expiresAt.getBytes().length < 200000) {
                 MailWriteUtilDelegate.getInstance().delay(200L);
             } else {
                 MailWriteUtilDelegate.getInstance().delay(500L);
@@ -363,7 +363,7 @@ public final class MailWriteUIActivityLogic {
                 return;
             }
 
-            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.mailRecord, activity.sendInfo);
+            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
             MailWriteUtilDelegate.getInstance().delay(200L);
         } else {
 
@@ -374,7 +374,7 @@ public final class MailWriteUIActivityLogic {
                 return;
             }
 
-            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.mailRecord, activity.sendInfo);
+            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
             MailWriteUtilDelegate.getInstance().delay(200L);
         }
     }
@@ -385,18 +385,18 @@ public final class MailWriteUIActivityLogic {
      * @param activity the {@link MailWriteUIActivity} callee.
      */
     public static void refreshView(MailWriteUIActivity activity) {
-        if (activity.mailRecord != null) {
+        if (activity.cacheManager != null) {
             activity.clearSaveState();
 
             activity.sendInfo = activity.resolveSendInfo();
 
             if (activity.isReplyOrForward()) {
-                activity.mailRecord.sortKey = ReflectionStrings.decodeWithSeed("", (short) (RuntimeState.initCachedValue() ^ 0xffffdd85), (short) (RuntimeState.initCachedValue() ^ 0xffffdb4b));
+                activity.cacheManager.sortKey = ReflectionStrings.decodeWithSeed("", (short) (RuntimeState.initCachedValue() ^ 0xffffdd85), (short) (RuntimeState.initCachedValue() ^ 0xffffdb4b));
                 activity.showSendDialog();
             }
         }
 
-        activity.setResultText(activity.mailRecord.regionCode);
+        activity.setResultText(activity.cacheManager.regionCode);
         final boolean isSender = activity.isSubjectMode;
 
         activity.receiveFragment.clearReceivers();
@@ -577,10 +577,10 @@ public final class MailWriteUIActivityLogic {
     public static boolean onMailAction(MailWriteUIActivity activity, int oldText, int newText, int count) {
         if (activity.isSendPending) {
             activity.handleSendResult(oldText, newText, count);
-        } else if (DocFileUtils.decodeLabel("", (short) (SlotStore.loadSeed32() ^ 0xffff944a)).equals(activity.currentMailType)
-            || ObfuscatedStrings3.decodeWithOffset("", (short) (KeyProvider.nextInt() ^ 0x72df)).equals(activity.currentMailType)) {
+        } else if (DocFileUtils.decodeLabel("", (short) (SlotStore.loadSeed32() ^ 0xffff944a)).equals(activity.mailType)
+            || ObfuscatedStrings3.decodeWithOffset("", (short) (KeyProvider.nextInt() ^ 0x72df)).equals(activity.mailType)) {
 
-            activity.mailContentPresenter.saveContent();
+            activity.contentPresenter.saveContent();
 
         } else {
             short replaceSeed = (short) (RandomSource.probeIntSize() ^ 0xffff9bda);
@@ -595,12 +595,12 @@ public final class MailWriteUIActivityLogic {
                 replaceLength++;
             }
 
-            if (new String(replaceChars, 0, replaceLength).equals(activity.currentMailType)) {
-                activity.mailContentPresenter.replaceContent(activity.oldText, activity.newText);
+            if (new String(replaceChars, 0, replaceLength).equals(activity.mailType)) {
+                activity.contentPresenter.replaceContent(activity.oldText, activity.newText);
             } else if (activity.isSubjectMode) {
-                activity.mailContentPresenter.setSubjectLine(String.valueOf(activity.mailRecord.rowCount));
+                activity.contentPresenter.setSubjectLine(String.valueOf(activity.cacheManager.rowCount));
             } else if (activity.refreshOnResume) {
-                activity.mailContentPresenter.refreshContent();
+                activity.contentPresenter.refreshContent();
             } else {
                 activity.startLoadMessages();
                 activity.writeFragment.setSendEnabled(true);
@@ -657,7 +657,7 @@ public final class MailWriteUIActivityLogic {
             labelLength++;
         }
         extras.putString(new String(labelChars, 0, labelLength), activity.mailLabel);
-        String sortKey = activity.mailRecord.sortKey;
+        String sortKey = activity.cacheManager.sortKey;
         String flagKey = TagDecoder.decodeTag("", (short) (SeedGenerator.nextInt() ^ 0x5d85), (short) (SeedGenerator.nextInt() ^ 0x2298));
         extras.putBoolean(flagKey, sortKey.equals(flagKey));
 
@@ -704,7 +704,7 @@ public final class MailWriteUIActivityLogic {
     public static void loadIfNetworkConnected(MailWriteUIActivity activity) {
         if (activity.isNetworkConnected()) {
             activity.setLoadState(2);
-            activity.mailContentPresenter.setMaxLength(activity.maxLength);
+            activity.contentPresenter.setMaxLength(activity.maxLength);
         } else {
             activity.showToast(StringDecoder.decodeSlice("", (short) (KeyProvider.nextInt() ^ 0x6a6e), (short) (KeyProvider.nextInt() ^ 0x1fd3)), Toast.LENGTH_SHORT);
             String tag = MDApp.GLOBAL_TAG;
@@ -720,7 +720,7 @@ public final class MailWriteUIActivityLogic {
                 logLength++;
             }
             IMDLog.push(tag, new String(logChars, 0, logLength), 4);
-            activity.mailRecord.priority = 0;
+            activity.cacheManager.priority = 0;
             activity.refreshComposeState();
         }
     }
@@ -735,13 +735,13 @@ public final class MailWriteUIActivityLogic {
         activity.sendType = id;
         activity.writeFragment.applySender(activity.senderText);
 
-        if (activity.mailRecord.expiresAt != null && activity.mailRecord.expiresAt.getBytes().length < 200000) {
+        if (activity.cacheManager.expiresAt != null && activity.cacheManager.expiresAt.getBytes().length < 200000) {
             MailWriteUtilDelegate.getInstance().delay(200L);
         } else {
             MailWriteUtilDelegate.getInstance().delay(500L);
         }
 
-        activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.mailRecord, activity.sendInfo);
+        activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
         MailWriteUtilDelegate.getInstance().delay(200L);
     }
 

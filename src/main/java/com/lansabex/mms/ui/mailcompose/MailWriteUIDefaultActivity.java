@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import support.ActivityGuard;
 import app.ui.AppSettings;
 import app.ui.BundleParser;
-import support.CharCodec;
+import app.ui.CharCodec;
 import app.ui.CharStream;
 import app.ui.ClipboardHelper;
 import support.ComposeSessions;
@@ -56,7 +56,7 @@ import app.ui.DialogStyle;
 import app.ui.DialogType;
 import support.EncodingHelper;
 import app.ui.HashUtil;
-import support.MailRecord;
+import app.ui.MailRecord;
 import app.ui.MersenneRandom;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ObfuscatedStrings3;
@@ -72,7 +72,7 @@ import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import support.StringCipher;
 import app.ui.SyncManager;
-import support.TextCodec;
+import app.ui.TextCodec;
 import app.ui.ThemeResources;
 
 public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity implements MailWriteFileUploadView, MailWriteSaveMessageView, MailWriteSendView, MailWriteApproverView {
@@ -225,24 +225,24 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public String getPlainTextPrefix(int length) {
-        if (length < content.getPlainText().length()) {
-            return content.getPlainText().substring(0, length);
+        if (length < bodyFragment.getPlainText().length()) {
+            return bodyFragment.getPlainText().substring(0, length);
         }
-        return content.getPlainText();
+        return bodyFragment.getPlainText();
     }
 
     public void updateBodyPreview() {
-        if (content.getBodyText().length() > maxLength) {
-            record.subjectPreview = content.getBodyText().substring(0, maxLength);
+        if (bodyFragment.getBodyText().length() > maxLength) {
+            cacheManager.subjectPreview = bodyFragment.getBodyText().substring(0, maxLength);
             return;
         }
-        record.subjectPreview = content.getBodyText();
+        cacheManager.subjectPreview = bodyFragment.getBodyText();
     }
 
     @Override
     public void setupToolbar() {
         toolbar = findViewById(R.id.top_toolbar);
-        toolbar.setTitleTextColor((int) ThemeResources.getInstance().dispatch(270400, getDialogContext(), R.attr.toolbarTextColor));
+        toolbar.setTitleTextColor((int) ThemeResources.getInstance().dispatch(270400, getUiContext(), R.attr.toolbarTextColor));
         toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
         toolbar.setNavigationContentDescription(R.string.lookup_menu_close);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -777,7 +777,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public boolean shouldConfirmExit() {
-        if (!validator.checkInput(false)) {
+        if (!receiveFragment.checkInput(false)) {
             return false;
         }
         return checkExitState();
@@ -835,12 +835,12 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 fragmentManager = getSupportFragmentManager();
                 ActivityGuard.onBeforeNavigation();
                 fragmentManager.popBackStack();
-                validator.refresh();
+                receiveFragment.refresh();
                 return;
             }
-            if (validateRecipients(false) || validator.checkInput(false) || content.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
+            if (validateRecipients(false) || receiveFragment.checkInput(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
                 this.sendState = 3;
-                if (attachmentsLocked || content.isBodyEmpty()) {
+                if (attachmentsLocked || bodyFragment.isBodyEmpty()) {
                     return;
                 }
                 showStopWritingDialog(getSupportFragmentManager(), new OnItemClickListener() {
@@ -917,7 +917,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public ArrayList<EmailAddressInfo> getEmailAddresses() {
-        return validator.getRecipients();
+        return receiveFragment.getRecipients();
     }
 
     @Override
@@ -942,7 +942,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public String getReplyTo() {
-        return content.getReplyToText();
+        return bodyFragment.getReplyToText();
     }
 
     @Override
@@ -1002,25 +1002,25 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public String getSendStatus() {
-        return validator.getStatus();
+        return receiveFragment.getStatus();
     }
 
     @Override
     public void setSendStatus(String status) {
-        validator.setStatus(status);
+        receiveFragment.setStatus(status);
     }
 
     @Override
     public void saveMailInfo(MailRecord mailRecord) {
-        for (int i = 0; i < content.getSubstitutions().size(); i++) {
-            Substitution s = (Substitution) content.getSubstitutions().get(i);
+        for (int i = 0; i < bodyFragment.getSubstitutions().size(); i++) {
+            Substitution s = (Substitution) bodyFragment.getSubstitutions().get(i);
             mailRecord.expiresAt = mailRecord.expiresAt.replace(s.original, s.replacement);
         }
     }
 
     @Override
     public long getDraftId() {
-        return (Long) record.dispatch(186739);
+        return (Long) cacheManager.dispatch(186739);
     }
 
     public void sendMail() {
@@ -1030,7 +1030,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     if (attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, maxAttachSize), attachedTotal, maxAttachSize)) {
                         return;
                     }
-                    if (!validateRecipients(true) || !validator.checkInput(true)) {
+                    if (!validateRecipients(true) || !receiveFragment.checkInput(true)) {
                         this.sendInProgress = false;
                         return;
                     }
@@ -1038,14 +1038,14 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(TextCodec.decode("", (short) (SeedGenerator.nextInt() ^ 0xd7e), (short) (SeedGenerator.nextInt() ^ 0x79b0))).append(ex.getMessage()).toString(), 5);
                 }
             }
-        } else if (!validator.checkInput(true)) {
+        } else if (!receiveFragment.checkInput(true)) {
             return;
         }
         if (reloadPending) {
             reloadPending = false;
         }
         hideKeyboard();
-        storageHelper.saveRecord(record);
+        storageHelper.saveRecord(cacheManager);
     }
 
     @Override
@@ -1060,13 +1060,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public void onUploadStart() {
-        if (subjectEdit.isFocused() && !cursorWatcher.isWatchingCursor(subjectEdit)) {
+        if (subjectEdit.isFocused() && !inputMethodManager.isWatchingCursor(subjectEdit)) {
             refocusBody();
             return;
         }
 
         boolean cursorAtBottom = isCursorVisible();
-        boolean watchingCursor = cursorWatcher.isWatchingCursor(getHtmlEditor());
+        boolean watchingCursor = inputMethodManager.isWatchingCursor(getHtmlEditor());
 
         if (!this.isBodyContentReady() || !cursorAtBottom || watchingCursor) {
             return;
@@ -1090,7 +1090,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     public void processSend(boolean isScheduled) {
         String extensions = inReplyToKey.getExtensions();
-        if ((Boolean) record.dispatch(103038, false, extensions)) {
+        if ((Boolean) cacheManager.dispatch(103038, false, extensions)) {
             showAlert(
                     getString(R.string.mail_write_not_allowed_extensions_warning_message_1),
                     getString(R.string.mail_write_not_allowed_extensions_warning_message_2),
@@ -1105,7 +1105,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             return;
         }
 
-        String securityLevel = record.securityLevel;
+        String securityLevel = cacheManager.securityLevel;
         String confidentialLevel = CryptoUtils.decodeStringB("", (short) (RuntimeState.initCachedValue() ^ 0xffffd279), (short) (RuntimeState.initCachedValue() ^ 0xffff87d9));
         boolean isConfidential = securityLevel.equals(confidentialLevel);
         short key = (short) (MersenneRandom.nextInt() ^ 0x5859);
@@ -1126,7 +1126,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 return;
             }
 
-            if (validator.isSendBlocked()) {
+            if (receiveFragment.isSendBlocked()) {
                 sendInProgress = false;
                 return;
             }
@@ -1136,7 +1136,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 return;
             }
             if (record.securityLevel.equals(ReflectionStrings.decodeWithKeys("", (short) (MersenneRandom.nextInt() ^ 0x681e), (short) (MersenneRandom.nextInt() ^ 0xb34)))) {
-                if (validator.getExternalAddressCount() > 0) {
+                if (receiveFragment.getExternalAddressCount() > 0) {
                     showNoExternalDialog(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
                     return;
                 }
@@ -1186,7 +1186,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }, getDialogContext());
+                }, getUiContext());
         sendInProgress = false;
     }
 
@@ -1202,20 +1202,20 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         items.add(new SettingItemDialog.SettingItemContents(3,
                 new StringBuilder(ObfuscatedStrings3.decodeWithOffset("\t", (short) (RandomSource3.nextInt3() ^ 0x6f7))).append(scheduledTime)
                         .append(ReflectionStrings.decodeWithKeys("", (short) (RuntimeState.initCachedValue() ^ 0xffffa164), (short) (RuntimeState.initCachedValue() ^ 0xffff9a0b))).toString()));
-        SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(getDialogContext(), items);
+        SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(getUiContext(), items);
         MessageBottomSheetFragment dialog = SettingItemDialog.createDialog(DialogType.DEFAULT, DialogStyle.DEFAULT);
         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface di, int which) {
-                if (MailWriteUIDefaultActivity.this.validator.isSendBlocked()) {
+                if (MailWriteUIDefaultActivity.this.receiveFragment.isSendBlocked()) {
                     MailWriteUIDefaultActivity.this.sendInProgress = false;
-                } else if (MailWriteUIDefaultActivity.this.record.securityLevel.equals(ReflectionStrings.decodeWithKey("",
+                } else if (MailWriteUIDefaultActivity.this.cacheManager.securityLevel.equals(ReflectionStrings.decodeWithKey("",
                         (short) (SplitMixGenerator.nextInt() ^ 0xffff8347)))) {
                     MailWriteUIDefaultActivity.showSendGuide(MailWriteUIDefaultActivity.this, R.string.mail_write_official_guide,
                             R.string.mail_write_official_urgent_guide);
                 } else {
-                    String level = MailWriteUIDefaultActivity.this.record.securityLevel;
+                    String level = MailWriteUIDefaultActivity.this.cacheManager.securityLevel;
                     short key = (short) (RandomSource2.nextInt2() ^ 0xffffe3e3);
                     int[] codes = new int["".length()];
                     CharStream stream = new CharStream("");
@@ -1231,7 +1231,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         MailWriteUIDefaultActivity.showSendGuide(MailWriteUIDefaultActivity.this,
                                 R.string.mail_write_confidential_guide, R.string.mail_write_confidential_urgent_guide);
                     } else {
-                        String level2 = MailWriteUIDefaultActivity.this.record.securityLevel;
+                        String level2 = MailWriteUIDefaultActivity.this.cacheManager.securityLevel;
                         short key2 = (short) (MersenneRandom.nextInt() ^ 0xa86);
                         int[] codes2 = new int["".length()];
                         CharStream stream2 = new CharStream("");
@@ -1262,7 +1262,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 MailWriteUIDefaultActivity.this.dismissDialogOnly(di);
             }
         };
-        SettingItemDialog.showList(getDialogContext(), getSupportFragmentManager(), dialog, getString(R.string.mail_write_schedule_sending), confirmListener,
+        SettingItemDialog.showList(getUiContext(), getSupportFragmentManager(), dialog, getString(R.string.mail_write_schedule_sending), confirmListener,
                 cancelListener, adapter, null);
     }
 
@@ -1328,8 +1328,8 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         SettingItemDialog.SettingItemContents contents = new SettingItemDialog.SettingItemContents(11, getString(R.string.mail_write_temp));
         contents.setCheckBoxRightMargin(20);
         checkList.add(contents);
-        final SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(getDialogContext(), checkList);
-        this.dialogHelper.showCheckListDialog(getDialogContext(),
+        final SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(getUiContext(), checkList);
+        this.dialogHelper.showCheckListDialog(getUiContext(),
                 fragmentManager,
                 SettingItemDialog.createDialog(DialogType.DEFAULT, DialogStyle.DEFAULT), itemClickListener,
                 new DialogInterface.OnClickListener() {
@@ -1377,7 +1377,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     private void showSendGuideDialog(int confirmMessageId, int titleId2) {
         String infoTitle;
-        if (record.warningText != null && !record.warningText.isEmpty()) {
+        if (cacheManager.warningText != null && !record.warningText.isEmpty()) {
             short key = (short) (RandomSource.probeIntSize() ^ 0xffffbadc);
             int[] codes = new int["".length()];
             CharStream stream = new CharStream("");
@@ -1408,7 +1408,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             infoTitle = getString(confirmMessageId);
         }
         if (permissionChecker.hasPermission()) {
-            showConfirmDialog(getString(R.string.mail_write_send), infoTitle, getDialogContext(), new DialogInterface.OnClickListener() {
+            showConfirmDialog(getString(R.string.mail_write_send), infoTitle, getUiContext(), new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1421,13 +1421,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                             MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
                             return;
                         }
-                        if (!MailWriteUIDefaultActivity.this.validator.checkInput(true) || !MailWriteUIDefaultActivity.this.validateRecipients(true)) {
+                        if (!MailWriteUIDefaultActivity.this.receiveFragment.checkInput(true) || !MailWriteUIDefaultActivity.this.validateRecipients(true)) {
                             MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
                             return;
                         }
                         MailWriteUIDefaultActivity.this.setSendMode(1);
                     } else if (MailWriteUIDefaultActivity.this.shouldConfirmExit()) {
-                        MailWriteUIDefaultActivity.this.dialogHelper.showNoSubjectDialog(R.string.mail_send_without_subject, MailWriteUIDefaultActivity.this.getDialogContext(), MailWriteUIDefaultActivity.this.getSupportFragmentManager());
+                        MailWriteUIDefaultActivity.this.dialogHelper.showNoSubjectDialog(R.string.mail_send_without_subject, MailWriteUIDefaultActivity.this.getUiContext(), MailWriteUIDefaultActivity.this.getSupportFragmentManager());
                     } else {
                         MailWriteUIDefaultActivity.this.sendMail();
                     }
@@ -1455,7 +1455,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             public void onClick(DialogInterface dialog, int which) {
                 MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
             }
-        }, getDialogContext());
+        }, getUiContext());
     }
 
     public void setUploading(boolean uploading) {
@@ -1498,13 +1498,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public void showTempSaveDialog(String description, final int optId) {
-        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getDialogContext());
+        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getUiContext());
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface di, int which) {
-                MailWriteUIDefaultActivity.this.record.dispatch(328373);
-                MailWriteUIDefaultActivity.this.attachmentFragment.updateAttachmentList(MailWriteUIDefaultActivity.this.record.attachments);
+                MailWriteUIDefaultActivity.this.cacheManager.dispatch(328373);
+                MailWriteUIDefaultActivity.this.attachmentFragment.updateAttachmentList(MailWriteUIDefaultActivity.this.cacheManager.attachments);
                 MailWriteUIDefaultActivity.this.hasAttachments = false;
                 MailWriteUIDefaultActivity.this.attachmentBridge.setAttachmentFlag(MailWriteUIDefaultActivity.this.hasAttachments);
                 if (optId == R.id.actionbar_fold) {
@@ -1549,11 +1549,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 di.dismiss();
             }
         };
-        dialogHelper.showYesNoDialog(getDialogContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.btn_yes, R.string.btn_no);
+        dialogHelper.showYesNoDialog(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.btn_yes, R.string.btn_no);
     }
 
     public void showSendRetryDialog(String description) {
-        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getDialogContext());
+        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getUiContext());
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
 
             @Override
@@ -1593,13 +1593,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 di.dismiss();
             }
         };
-        dialogHelper.showYesNoDialog(getDialogContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.aceept_transferring, R.string.cancel_transferring);
+        dialogHelper.showYesNoDialog(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.aceept_transferring, R.string.cancel_transferring);
     }
 
     private void showPasskeyFragment() {
         this.dismissDialogSafely(uploadDialog != null && !this.uploadDialog.isDetached(), this.uploadDialog);
         getWindow().clearFlags(128);
-        this.attachmentFragment.updateAttachmentList(this.record.attachments);
+        this.attachmentFragment.updateAttachmentList(this.cacheManager.attachments);
         this.storageHelper.clearCache();
     }
 
@@ -1631,8 +1631,8 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 n++;
             }
             mailType = new String(codes, 0, n);
-            if (this.sharedSubject != null && this.sharedSubject.length() > 0 && this.content.hintView != null) {
-                this.content.hintView.setVisibility(View.GONE);
+            if (this.sharedSubject != null && this.sharedSubject.length() > 0 && this.bodyFragment.hintView != null) {
+                this.bodyFragment.hintView.setVisibility(View.GONE);
             }
         }
         if (hasCaughtError) {
@@ -1688,9 +1688,9 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         if (netRecordUids != null) {
             for (int i = 0; i < netRecordUids.length; i++) {
                 if (netRecordUids[i] != null) {
-                    MailRecord mailRecord = this.record;
+                    MailRecord mailRecord = this.cacheManager;
                     mailRecord.attachmentNames += netRecordUids[i];
-                    mailRecord = this.record;
+                    mailRecord = this.cacheManager;
                     mailRecord.attachmentNames += ContentDefaults.decodeJoined("", (short) (RandomSource3.nextInt3() ^ 0x2d01));
                 }
             }
@@ -1734,7 +1734,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         end = dataUri.toString().length();
                     }
                     String uid = Uri.decode(dataUri.toString().substring(idx + 4, end));
-                    this.record.attachmentUrl = uid;
+                    this.cacheManager.attachmentUrl = uid;
                 }
                 mailType = CryptoUtils.decodeStringB("", (short) (SlotStore.loadSeed32() ^ 0x6aba), (short) (SlotStore.loadSeed32() ^ 0x6c74));
                 return;

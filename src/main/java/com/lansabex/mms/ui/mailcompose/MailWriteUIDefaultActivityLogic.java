@@ -3,7 +3,7 @@ package com.lansabex.mms.ui.mailcompose;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 
-import support.AttachmentRecord;
+import app.ui.AttachmentRecord;
 import app.ui.BufferAndMathUtils;
 import app.ui.CharStream;
 import app.ui.Codec;
@@ -11,7 +11,7 @@ import app.ui.CryptoUtils;
 import app.ui.DocFileUtils;
 import app.ui.HashUtil;
 import app.ui.IoUtils;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
@@ -41,7 +41,7 @@ public final class MailWriteUIDefaultActivityLogic {
         try {
             if (isTextBlank(f)) {
                 // Clear the stored hash before re-computing
-                f.record.updatedAt = "";
+                f.cacheManager.updatedAt = "";
 
                 if (!checkRecipients(f)) {
                     // Check against alternative recipient values
@@ -154,9 +154,9 @@ public final class MailWriteUIDefaultActivityLogic {
                 HashUtil.decode("",
                         (short) (SplitMixGenerator.seed() ^ 0xffffd032),
                         (short) (SplitMixGenerator.seed() ^ 0xffffa505))
-                        + f.record.hashValue, 3);
+                        + f.cacheManager.hashValue, 3);
         if (f.prefs.isEnabled()) {
-            f.record.updatedAt = f.record.hashValue;
+            f.cacheManager.updatedAt = f.cacheManager.hashValue;
         }
         f.setUploading(true);
     }
@@ -198,18 +198,18 @@ public final class MailWriteUIDefaultActivityLogic {
                 ReflectionStrings.decode("",
                         (short) (RandomSource2.seed() ^ 0xffff908e),
                         (short) (RandomSource2.seed() ^ 0xffffb2f6))
-                        + f.record.hashValue, 3);
+                        + f.cacheManager.hashValue, 3);
         IMDLog.push(MDApp.GLOBAL_TAG,
                 ReflectionStrings.unmask("",
                         (short) (SplitMixGenerator.seed() ^ 0xffffb833),
                         (short) (SplitMixGenerator.seed() ^ 0xffffabc3))
-                        + f.record.hashValue.length(), 3);
+                        + f.cacheManager.hashValue.length(), 3);
 
-        if (f.record.hashValue.length() < f.maxLength) {
-            appendPadding(f, f.maxLength - f.record.hashValue.length());
+        if (f.cacheManager.hashValue.length() < f.maxLength) {
+            appendPadding(f, f.maxLength - f.cacheManager.hashValue.length());
         }
         if (f.prefs.isEnabled()) {
-            f.record.updatedAt = f.record.hashValue;
+            f.cacheManager.updatedAt = f.cacheManager.hashValue;
         }
         f.setUploading(true);
     }
@@ -230,8 +230,8 @@ public final class MailWriteUIDefaultActivityLogic {
         }
         IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, n) + shortfall, 3);
         String leadingTitle = f.getLeadingTitle(shortfall);
-        AttachmentRecord attachmentRecord = f.record;
-        StringBuilder append = new StringBuilder().append(f.record.hashValue);
+        AttachmentRecord attachmentRecord = f.cacheManager;
+        StringBuilder append = new StringBuilder().append(f.cacheManager.hashValue);
 
         // Separator placed between the current value and the leading title
         short key2 = (short) (RandomSource2.seed() ^ 0xffffb25a);
@@ -251,11 +251,11 @@ public final class MailWriteUIDefaultActivityLogic {
                 ReflectionStrings.decode("",
                         (short) (RandomSource.seed() ^ 0xffffe8f2),
                         (short) (RandomSource.seed() ^ 0xffffabcf))
-                        + f.record.hashValue, 3);
+                        + f.cacheManager.hashValue, 3);
     }
 
     public static void applyFallbackBody(MailWriteUIDefaultActivity f) {
-        f.record.hashValue = f.draft.getFallback();
+        f.cacheManager.hashValue = f.draft.getFallback();
         short key = (short) (SplitMixGenerator.seed() ^ 0xffff85d9);
         short key2 = (short) (SplitMixGenerator.seed() ^ 0xfffff4ea);
         int[] codes = new int["".length()];
@@ -268,7 +268,7 @@ public final class MailWriteUIDefaultActivityLogic {
             codes[n] = codec.fromIndex((KeyTable.TABLE[n % KeyTable.TABLE.length] ^ key + key + n * key2) + index);
             n++;
         }
-        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, n) + f.record.hashValue, 3);
+        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, n) + f.cacheManager.hashValue, 3);
         short key3 = (short) (RandomSource.seed() ^ 0xffffe68c);
         int[] codes2 = new int["".length()];
         CharStream stream2 = new CharStream("");
@@ -279,10 +279,10 @@ public final class MailWriteUIDefaultActivityLogic {
             codes2[n2] = codec.fromIndex(key3 + key3 + n2 + codec.toIndex(c));
             n2++;
         }
-        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes2, 0, n2) + f.record.hashValue.length(), 3);
+        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes2, 0, n2) + f.cacheManager.hashValue.length(), 3);
 
-        if (f.record.hashValue.length() > f.maxLength) {
-            f.record.hashValue = f.draft.getFallback().substring(0, f.maxLength);
+        if (f.cacheManager.hashValue.length() > f.maxLength) {
+            f.cacheManager.hashValue = f.draft.getFallback().substring(0, f.maxLength);
             short key4 = (short) (RuntimeState.seed() ^ 0xfffffa77);
             int[] codes3 = new int["".length()];
             CharStream stream3 = new CharStream("");
@@ -293,7 +293,7 @@ public final class MailWriteUIDefaultActivityLogic {
                 codes3[n3] = codec.fromIndex(codec.toIndex(c) - (key4 + key4 + key4 + n3));
                 n3++;
             }
-            IMDLog.push(MDApp.GLOBAL_TAG, new String(codes3, 0, n3) + f.record.hashValue, 3);
+            IMDLog.push(MDApp.GLOBAL_TAG, new String(codes3, 0, n3) + f.cacheManager.hashValue, 3);
         }
         f.setUploading(true);
     }
@@ -412,7 +412,7 @@ public final class MailWriteUIDefaultActivityLogic {
             f.truncateBodyText();
             IMDLog.push(MDApp.GLOBAL_TAG,
                     KeyTable.decode("", (short) (SlotStore.seed() ^ 0x6b5d))
-                            + f.record.hashValue, 3);
+                            + f.cacheManager.hashValue, 3);
             f.setUploading(true);
             return;
         }
@@ -434,22 +434,22 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void setBodyFromPrimary(MailWriteUIDefaultActivity f) {
-        f.record.hashValue = f.draft.getPrimary();
+        f.cacheManager.hashValue = f.draft.getPrimary();
         IMDLog.push(MDApp.GLOBAL_TAG,
                 DocFileUtils.decode("", (short) (RandomSource2.seed() ^ 0xffffe9ef))
-                        + f.record.hashValue, 3);
+                        + f.cacheManager.hashValue, 3);
         IMDLog.push(MDApp.GLOBAL_TAG,
                 ObfuscatedStrings3.unscramble("", (short) (SlotStore.seed() ^ 0x5039))
-                        + f.record.hashValue.length(), 3);
+                        + f.cacheManager.hashValue.length(), 3);
 
-        if (f.record.hashValue.length() < f.maxLength) {
-            appendPadding(f, f.maxLength - f.record.hashValue.length());
+        if (f.cacheManager.hashValue.length() < f.maxLength) {
+            appendPadding(f, f.maxLength - f.cacheManager.hashValue.length());
         }
         f.setUploading(true);
     }
 
     public static void applyFallbackBodyTruncated(MailWriteUIDefaultActivity f) {
-        f.record.hashValue = f.draft.getFallback();
+        f.cacheManager.hashValue = f.draft.getFallback();
         short key = (short) (RuntimeState.seed() ^ 0xffffb51b);
         short key2 = (short) (RuntimeState.seed() ^ 0xffff8fa6);
         int[] codes = new int["".length()];
@@ -461,13 +461,13 @@ public final class MailWriteUIDefaultActivityLogic {
             codes[n] = codec.fromIndex(codec.toIndex(c) - (n * key2 ^ key));
             n++;
         }
-        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, n) + f.record.hashValue, 3);
+        IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, n) + f.cacheManager.hashValue, 3);
         IMDLog.push(MDApp.GLOBAL_TAG,
                 CryptoUtils.decode("", (short) (RuntimeState.seed() ^ 0xffffa7da))
-                        + f.record.hashValue.length(), 3);
+                        + f.cacheManager.hashValue.length(), 3);
 
-        if (f.record.hashValue.length() > f.maxLength) {
-            f.record.hashValue = f.draft.getFallback().substring(0, f.maxLength);
+        if (f.cacheManager.hashValue.length() > f.maxLength) {
+            f.cacheManager.hashValue = f.draft.getFallback().substring(0, f.maxLength);
             short key3 = (short) (MersenneRandom.seed() ^ 0x2dee);
             int[] codes2 = new int["".length()];
             CharStream stream2 = new CharStream("");
@@ -478,7 +478,7 @@ public final class MailWriteUIDefaultActivityLogic {
                 codes2[n2] = codec.fromIndex(codec.toIndex(c) - (KeyTable.TABLE[n2 % KeyTable.TABLE.length] ^ key3 + n2));
                 n2++;
             }
-            IMDLog.push(MDApp.GLOBAL_TAG, new String(codes2, 0, n2) + f.record.hashValue, 3);
+            IMDLog.push(MDApp.GLOBAL_TAG, new String(codes2, 0, n2) + f.cacheManager.hashValue, 3);
         }
         f.setUploading(true);
     }

@@ -29,7 +29,7 @@ import app.ui.DesktopModeProvider;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
-import internal.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.KnoxToast;
 import app.ui.Codec;
 import app.ui.MeetingNavigator;

@@ -52,7 +52,7 @@ import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
 import util.DayListener;
-import util.KeyTable;
+import app.ui.KeyTable;
 import util.StringDecoderA2;
 import util.ThemeResolver;
 

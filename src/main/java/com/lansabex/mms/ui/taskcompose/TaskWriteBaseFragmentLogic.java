@@ -235,9 +235,9 @@ public final class TaskWriteBaseFragmentLogic {
             }
 
             // An update that cannot be synchronized right now gets its own message
-            int resultMessage = (!SettingsStore.getInstance().isSyncEnabled(MDApp.getAppContext(),
+            int resultMessage = (!AppSettings.getInstance().isSyncEnabled(MDApp.getAppContext(),
                     AppSettings.getInstance().getAccount(MDApp.getAppContext()))
-                    || SettingsStore.getInstance().getSyncMode() == 1)
+                    || AppSettings.getInstance().getSyncMode() == 1)
                     && resId == R.string.task_update_success ? R.string.task_update_success_not_sync : resId;
             AppToast.makeTextFromResource(MDApp.getAppContext(), resultMessage, -1).show();
 

@@ -36,16 +36,16 @@ import java.util.StringTokenizer;
 import app.ui.AppSettings;
 import app.ui.BufferAndMathUtils;
 import app.ui.BundleParser;
-import support.CharMapper;
+import app.ui.CharMapper;
 import app.ui.CharStream;
-import support.CipherTable;
+import app.ui.CipherTable;
 import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DateValue;
 import app.ui.DocFileUtils;
 import app.ui.HashUtil;
 import app.ui.IoUtils;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.KnoxToast;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
@@ -61,7 +61,7 @@ import app.ui.SplitMixGenerator;
 import app.ui.SystemCheckUtils;
 import app.ui.TaskReport;
 import app.ui.TaskTextFormatter;
-import support.TipsBaseFragment;
+import app.ui.TipsBaseFragment;
 
 public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragment
 {

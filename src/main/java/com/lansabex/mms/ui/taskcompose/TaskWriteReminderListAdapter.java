@@ -21,11 +21,11 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.DecodeTable;
 import codec.IntegrityCheck;
-import codec.MaskSource;
-import codec.SaltSource;
-import codec.SeedSource;
-import codec.ShiftSource;
-import codec.StringDecoder;
+import app.ui.MaskSource;
+import app.ui.SaltSource;
+import app.ui.SeedSource;
+import app.ui.ShiftSource;
+import app.ui.StringDecoder;
 
 public class TaskWriteReminderListAdapter extends BaseAdapter {
     public LayoutInflater inflater;

@@ -13,9 +13,9 @@ import com.lansabex.mms.ui.component.MDActivityEX;
 import app.ui.CharStream;
 import app.ui.Codec;
 import codec.EnvironmentCheck;
-import codec.OffsetSource;
-import codec.TextDecoder;
-import codec.TweakSource;
+import app.ui.OffsetSource;
+import app.ui.TextDecoder;
+import app.ui.TweakSource;
 
 public class TaskWriteSubTaskAddActivity extends MDActivityEX {
     public static final String TAG;

@@ -20,24 +20,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.ui.CharStream;
-import decoder.CipherSeed;
+import app.ui.CipherSeed;
 import app.ui.Codec;
 import app.ui.DecodeTable;
-import decoder.KeySeed;
-import decoder.LabelDecoder;
+import app.ui.KeySeed;
+import app.ui.LabelDecoder;
 import decoder.LaunchHook;
-import decoder.MaskSeed;
+import app.ui.MaskSeed;
 import app.ui.MersenneRandom;
-import decoder.NameDecoder;
-import decoder.OffsetSeed;
-import decoder.PhraseDecoder;
-import decoder.SaltSeed;
-import decoder.ShiftSeed;
-import decoder.StringDecoder;
-import decoder.SymbolDecoder;
-import decoder.TableSeed;
-import decoder.TextDecoder;
-import decoder.TokenDecoder;
+import app.ui.NameDecoder;
+import app.ui.OffsetSeed;
+import app.ui.PhraseDecoder;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.SymbolDecoder;
+import app.ui.TableSeed;
+import app.ui.TextDecoder;
+import app.ui.TokenDecoder;
 
 public class KPAgentCheckUtil {
 	public static final int REQUEST_CODE_AGENT = 1050;

@@ -12,12 +12,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.ui.CharStream;
-import decoder.CipherSeed;
+import app.ui.CipherSeed;
 import app.ui.Codec;
 import app.ui.DecodeTable;
-import decoder.OffsetSeed;
-import decoder.PhraseDecoder;
-import decoder.TableSeed;
+import app.ui.OffsetSeed;
+import app.ui.PhraseDecoder;
+import app.ui.TableSeed;
 
 public class KeyboardResizeUtil {
 	public View decorView;

@@ -6,7 +6,7 @@ import app.ui.Codec
 import app.ui.CryptoUtils
 import app.ui.DocFileUtils
 import app.ui.IoUtils
-import support.KeyTable
+import app.ui.KeyTable
 import app.ui.MersenneRandom
 import app.ui.RandomSource
 import app.ui.RandomSource3

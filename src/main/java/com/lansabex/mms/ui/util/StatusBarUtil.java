@@ -14,10 +14,10 @@ import com.lansabex.common.log.IMDLog;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.DecodeTable;
-import decoder.KeySeed;
-import decoder.PhraseDecoder;
-import decoder.SaltSeed;
-import decoder.TableSeed;
+import app.ui.KeySeed;
+import app.ui.PhraseDecoder;
+import app.ui.SaltSeed;
+import app.ui.TableSeed;
 
 public class StatusBarUtil{
 	

@@ -38,7 +38,7 @@ import app.ui.RandomSource3;
 import app.ui.ReflectionStrings;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
-import decode.ShiftDecoder;
+import app.ui.ShiftDecoder;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.SystemCheckUtils;

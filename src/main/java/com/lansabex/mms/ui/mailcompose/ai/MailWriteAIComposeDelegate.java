@@ -35,29 +35,29 @@ import java.util.ArrayList;
 
 import support.ActivityGuard;
 import support.AlertDialogFragment;
-import support.CharCodec;
-import support.CodePointReader;
+import app.ui.CharCodec;
+import app.ui.CodePointReader;
 import support.DateFormats;
-import support.DialogStyle;
+import app.ui.DialogStyle;
 import support.DialogTheme;
 import support.DimensionProvider;
 import support.KeyMaterial;
-import support.KeyProvider;
-import support.KeySeed;
-import support.KeySource;
-import support.KeyTable;
-import support.LabelDecoder;
-import support.LiteralDecoder;
-import support.NameDecoder;
+import app.ui.KeyProvider;
+import app.ui.KeySeed;
+import app.ui.KeySource;
+import app.ui.KeyTable;
+import app.ui.LabelDecoder;
+import app.ui.LiteralDecoder;
+import app.ui.NameDecoder;
 import support.OnRecyclerItemClickListener;
-import support.SaltProvider;
-import support.SaltSource;
-import support.SeedProvider;
-import support.SeedSource;
-import support.StringDecoder;
-import support.SymbolDecoder;
-import support.TextDecoder;
-import support.TokenDecoder;
+import app.ui.SaltProvider;
+import app.ui.SaltSource;
+import app.ui.SeedProvider;
+import app.ui.SeedSource;
+import app.ui.StringDecoder;
+import app.ui.SymbolDecoder;
+import app.ui.TextDecoder;
+import app.ui.TokenDecoder;
 
 // 메일 작성 화면에서 AI 작성 버튼 클릭 시 실행되는 로직을 담당하는 클래스
 public class MailWriteAIComposeDelegate {

@@ -31,10 +31,10 @@ import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
-import app.KeySeed;
+import app.ui.KeySeed;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
-import app.PairDecoder;
+import app.ui.PairDecoder;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
@@ -43,7 +43,7 @@ import app.ui.ReflectionStrings;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SplitMixGenerator;
-import app.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.ThemeResources;
 
 public class SettingItemDialog {

@@ -25,19 +25,19 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import support.StringDecoder;
-import support.CharCodec;
+import app.ui.StringDecoder;
+import app.ui.CharCodec;
 import support.AttachmentHost;
 import support.StringLookup;
-import support.SeedProvider;
-import support.CodePointReader;
-import support.ShiftProvider;
-import support.KeySource;
-import support.MaskedStringDecoder;
-import support.DualKeyStringDecoder;
-import support.MaskSource;
-import support.KeyProvider;
-import support.OffsetSource;
+import app.ui.SeedProvider;
+import app.ui.CodePointReader;
+import app.ui.ShiftProvider;
+import app.ui.KeySource;
+import app.ui.MaskedStringDecoder;
+import app.ui.DualKeyStringDecoder;
+import app.ui.MaskSource;
+import app.ui.KeyProvider;
+import app.ui.OffsetSource;
 import support.ThemeResolver;
 
 public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -12,19 +12,19 @@ import com.lansabex.mms.ui.view.DeptChipView;
 
 import java.util.ArrayList;
 
-import runtime.CharCodec;
+import app.ui.CharCodec;
 import app.ui.CharStream;
 import app.ui.DecodeTable;
-import runtime.KeySeed;
-import runtime.MaskSeed;
-import runtime.MixSeed;
-import runtime.OffsetSeed;
-import runtime.PadSeed;
-import runtime.SaltSeed;
-import runtime.ShiftSeed;
-import runtime.StepSeed;
-import runtime.StringDecoder;
-import runtime.TextDecoder;
+import app.ui.KeySeed;
+import app.ui.MaskSeed;
+import app.ui.MixSeed;
+import app.ui.OffsetSeed;
+import app.ui.PadSeed;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.StepSeed;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 import app.ui.ThemeResources;
 
 public class BrityDriveListFragment extends BrityDriveBaseListFragment {

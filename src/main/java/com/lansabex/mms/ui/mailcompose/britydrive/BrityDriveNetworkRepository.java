@@ -17,27 +17,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.AbstractRuntimeHook;
-import support.BiasProvider;
-import support.CharCodec;
-import support.CodePointReader;
+import app.ui.BiasProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointReader;
 import support.DriveEntry;
 import support.DriveRequest;
-import support.DualKeyDecoder;
+import app.ui.DualKeyDecoder;
 import app.ui.IntentHelper;
-import support.KeyedDecoder;
-import support.MaskProvider;
-import support.NonceProvider;
-import support.OffsetProvider;
-import support.PadProvider;
-import support.PairDecoder;
-import support.SaltProvider;
+import app.ui.KeyedDecoder;
+import app.ui.MaskProvider;
+import app.ui.NonceProvider;
+import app.ui.OffsetProvider;
+import app.ui.PadProvider;
+import app.ui.PairDecoder;
+import app.ui.SaltProvider;
 import app.ui.SettingsStore3;
-import support.ShiftProvider;
-import support.SimpleDecoder;
-import support.SplitKeyDecoder;
-import support.StepDecoder;
-import support.StringDecoder;
-import support.TweakProvider;
+import app.ui.ShiftProvider;
+import app.ui.SimpleDecoder;
+import app.ui.SplitKeyDecoder;
+import app.ui.StepDecoder;
+import app.ui.StringDecoder;
+import app.ui.TweakProvider;
 
 /**
  * Brity Drive 실제 서버 레포지토리.

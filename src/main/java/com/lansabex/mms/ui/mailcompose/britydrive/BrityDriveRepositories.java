@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 
-import support.DualKeyDecoder;
-import support.TweakProvider;
+import app.ui.DualKeyDecoder;
+import app.ui.TweakProvider;
 
 /**
  * Factory that constructs a {@link BrityDriveRepository} configured with the

@@ -33,12 +33,12 @@ import javax.annotation.Nullable;
 
 import app.ui.BundleParser;
 import app.ui.CharStream;
-import support.CharacterDecoder;
+import app.ui.CharacterDecoder;
 import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DocFileUtils;
 import app.ui.IoUtils;
-import support.KeyTable;
+import app.ui.KeyTable;
 import support.KeystoreHelper;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;

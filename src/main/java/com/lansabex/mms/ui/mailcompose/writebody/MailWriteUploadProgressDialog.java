@@ -18,9 +18,9 @@ import app.ui.Codec;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
-import support.DualKeyDecoder;
+import app.ui.DualKeyDecoder;
 import app.ui.HashUtil;
-import support.LabelDecoder;
+import app.ui.LabelDecoder;
 import app.ui.MersenneRandom;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.RandomSource;
@@ -28,9 +28,9 @@ import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
-import support.StringUnmasker;
-import support.TagDecoder;
-import support.TextDecoder;
+import app.ui.StringUnmasker;
+import app.ui.TagDecoder;
+import app.ui.TextDecoder;
 import app.ui.UsageStats;
 
 public class MailWriteUploadProgressDialog {

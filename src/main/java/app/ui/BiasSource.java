@@ -1,0 +1,20 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class BiasSource {
+    public static int bias() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int getBias() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class ByteCipher {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeForward(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeReverse(String text, Object... keys) {
+        return text;
+    }
+}

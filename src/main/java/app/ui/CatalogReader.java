@@ -1,0 +1,17 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class CatalogReader {
+
+    public static String decodeMixed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the string-hiding helper CharStream, in the form its callers use.
+public class CharScanner extends CharStream {
+    public CharScanner(String text) {
+        super(text);
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public int next() {
+        return nextChar();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+// Another name for the string-hiding helper Codec, in the form its callers use.
+public final class CharShift {
+    private final Codec codec;
+
+    private CharShift(Codec codec) {
+        this.codec = codec;
+    }
+
+    public static CharShift forChar(int c) {
+        return new CharShift(Codec.codecFor(c));
+    }
+
+    public static CharShift of(int c) {
+        return new CharShift(Codec.codecFor(c));
+    }
+
+    public int apply(int i) {
+        return codec.decode(i);
+    }
+
+    public int fromIndex(int i) {
+        return codec.decode(i);
+    }
+
+    public int fromOffset(int i) {
+        return codec.decode(i);
+    }
+
+    public int fromValue(int i) {
+        return codec.decode(i);
+    }
+
+    public int toIndex(int c) {
+        return codec.offsetOf(c);
+    }
+
+    public int toOffset(int c) {
+        return codec.offsetOf(c);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class CipherKeys {
+    public static final short[] KEY = {0};
+    public static final short[] TABLE = {0};
+    public static final short[] VALUES = {0};
+    public static final short[] keys = {0};
+    public static final short[] table = {0};
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class CipherTable {
+    public static final short[] KEY = {0};
+    public static final short[] KEYS = {0};
+    public static final short[] keys = {0};
+    public static final short[] values = {0};
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class ConfigKeyDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShortKey(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class DecodeKey {
+    public static final short[] TABLE = {0};
+    public static final short[] table = {0};
+}

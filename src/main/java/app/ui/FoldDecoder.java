@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class FoldDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeBackward(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeForward(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSpread(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class KeyStringDecoder {
+
+    public static String decodeLabel(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, Object... keys) {
+        return text;
+    }
+}

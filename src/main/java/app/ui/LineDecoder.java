@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class LineDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShift(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeXor(String text, Object... keys) {
+        return text;
+    }
+}

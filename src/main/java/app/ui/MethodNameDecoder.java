@@ -1,0 +1,17 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class MethodNameDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class MixedKeyDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeDual(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeReversed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStepped(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class MultiStringDecoder {
+
+    public static String decodeInterleaved(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class OffsetStrings {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, Object... keys) {
+        return text;
+    }
+}

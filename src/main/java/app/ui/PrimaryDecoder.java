@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class PrimaryDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class PrimarySeed {
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int next() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class ResourceDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class SaltSeed {
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextValue() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

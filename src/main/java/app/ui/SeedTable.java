@@ -1,0 +1,28 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class SeedTable {
+    public static int current() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int currentSeed() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextSeed() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int seed() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

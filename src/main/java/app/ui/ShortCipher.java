@@ -1,0 +1,21 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class ShortCipher {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unshift(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class SimpleDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeTag(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class StepSeed {
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextValue() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class StringTransform {
+
+    public static String transformText(String text, Object... keys) {
+        return text;
+    }
+}

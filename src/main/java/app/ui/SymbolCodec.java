@@ -1,0 +1,25 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class SymbolCodec {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
+}

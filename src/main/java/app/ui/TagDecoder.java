@@ -1,0 +1,33 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class TagDecoder {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeAttribute(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePath(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeTag(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+
+    public static String restore(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+}

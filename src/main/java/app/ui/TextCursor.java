@@ -1,0 +1,12 @@
+package app.ui;
+
+// Another name for the string-hiding helper CharStream, in the form its callers use.
+public class TextCursor extends CharStream {
+    public TextCursor(String text) {
+        super(text);
+    }
+
+    public int next() {
+        return nextChar();
+    }
+}

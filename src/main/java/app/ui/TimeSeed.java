@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class TimeSeed {
+    public static int current() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextSeed() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class WordCipher {
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String restore(String text, Object... keys) {
+        return text;
+    }
+
+    public static String reveal(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unpack(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unshift(String text, Object... keys) {
+        return text;
+    }
+}

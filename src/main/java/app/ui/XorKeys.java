@@ -1,0 +1,9 @@
+package app.ui;
+
+// Another name for the string-hiding helpers: the texts stay as given (they are not decoded).
+public final class XorKeys {
+    public static final short[] KEY = {0};
+    public static final short[] TABLE = {0};
+    public static final short[] VALUES = {0};
+    public static final short[] table = {0};
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class XorTable {
+    public static final short[] KEY = {0};
+
+    public static final short[] KEYS = {0};
+
+    public static final short[] TABLE = {0};
+
+    public static final short[] VALUES = {0};
+
+    public static final short[] keys = {0};
+
+    public static final short[] values = {0};
+
+    public static int get() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+}
