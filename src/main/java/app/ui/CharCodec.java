@@ -35,7 +35,7 @@ public final class CharCodec extends Codec {
     }
 
     @Override
-    public int rangeSize() {
+    public int span() {
         return SURROGATE_MASK;
     }
 

@@ -16,7 +16,7 @@ public final class CharCodec2 extends Codec {
     }
 
     @Override
-    public int codecKey() {
+    public int span() {
         int rand = RandomSource2.nextInt2();
         int mask1 = ~-1584347628 & 0x1F1736DC;
         int mask2 = ~521615068 & 0xA190C614;

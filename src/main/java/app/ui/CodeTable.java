@@ -1,28 +1,56 @@
 package app.ui;
 
-// Another name for the Codec, in the form its callers use: texts stay as given (not decoded).
-public final class CodeTable {
-    private final Codec codec;
-
-    private CodeTable(Codec codec) {
-        this.codec = codec;
-    }
-
+// The string-hiding codec under the names that ModularCodec and its callers use (getSymbol, indexOfSymbol,
+// tableKey for Codec's decode, offsetOf, span).
+public abstract class CodeTable extends Codec {
     public static final short[] TABLE = {0};
 
-    public static String unmask(String text, Object... keys) {
-        return text;
+    public abstract int tableKey();
+
+    public abstract int getSymbol(int n);
+
+    public abstract int indexOfSymbol(int n);
+
+    @Override
+    public int span() {
+        return tableKey();
+    }
+
+    @Override
+    public int decode(int i) {
+        return getSymbol(i);
+    }
+
+    @Override
+    public int offsetOf(int n) {
+        return indexOfSymbol(n);
     }
 
     public static CodeTable forId(int c) {
-        return new CodeTable(Codec.codecFor(c));
+        final Codec codec = codecFor(c);
+        if (codec instanceof CodeTable) {
+            return (CodeTable) codec;
+        }
+        return new CodeTable() {
+            public boolean accepts(int i) {
+                return codec.accepts(i);
+            }
+
+            public int tableKey() {
+                return codec.span();
+            }
+
+            public int getSymbol(int n) {
+                return codec.decode(n);
+            }
+
+            public int indexOfSymbol(int n) {
+                return codec.offsetOf(n);
+            }
+        };
     }
 
-    public int getSymbol(int c) {
-        return codec.offsetOf(c);
-    }
-
-    public int indexOfSymbol(int c) {
-        return codec.offsetOf(c);
+    public static String unmask(String text, Object... keys) {
+        return text;
     }
 }

@@ -137,4 +137,44 @@ public abstract class Codec {
     }
 
     public static final short[] KEY = KeyTable.table;
+
+    public int charOf(int c) {
+        return decode(c);
+    }
+
+    public int toChar(int c) {
+        return decode(c);
+    }
+
+    public int valueToChar(int c) {
+        return decode(c);
+    }
+
+    public int toCodePoint(int c) {
+        return decode(c);
+    }
+
+    public int write(int c) {
+        return decode(c);
+    }
+
+    public int character(int c) {
+        return decode(c);
+    }
+
+    public int intToChar(int c) {
+        return decode(c);
+    }
+
+    public int charAt(int c) {
+        return decode(c);
+    }
+
+    public int codePointOf(int c) {
+        return decode(c);
+    }
+
+    public int encodeChar(int c) {
+        return decode(c);
+    }
 }

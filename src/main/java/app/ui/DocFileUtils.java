@@ -350,10 +350,6 @@ public class DocFileUtils {
         return text;
     }
 
-    public static String decode(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeBinary(String text, short... keys) {
         return text;
     }
@@ -415,10 +411,6 @@ public class DocFileUtils {
     }
 
     public static String decodeTag(String text, short... keys) {
-        return text;
-    }
-
-    public static String decodeText(String text, short... keys) {
         return text;
     }
 

@@ -124,4 +124,8 @@ public class KeyTable {
     public static final short[] keys = table;
 
     public static final short[] values = table;
+
+    public static int nextKey() {
+        return RuntimeState.initCachedValue();
+    }
 }

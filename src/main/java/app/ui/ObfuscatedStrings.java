@@ -529,10 +529,6 @@ public class ObfuscatedStrings {
         return text;
     }
 
-    public static String decodeWithAdjust(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeWithGuard(String text, short... keys) {
         return text;
     }
@@ -550,10 +546,6 @@ public class ObfuscatedStrings {
     }
 
     public static String decodeWithLevels(String text, short... keys) {
-        return text;
-    }
-
-    public static String decodeWithMask(String text, short... keys) {
         return text;
     }
 

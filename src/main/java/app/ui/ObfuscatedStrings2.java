@@ -166,10 +166,6 @@ public class ObfuscatedStrings2 {
         return text;
     }
 
-    public static String decodeWithMask(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeWithOffset(String text, short... keys) {
         return text;
     }

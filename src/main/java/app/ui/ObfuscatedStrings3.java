@@ -164,10 +164,6 @@ public class ObfuscatedStrings3 {
         return text;
     }
 
-    public static String decode(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeAlt(String text, short... keys) {
         return text;
     }
@@ -328,10 +324,6 @@ public class ObfuscatedStrings3 {
         return text;
     }
 
-    public static String decodeWithIndex(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeWithKey(String text, short... keys) {
         return text;
     }
@@ -340,15 +332,7 @@ public class ObfuscatedStrings3 {
         return text;
     }
 
-    public static String decodeWithMask(String text, short... keys) {
-        return text;
-    }
-
     public static String decodeWithMode(String text, short... keys) {
-        return text;
-    }
-
-    public static String decodeWithOffset(String text, short... keys) {
         return text;
     }
 

@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class IntrasrchJSInterface {
+    public static String decodeEqualsPadSep(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSEAlgSpecParameterSpec(String text, Object... keys) {
+        return text;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class MetroList {
+    public static final short[] table = {0};
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class RandomSource1 {
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int nextInt1() {
+        return RuntimeState.initCachedValue();
+    }
+}

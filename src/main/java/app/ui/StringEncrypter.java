@@ -1,0 +1,10 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class StringEncrypter {
+    public static final short[] sch_ = {0};
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+}

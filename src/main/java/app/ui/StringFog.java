@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class StringFog {
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, Object... keys) {
+        return text;
+    }
+}
