@@ -279,7 +279,7 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
                     }
                     Exception error;
                     bind: {
-                        TaskItemData item;
+                        TaskReport item;
                         TaskItemViewHolder itemHolder;
                         String title;
                         String dueDate;
@@ -299,7 +299,7 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
                             if (cursor == null || cursor.isClosed()) {
                                 break;
                             }
-                            item = new TaskItemData();
+                            item = new TaskReport();
                             itemHolder = (TaskItemViewHolder) holder;
                             TitleFormatter formatter = new TitleFormatter();
                             title = cursor.getString(4);
@@ -564,7 +564,7 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
             }
             case 66: {
                 ImageView chatIndicator = (ImageView) params[0];
-                TaskItemData item = (TaskItemData) params[1];
+                TaskReport item = (TaskReport) params[1];
                 String status = (String) params[2];
                 chatIndicator.setVisibility(View.VISIBLE);
                 ((CategoryManager) CategoryManager.getInstance(206033))

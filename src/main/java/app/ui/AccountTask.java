@@ -8,9 +8,9 @@ import com.lansabex.common.log.IMDLog;
 public class AccountTask extends AsyncTask {
 
     public final MediaSyncLoader host;
-    public ContentRecord2 account;
+    public AttachmentRecord account;
 
-    public AccountTask(MediaSyncLoader host, ContentRecord2 account) {
+    public AccountTask(MediaSyncLoader host, AttachmentRecord account) {
         super();
         this.host = host;
         this.account = account;

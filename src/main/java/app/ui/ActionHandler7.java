@@ -30,7 +30,7 @@ public class ActionHandler7 extends Handler {
                             String accountId = owner.accountId;
                             int folderId = owner.mFolderId;
                             int messageUid = owner.mMessageUid;
-                            ContentRecord2 mail = owner.mMail;
+                            AttachmentRecord mail = owner.mMail;
                             boolean pendingLoad = owner.mPendingLoad;
                             boolean forceRefresh = owner.forceRefresh;
                             Handler handler = (Handler) MailViewFragment.dispatchStatic4(193555, owner);

@@ -185,7 +185,7 @@ public class AttachPresenter extends AuthPromptBase {
                 return Boolean.valueOf(encryptName);
             }
             case 58: {
-                ContentRecord2 content = (ContentRecord2) args[0];
+                AttachmentRecord content = (AttachmentRecord) args[0];
                 short seed = (short) (DispatchKey.initCachedValue() ^ 0xfffff837);
                 short step = (short) (DispatchKey.initCachedValue() ^ 0xffffccf1);
                 int[] chars = new int["".length()];
@@ -264,7 +264,7 @@ public class AttachPresenter extends AuthPromptBase {
         return (String) dispatchStatic(534407, path);
     }
 
-    public static String buildPath(ContentRecord2 r) {
+    public static String buildPath(AttachmentRecord r) {
         return (String) dispatchStatic(598792, r);
     }
 

@@ -41,7 +41,7 @@ public class AttachmentLoadTask extends AsyncTask {
 
 			if((Boolean) host.request.dispatch(450661) == true) {
 				if((Boolean) host.invoke(218903) == true) {
-					ContentRecord2 key = (ContentRecord2) ((MailUiHelper)host).folderAdapter.dispatch(148097, (long) mailId);
+					AttachmentRecord key = (AttachmentRecord) ((MailUiHelper)host).folderAdapter.dispatch(148097, (long) mailId);
 					if (key != null) {
 						attachList = key.tags;
 						if (attachList != null && attachList.size() > 0) {

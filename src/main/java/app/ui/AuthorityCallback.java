@@ -36,7 +36,7 @@ public class AuthorityCallback implements PermissionCallback {
 
         } else {
             // 권한 있음.
-            ArrayList<TaskItem> taskItems = new ArrayList<>();
+            ArrayList<TaskReport> taskItems = new ArrayList<>();
             taskItems.add(host.taskModel.getTaskItem());
             (new MessageListController(((MainActivity) activity).getRootView(), host.taskModel)).performAction(taskItems, flag, false);
 

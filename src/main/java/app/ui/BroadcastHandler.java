@@ -95,7 +95,7 @@ public class BroadcastHandler extends Handler {
 		}
 	}
 	public final TaskCursorAdapter owner;
-	public final TaskItem dataSource;
+	public final TaskReport dataSource;
 	public Object dispatch(int action, Object ...args) {
 		return handle(action, args);
 	}
@@ -104,7 +104,7 @@ public class BroadcastHandler extends Handler {
 	public void handleMessage(Message msg) {
 		handle(489290, msg);
 	}
-	public BroadcastHandler(TaskCursorAdapter mr, TaskItem z) {
+	public BroadcastHandler(TaskCursorAdapter mr, TaskReport z) {
 		this.owner = mr;
 		this.dataSource = z;
 	}

@@ -43,9 +43,9 @@ public class BulkToggleTask extends AsyncTask {
 					Void[] voids = (Void[]) args[0];
 					int count = 0;
 					Iterator iterator = items.iterator();
-					TaskItem entry;
+					TaskReport entry;
 					while (iterator.hasNext()) {
-						entry = (TaskItem) iterator.next();
+						entry = (TaskReport) iterator.next();
 						if ((entry != null) && (((Boolean) entry.invoke(206095)).booleanValue() != checked)) {
 							count++;
 							((TaskListener) TasksController.dispatchStatic(386282, owner)).setFlag(entry, checked);

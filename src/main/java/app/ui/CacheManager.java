@@ -25,15 +25,23 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class CacheManager extends ContentRecord2 {
+public class CacheManager extends AttachmentRecord {
 
     public String  basePath     = "";
     public ArrayList<SearchEntry> entries  = new ArrayList<>();
+    public int     itemCount;
+    public String  queryValue   = "";
+    public String  urlText      = "";
 
 
     @Override
     public Object dispatch(int selector, Object... args) {
         return execute(selector, args);
+    }
+
+    // Drops the cached attachment entries (selector 17 with delete mode 0).
+    public void clearCache() {
+        execute(17, 0);
     }
 
     public String encodePath(String path) throws UnsupportedEncodingException {
@@ -956,7 +964,7 @@ public class CacheManager extends ContentRecord2 {
                 case 20: {
                     String path = (String) arg[0];
                     int separatorIndex = (Integer) arg[1];
-                    TagEntry tag = new TagEntry();
+                    MailInfo tag = new MailInfo();
                     tag.guid = m_sGUID;
                     tag.path = path;
                     tag.fileName = path.substring(separatorIndex + 1);
@@ -1353,7 +1361,7 @@ public class CacheManager extends ContentRecord2 {
                     if (check) {
                         // Flags any attached file whose suffix is not in the known list.
                         for (int i = 0; i < tags.size(); i++) {
-                            TagEntry tag = tags.get(i);
+                            MailInfo tag = tags.get(i);
                             String dot;
                             {
                                 short key = (short) (RuntimeState.initCachedValue() ^ 0xffffab4a);

@@ -71,7 +71,7 @@ public class CategoryDeleteTask extends AsyncTask {
                     if (this.mode == 1 && ((Boolean) this.host.state.dispatch(77257)).booleanValue()) {
                         ((Boolean) this.host.dispatch(450671)).booleanValue();
                         for (int index = 0; index < this.ids.length; index++) {
-                            ContentRecord2 record = (ContentRecord2) ((MailUiHelper) this.host).folderAdapter.dispatch(115907, Long.valueOf(this.ids[index]));
+                            AttachmentRecord record = (AttachmentRecord) ((MailUiHelper) this.host).folderAdapter.dispatch(115907, Long.valueOf(this.ids[index]));
                             if (record != null && (record.keywords == null || record.keywords.length < 5)) {
                                 this.selectedIndexes.add(Integer.valueOf(index));
                             }
@@ -219,7 +219,7 @@ public class CategoryDeleteTask extends AsyncTask {
                         String secondaryHost = SettingsStore3.getInstance().getSecondaryHost(MDAppEX.getAppContext());
                         if (this.selectedIndexes.size() > 0) {
                             for (int index = this.selectedIndexes.size() - 1; index > -1; index--) {
-                                if (((Boolean) handle(70824, ((ContentRecord2) ((MailUiHelper) this.host).folderAdapter.dispatch(199601, Long.valueOf(this.ids[this.selectedIndexes.get(index).intValue()]))).keywords, String.valueOf(this.categoryId))).booleanValue()) {
+                                if (((Boolean) handle(70824, ((AttachmentRecord) ((MailUiHelper) this.host).folderAdapter.dispatch(199601, Long.valueOf(this.ids[this.selectedIndexes.get(index).intValue()]))).keywords, String.valueOf(this.categoryId))).booleanValue()) {
                                     this.selectedIndexes.remove(index);
                                 }
                             }

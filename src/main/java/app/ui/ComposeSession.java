@@ -11,7 +11,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 
 public class ComposeSession implements IObjectRelease {
     public static MailErrorListener sharedViewModel;
-    public static ContentRecord2 sharedSession;
+    public static AttachmentRecord sharedSession;
     public static final int MODE_FORWARD = 2;
     public static final int MODE_NEW = 0;
     public static final int MODE_REPLY = 1;
@@ -35,12 +35,12 @@ public class ComposeSession implements IObjectRelease {
                 ((ComposeSession) args[0]).sessionType = ((Integer) args[1]).intValue();
                 return null;
             case 6:
-                ((ComposeSession) args[0]).dispatch(206027, new Object[]{(ContentRecord2) args[1]});
+                ((ComposeSession) args[0]).dispatch(206027, new Object[]{(AttachmentRecord) args[1]});
                 return null;
             case 7:
                 return ((Boolean) ((ComposeSession) args[0]).dispatch(90144, new Object[]{(String) args[1], Integer.valueOf(((Integer) args[2]).intValue())})).booleanValue();
             case 8:
-                sharedSession = (ContentRecord2) args[0];
+                sharedSession = (AttachmentRecord) args[0];
                 return null;
             case 13:
                 return sharedSession;
@@ -64,7 +64,7 @@ public class ComposeSession implements IObjectRelease {
                 sharedViewModel = (MailErrorListener) args[0];
                 return null;
             case 11:
-                ContentRecord2 contentRecord = (ContentRecord2) args[0];
+                AttachmentRecord contentRecord = (AttachmentRecord) args[0];
                 if (this.sessionData == null) {
                     this.sessionData = new JsonPayloadBuilder();
                 }

@@ -10,7 +10,7 @@ public class ComposeState {
     public boolean ready = false;
     public ArrayList<EmailAddressInfo> toRecipients = null;
     public ArrayList<EmailAddressInfo> ccRecipients = null;
-    public ContentRecord2 model = null;
+    public AttachmentRecord model = null;
     public Cursor cursor = null;
     public boolean toggled = false;
     public String filter = null;
@@ -61,11 +61,11 @@ public class ComposeState {
                 return null;
 
             case 7:
-                return model != null ? model : new ContentRecord2();
+                return model != null ? model : new AttachmentRecord();
 
             case 22:
-                ContentRecord2 m = (ContentRecord2) a[0];
-                model = m != null ? m : (model = new ContentRecord2());
+                AttachmentRecord m = (AttachmentRecord) a[0];
+                model = m != null ? m : (model = new AttachmentRecord());
                 return null;
 
             case 16:

@@ -9,7 +9,7 @@ import com.lansabex.common.log.IMDLog;
 
 public class CursorLoadTask3 extends AsyncTask {
     public CursorConsumer listener;
-    public final TaskItem taskHost;
+    public final TaskReport taskHost;
 
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
@@ -25,7 +25,7 @@ public class CursorLoadTask3 extends AsyncTask {
         handle(96576, result);
     }
 
-    public CursorLoadTask3(TaskItem taskHost) {
+    public CursorLoadTask3(TaskReport taskHost) {
         this.taskHost = taskHost;
     }
 

@@ -82,7 +82,7 @@ public class DataLoadTask extends AsyncTask<Void, Void, TaskReport> {
                 break;
             case 5:
                 TaskReport data = (TaskReport) args[0];
-                ContentRecord2 userCard = CacheStore.getInstance().findByKey((String) data.invoke(495775));
+                AttachmentRecord userCard = CacheStore.getInstance().findByKey((String) data.invoke(495775));
 
                 // 문자열 복호화
                 short seed = (short) (RuntimeState.initCachedValue() ^ 0xffffc3c5);

@@ -67,7 +67,7 @@ public class HostContext extends MailUiHelper {
                     if (adapter.equals((JsonPayloadBuilder) cacheAdapter.dispatch(328340))) {
                         adapter.dispatch(585892, messageId);
                     } else {
-                        ContentRecord2 item = (ContentRecord2) adapter.dispatch(527939, messageId);
+                        AttachmentRecord item = (AttachmentRecord) adapter.dispatch(527939, messageId);
                         if (item != null) {
                             item.fileName = setRead ? CryptoUtils.decodeStringA("", (short) (RuntimeState.initCachedValue() ^ 0xffffbfd8))
                                     : ReflectionStrings.decodeXor("", (short) (MersenneRandom.nextInt() ^ 0x3794));

@@ -6,11 +6,11 @@ public interface ItemChangeListener2 {
 
     void onItemsLoaded(ArrayList<MailRecord> items, int type, DeleteMode mode);
 
-    void onItemAdded(TaskItem item, int unread);
+    void onItemAdded(TaskReport item, int unread);
 
-    void onItemRemoved(TaskItem item, int unread);
+    void onItemRemoved(TaskReport item, int unread);
 
-    void onItemUpdated(TaskItem item, int unread, int type);
+    void onItemUpdated(TaskReport item, int unread, int type);
 
     Object dispatch(int command, Object... args);
 

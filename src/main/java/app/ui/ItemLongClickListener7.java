@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemLongClickListener7 implements View.OnLongClickListener {
 
     public final TaskListAdapter2 owner;
-    public final TaskItem item;
+    public final TaskReport item;
 
-    public ItemLongClickListener7(TaskListAdapter2 taskListAdapter2, TaskItem taskItem) {
+    public ItemLongClickListener7(TaskListAdapter2 taskListAdapter2, TaskReport taskItem) {
         this.owner = taskListAdapter2;
         this.item = taskItem;
     }

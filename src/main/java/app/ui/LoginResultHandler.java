@@ -94,7 +94,7 @@ public class LoginResultHandler extends Handler {
                     try {
                         IMDLog.push(MDApp.GLOBAL_TAG, logText, 3);
                         this.screen.mAttachmentDelegate.dispatch(489304, Boolean.valueOf(true));
-                        ContentRecord2 record = (ContentRecord2) result.dispatch(32205, Integer.valueOf(0));
+                        AttachmentRecord record = (AttachmentRecord) result.dispatch(32205, Integer.valueOf(0));
                         this.screen.mMail.dispatch(231774, record);
                         MailViewFragment.dispatchStatic4(71247, this.screen);
                         this.screen.submitBooking(this.screen.mMail.headline, this.screen.mMail.subHeadline, this.screen.mMail.ellipsisLabel, this.screen.mMail.separatorLabel, this.screen.mMail.suffixLabel, this.screen.mMail.prefixLabel);
@@ -134,7 +134,7 @@ public class LoginResultHandler extends Handler {
                     IMDLog.push(MDApp.GLOBAL_TAG, new String(iArr3, 0, i5), 4);
                     MediaSyncLoader loader = this.screen.mAttachmentDelegate;
                     int messageUid = this.screen.mMessageUid;
-                    ContentRecord2 mail = this.screen.mMail;
+                    AttachmentRecord mail = this.screen.mMail;
                     int folderId = this.screen.mFolderId;
                     String accountId = this.screen.mAccountId;
                     loader.dispatch(392730, Integer.valueOf(messageUid), mail, Integer.valueOf(folderId), accountId);

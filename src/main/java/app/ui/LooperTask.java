@@ -53,7 +53,7 @@ public class LooperTask extends AsyncTask<Void, Void, Void> {
             }
 
             JsonRequest request = new JsonRequest();
-            ContentRecord2 c = (ContentRecord2) ((FolderRequestHost) host).folderAdapter.dispatch(585881, ids[position]);
+            AttachmentRecord c = (AttachmentRecord) ((FolderRequestHost) host).folderAdapter.dispatch(585881, ids[position]);
             ArrayList<String> keywords;
 
             if (c.keywords != null && c.keywords.length >= 1) {

@@ -198,7 +198,7 @@ public class MailActionTask extends BulkActionTask {
                         return null;
                     }
                     ((Boolean) this.session.dispatch(424919)).booleanValue();
-                    ContentRecord2 itemById = (ContentRecord2) ((MailUiHelper) this.session).folderAdapter.dispatch(225353, longValue);
+                    AttachmentRecord itemById = (AttachmentRecord) ((MailUiHelper) this.session).folderAdapter.dispatch(225353, longValue);
                     if (itemById == null || category.equals(itemById.categoryName)) {
                         return null;
                     }

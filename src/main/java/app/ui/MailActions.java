@@ -45,7 +45,7 @@ public final class MailActions {
                     }
                 }
 
-                ContentRecord2 rContentRecord = new ContentRecord2();
+                AttachmentRecord rContentRecord = new AttachmentRecord();
                 rContentRecord.updatedAt = f.draft.phoneNumber;
 
                 // 구분 문자열 앞까지만 GUID로 사용

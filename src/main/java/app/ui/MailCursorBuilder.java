@@ -46,8 +46,8 @@ public class MailCursorBuilder {
 
     public void filterMessages(JsonPayloadBuilder source, JsonPayloadBuilder target, int filterMode, ArrayList<Integer> includedAccountIds) {
         for (int i = 0; i < source.getStatus(); i++) {
-            ContentRecord2 record = (ContentRecord2) source.dispatch(527931, i);
-            if (!TextUtils.isEmpty(record.m_sGUID) && ((ContentRecord2) target.dispatch(173849, Long.parseLong(record.m_sGUID))) == null) {
+            AttachmentRecord record = (AttachmentRecord) source.dispatch(527931, i);
+            if (!TextUtils.isEmpty(record.m_sGUID) && ((AttachmentRecord) target.dispatch(173849, Long.parseLong(record.m_sGUID))) == null) {
                 if ((filterMode & 4) != 4 || !DocFileUtils.decode("", (short) (IndexSeed.get() ^ 0x79bf)).equals(record.fileName)) {
                     if ((filterMode & 16) != 16 || record.childCount == 1) {
                         if ((filterMode & 64) == 64) {
@@ -158,11 +158,11 @@ public class MailCursorBuilder {
         fragment.rowFlagged = new boolean[arraySize];
         fragment.rowTitles = new String[arraySize];
         for (int row = 0; row < rowCount; row++) {
-            ContentRecord2 record;
+            AttachmentRecord record;
             if (row < pinnedCount) {
-                record = (ContentRecord2) items.dispatch(598749, pinnedIndices.get(row).intValue());
+                record = (AttachmentRecord) items.dispatch(598749, pinnedIndices.get(row).intValue());
             } else {
-                record = (ContentRecord2) items.dispatch(502179, row - pinnedCount);
+                record = (AttachmentRecord) items.dispatch(502179, row - pinnedCount);
             }
             if (record != null) {
                 fragment.rowIds[row] = record.batchIndex;
@@ -290,7 +290,7 @@ public class MailCursorBuilder {
                 int pinnedCount;
                 if (filterByMailbox) {
                     for (int j = 0; j < itemCount; j++) {
-                        ContentRecord2 record = (ContentRecord2) items.dispatch(309039, j);
+                        AttachmentRecord record = (AttachmentRecord) items.dispatch(309039, j);
                         if (record != null && record.isLinked) {
                             pinnedIndexList.add(Integer.valueOf(j));
                         }
@@ -339,7 +339,7 @@ public class MailCursorBuilder {
                 String str5 = (String) sp.dispatch(334782);
                 int searchKind = (Integer) sp.dispatch(399164);
                 for (int k2 = 0; k2 < sizeAll; k2++) {
-                    ContentRecord2 record2 = (ContentRecord2) items2.dispatch(566559, k2);
+                    AttachmentRecord record2 = (AttachmentRecord) items2.dispatch(566559, k2);
                     if (record2 != null) {
                         String title = record2.subject;
                         if (TextUtils.isEmpty(str5)) {
@@ -380,7 +380,7 @@ public class MailCursorBuilder {
                         summaryFragment2.rowFlagged = new boolean[matchCount];
                         summaryFragment2.rowTitles = new String[matchCount];
                         for (int index = 0; index < matchCount; index++) {
-                            ContentRecord2 r1 = (ContentRecord2) tempRemoveList.dispatch(373419, index);
+                            AttachmentRecord r1 = (AttachmentRecord) tempRemoveList.dispatch(373419, index);
                             summaryFragment2.rowIds[index] = r1.batchIndex;
                             String checkedName;
                             {
@@ -1038,7 +1038,7 @@ public class MailCursorBuilder {
                             break;
                         }
                         if (openInDetail) {
-                            ContentRecord2 record = (ContentRecord2) listFragment.messageList.dispatch(154535, pageCount);
+                            AttachmentRecord record = (AttachmentRecord) listFragment.messageList.dispatch(154535, pageCount);
                             ComposeState session = new ComposeState();
                             session.dispatch(193162, record);
                             if ((Boolean) session.dispatch(521479) && !openInDetail && MDAppEX.isVisible() && MDAppEX.isDebugEnabled()) {

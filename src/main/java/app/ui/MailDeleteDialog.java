@@ -49,7 +49,7 @@ public class MailDeleteDialog extends MailUiHelper {
                         if (this.options.mode == ((Integer) SyncManager.getInstance().dispatch(231775)).intValue() && ((Boolean) dispatch(135209)).booleanValue()) {
                             int length = ids.length;
                             for (int i = 0; i < length; i++) {
-                                ContentRecord2 mailInfo = (ContentRecord2) this.folderAdapter.dispatch(263981, Long.valueOf(ids[i]));
+                                AttachmentRecord mailInfo = (AttachmentRecord) this.folderAdapter.dispatch(263981, Long.valueOf(ids[i]));
                                 if (mailInfo != null) {
                                     short s = (short) (RandomSource.probeIntSize() ^ 0xffffeec2);
                                     short s1 = (short) (RandomSource.probeIntSize() ^ 0xffffbcf8);

@@ -438,7 +438,7 @@ public final class MailDetailDispatcher {
             }
             case 11: {
                 MailViewFragment fragment = (MailViewFragment) args[0];
-                ContentRecord2 record = (ContentRecord2) args[1];
+                AttachmentRecord record = (AttachmentRecord) args[1];
                 if (record == null) {
                     fragment.refreshTabs();
                     break;

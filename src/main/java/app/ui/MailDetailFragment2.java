@@ -114,7 +114,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 					if(pageIndex > -1){
 						try{
 							if((boolean) dispatchInstance(618347)){
-								ContentRecord2 parsedMail = (ContentRecord2) mailList.dispatch(476427, Integer.valueOf(pageIndex));
+								AttachmentRecord parsedMail = (AttachmentRecord) mailList.dispatch(476427, Integer.valueOf(pageIndex));
 								realIndex = Integer.parseInt(parsedMail.m_sGUID);
 							}else{
 								if (itemIds != null)
@@ -149,7 +149,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 						loadedStatus = mailList.getStatus();
 						if(MailServiceProxy.checkFeature(detailFlags,viewMode)){
 							for (int flaggedIndex = 0 ; flaggedIndex < loadedStatus ; flaggedIndex++) {
-								ContentRecord2 flaggedRecord = (ContentRecord2) mailList.dispatch(128775, flaggedIndex);
+								AttachmentRecord flaggedRecord = (AttachmentRecord) mailList.dispatch(128775, flaggedIndex);
 								if(flaggedRecord != null && flaggedRecord.isLinked){
 									flaggedIndexes.add(flaggedIndex);
 								}
@@ -302,7 +302,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 					return result;
 				}
 				case 272: {
-					ContentRecord2 recipientItem = (ContentRecord2) args[0];
+					AttachmentRecord recipientItem = (AttachmentRecord) args[0];
 					long id2 = ((Long) args[1]).longValue();
 					int parentId = ((Integer) args[2]).intValue();
 					int hashCode = ((Integer) args[3]).intValue();
@@ -313,7 +313,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 					return result;
 				}
 				case 273: {
-					ContentRecord2 replyTarget = (ContentRecord2) args[0];
+					AttachmentRecord replyTarget = (AttachmentRecord) args[0];
 					String source = (String) args[1];
 					if(quickReplyView != null)
 						quickReplyView.showReplyMode(replyTarget, source, isQuickReplyEnabled());

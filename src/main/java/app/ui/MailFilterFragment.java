@@ -146,7 +146,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
                 return this.mode == 1 ? this.modeAlternate : this.mode;
             case 3: {
                 String str = (String) objArr[0];
-                ContentRecord2 obj  = (ContentRecord2) objArr[1];
+                AttachmentRecord obj  = (AttachmentRecord) objArr[1];
                 int intValue =  ((Integer) objArr[2]).intValue();
                 int intValue2 =  ((Integer) objArr[3]).intValue();
                 boolean z = ((Boolean) objArr[4]).booleanValue();
@@ -187,7 +187,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
                     }
                     intent.setAction(new String(iArr2, 0, i4));
                     Bundle bundle = new Bundle();
-                    ContentRecord2 fileAttributeCallbacksOther = new ContentRecord2();
+                    AttachmentRecord fileAttributeCallbacksOther = new AttachmentRecord();
                     fileAttributeCallbacksOther.dispatch(296155, obj);
                     intent.putExtra(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.probeIntSize() ^ 0xffffbc42), (short) (RandomSource.probeIntSize()^ 0xffffed2c)), intValue3);
                     intent.putExtra(BundleParser.decodeText("", (short) (RandomSource2.nextInt2()^ 0xffffa266), (short) (RandomSource2.nextInt2() ^ 0xffffd9ea)), intValue);

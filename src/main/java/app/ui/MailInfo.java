@@ -31,6 +31,9 @@ public class MailInfo extends TransactionRecord {
     public String tag;
     public long timestamp;
     public int unreadCount;
+    public String guid;
+    public String fileName;
+    public boolean checked;
 
     @Override
     public Object dispatch(int opcode, Object... args) {

@@ -137,7 +137,7 @@ public class MailMenuHelper {
                     dispatch(502175, frag, unreadItem, false);
                 }
                 if (relatedItem != null) {
-                    ContentRecord2 record = frag.contentRecord;
+                    AttachmentRecord record = frag.contentRecord;
                     int accountType = frag.accountType;
                     String todoStatus = record.todoStatus;
                     boolean todoOff = TextDecoder.unmask("", (short) (KeySeed.get() ^ 0xffffc02f)).equals(todoStatus);
@@ -293,7 +293,7 @@ public class MailMenuHelper {
                 BaseMailViewFragment frag = (MailViewFragment2) params[0];
                 MenuItem item = (MenuItem) params[1];
                 boolean mode = (Boolean) params[2];
-                ContentRecord2 record = frag.contentRecord;
+                AttachmentRecord record = frag.contentRecord;
                 if (record == null) {
                     break;
                 }
@@ -676,7 +676,7 @@ public class MailMenuHelper {
                     String filePath = (String) params[1];
                     String fileName = (String) params[2];
                     Context context = frag.getContext();
-                    ContentRecord2 record = frag.contentRecord;
+                    AttachmentRecord record = frag.contentRecord;
                     ArrayList<MailInfo> mailInfos = frag.mailInfoList;
                     short key = (short) (PadSeed.get() ^ 0x5f9c);
                     short step = (short) (PadSeed.get() ^ 0x1c65);
@@ -780,7 +780,7 @@ public class MailMenuHelper {
                     String filePath = (String) params[1];
                     String fileName = (String) params[2];
                     Context context = frag.getContext();
-                    ContentRecord2 record = frag.contentRecord;
+                    AttachmentRecord record = frag.contentRecord;
                     ArrayList<MailInfo> mailInfos = frag.mailInfoList;
                     String token = SettingsStore3.getInstance().getToken(MDApp.getAppContext(),
                             IntentHelper.getAccountKey(MDApp.getAppContext()));
@@ -1044,7 +1044,7 @@ public class MailMenuHelper {
             case 5: {
                     MailViewFragment2 fragment = (MailViewFragment2) params[0];
                     boolean isSentCancel = (Boolean) params[1];
-                    ContentRecord2 record = fragment.contentRecord;
+                    AttachmentRecord record = fragment.contentRecord;
                     Context context = fragment.getContext();
 
                     Intent intent = new Intent(context, SettingActivity3.class);

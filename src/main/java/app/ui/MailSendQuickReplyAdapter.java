@@ -73,8 +73,8 @@ public class MailSendQuickReplyAdapter implements MailSendQuickReply.MailSendQui
     }
 
     @Override
-    public ContentRecord2 getMailInfo() {
-        return (ContentRecord2) handleEvent(479873);
+    public AttachmentRecord getMailInfo() {
+        return (AttachmentRecord) handleEvent(479873);
     }
 
     @Override

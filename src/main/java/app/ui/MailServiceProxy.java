@@ -28,7 +28,7 @@ public class MailServiceProxy extends MailUiHelper {
         dispatchInternal(154543, methodArgs);
     }
 
-    public static boolean checkCondition(ContentRecord2 item) {
+    public static boolean checkCondition(AttachmentRecord item) {
         return (Boolean) dispatchStatic11(115933, item);
     }
 
@@ -115,7 +115,7 @@ public class MailServiceProxy extends MailUiHelper {
                 result = ((Boolean) ScheduleSyncController.evaluate(489292, ((Integer) args[0]).intValue())).booleanValue();
                 break;
             case 49:
-                result = ((Boolean) MailActionHandler.runStaticCommand(366970, (ContentRecord2) args[0])).booleanValue();
+                result = ((Boolean) MailActionHandler.runStaticCommand(366970, (AttachmentRecord) args[0])).booleanValue();
                 break;
             case 50: {
                 int index = (Integer) args[0];

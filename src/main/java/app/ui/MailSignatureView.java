@@ -46,7 +46,7 @@ public class MailSignatureView extends LinearLayout {
 	public JsonPayloadBuilder signatureData;
 	public AppSettings settingsManager;
 	public RichEditToolbar richEditToolbar;
-	public TaskItem signatureCallback;
+	public TaskReport signatureCallback;
 	public MailSignatureFragment fragmentHost;
 	public String pendingText;
 	public Boolean isSyncEnabled;
@@ -1709,7 +1709,7 @@ public class MailSignatureView extends LinearLayout {
 		}
 	}
 
-	public MailSignatureView(Context context, View rootView, MailSignatureFragment writeMailFragment, TaskItem signatureTaskItem) throws OutOfMemoryError {
+	public MailSignatureView(Context context, View rootView, MailSignatureFragment writeMailFragment, TaskReport signatureTaskItem) throws OutOfMemoryError {
 		super(context, null);
 		this.layoutInflater = null;
 		this.rootView = null;

@@ -41,7 +41,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public boolean mShowAlertOnResume;
 	public AttachPresenter mAttachPresenter;
 	public int mMailType;
-	public ContentRecord2 mMail;
+	public AttachmentRecord mMail;
 	public boolean mAttached;
 	public long lastUpdateTime;
 	public boolean mReadRequested;
@@ -242,7 +242,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public void setMail(ContentRecord2 mail) {
+	public void setMail(AttachmentRecord mail) {
 		dispatchPrivate(554265, mail);
 	}
 
@@ -443,7 +443,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				break;
 			case 13:
 				{
-					ContentRecord2 mail = mMail;
+					AttachmentRecord mail = mMail;
 					boolean matches;
 					if (mail != null) {
 						short key = (short) (RandomSource.probeIntSize() ^ 0x24d3);
@@ -601,7 +601,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				break;
 			case 174:
 				{
-					ContentRecord2 mail = mMail;
+					AttachmentRecord mail = mMail;
 					result = mail != null && mail.batchIndex == ((Integer) SyncManager.getInstance().dispatch(553676)).intValue()
 							|| mFolderId == ((Integer) SyncManager.getInstance().dispatch(19322)).intValue();
 					break;
@@ -742,7 +742,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					}
 					String prefix = new String(chars, 0, n);
 					StringBuilder sb = new StringBuilder(prefix);
-					ContentRecord2 mail = mMail;
+					AttachmentRecord mail = mMail;
 					if (mail != null) {
 						sb.append(mail.batchIndex);
 						sb.append('+');
@@ -765,7 +765,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 339:
 				{
-					ContentRecord2 mail = mMail;
+					AttachmentRecord mail = mMail;
 					result = mail != null ? mail.isEnabled || ((Boolean) dispatchCall(70989)).booleanValue() : super.isTranslating();
 					break;
 				}
@@ -1056,7 +1056,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 378:
 				{
-					MailViewHelper.dispatchStatic(630935, this, (ContentRecord2) args[0]);
+					MailViewHelper.dispatchStatic(630935, this, (AttachmentRecord) args[0]);
 					break;
 				}
 			case 379:
@@ -1251,7 +1251,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 597:
-				mMail = (ContentRecord2) args[0];
+				mMail = (AttachmentRecord) args[0];
 				break;
 			case 608:
 				{
@@ -1263,7 +1263,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 							showDialog(mPendingAlertTitle);
 						}
 					}
-					ContentRecord2 mail = mMail;
+					AttachmentRecord mail = mMail;
 					if (mail != null) {
 						short key = (short) (SlotStore.loadSeed32() ^ 0xffffe2ed);
 						short step = (short) (SlotStore.loadSeed32() ^ 0xffffc396);

@@ -29,7 +29,7 @@ public class MailboxActivity extends MainActivity {
     }
 
     @Override
-    public void applyText(String text) {
+    public void onMessageReceived(String text) {
         handle(219025, text);
     }
 

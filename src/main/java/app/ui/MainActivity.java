@@ -250,8 +250,8 @@ public class MainActivity extends HomeActivityBase
                     backPos++;
                 }
                 IMDLog.push(MDAppEX.GLOBAL_TAG, new String(backBuf, 0, backPos), 3);
-                if (getContentBackDispatcher().hasEnabledCallbacks()) {
-                    getContentBackDispatcher().onBackPressed();
+                if (getBackPressedDispatcherCompat().hasEnabledCallbacks()) {
+                    getBackPressedDispatcherCompat().onBackPressed();
                     break;
                 }
                 if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
@@ -1575,5 +1575,34 @@ public class MainActivity extends HomeActivityBase
 
     public void showDefaultScreen() {
         dispatchQueryCommand(144);
+    }
+
+    // Other names that callers use for the members above.
+    public void updateMailCount(int count) {
+        handleLockEvent(count);
+    }
+
+    public View getSession() {
+        return getRootView();
+    }
+
+    public View getAnchorView() {
+        return getRootView();
+    }
+
+    public View getGuideView() {
+        return getRootView();
+    }
+
+    public void deleteItems(ArrayList<MailMessage> items) {
+        showNotifications(items);
+    }
+
+    public void openPasskeyLockScreen() {
+        requestSetPasskeyLockScreen();
+    }
+
+    public static String decodeStringOffset(String text, short key) {
+        return ObfuscatedStrings.decodeWithOffset(text, key);
     }
 }

@@ -5,7 +5,7 @@ public interface MeetingViewCallbacks {
 
     void reportResult(int chairman, int useCnt, String oflow, String attendAllow, String examAllow);
 
-    void setResultListener(ContentRecord2 record);
+    void setResultListener(AttachmentRecord record);
 
     void dismiss();
 

@@ -33,7 +33,7 @@ public class MessageHandler18 extends Handler {
     private Object processMessage(int opcode, Object... params) {
         switch (opcode % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {
             case 2:
-                TaskItem taskObject = (TaskItem) params[0];
+                TaskReport taskObject = (TaskReport) params[0];
                 if (!TextUtils.isEmpty((String) taskObject.invoke(418512))) {
                     TaskGroupData approverData = ServiceHub.getInstance().findEntry((String) taskObject
                             .invoke(206058));
@@ -78,8 +78,8 @@ public class MessageHandler18 extends Handler {
                         new String(prefixChars, 0, prefixLength) + AuthorizationServiceApis, 3);
 
                 if (AuthorizationServiceApis == 0) {
-                    if ((TaskItem) this.bridge.dispatch(502184, 0) != null) {
-                        this.holder.taskHolder = (TaskItem) this.bridge.dispatch(386300, 0);
+                    if ((TaskReport) this.bridge.dispatch(502184, 0) != null) {
+                        this.holder.taskHolder = (TaskReport) this.bridge.dispatch(386300, 0);
                     }
                     this.holder.taskHolder.invoke(270495);
                     if (MDApp.isSupportProjectTask()) {

@@ -27,7 +27,7 @@ public class MessageListController extends BackgroundRequestHandler {
         return labels;
     }
 
-    public void performAction(ArrayList<TaskItem> items, boolean isAll, boolean focus) {
+    public void performAction(ArrayList<TaskReport> items, boolean isAll, boolean focus) {
         // Ignore calls that come less than a second apart
         final long cur = System.currentTimeMillis();
         if (cur - BackgroundRequestHandler.lastActionTime < 1000L) {
@@ -109,7 +109,7 @@ public class MessageListController extends BackgroundRequestHandler {
         }
     }
 
-    private void performBatch(ArrayList<TaskItem> tasks, boolean focus) {
+    private void performBatch(ArrayList<TaskReport> tasks, boolean focus) {
         final long[] recipientIds = new long[tasks.size()];
         String[] names = new String[tasks.size()];
 
@@ -121,9 +121,9 @@ public class MessageListController extends BackgroundRequestHandler {
         dispatch(553670, recipientIds, names, focus, 4);
     }
 
-    private void performSingle(ArrayList<TaskItem> items, boolean isAll, boolean focus) {
+    private void performSingle(ArrayList<TaskReport> items, boolean isAll, boolean focus) {
         try {
-            TaskItem item = items.get(0);
+            TaskReport item = items.get(0);
             boolean isFirst = String.valueOf(1).equals((String) item.dispatch(128785));
             int count = (Integer) item.dispatch(553685);
             if (!isAll && ((Integer) ((CategoryManager) CategoryManager.dispatchStatic(206033)).dispatch(302597)).intValue() != 2

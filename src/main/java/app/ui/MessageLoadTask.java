@@ -17,16 +17,16 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
 
     public final MailOwner owner;
     public int folderId;
-    public ContentRecord2 mail;
+    public AttachmentRecord mail;
     public int accountId;
     public String mailUid;
     public Cursor cursor;
     public boolean changed = false;
 
-    public MessageLoadTask(MailOwner mailOwner, int folderId, ContentRecord2 ContentRecord2, int accountId, String mailUid, Cursor cursor) {
+    public MessageLoadTask(MailOwner mailOwner, int folderId, AttachmentRecord AttachmentRecord, int accountId, String mailUid, Cursor cursor) {
         this.owner = mailOwner;
         this.folderId = folderId;
-        this.mail = ContentRecord2;
+        this.mail = AttachmentRecord;
         this.accountId = accountId;
         this.mailUid = mailUid;
         this.cursor = cursor;
@@ -79,7 +79,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
                                 changed = ((MeetingViewCallbacks) MailOwner.dispatchStatic(25773, owner)).isSupported(mailUid);
                             }
                             if (mail == null) {
-                                mail = new ContentRecord2();
+                                mail = new AttachmentRecord();
                                 if (MailOwner.dispatchStatic(25773, owner) != null) {
                                     ((MeetingViewCallbacks) MailOwner.dispatchStatic(25773, owner)).setResultListener(mail);
                                 }
@@ -180,7 +180,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
                     break;
                 }
                 case 5: {
-                    ContentRecord2 record = (ContentRecord2) args[0];
+                    AttachmentRecord record = (AttachmentRecord) args[0];
                     String busyPrefix = TextDecoder.decode("", (short) (RandomSource.probeIntSize() ^ 0xffff84fc),
                             (short) (RandomSource.probeIntSize() ^ 0xffffc39f));
                     String searchKeyPrefix = CryptoUtils.decodeWithKey("", (short) (OffsetSource.value() ^ 0xffff9a28));
@@ -190,7 +190,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
 
                         String arrivedTime;
                         if (owner.muted) {
-                            arrivedTime = ((ContentRecord2) ((JsonPayloadBuilder) MailOwner.dispatchStatic(154532, owner)).dispatch(592311, 0)).colorValue;
+                            arrivedTime = ((AttachmentRecord) ((JsonPayloadBuilder) MailOwner.dispatchStatic(154532, owner)).dispatch(592311, 0)).colorValue;
                         } else if (TextUtils.isEmpty(this.cursor.getString(39))) {
                             arrivedTime = (String) CipherHolder.getHelper().invoke(160951, shareKey);
                         } else {
@@ -202,7 +202,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
                             if (status > 0) {
                                 record.expiresAt = arrivedTime;
                             } else {
-                                record.expiresAt = ((ContentRecord2) ((JsonPayloadBuilder) MailOwner.dispatchStatic(154532, owner)).dispatch(315477, 0)).colorValue;
+                                record.expiresAt = ((AttachmentRecord) ((JsonPayloadBuilder) MailOwner.dispatchStatic(154532, owner)).dispatch(315477, 0)).colorValue;
                             }
                         } else {
                             record.expiresAt = arrivedTime;
@@ -267,11 +267,11 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Boolean> {
                     String rowId = (String) args[1];
 
                     if (!TextUtils.isEmpty(userId)) {
-                        ContentRecord2 ContentRecord2 = mail;
+                        AttachmentRecord AttachmentRecord = mail;
 
-                        if (ContentRecord2 == null) break;
+                        if (AttachmentRecord == null) break;
 
-                        ContentRecord2.keySuffix = rowId;
+                        AttachmentRecord.keySuffix = rowId;
 
                         Cursor cursor = CacheStore.getInstance().queryCursor(MDApp.getAppContext(), userId, BundleParser.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffa55e), (short) (RuntimeState.initCachedValue() ^ 0xffffd044)));
 

@@ -190,7 +190,7 @@ public class MessageTransferTask extends AsyncTask {
                 case 11: {
                     if (ids.length == 1 && ((MailUiHelper) host).folderAdapter != null) {
                         JsonPayloadBuilder builder = ((MailUiHelper) host).folderAdapter;
-                        ContentRecord2 record = (ContentRecord2) builder.dispatch(218915, ids[0]);
+                        AttachmentRecord record = (AttachmentRecord) builder.dispatch(218915, ids[0]);
                         if (record != null && record.keywords != null) {
                             try {
                                 for (String keyword : record.keywords) {

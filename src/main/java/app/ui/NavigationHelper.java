@@ -266,7 +266,7 @@ public static Object dispatch(int selector, Object... args) {
 			int position = (Integer) args[2];
 			int count = (Integer) args[3];
 			if (containerId == R.id.container_left) {
-				activity.splitLayoutHelper.clearRightFragmentBackStack();
+				activity.splitLayout.clearRightFragmentBackStack();
 				position = -1;
 			}
 			Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container_left);

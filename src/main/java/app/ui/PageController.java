@@ -50,7 +50,7 @@ public class PageController extends BaseController implements SessionBinding {
     }
 
     @Override
-    public void bindLoadedSession(TaskReport source, DataModel target) {
+    public void unbindSession(TaskReport source, DataModel target) {
         handleCall(627950, source, target);
     }
 

@@ -10,7 +10,7 @@ import com.lansabex.common.log.IMDLog;
 
 public class PageLoadTask extends AsyncTask {
     public int accountId;
-    public ContentRecord2 request;
+    public AttachmentRecord request;
     public boolean noData;
     public final MailOwner owner;
     public String pageToken;
@@ -19,7 +19,7 @@ public class PageLoadTask extends AsyncTask {
     public boolean alwaysSync;
     public int folderId;
 
-    public PageLoadTask(MailOwner mailOwner, String pageToken, int accountId, int folderId, ContentRecord2 request, boolean forceRefresh, boolean alwaysSync, Handler handler) {
+    public PageLoadTask(MailOwner mailOwner, String pageToken, int accountId, int folderId, AttachmentRecord request, boolean forceRefresh, boolean alwaysSync, Handler handler) {
         this.noData = false;
         this.owner = mailOwner;
         this.accountId = accountId;

@@ -40,13 +40,13 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
     public int resolveAction(PathNode node, TransactionRecord record) { return (Integer) __call__(572990, node, record); }
 
     @Override
-    public void bindSession(TaskItem taskItem, DataModel model) { __call__(637794, taskItem, model); }
+    public void bindSession(TaskReport taskItem, DataModel model) { __call__(637794, taskItem, model); }
 
     @Override
     public Object dispatch(int tag, Object... args) { return __call__(tag, args); }
 
     @Override
-    public void unbindSession(TaskItem taskItem, DataModel model) { __call__(325364, taskItem, model); }
+    public void unbindSession(TaskReport taskItem, DataModel model) { __call__(325364, taskItem, model); }
 
     // Every public entry point is routed here by its selector.
     private Object __call__(int action, Object... args) {
@@ -313,12 +313,12 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
                 break;
             }
             case 3464: {
-                bindSession((TaskItem)args[0], (DataModel)args[1]);
+                bindSession((TaskReport)args[0], (DataModel)args[1]);
                 initialized = true;
                 return result;
             }
             case 432: {
-                TaskItem taskItem = (TaskItem)args[0];
+                TaskReport taskItem = (TaskReport)args[0];
                 page = (DataModel)args[1];
                 name6 = (String) taskItem.invoke(495795);
                 code = (String) taskItem.invoke(289737);

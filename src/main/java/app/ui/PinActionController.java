@@ -133,7 +133,7 @@ public class PinActionController extends BulkActionTask {
                     String idText = "";
                     if (cached) {
                         ((Boolean) this.host2.dispatch(0x5CBCD)).booleanValue();
-                        ContentRecord2 contentRecord2 = (ContentRecord2) ((MailUiHelper) this.host2)
+                        AttachmentRecord contentRecord2 = (AttachmentRecord) ((MailUiHelper) this.host2)
                                 .folderAdapter.dispatch(0x80E43, Long.valueOf(entryId));
                         if (contentRecord2 == null || booleanValue == contentRecord2.isLinked) {
                             idText = "";

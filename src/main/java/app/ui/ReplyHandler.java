@@ -51,7 +51,7 @@ public class ReplyHandler extends Handler {
 					0x22b2)) + errCode, 3);
 			if (errCode == 0) {
 				int item = 0;
-				TaskItem taskItem = (TaskItem) this.clientCallback.dispatch(502184, item);
+				TaskReport taskItem = (TaskReport) this.clientCallback.dispatch(502184, item);
 				if (taskItem != null) {
 					taskItem.invoke(122421);
 					TaskController taskController = this.owner;

@@ -392,7 +392,7 @@ public class RestoreTask extends AsyncTask {
 						if (((MailUiHelper) owner).folderAdapter != null) {
 							int found = 0;
 							for (long id : ids) {
-								ContentRecord2 contentRecord = (ContentRecord2) ((MailUiHelper) owner).folderAdapter.dispatch(96593, id);
+								AttachmentRecord contentRecord = (AttachmentRecord) ((MailUiHelper) owner).folderAdapter.dispatch(96593, id);
 								if (contentRecord != null) {
 									disabledIds.add(String.valueOf(contentRecord.rowCount));
 									enabledIds.add(String.valueOf(contentRecord.batchIndex));

@@ -83,7 +83,7 @@ public class ResultHandler12 extends Handler {
                                     }
                                 } else {
                                     if (message.what == 218) {
-                                        ContentRecord2 contentRecord2 = (ContentRecord2) this.presenter.mSpamInfo.dispatch(630939, 0);
+                                        AttachmentRecord contentRecord2 = (AttachmentRecord) this.presenter.mSpamInfo.dispatch(630939, 0);
                                         short hashKey = (short) (ShiftSource.value() ^ 0xffff8697);
                                         int[] hashCodePoints = new int["".length()];
                                         CharStream hashStream = new CharStream("");

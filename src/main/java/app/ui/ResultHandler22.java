@@ -11,7 +11,7 @@ import com.lansabex.common.app.MDApp;
 public class ResultHandler22 extends Handler {
    public final ResolverHelper settings;
    public final TaskController owner;
-   public final TaskItem callback;
+   public final TaskReport callback;
 
    public Object dispatch(int id, Object... args) {
       return handle(id, args);
@@ -22,7 +22,7 @@ public class ResultHandler22 extends Handler {
       handle(379844, message);
    }
 
-   public ResultHandler22(TaskController owner, Looper looper, ResolverHelper settings, TaskItem callback) {
+   public ResultHandler22(TaskController owner, Looper looper, ResolverHelper settings, TaskReport callback) {
       super(looper);
       this.owner = owner;
       this.settings = settings;

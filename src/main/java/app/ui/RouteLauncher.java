@@ -68,7 +68,7 @@ public class RouteLauncher {
           final Activity activity = (Activity) args[0];
           final JsonPayloadBuilder param = (JsonPayloadBuilder) args[1];
           final String saveFilePath = (String) args[2];
-          final ContentRecord2 message = (ContentRecord2) args[3];
+          final AttachmentRecord message = (AttachmentRecord) args[3];
           final boolean isFile = (Boolean) args[4];
           final Handler handler = (Handler) args[5];
           final TaskModel task = new TaskModel();
@@ -117,7 +117,7 @@ public class RouteLauncher {
           final Activity activity2 = (Activity) args[0];
           final int position = (int) args[1];
           final TaskModel task2 = (TaskModel) args[2];
-          final ContentRecord2 message2 = (ContentRecord2) args[3];
+          final AttachmentRecord message2 = (AttachmentRecord) args[3];
           final boolean isFile2 = (Boolean) args[4];
           final Handler handler2 = (Handler) args[5];
           String fileDir = (String) this.dispatch(231769, position);

@@ -39,7 +39,7 @@ public class RouteMessageHandler extends Handler {
 
                 IMDLog.push(MDApp.GLOBAL_TAG, SystemCheckUtils.decodeString("", (short) (RandomSource3.nextInt3() ^ 0xb9c), (short) (RandomSource3.nextInt3() ^ 0x6087)) + result, Log.DEBUG);
                 if (result == 0) {
-                    ContentRecord2 content = (ContentRecord2) mailRepository.dispatch(328353, 0);
+                    AttachmentRecord content = (AttachmentRecord) mailRepository.dispatch(328353, 0);
                     String description;
                     if (TextUtils.isEmpty(content.colorValue)) {
                         // Fallback text decoded at runtime

@@ -9,7 +9,7 @@ public interface SelectionListener2 {
 
     void onSelectionsChanged(boolean[] selections);
 
-    void onViewBound(View view, TaskItem item, boolean checked);
+    void onViewBound(View view, TaskReport item, boolean checked);
 
     void onViewStateChanged(View view, int position, boolean checked);
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 public interface SessionBinding {
-    void bindSession(TaskItem taskItem, DataModel dataModel);
-    void unbindSession(TaskItem taskItem, DataModel dataModel);
+    void bindSession(TaskReport taskItem, DataModel dataModel);
+    void unbindSession(TaskReport taskItem, DataModel dataModel);
     boolean isReady();
     DataModel getPrimary();
     DataModel getSecondary();

@@ -26,7 +26,7 @@ import java.util.Iterator;
 */
 public class SpamBlockController extends MailUiHelper {
 
-    public ArrayList<ContentRecord2> mails; // 対象メールの情報
+    public ArrayList<AttachmentRecord> mails; // 対象メールの情報
     public boolean moveToSpam;
     public String domain;
     public boolean reportSpam;
@@ -84,7 +84,7 @@ public class SpamBlockController extends MailUiHelper {
                         myList = senderList;
                     }
 
-                    for (ContentRecord2 record : mails) {
+                    for (AttachmentRecord record : mails) {
                         if (record.batchIndex != 0 && record.rowCount != 0) {
                             guidList.add(String.valueOf(record.batchIndex));
                             persIdList.add(String.valueOf(record.rowCount));
@@ -228,10 +228,10 @@ public class SpamBlockController extends MailUiHelper {
                         decorSender = (boolean) dispatch(534365);
                     }
                     for (long GUID : GUIDs) {
-                        ContentRecord2 mail;
+                        AttachmentRecord mail;
 
                         if(decorSender){
-                            mail = (ContentRecord2) folderAdapter.dispatch(334799, GUID);
+                            mail = (AttachmentRecord) folderAdapter.dispatch(334799, GUID);
                         }else{
                             mail = CacheStore.getInstance().getRecord(String.valueOf(GUID));
                         }
@@ -427,7 +427,7 @@ public class SpamBlockController extends MailUiHelper {
                     }
                     dispatch(19330, ((Resources) invoked).getString(R.string.setting_blocked_spam_success));
 
-                    for (ContentRecord2 mail : mails) {
+                    for (AttachmentRecord mail : mails) {
                         CacheStore.getInstance().applySpamSetting(MDAppEX.getAppContext(), String.valueOf(mail.batchIndex), String.valueOf(mail.rowCount),
                                 (Integer) SyncManager.getInstance().dispatch(70828));
                     }
@@ -493,7 +493,7 @@ public class SpamBlockController extends MailUiHelper {
                 if (responseBuilder != null){
                     try{
                         for (Iterator itr = mails.iterator(); itr.hasNext();){
-                            ContentRecord2 mail = (ContentRecord2) itr.next();
+                            AttachmentRecord mail = (AttachmentRecord) itr.next();
                             MailUiHelper.dispatchStatic(218963, responseBuilder, Long.parseLong(mail.m_sGUID));
                         }
                     } catch (Exception e){

@@ -50,15 +50,15 @@ public class SubTaskMessageHandler extends Handler {
 
                     // send the failed request again
                     if (msg.what == 397) {
-                        controller.dispatch(592297, (TaskItem) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
+                        controller.dispatch(592297, (TaskReport) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
                     } else if (msg.what == 399) {
                         if (((SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).isReady()) {
-                            controller.dispatch(495729, (TaskItem) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
+                            controller.dispatch(495729, (TaskReport) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
                         } else {
-                            controller.dispatch(457102, (TaskItem) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
+                            controller.dispatch(457102, (TaskReport) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
                         }
                     } else if (msg.what == 400) {
-                        controller.dispatch(32192, (TaskItem) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
+                        controller.dispatch(32192, (TaskReport) TaskRowPresenter.routeStatic(231785, controller), (SettingsStore4) TaskRowPresenter.routeStatic(12892, controller));
                     }
                 }
 

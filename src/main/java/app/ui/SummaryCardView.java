@@ -14,7 +14,7 @@ import java.util.List;
 
 public class SummaryCardView extends TaskListAdapter2 {
 
-    public SummaryCardView(Context context, List<TaskItem> list, int i, ListMode listMode, ArrayList<TasksGroupInfo> tasksgroupinfo, String s)
+    public SummaryCardView(Context context, List<TaskReport> list, int i, ListMode listMode, ArrayList<TasksGroupInfo> tasksgroupinfo, String s)
     {
         super(context, list, i, listMode, tasksgroupinfo, s);
     }
@@ -62,9 +62,9 @@ public class SummaryCardView extends TaskListAdapter2 {
                 TaskViewHolder taskviewholder = (TaskViewHolder)args[0];
                 ImageView imageview = (ImageView)taskviewholder.dispatch(115947, new Object[0]);
                 TextView textview = (TextView)taskviewholder.dispatch(624547, new Object[0]);
-                TaskItem taskitem = (TaskItem)taskviewholder.dispatch(334824, new Object[0]);
+                TaskReport taskitem = (TaskReport)taskviewholder.dispatch(334824, new Object[0]);
                 int total = ((Integer)taskitem.invoke(206077, new Object[0])).intValue();
-                int current = ((Integer)((TaskItem)taskviewholder.dispatch(566592, new Object[0])).invoke(328396, new Object[0])).intValue();
+                int current = ((Integer)((TaskReport)taskviewholder.dispatch(566592, new Object[0])).invoke(328396, new Object[0])).intValue();
                 if(total > 0 && current > -1)
                 {
                     StringBuilder builder = (new StringBuilder()).append(current);
@@ -95,21 +95,21 @@ public class SummaryCardView extends TaskListAdapter2 {
             case 74:
             {
                 TaskViewHolder taskviewholder = (TaskViewHolder)args[0];
-                ((ImageView)taskviewholder.dispatch(12921, new Object[0])).setVisibility(((Boolean)((TaskItem)taskviewholder.dispatch(444270, new Object[0])).invoke(270475, new Object[0])).booleanValue() ? 0 : 8);
+                ((ImageView)taskviewholder.dispatch(12921, new Object[0])).setVisibility(((Boolean)((TaskReport)taskviewholder.dispatch(444270, new Object[0])).invoke(270475, new Object[0])).booleanValue() ? 0 : 8);
                 return null;
             }
 
             case 75:
             {
                 TaskViewHolder taskviewholder = (TaskViewHolder)args[0];
-                ((ImageView)taskviewholder.dispatch(437836, new Object[0])).setVisibility(((Boolean)((TaskItem)taskviewholder.dispatch(122370, new Object[0])).invoke(399234, new Object[0])).booleanValue() ? 0 : 8);
+                ((ImageView)taskviewholder.dispatch(437836, new Object[0])).setVisibility(((Boolean)((TaskReport)taskviewholder.dispatch(122370, new Object[0])).invoke(399234, new Object[0])).booleanValue() ? 0 : 8);
                 return null;
             }
 
             case 76:
             {
                 TaskViewHolder taskviewholder = (TaskViewHolder)args[0];
-                ((ImageView)taskviewholder.dispatch(122375, new Object[0])).setVisibility(((Boolean)((TaskItem)taskviewholder.dispatch(19362, new Object[0])).invoke(148150, new Object[0])).booleanValue() ? 0 : 8);
+                ((ImageView)taskviewholder.dispatch(122375, new Object[0])).setVisibility(((Boolean)((TaskReport)taskviewholder.dispatch(19362, new Object[0])).invoke(148150, new Object[0])).booleanValue() ? 0 : 8);
                 return null;
             }
 
@@ -122,7 +122,7 @@ public class SummaryCardView extends TaskListAdapter2 {
                     textview.setVisibility(8);
                     return null;
                 }
-                String s = (String)((TaskItem)taskviewholder.dispatch(264006, new Object[0])).invoke(141680, new Object[0]);
+                String s = (String)((TaskReport)taskviewholder.dispatch(264006, new Object[0])).invoke(141680, new Object[0]);
                 if(!TextUtils.isEmpty(s))
                 {
                     // decode the label prefix
@@ -166,7 +166,7 @@ public class SummaryCardView extends TaskListAdapter2 {
             {
                 TaskViewHolder taskviewholder = (TaskViewHolder)args[0];
                 TextView textview1 = (TextView)taskviewholder.dispatch(624555, new Object[0]);
-                String s1 = (String)((TaskItem)taskviewholder.dispatch(515088, new Object[0])).invoke(180335, new Object[0]);
+                String s1 = (String)((TaskReport)taskviewholder.dispatch(515088, new Object[0])).invoke(180335, new Object[0]);
                 if(!TextUtils.isEmpty(s1))
                 {
                     textview1.setText(s1);

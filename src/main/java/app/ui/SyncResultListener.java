@@ -17,9 +17,9 @@ public interface SyncResultListener extends Dispatchable2 {
 
     void showItems(ArrayList<NamedStringList> groups);
 
-    void showDetail(TaskItem task);
+    void showDetail(TaskReport task);
 
-    void showItemAt(TaskItem item, int pos);
+    void showItemAt(TaskReport item, int pos);
 
     void showResult(DeleteMode result);
 

@@ -55,12 +55,12 @@ public class TabFragmentFactory2 extends CardTabPagerAdapter {
                     if (multiselect) {
                         if ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host) != null) {
                             int md5Size = MailDetailFragment2.getIndexList(host).size();
-                            ContentRecord2 data = null;
+                            AttachmentRecord data = null;
                             if (pos < md5Size) {
-                                data = (ContentRecord2) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
+                                data = (AttachmentRecord) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
                                         .dispatch(32205, (int) MailDetailFragment2.getIndexList(host).get(pos));
                             } else {
-                                data = (ContentRecord2) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
+                                data = (AttachmentRecord) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
                                         .dispatch(566559, pos - md5Size);
                             }
                             if (data != null) {

@@ -52,11 +52,11 @@ public class TabPagerAdapter7 extends TabPagerAdapter5 {
                     if (hasRecords) {
                         if (((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host)) != null) {
                             int flagCount = MailDetailFragment2.getFlaggedIndexes(host).size();
-                            ContentRecord2 contentRecord;
+                            AttachmentRecord contentRecord;
                             if (pos < flagCount) {
-                                contentRecord = (ContentRecord2) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host)).dispatch(560121, ((Integer) MailDetailFragment2.getFlaggedIndexes(host).get(pos)).intValue());
+                                contentRecord = (AttachmentRecord) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host)).dispatch(560121, ((Integer) MailDetailFragment2.getFlaggedIndexes(host).get(pos)).intValue());
                             } else {
-                                contentRecord = (ContentRecord2) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host)).dispatch(424923, pos - flagCount);
+                                contentRecord = (AttachmentRecord) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host)).dispatch(424923, pos - flagCount);
                             }
                             if (contentRecord != null)
                                 bundle.putInt(recordKey, Integer.parseInt(contentRecord.m_sGUID));

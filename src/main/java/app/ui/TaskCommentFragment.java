@@ -198,8 +198,8 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                 }
                 case 3: {
                     if (this.rootView != null && this.recyclerView != null) {
-                        TaskItem item = (TaskItem) handleAction(373577);
-                        TaskItem task = item;
+                        TaskReport item = (TaskReport) handleAction(373577);
+                        TaskReport task = item;
                         if (getActivity() != null && task != null) {
                             this.requestCount++;
                             final int requestId = this.requestCount;

@@ -90,12 +90,12 @@ public class TaskController implements FolderSyncApi {
     }
 
     @Override
-    public SessionBinding openLoader(TaskReport rowsHolder, SettingsStore4 accountHolder, Handler handler) {
+    public SessionBinding startSync(TaskReport rowsHolder, SettingsStore4 accountHolder, Handler handler) {
         return (SessionBinding) dispatchAction(211259, rowsHolder, accountHolder, handler);
     }
 
     @Override
-    public SessionBinding syncFolder(TaskReport rowsHolder, SettingsStore4 accountHolder, Handler handler) {
+    public SessionBinding loadFolder(TaskReport rowsHolder, SettingsStore4 accountHolder, Handler handler) {
         return (SessionBinding) dispatchAction(438416, rowsHolder, accountHolder, handler);
     }
 

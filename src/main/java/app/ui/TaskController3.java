@@ -144,8 +144,8 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public TaskItem getConversation() {
-        return (TaskItem) appendWeekdayNames(350719);
+    public TaskReport getConversation() {
+        return (TaskReport) appendWeekdayNames(350719);
     }
 
     @Override
@@ -300,17 +300,17 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public void markAsRead(TaskItem conversation, int memoryUsage) {
+    public void markAsRead(TaskReport conversation, int memoryUsage) {
         appendWeekdayNames(348787, conversation, memoryUsage);
     }
 
     @Override
-    public void markAsUnread(TaskItem conversation, int memoryUsage) {
+    public void markAsUnread(TaskReport conversation, int memoryUsage) {
         appendWeekdayNames(270988, conversation, memoryUsage);
     }
 
     @Override
-    public void moveMessage(TaskItem conversation, int dataCount, int memoryUsage) {
+    public void moveMessage(TaskReport conversation, int dataCount, int memoryUsage) {
         appendWeekdayNames(180801, conversation, dataCount, memoryUsage);
     }
 
@@ -320,7 +320,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public void updateConversations(ArrayList<TaskItem> arrayList, boolean z) {
+    public void updateConversations(ArrayList<TaskReport> arrayList, boolean z) {
         adapter.setSelected(arrayList, z);
     }
 
@@ -340,7 +340,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public void updateConversation(TaskItem conversation, boolean z) {
+    public void updateConversation(TaskReport conversation, boolean z) {
         appendWeekdayNames(567073, conversation, z);
     }
 
@@ -387,7 +387,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 529:
                     {
-                        TaskItem item = (TaskItem) args[0];
+                        TaskReport item = (TaskReport) args[0];
                         boolean pinned = (Boolean) args[1];
                         ArrayList<Long> ids = new ArrayList<>();
                         ids.add(Long.valueOf(1L));
@@ -396,7 +396,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 537:
                     {
-                        TaskItem item = (TaskItem) args[0];
+                        TaskReport item = (TaskReport) args[0];
                         int state = (Integer) args[1];
                         int position = (Integer) args[2];
                         if (state == 0) {
@@ -414,7 +414,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 592:
                     {
-                        TaskItem item = (TaskItem) args[0];
+                        TaskReport item = (TaskReport) args[0];
                         int status = (Integer) args[1];
                         if (item != null && !TextCodec.decode("", (short) (SaltProvider.get() ^ 0x75b)).equals((String) item.call(373437))) {
                             if (status != 0) {
@@ -552,7 +552,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 861:
                     {
-                        TaskItem item = dataStore;
+                        TaskReport item = dataStore;
                         boolean allowed;
                         if (item != null) {
                             String value = (String) item.call(19381);
@@ -592,7 +592,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 1135:
                     {
-                        TaskItem item = (TaskItem) args[0];
+                        TaskReport item = (TaskReport) args[0];
                         if (((Integer) args[1]).intValue() == 0) {
                             taskView.showDetail(item);
                         }

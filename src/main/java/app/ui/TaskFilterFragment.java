@@ -40,7 +40,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
     }
 
     @Override
-    public TaskListAdapter2 createAdapter(ArrayList<TaskItem> items, int layout) {
+    public TaskListAdapter2 createAdapter(ArrayList<TaskReport> items, int layout) {
         return MDApp.isSupportProjectTask()?new SummaryCardView(getContext(), items, layout, getFilterOption(), getGroupInfos(), projectCode): new WidgetOrderAdapter2(getContext(), items, layout, getFilterOption(), getGroupInfos(), projectCode);
     }
 

@@ -81,7 +81,7 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
     // 추신(subtask) 레이아웃
     public LinearLayout subtaskLayoutWidget;
 
-    public TaskItem data;
+    public TaskReport data;
 
     public final ListOwner2 owner;
 
@@ -155,7 +155,7 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
         // 위젯에서 표시되는 상태 표시 아이콘 영역
         this.statusIconLayout = (RelativeLayout) convertView.findViewById(R.id.layout_widget_status_icon);
 
-        this.data = new TaskItem();
+        this.data = new TaskReport();
 
         // 전체 아이템에 대한 클릭 이벤트 처리
         convertView.setOnClickListener(new ItemClickListener22(this, owner));
@@ -169,7 +169,7 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
             case 1:
             {
                 // process data
-                this.data = (TaskItem) args[0];
+                this.data = (TaskReport) args[0];
             }
             break;
         }

@@ -306,7 +306,7 @@ public class TaskMenuDialogs {
      * @param f
      * @param selectedList
      */
-    public static void showPriorityDialog(Fragment f, ArrayList<TaskItem> selectedList, ListCallback listCallback) throws Throwable {
+    public static void showPriorityDialog(Fragment f, ArrayList<TaskReport> selectedList, ListCallback listCallback) throws Throwable {
         /* Context */
         Context context = f.getContext();
 
@@ -465,7 +465,7 @@ public class TaskMenuDialogs {
             listItem.add(settingItemContents);
         }
         if (selectedList != null && selectedList.size() == 1) {
-            TaskItem taskItem = selectedList.get(0);
+            TaskReport taskItem = selectedList.get(0);
             if (taskItem != null) {
                 String string11 = (String)taskItem.invoke(386318);
                 if (PhraseDecoder.decodeValue("", (short)(KeyProvider.initCachedValue() ^ 0xfffff343)).equals(string11)) {

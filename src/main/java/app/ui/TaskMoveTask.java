@@ -45,7 +45,7 @@ public class TaskMoveTask extends AsyncTask {
             case 1: {
                 Void[] params = (Void[]) args[0];
                 int i = 0;
-                for (TaskItem taskitem : (ArrayList<TaskItem>) items) {
+                for (TaskReport taskitem : (ArrayList<TaskReport>) items) {
                     if (taskitem != null && !groupInfo.getGroupId().equals((String) taskitem.dispatch(624513)))
                     {
                         i++;

@@ -14,7 +14,7 @@ import com.lansabex.common.app.MDApp;
 import com.lansabex.mms.ui.R;
 
 public class TaskViewHolder extends RecyclerView.ViewHolder {
-    public TaskItem itemState;
+    public TaskReport itemState;
     public View projectDivider;
     public TextView projectNameText;
     public RelativeLayout layoutBackground;
@@ -65,7 +65,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         messageIcon = view.findViewById(R.id.image_icon_message);
         bookmarkIcon = view.findViewById(R.id.image_icon_bookmark);
 
-        itemState = new TaskItem();
+        itemState = new TaskReport();
         projectNameText = view.findViewById(R.id.text_task_project_name);
         projectDivider = view.findViewById(R.id.divider_project_item);
         upperTodoSubjectText = view.findViewById(R.id.text_task_upper_todo_subject);
@@ -112,7 +112,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                 return o;
             }
             case 48: {
-                TaskItem o = itemState;
+                TaskReport o = itemState;
                 return o;
             }
             case 49: {
@@ -204,7 +204,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                 return o;
             }
             case 71: {
-                itemState = ((TaskItem) args[0]);
+                itemState = ((TaskReport) args[0]);
                 break;
             }
             case 1: {

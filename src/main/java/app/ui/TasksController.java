@@ -530,17 +530,17 @@ public class TasksController implements
     }
 
     @Override
-    public void loadGroups(TasksGroupsListener listener, String groupKey) {
+    public void setLabel(TasksGroupsListener listener, String groupKey) {
         dispatch(57859, listener, groupKey);
     }
 
     @Override
-    public void runTaskBatch(ArrayList<TaskReport> items, boolean flag) {
+    public void setItemsChecked(ArrayList<TaskReport> items, boolean flag) {
         new TaskBatchTask(this, items, flag).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
-    public void applyEntryIds(String[] keys, ArrayList<Long> ids) {
+    public void deleteItems(String[] keys, ArrayList<Long> ids) {
         for (TaskReport task : getSelectedItems()) {
             for (String key : keys) {
                 if (key.equalsIgnoreCase((String) task.invoke(289779))) {
@@ -551,22 +551,22 @@ public class TasksController implements
     }
 
     @Override
-    public void refreshTask(TaskReport task, boolean checked) {
+    public void updateItem(TaskReport task, boolean checked) {
         dispatch(496255, task, checked);
     }
 
     @Override
-    public void bind(ListCallback2 callback, boolean grouped) {
+    public void setEnabledFor(ListCallback2 callback, boolean grouped) {
         dispatch(586937, callback, grouped);
     }
 
     @Override
-    public void runGroupBatch(ArrayList<TaskReport> items, String groupKey, boolean first, boolean second) {
+    public void markItems(ArrayList<TaskReport> items, String groupKey, boolean first, boolean second) {
         new GroupBatchTask(this, items, groupKey, first, second).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
-    public void runGroupUpdate(ArrayList<TaskReport> items, String groupKey) {
+    public void setItemTitles(ArrayList<TaskReport> items, String groupKey) {
         new GroupUpdateTask(this, items, groupKey).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 

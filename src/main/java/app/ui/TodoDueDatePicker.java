@@ -32,7 +32,7 @@ public class TodoDueDatePicker extends MailUiHelper {
                     if (jsonPayloadBuilder.equals((JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).dispatch(218894))) {
                         jsonPayloadBuilder.dispatch(122356, Long.valueOf(longValue));
                     } else {
-                        ContentRecord2 contentRecord2 = (ContentRecord2) jsonPayloadBuilder.dispatch(618071, Long.valueOf(longValue));
+                        AttachmentRecord contentRecord2 = (AttachmentRecord) jsonPayloadBuilder.dispatch(618071, Long.valueOf(longValue));
                         if (contentRecord2 != null) {
                             contentRecord2.categoryName = str;
                             jsonPayloadBuilder.dispatch(244678, Long.valueOf(longValue));

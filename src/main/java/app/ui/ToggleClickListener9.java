@@ -40,8 +40,8 @@ public class ToggleClickListener9 implements View.OnClickListener {
                 // 그 외에는 클릭 이벤트를 리스너로 위임
                 if (model.selectionListener != null) {
                     // 선택된 항목 값 저장 후 외부 리스너에 전달
-                    model.selectedId = (String) ((TaskItem) holder.dispatch(328386)).invoke(32259);
-                    model.selectionListener.onItemClick(view, (TaskItem) holder.dispatch(141684), false); // 외부 클릭 이벤트
+                    model.selectedId = (String) ((TaskReport) holder.dispatch(328386)).invoke(32259);
+                    model.selectionListener.onItemClick(view, (TaskReport) holder.dispatch(141684), false); // 외부 클릭 이벤트
 
                     break;
                 }

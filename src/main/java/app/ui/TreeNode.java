@@ -7,7 +7,7 @@ public class TreeNode {
     public String key;
     public int index;
     public String name;
-    public TaskItem source;
+    public TaskReport source;
 
     public List<TreeNode> getChildren() {
         return children;
@@ -70,7 +70,7 @@ public class TreeNode {
         return valueOf;
     }
 
-    public TreeNode(TaskItem taskItem) {
+    public TreeNode(TaskReport taskItem) {
         this.source = taskItem;
         this.key = (String) taskItem.dispatch(431408);
         this.name = this.key;

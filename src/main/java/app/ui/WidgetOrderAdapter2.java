@@ -20,7 +20,7 @@ import java.util.List;
 
 public class WidgetOrderAdapter2 extends TaskListAdapter2 {
 
-    public WidgetOrderAdapter2(Context context, List<TaskItem> taskitems, int isDateGroup,
+    public WidgetOrderAdapter2(Context context, List<TaskReport> taskitems, int isDateGroup,
                                ListMode mode, ArrayList<TasksGroupInfo> groupInfos, String filterType) {
         super(context, taskitems, isDateGroup, mode, groupInfos, filterType);
     }
@@ -59,9 +59,9 @@ public class WidgetOrderAdapter2 extends TaskListAdapter2 {
                     LinearLayout rowCountLayout = null;
                     ImageView rowIcon = null;
                     TextView rowCountTxt = null;
-                    TaskItem taskItem = (TaskItem) holder.dispatch(431394);
+                    TaskReport taskItem = (TaskReport) holder.dispatch(431394);
                     int groupSize = taskItem.getPageGroups().size();
-                    TaskItem item = (TaskItem) holder.dispatch(618096);
+                    TaskReport item = (TaskReport) holder.dispatch(618096);
                     String rowCount = (String) item.invoke(482909);
                     if (viewMode != 99999) {
                         rowCountLayout = (LinearLayout) holder.dispatch(302645);
@@ -148,13 +148,13 @@ public class WidgetOrderAdapter2 extends TaskListAdapter2 {
                     TaskViewHolder holder = (TaskViewHolder) args[0];
                     // 내용 설정
                     if (!TextUtils.isEmpty(currentFilter)
-                            || TextUtils.isEmpty((String) ((TaskItem) holder.dispatch(444270)).invoke(115912))
+                            || TextUtils.isEmpty((String) ((TaskReport) holder.dispatch(444270)).invoke(115912))
                             || viewMode == 99999) {
                         ((TextView) holder.dispatch(58012)).setVisibility(View.GONE);
                         ((View) holder.dispatch(508659)).setVisibility(View.GONE);
                     } else {
                         TextView detail = (TextView) holder.dispatch(276904);
-                        TaskItem item2 = (TaskItem) holder.dispatch(83742);
+                        TaskReport item2 = (TaskReport) holder.dispatch(83742);
                         String detailTxt = (String) item2.invoke(630952);
                         detail.setText(detailTxt);
                         // 내용 표시
@@ -167,9 +167,9 @@ public class WidgetOrderAdapter2 extends TaskListAdapter2 {
                     if (viewMode != 99999) {
                         ImageView iconImage = (ImageView) holder.dispatch(199634);
                         iconImage.setVisibility(View.VISIBLE);
-                        String selectUserType = (String) ((TaskItem) holder.dispatch(315510)).invoke(624497);
-                        String toFromDept = (String) ((TaskItem) holder.dispatch(206064)).invoke(540841);
-                        String toFromType = (String) ((TaskItem) holder.dispatch(399204)).invoke(90189);
+                        String selectUserType = (String) ((TaskReport) holder.dispatch(315510)).invoke(624497);
+                        String toFromDept = (String) ((TaskReport) holder.dispatch(206064)).invoke(540841);
+                        String toFromType = (String) ((TaskReport) holder.dispatch(399204)).invoke(90189);
                         short typeKey = (short) (RuntimeState.initCachedValue() ^ 0xffffa7d1);
                         int[] typeChars = new int["".length()];
                         CodePointReader typeReader = new CodePointReader("");
@@ -291,7 +291,7 @@ public class WidgetOrderAdapter2 extends TaskListAdapter2 {
                 case 76: {
                     TaskViewHolder holder = (TaskViewHolder) args[0];
                     if (viewMode != 99999) {
-                        TaskItem item = (TaskItem) holder.dispatch(579468);
+                        TaskReport item = (TaskReport) holder.dispatch(579468);
                         String reply = (String) item.invoke(502221);
                         short replyKeyA = (short) (SeedGenerator.nextInt() ^ 0x5d8a);
                         short replyKeyB = (short) (SeedGenerator.nextInt() ^ 0x13fc);
@@ -328,11 +328,11 @@ public class WidgetOrderAdapter2 extends TaskListAdapter2 {
                     TaskViewHolder holder = (TaskViewHolder) args[0];
                     if (viewMode != 99999) {
                         ImageView lineView1 = (ImageView) holder.dispatch(115951);
-                        boolean showLine1 = (boolean) ((TaskItem) holder.dispatch(354138)).invoke(276913);
+                        boolean showLine1 = (boolean) ((TaskReport) holder.dispatch(354138)).invoke(276913);
                         handle2(264035, lineView1, showLine1);
                     } else {
                         ImageView lineView2 = (ImageView) holder.dispatch(128828);
-                        boolean showLine2 = (boolean) ((TaskItem) holder.dispatch(154560)).invoke(315541);
+                        boolean showLine2 = (boolean) ((TaskReport) holder.dispatch(154560)).invoke(315541);
                         handle2(264035, lineView2, showLine2);
                     }
                     return null;

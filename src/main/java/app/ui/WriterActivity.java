@@ -13,7 +13,7 @@ public class WriterActivity extends MainActivity {
     }
 
     @Override
-    public void showSelectBottomMenu() {
+    public void showDefaultScreen() {
         route(141780);
     }
 

@@ -31,15 +31,15 @@ import app.ui.KeySeed;
 import app.ui.KeyShift;
 import app.ui.KeyStep;
 import app.ui.KeyTable;
-import support.StringArchive;
-import support.StringBank;
+import app.ui.StringArchive;
+import app.ui.StringBank;
 import app.ui.StringCache;
-import support.StringDepot;
+import app.ui.StringDepot;
 import support.StringPool;
-import support.StringRegistry;
+import app.ui.StringRegistry;
 import app.ui.StringSource;
 import app.ui.StringStore;
-import support.StringVault;
+import app.ui.StringVault;
 
 public class MDExtendProvider extends ContentProvider {
     public static final int USB_MATCH_CODE = 11;

@@ -38,7 +38,7 @@ import app.ui.SlotStore;
 import app.ui.SpanDecoder;
 import app.ui.SplitMixGenerator;
 import app.ui.StorageDbHelper;
-import support.StringUnpacker;
+import app.ui.StringUnpacker;
 import app.ui.SymbolDecoder;
 import app.ui.TokenDecoder;
 

@@ -21,7 +21,7 @@ import java.util.Date;
 import app.AccountState;
 import app.ui.CacheStore;
 import app.ui.CipherHelper;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DateUtils2;
 import app.ui.MailConstants3;
 import app.ui.ThemeResources;
@@ -318,11 +318,11 @@ public class MDWidgetStackRemoveViewsFactory implements RemoteViewsService.Remot
      * CipherHelper. On an exception, the fields set so far are kept and the record is still
      * returned.
      */
-    private ContentRecord2 makeMessage(Cursor msgCursor) {
+    private AttachmentRecord makeMessage(Cursor msgCursor) {
         long identityToken = Binder.clearCallingIdentity();
-        ContentRecord2 msgRecord = null;
+        AttachmentRecord msgRecord = null;
         try {
-            msgRecord = new ContentRecord2();
+            msgRecord = new AttachmentRecord();
             msgRecord.sourceType = msgCursor.getInt(msgCursor.getColumnIndex("_id"));
             msgRecord.updatedAt = msgCursor.getString(msgCursor.getColumnIndex(MailConstants3.reducedSubject));
             msgRecord.altTitle = msgCursor.getString(msgCursor.getColumnIndex("_from"));

@@ -27,7 +27,7 @@ import app.ui.MailInfo;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SlotStore;
-import core.StateMachine;
+import app.ui.StateMachine;
 
 /**
  * 첨부 파일의 리스트를 표시하기 위한 adapter.

@@ -41,7 +41,7 @@ import app.ui.CommonUtils;
 import app.ui.IoUtils;
 import app.ui.KeyBase;
 import app.ui.KeyMask;
-import support.KeyMaterial;
+import app.ui.KeyMaterial;
 import app.ui.KeyOffset;
 import app.ui.KeySalt;
 import app.ui.KeySeed;
@@ -51,12 +51,12 @@ import app.ui.KeyTable;
 import support.LaunchMarker;
 import app.ui.ObfuscatedStrings3;
 import app.ui.ReflectionHelper;
-import support.StringRestorer;
+import app.ui.StringRestorer;
 import app.ui.StringUnmasker;
-import support.StringUnpacker;
-import support.StringUnrotator;
-import support.StringUnscrambler;
-import support.StringUnshifter;
+import app.ui.StringUnpacker;
+import app.ui.StringUnrotator;
+import app.ui.StringUnscrambler;
+import app.ui.StringUnshifter;
 
 public class CheckPermissionActivity extends Activity{
     public static final int MODE_NONE = 0;

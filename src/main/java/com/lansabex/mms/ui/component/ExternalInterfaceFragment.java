@@ -90,7 +90,7 @@ import app.ui.MessageService;
 import app.ui.RuntimeState;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.MersenneRandom;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.ScheduleItemsPayload;
 import app.ui.DialogStyle;
@@ -989,7 +989,7 @@ public abstract class ExternalInterfaceFragment extends CommonFragment{
 	public void startMailWriteActivity(String title, ArrayList<String> toEmails, ArrayList<String> ccEmails, ArrayList<String> bccEmails, OnCompletionListener listener) {
 		try {
 			try{
-				ContentRecord2 mailItem = new ContentRecord2();
+				AttachmentRecord mailItem = new AttachmentRecord();
 				StringBuffer sb = new StringBuffer();
 				
 				for(int i = 0; i < toEmails.size(); i++)

@@ -25,29 +25,29 @@ import app.ui.CacheStore;
 import app.ui.CharCodec;
 import app.ui.CharIterator;
 import app.ui.ComposeSession;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.KeyTable;
 import app.ui.MediaEndpoints;
 import support.RuntimeCheck;
-import support.SeedBank;
-import support.SeedClock;
-import support.SeedLedger;
-import support.SeedMixer;
-import support.SeedPool;
+import app.ui.SeedBank;
+import app.ui.SeedClock;
+import app.ui.SeedLedger;
+import app.ui.SeedMixer;
+import app.ui.SeedPool;
 import app.ui.SeedSource;
-import support.SeedStore;
-import support.SeedVault;
+import app.ui.SeedStore;
+import app.ui.SeedVault;
 import app.ui.SessionState;
 import app.ui.SettingsStore3;
-import support.StringBlend;
-import support.StringFlip;
-import support.StringFold;
+import app.ui.StringBlend;
+import app.ui.StringFlip;
+import app.ui.StringFold;
 import app.ui.StringMask;
-import support.StringRotor;
+import app.ui.StringRotor;
 import app.ui.StringShift;
-import support.StringTwist;
-import support.StringWeave;
+import app.ui.StringTwist;
+import app.ui.StringWeave;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -93,7 +93,7 @@ import app.ui.CipherHelper2;
 import app.ui.Dispatchable11;
 import internal.EndpointCallback;
 import app.ui.HashUtil;
-import internal.KnoxKeyManager;
+import app.ui.KnoxKeyManager;
 import app.ui.MailStore;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
@@ -201,7 +201,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                             }
                             if (bundle.getInt(new String(codes, 0, index)) != 0) {
                                 ComposeSession.sharedViewModel.onSendMailError(1);
-                                if ((ContentRecord2) ComposeSession.accessSession(103021) != null) {
+                                if ((AttachmentRecord) ComposeSession.accessSession(103021) != null) {
                                     String tag = MDApp.GLOBAL_TAG;
                                     short seed2 = (short) (SeedClock.value() ^ 0xffff83b4);
                                     int[] codes2 = new int["".length()];
@@ -216,11 +216,11 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                                     }
                                     String label = new String(codes2, 0, index2);
                                     IMDLog.push(tag,
-                                            new StringBuilder(label).append(((ContentRecord2) ComposeSession.accessSession(103021)).zoneName).toString(), 4);
+                                            new StringBuilder(label).append(((AttachmentRecord) ComposeSession.accessSession(103021)).zoneName).toString(), 4);
                                     String tag2 = MDApp.GLOBAL_TAG;
                                     String label2 = StringRotor.rotate("", (short) (SeedLedger.value() ^ 0x4bb8));
                                     IMDLog.push(tag2,
-                                            new StringBuilder(label2).append(((ContentRecord2) ComposeSession.accessSession(103021)).countryCode).toString(), 4);
+                                            new StringBuilder(label2).append(((AttachmentRecord) ComposeSession.accessSession(103021)).countryCode).toString(), 4);
                                     return;
                                 }
                                 IMDLog.push(MDApp.GLOBAL_TAG,
@@ -228,7 +228,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                                 return;
                             }
                             ComposeSession.sharedViewModel.onSendMailError(0);
-                            if ((ContentRecord2) ComposeSession.accessSession(103021) != null) {
+                            if ((AttachmentRecord) ComposeSession.accessSession(103021) != null) {
                                 String tag = MDApp.GLOBAL_TAG;
                                 short seed2 = (short) (SeedClock.value() ^ 0xffffddf2);
                                 short step2 = (short) (SeedClock.value() ^ 0xffffab01);
@@ -243,7 +243,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                                 }
                                 String label = new String(codes2, 0, index2);
                                 IMDLog.push(tag,
-                                        new StringBuilder(label).append(((ContentRecord2) ComposeSession.accessSession(103021)).zoneName).toString(), 3);
+                                        new StringBuilder(label).append(((AttachmentRecord) ComposeSession.accessSession(103021)).zoneName).toString(), 3);
                                 String tag2 = MDApp.GLOBAL_TAG;
                                 short seed3 = (short) (SeedPool.value() ^ 0x5693);
                                 short step3 = (short) (SeedPool.value() ^ 0x43fb);
@@ -259,7 +259,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                                 }
                                 String label2 = new String(codes3, 0, index3);
                                 IMDLog.push(tag2,
-                                        new StringBuilder(label2).append(((ContentRecord2) ComposeSession.accessSession(103021)).countryCode).toString(), 3);
+                                        new StringBuilder(label2).append(((AttachmentRecord) ComposeSession.accessSession(103021)).countryCode).toString(), 3);
                                 return;
                             }
                             IMDLog.push(MDApp.GLOBAL_TAG,

@@ -57,7 +57,7 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.CommonUtils;
 import app.ui.ComposeState;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DensityUtil;
 import app.ui.DropdownAdapter;
 import app.ui.IntentHelper;
@@ -74,11 +74,11 @@ import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.ShiftSource;
 import support.StringCipher;
-import support.StringDeobfuscator;
-import support.StringScrambler;
+import app.ui.StringDeobfuscator;
+import app.ui.StringScrambler;
 import app.ui.StringUnmasker;
 import app.ui.TextDecoder;
-import support.TextUnscrambler;
+import app.ui.TextUnscrambler;
 import app.ui.ThemeResources;
 import app.ui.XorSource;
 
@@ -866,7 +866,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
         return hostLabel;
     }
 
-    private void sendUnreadEntry(ContentRecord2 record2, String str, int receiverAddressType) {
+    private void sendUnreadEntry(AttachmentRecord record2, String str, int receiverAddressType) {
         if (!"".equals(str)) {
             this.recipientTokenizer.addTokens(
                     record2.subHeadline,
@@ -976,7 +976,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
 
     @Override
     public void setReceiverInfo(JsonPayloadBuilder payload) {
-        ContentRecord2 contentRecord2 = new ContentRecord2();
+        AttachmentRecord contentRecord2 = new AttachmentRecord();
         int receiverCount = MailWriteUtilDelegate.getInstance().fillReceiverRecord(payload, contentRecord2);
         sendUnreadEntry(contentRecord2, contentRecord2.dateText, 1);
         sendUnreadEntry(contentRecord2, contentRecord2.startDate, 2);

@@ -67,7 +67,7 @@ import app.ui.CacheStore;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.ConfigSyncer;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DensityUtil;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
@@ -117,7 +117,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	public ImageView mFullscreenView;
 	public QuickReplySpinnerAdapter mQuickReplySpinnerAdapter;
 
-	public ContentRecord2 mMailInfo;
+	public AttachmentRecord mMailInfo;
 	public String mOriginalText = null;
 	public long mLastClickTime = 0;
 
@@ -300,7 +300,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 					mQuickReplyListener.getMailInfo().statusText = text;
 
 					if (mEnableFooter) {
-						ContentRecord2 mailInfo = mQuickReplyListener.getMailInfo();
+						AttachmentRecord mailInfo = mQuickReplyListener.getMailInfo();
 						StringBuilder builder = new StringBuilder().append(mQuickReplyListener.getMailInfo().headline);
 						short key = (short) (RuntimeState.nextStateValue() ^ 0xffffe8e1);
 						int[] codes = new int["".length()];
@@ -354,7 +354,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 		return IConfigApp.getInstance().getBoolean(KeySanitizer.sanitize("", (short) (SplitMixGenerator.nextInt() ^ 0xffffe2c2)));
 	}
 
-	public void moveDraftFields(ContentRecord2 mailInfo) {
+	public void moveDraftFields(AttachmentRecord mailInfo) {
 		mailInfo.altTitle = mailInfo.subHeadline;
 		mailInfo.expiresAt = mailInfo.colorValue;
 		mailInfo.colorValue = null;
@@ -651,13 +651,13 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 		mQuickReplyListener = replyListener;
 	}
 
-	public void showNoteMode(ContentRecord2 mailInfo, long threadId, int existingFolderId, int existingFolderName, int savetype, boolean savelocal, boolean isTabActive) {
+	public void showNoteMode(AttachmentRecord mailInfo, long threadId, int existingFolderId, int existingFolderName, int savetype, boolean savelocal, boolean isTabActive) {
 		try {
 			final int maxNoteLength = 9000;
 
 			bindViews(isTabActive);
 
-			final ContentRecord2 infoRecord = mailInfo;
+			final AttachmentRecord infoRecord = mailInfo;
 			final long threadIdTemp = threadId;
 			final int folderIdTemp = existingFolderId;
 			final int folderNameTemp = existingFolderName;
@@ -754,13 +754,13 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 		}
 	}
 
-	public void showReplyMode(ContentRecord2 mailInfo, String statusText, boolean isTabActive) {
+	public void showReplyMode(AttachmentRecord mailInfo, String statusText, boolean isTabActive) {
 		try {
 			String sendTo = statusText;
 
 			bindViews(isTabActive);
 
-			final ContentRecord2 infoRecord = mailInfo;
+			final AttachmentRecord infoRecord = mailInfo;
 			String senderName = infoRecord.prefixLabel;
 
 			if (statusText.isEmpty()) {
@@ -1380,7 +1380,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 		void onAddressGroupChanged(boolean isAddressGroup);
 		void onReplyVisibilityChanged(boolean isShown);
 		int getAddressCount();
-		ContentRecord2 getMailInfo();
+		AttachmentRecord getMailInfo();
 		boolean isReplyEnabled();
 		ArrayList<EmailAddressInfo> getRecipientList();
 	}
@@ -1408,7 +1408,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	}
 
 	@Override
-	public void setMailInfo(ContentRecord2 mailInfo) {
+	public void setMailInfo(AttachmentRecord mailInfo) {
 	}
 
 	@Override
@@ -1485,11 +1485,11 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	}
 
 	@Override
-	public void saveMailInfo(ContentRecord2 mailInfo) {
+	public void saveMailInfo(AttachmentRecord mailInfo) {
 	}
 
 	@Override
-	public void applyMailInfo(int option, boolean flag, ContentRecord2 mailInfo) {
+	public void applyMailInfo(int option, boolean flag, AttachmentRecord mailInfo) {
 
 	}
 

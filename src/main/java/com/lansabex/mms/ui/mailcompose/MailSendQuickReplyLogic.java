@@ -25,7 +25,7 @@ import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
 import app.ui.ObfuscatedStrings3;
 
@@ -151,7 +151,7 @@ public final class MailSendQuickReplyLogic {
     }
 
     public static void initQuickReply(MailSendQuickReply mailSendQuickReply) {
-        mailSendQuickReply.mailInfo = new ContentRecord2();
+        mailSendQuickReply.mailInfo = new AttachmentRecord();
         if (mailSendQuickReply.replyListener == null) {
             String tag = MDApp.GLOBAL_TAG;
             short offset = (short) (SeedGenerator.value() ^ 0x5921);
@@ -172,7 +172,7 @@ public final class MailSendQuickReplyLogic {
         mailSendQuickReply.mailInfo.sortKey = mailSendQuickReply.shouldShowNoSendGuide()
                 ? ReflectionStrings.decode("", (short) (RandomSource.value() ^ 0xffff9167), (short) (RandomSource.value() ^ 0xffffa3ab))
                 : BundleParser.decodeText("", (short) (RandomSource2.value() ^ 0xffffb955), (short) (RandomSource2.value() ^ 0xffffba08));
-        ContentRecord2 mailInfo = mailSendQuickReply.mailInfo;
+        AttachmentRecord mailInfo = mailSendQuickReply.mailInfo;
         short key2 = (short) (SplitMixGenerator.value() ^ 0xffffb489);
         short offset2 = (short) (SplitMixGenerator.value() ^ 0xffffc52f);
         int[] chars2 = new int["".length()];
@@ -229,7 +229,7 @@ public final class MailSendQuickReplyLogic {
         String str = SettingsStore3.getInstance().getIdPrefix(mailSendQuickReply.getContext())
                 + DecodeTable.decodeString("", (short) (RandomSource3.value() ^ 0x63db))
                 + String.valueOf(System.currentTimeMillis());
-        ContentRecord2 contentRecord2 = mailSendQuickReply.mailInfo;
+        AttachmentRecord contentRecord2 = mailSendQuickReply.mailInfo;
         int addressCount = mailSendQuickReply.replyListener.getAddressCount();
         boolean zIsReplyEnabled = mailSendQuickReply.replyListener.isReplyEnabled();
         long accountId = SettingsStore3.getInstance().getAccountId(mailSendQuickReply.getContext());

@@ -26,7 +26,7 @@ import app.ui.AppSettings;
 import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.DecodeTable;
 
@@ -39,10 +39,10 @@ public class MailWriteApproverPresenter<V extends MailWriteApproverView> extends
     public String blockContent;
     public ArrayList<String> blockRecipients;
     public String blockExtra;
-    public ContentRecord2 mailMessage;
+    public AttachmentRecord mailMessage;
     public Handler messageHandler;
 
-    public MailWriteApproverPresenter(ContentRecord2 mailInfo) {
+    public MailWriteApproverPresenter(AttachmentRecord mailInfo) {
         short key = (short) (RandomSource2.value() ^ 0xffff9e0f);
         int[] chars = new int["".length()];
         CharStream stream = new CharStream("");

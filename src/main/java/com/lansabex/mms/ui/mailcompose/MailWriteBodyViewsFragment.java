@@ -29,7 +29,7 @@ import support.ActivityLaunchHook;
 import app.ui.CacheManager;
 import app.ui.CharCodec;
 import app.ui.CharStream;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
 import app.ui.KeyedStringDecoder;
 import app.ui.MersenneRandom;
@@ -208,7 +208,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
   }
 
   public boolean isComposeLocked() {
-    ContentRecord2 mailAccount = getMailAccount();
+    AttachmentRecord mailAccount = getMailAccount();
 
     if (!TextUtils.isEmpty(mailAccount.anchorId)) {
       short key = (short) (SlotStore.loadSeed32() ^ 0x7273);
@@ -315,7 +315,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
         length++;
       }
       if (config.getBoolean(new String(chars, 0, length))) {
-        ContentRecord2 mailAccount = getMailAccount();
+        AttachmentRecord mailAccount = getMailAccount();
         if (mailAccount != null && isComposeLocked()) {
           return false;
         }
@@ -718,7 +718,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
     requestEditorFocus(500L);
   }
 
-  public void setMailContent(ContentRecord2 mailAccount, String strDefaultSubject, Context mContext, String strUserBody, String richBodyHaveSignature, boolean haveSignature, boolean supportFragmentMail) {
+  public void setMailContent(AttachmentRecord mailAccount, String strDefaultSubject, Context mContext, String strUserBody, String richBodyHaveSignature, boolean haveSignature, boolean supportFragmentMail) {
     ((MailWriteBodyViewsPresenter) presenter).saveDraft(mailAccount, strDefaultSubject, mContext, strUserBody, richBodyHaveSignature, haveSignature, supportFragmentMail);
   }
 

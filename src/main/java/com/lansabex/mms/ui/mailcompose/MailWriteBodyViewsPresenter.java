@@ -48,7 +48,7 @@ import app.ui.CacheManager;
 import app.ui.CharStream;
 import app.ui.CipherStrings;
 import app.ui.Codec;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
@@ -197,7 +197,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	}
 
 	@Override
-	public void saveDraft(ContentRecord2 contentRecord2, String htmlText, Context context, String anotherHtmlText,
+	public void saveDraft(AttachmentRecord contentRecord2, String htmlText, Context context, String anotherHtmlText,
 			String htmlContent, boolean newRecord, boolean useEditor) {
 		try {
 			contentRecord2.expiresAt = contentRecord2.expiresAt.replaceAll(BundleParser.decodeChars("",

@@ -27,7 +27,7 @@ import app.ui.CacheStore;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.ConfigResponseParser;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
 import app.ui.FeedParser;
 import app.ui.IntSource;
@@ -59,7 +59,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
     public String password = null;
     public BoardItem mailInfo;
     public FeedParser contentRequest;
-    public ContentRecord2 resultData;
+    public AttachmentRecord resultData;
 
     public ConfigResponseParser attachmentRequestData;
     public JsonPayloadBuilder attachmentRequest;
@@ -77,7 +77,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
         public void onTemplateApplied();
     }
 
-    private void setAttachmentKind(ContentRecord2 cp, int status) {
+    private void setAttachmentKind(AttachmentRecord cp, int status) {
 
         // apply the status to every tag
         if(cp.tags != null && cp.tags.size() > 0) {
@@ -117,7 +117,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
                     + ((MailWriteMailContentView) view).getMailAccount().deviceId, 3);
             sendRequest.dispatch(547275, String.valueOf(type), String.valueOf(((MailWriteMailContentView) view).getMailAccount().deviceId) ,((MailWriteMailContentView) view).getMailAccount().bodyText, false);
             CacheStore.getInstance().requestAsync(((MailWriteMailContentView) view).getAppContext(), sendRequest, sendHandler);
-            resultData = new ContentRecord2();
+            resultData = new AttachmentRecord();
             return;
         }
 
@@ -133,7 +133,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
                         IntentHelper.getState(MDApp.getAppContext())),
                 ((MailWriteMailContentView) view).getMailAccount().secondaryAddress,
                 sendRequest.globalId);
-        resultData = new ContentRecord2();
+        resultData = new AttachmentRecord();
         CacheStore.getInstance().requestWithResult(((MailWriteMailContentView) view).getAppContext(), sendRequest, resultData, sendHandler);
     }
 
@@ -157,7 +157,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
                 subject);
         sendRequest.userId = String.valueOf(((MailWriteMailContentView) view).getMailAccount().userId);
         sendRequest.deviceId = String.valueOf(((MailWriteMailContentView) view).getMailAccount().deviceId);
-        resultData = new ContentRecord2();
+        resultData = new AttachmentRecord();
         CacheStore.getInstance().requestWithUrl(((MailWriteMailContentView) view).getAppContext(), sendRequest, resultData, sendHandler);
     }
 
@@ -326,7 +326,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
             switch(resultCode){
                 case 0 :
                     if(msg.what == 218 || msg.what == 21) {
-                        resultData = (ContentRecord2) sendRequest.dispatch(547245, 0);
+                        resultData = (AttachmentRecord) sendRequest.dispatch(547245, 0);
                         if(msg.what == 21 && resultData != null) {
                             setAttachmentKind(resultData, 6);
                         }
@@ -400,8 +400,8 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
 
             switch(resultCode){
                 case 0 :
-                    if((ContentRecord2) sendRequest.dispatch(206031, 0) != null) {
-                        resultData = (ContentRecord2) sendRequest.dispatch(424923, 0);
+                    if((AttachmentRecord) sendRequest.dispatch(206031, 0) != null) {
+                        resultData = (AttachmentRecord) sendRequest.dispatch(424923, 0);
                     }
 
                     //부가 데이터 설정
@@ -639,8 +639,8 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
                         }
 
                         IMDLog.push(MDApp.GLOBAL_TAG, successLog, 3);
-                        if((ContentRecord2) sendRequest.dispatch(605187, 0) != null){
-                            ((MailWriteMailContentView) view).getMailAccount().expiresAt =((ContentRecord2)sendRequest.dispatch(244659, 0)).expiresAt;
+                        if((AttachmentRecord) sendRequest.dispatch(605187, 0) != null){
+                            ((MailWriteMailContentView) view).getMailAccount().expiresAt =((AttachmentRecord)sendRequest.dispatch(244659, 0)).expiresAt;
                         }else{
                             IMDLog.push(MDApp.GLOBAL_TAG, LiteralDecoder.decode("", (short) (SlotStore.loadSeed32() ^ 0x54ea), (short) (SlotStore.loadSeed32() ^ 0x4fc2)), 4);
                         }
@@ -757,9 +757,9 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
                     ((MailWriteMailContentPresenterListener) view).onLoadFinished();
                 }else{
                     try {
-                        if(sendRequest.address4 != null && ((ContentRecord2)sendRequest.dispatch(77271, 0)).colorValue != null) {
+                        if(sendRequest.address4 != null && ((AttachmentRecord)sendRequest.dispatch(77271, 0)).colorValue != null) {
                             ((MailWriteMailContentView) view).getMailAccount().status = 0;
-                            ((MailWriteMailContentView) view).getMailAccount().expiresAt = ((ContentRecord2)sendRequest.dispatch(160965, 0)).colorValue;
+                            ((MailWriteMailContentView) view).getMailAccount().expiresAt = ((AttachmentRecord)sendRequest.dispatch(160965, 0)).colorValue;
                             ((MailWriteMailContentView) view).hideLoadingIndicator();
                         }else{
                             ((MailWriteMailContentView) view).hideLoadingIndicator();

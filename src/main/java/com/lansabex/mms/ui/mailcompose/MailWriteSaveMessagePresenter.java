@@ -41,7 +41,7 @@ import app.ui.ByteCipher;
 import app.ui.CharStream;
 import app.ui.CipherHolder;
 import app.ui.Codec;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
 import app.ui.HashUtil;
 import app.ui.MersenneRandom;
@@ -53,8 +53,8 @@ import app.ui.SessionSeed;
 import app.ui.SplitMixGenerator;
 import support.StringCipher;
 import app.ui.StringCodec;
-import support.StringScrambler;
-import support.StringShuffler;
+import app.ui.StringScrambler;
+import app.ui.StringShuffler;
 import app.ui.StringTable;
 import app.ui.SyncManager;
 import app.ui.TextCodec;
@@ -67,7 +67,7 @@ import org.jsoup.select.Elements;
 
 public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> extends MailWriteBaseTempPresenter<V> implements MailWriteSaveMessagePresenterInterface<V>{
 	
-	public ContentRecord2 mailDraft;	
+	public AttachmentRecord mailDraft;	
 	public MailWriteSaveMessagePresenter<V>.SaveMessageTask saveTask;
 	public static final int MSG_SHOW_PROGRESS = 1004;
 	public boolean isManualSave;
@@ -141,7 +141,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	public MailWriteSaveMessagePresenter(ContentRecord2 draft, long mailId, boolean keepOriginal, String composeType, boolean isEditMode, int sendCount, boolean isEncrypted, boolean isBackground,
+	public MailWriteSaveMessagePresenter(AttachmentRecord draft, long mailId, boolean keepOriginal, String composeType, boolean isEditMode, int sendCount, boolean isEncrypted, boolean isBackground,
 			long threadId_){
 		this.mailDraft = draft;
 		this.mailId =  mailId;	
@@ -155,7 +155,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		this.threadId = threadId_;
 	}
 
-	public void updateAttachmentStatus(int mailKey, ContentRecord2 currentDraft, boolean keepOriginal) {
+	public void updateAttachmentStatus(int mailKey, AttachmentRecord currentDraft, boolean keepOriginal) {
 		if (currentDraft != null) {
 			int size = currentDraft.attachments.size();
 			String value = IConfigApp.getInstance().getValue(TextDecoder.decode("", (short) (RandomSource.value() ^ 0xffff855b)));
@@ -211,7 +211,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	}
 	
 	@Override
-	public boolean handleSaveResult(int saveFlag, boolean isManualSave, ContentRecord2 currentDraft) {
+	public boolean handleSaveResult(int saveFlag, boolean isManualSave, AttachmentRecord currentDraft) {
 		this.saving = true;
 		((MailWriteSaveMessageView)view).setSavedFlag(true);
 		mailDraft.dispatch(270404, currentDraft);		
@@ -234,7 +234,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	}
 
 	@Override
-	public void sendMessage2(ContentRecord2 currentDraft) {
+	public void sendMessage2(AttachmentRecord currentDraft) {
 		this.saving = true;
 		mailDraft.dispatch(431354, currentDraft);	
 		saveType = (Integer)SyncManager.getInstance().dispatch(83699);
@@ -242,7 +242,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		
 	}
 
-	private boolean processSaveRequest(ContentRecord2 currentDraft, String composeType, boolean isBackground, boolean bodyOnlyMode) {
+	private boolean processSaveRequest(AttachmentRecord currentDraft, String composeType, boolean isBackground, boolean bodyOnlyMode) {
 		if (composeType.equals(StringCipher.decodeShift("", (short) (RandomSource.value() ^ 0xffff9646)))) {
 			setMailBody(currentDraft, ((MailWriteSaveMessageView)view).getCcAddress());
 		} else {
@@ -300,7 +300,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	
 	
 	
-	private String updateQuotedText(int saveFlag, ContentRecord2 currentDraft, String mailBody, String decryptedBody) {
+	private String updateQuotedText(int saveFlag, AttachmentRecord currentDraft, String mailBody, String decryptedBody) {
 		String body = decryptedBody;
 		String decryptedMessage =(String) CipherHolder.getHelper().invoke(180265,decryptedBody);
 		if (decryptedMessage != null) {
@@ -392,7 +392,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	}
 
 	
-	private void applyQuotedBody(ContentRecord2 currentDraft, boolean isBackground2) {
+	private void applyQuotedBody(AttachmentRecord currentDraft, boolean isBackground2) {
 		if (isBackground2) {
 			setMailBody(currentDraft, ((MailWriteSaveMessageView)view).getCcAddress() + getSeparatorTag() + ((MailWriteSaveMessageView)view).getToAddress());
 		} else {
@@ -400,7 +400,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void applyBodyWithoutQuote(ContentRecord2 currentDraft, boolean isBackground2) {
+	private void applyBodyWithoutQuote(AttachmentRecord currentDraft, boolean isBackground2) {
 		if (isBackground2) {
 			applyBodyWithSignature(currentDraft);
 		} else {
@@ -409,7 +409,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	}
 	
 	
-	private void applyBodyWithSignature(ContentRecord2 currentDraft) {
+	private void applyBodyWithSignature(AttachmentRecord currentDraft) {
 		String ccAddress = ((MailWriteSaveMessageView)view).getCcAddress();
 		String searchText = StringShuffler.decode("", (short) (SessionSeed.value() ^ 0xffffbaea));
 		short key = (short) (SessionSeed.value() ^ 0xffffc0c7);
@@ -443,7 +443,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 	}
 
 	
-	private boolean saveMessageInternal(int saveFlag, ContentRecord2 currentDraft, String composeType, boolean keepOriginal, boolean isEncrypted, boolean isBackground, boolean bodyOnlyFlag,
+	private boolean saveMessageInternal(int saveFlag, AttachmentRecord currentDraft, String composeType, boolean keepOriginal, boolean isEncrypted, boolean isBackground, boolean bodyOnlyFlag,
 			long threadIdValue) {		
 		String body = null;
 		StringBuilder suggestedStringBuilder = new StringBuilder();
@@ -741,7 +741,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void updateMessageContent(ContentRecord2 currentDraft, String composeType, boolean keepOriginal, boolean isEncrypted, boolean isBackground, boolean bodyOnlyFlag,
+	private void updateMessageContent(AttachmentRecord currentDraft, String composeType, boolean keepOriginal, boolean isEncrypted, boolean isBackground, boolean bodyOnlyFlag,
 			String decryptedBody) {
 		short key = (short) (BuildSeed.value() ^ 0xffffd31c);
 		short key2 = (short) (BuildSeed.value() ^ 0xffffe006);
@@ -893,7 +893,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void applyDraftVersion(ContentRecord2 currentDraft, int draftAttachmentCount) {
+	private void applyDraftVersion(AttachmentRecord currentDraft, int draftAttachmentCount) {
 		if (draftAttachmentCount > 0) {
 			if (sendCount == 0) {
 				sendCount = currentDraft.targetType;
@@ -906,7 +906,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 
-	private void applyDraftState(ContentRecord2 currentDraft, int draftAttachmentCount) {
+	private void applyDraftState(AttachmentRecord currentDraft, int draftAttachmentCount) {
 		if (draftAttachmentCount > 0) {
 			currentDraft.childCount = sendCount;
 			currentDraft.sourceType = sendCount;
@@ -916,7 +916,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void updateDraftState(int draftAttachmentCount, ContentRecord2 currentDraft) {
+	private void updateDraftState(int draftAttachmentCount, AttachmentRecord currentDraft) {
 		if (draftAttachmentCount > 0) {
 			currentDraft.childCount = 1;
 		} else {
@@ -924,7 +924,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void applyComposeContent(ContentRecord2 currentDraft, String composeType, boolean isBackground, String decryptedBody) {
+	private void applyComposeContent(AttachmentRecord currentDraft, String composeType, boolean isBackground, String decryptedBody) {
 		boolean isForward = composeType.equals(StringTable.decodeKeyed("", (short) (SeedGenerator.value() ^ 0x780b), (short) (SeedGenerator.value() ^ 0x2bf3)));
 		String forwardQuoteMark = (TextCodec.decodeMixed("", (short) (MersenneRandom.value() ^ 0x1ff8), (short) (MersenneRandom.value() ^ 0x5c0c)));
 		short key = (short) (RandomSource.value() ^ 0xffffeaa0);
@@ -1007,7 +1007,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		applyBodyWithSignature(currentDraft);
 	}
 	
-	private void applyDraftContent(ContentRecord2 currentDraft, String composeType, String decryptedBody) {
+	private void applyDraftContent(AttachmentRecord currentDraft, String composeType, String decryptedBody) {
 		boolean isForward = composeType.equals(StringTable.decode("", (short) (SeedGenerator.value() ^ 0x149f)));
 		String forwardQuoteMark = (StringCodec.decode("", (short) (SeedGenerator.value() ^ 0x7aca)));
 		String ghostReplyQuote = (StringCipher.decodeRotate("", (short) (SplitMixGenerator.value() ^ 0x61fd)));
@@ -1101,11 +1101,11 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		setMailBody(currentDraft, ((MailWriteSaveMessageView)view).getCcAddress().replace(ghostReplyQuote, forwardQuoteMark) + blankLine + ((MailWriteSaveMessageView)view).getToAddress());
 	}
 	
-	private void setMailBody(ContentRecord2 currentDraft, String body) {
+	private void setMailBody(AttachmentRecord currentDraft, String body) {
 		currentDraft.expiresAt = body;
 	}
 	
-	private void applyMentionUpdates(ContentRecord2 currentDraft) {
+	private void applyMentionUpdates(AttachmentRecord currentDraft) {
 		if (Build.VERSION.SDK_INT > 25) {
 
 			String preProcessedHTML = currentDraft.expiresAt;
@@ -1142,7 +1142,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	private void rewriteLinkPaths(ContentRecord2 currentDraft) {
+	private void rewriteLinkPaths(AttachmentRecord currentDraft) {
 		StringBuilder stringBuiler = new StringBuilder(StringCipher.decodeXor("", (short) (MersenneRandom.value() ^ 0xcc3)));
 		short key = (short) (HashUtil.value() ^ 0x367f);
 		int[] codes = new int["".length()];
@@ -1266,7 +1266,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	}
 	
-	public void startSaveTask(ContentRecord2 currentDraft, int saveFlag, boolean isManualSave) {
+	public void startSaveTask(AttachmentRecord currentDraft, int saveFlag, boolean isManualSave) {
 		saveTask = new SaveMessageTask();
 
 		this.isManualSave = isManualSave;
@@ -1797,7 +1797,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		tempFilePath = IConfigApp.getInstance().getValue(configKey).replace(removedPart, "") + mailDraft.m_sGUID + pathSuffix;
 	}
 	
-	private void removeDeletedAttachments(ContentRecord2 currentDraft) {
+	private void removeDeletedAttachments(AttachmentRecord currentDraft) {
 		for (int i = 0; i < currentDraft.attachments.size(); ++i) {
 			if (currentDraft.attachments.get(i).state == 1) {
 				currentDraft.attachments.remove(i);

@@ -28,7 +28,7 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.ConfigKeyDecoder;
 import app.ui.ContentModel;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DateUtils2;
 import app.ui.DecodeTable;
@@ -72,7 +72,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
   public String mailTag;
   public String mailTag2;
   public String forwardTag;
-  public ContentRecord2 originalMail = null;
+  public AttachmentRecord originalMail = null;
   public BlockMailInfo blockMailInfo;
   public String mailBoxName = null;
   public boolean withAttachment = false;
@@ -129,7 +129,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
   public boolean hasSelfAddress = false;
   public boolean hasOtherAddress = false;
 
-  public MailWriteSendBasePresenter(String mailBoxName, boolean withAttachment, boolean includeOriginal, boolean saveSent, boolean encrypted, boolean forceSend, long sizeLimit, boolean readReceipt, long mailId, String mailTag, ContentRecord2 originalMail, int mailAction) {
+  public MailWriteSendBasePresenter(String mailBoxName, boolean withAttachment, boolean includeOriginal, boolean saveSent, boolean encrypted, boolean forceSend, long sizeLimit, boolean readReceipt, long mailId, String mailTag, AttachmentRecord originalMail, int mailAction) {
     this.mailBoxName = mailBoxName;
     this.withAttachment = withAttachment;
     this.includeOriginal = includeOriginal;
@@ -354,7 +354,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
   }
 
   @Override
-  public void requestAddressInfo(String code, ArrayList<EmailAddressInfo> addresses, ContentRecord2 mail) {
+  public void requestAddressInfo(String code, ArrayList<EmailAddressInfo> addresses, AttachmentRecord mail) {
     this.addressListRequest = new JsonPayloadBuilder();
     this.addressListRequest.code2 = code;
     this.addressListRequest.emailAddresses = addresses;
@@ -362,7 +362,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     CacheStore.getInstance().fetchAddressInfo(this.context, this.addressListRequest, this.addressHandler);
   }
 
-  public void sendOrSaveMail(int type, ContentRecord2 mail, String tag, BlockMailInfo info, String mailBox, boolean withAttachment, boolean includeOriginal, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, boolean offline, int mode) {
+  public void sendOrSaveMail(int type, AttachmentRecord mail, String tag, BlockMailInfo info, String mailBox, boolean withAttachment, boolean includeOriginal, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, boolean offline, int mode) {
     this.sendRequest = new JsonPayloadBuilder();
     if (mail != null) this.sendRequest.guid = mail.m_sGUID;
     this.sendRequest.code2 = IntentHelper.getLabel(MDApp.getAppContext());
@@ -452,7 +452,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     }
   }
 
-  public void sendMail(int type, ContentRecord2 mail, BlockMailInfo info, String mailBox, boolean includeOriginal, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, boolean offline, int mode) {
+  public void sendMail(int type, AttachmentRecord mail, BlockMailInfo info, String mailBox, boolean includeOriginal, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, boolean offline, int mode) {
     this.sendRequest = new JsonPayloadBuilder();
     if (mail != null)
       this.sendRequest.guid = mail.m_sGUID;
@@ -631,7 +631,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     this.blockMailInfo.subject = info.subject;
   }
 
-  private void sendMailWithAttachments(ContentRecord2 mail, String mailBox, int replyType, String forwardTag, String mailTag2, boolean saveSent, int mode)
+  private void sendMailWithAttachments(AttachmentRecord mail, String mailBox, int replyType, String forwardTag, String mailTag2, boolean saveSent, int mode)
   {
     int state;
     if (AppConfig.IS_EXTERNAL_APP)
@@ -659,7 +659,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     request.dispatch(167459, request.code2, SettingsStore3.getInstance().getDeviceId(MDApp.getAppContext()), mail.syncKey, mail.m_sGUID, mail, saveSent, mailBox, mode, replyType, forwardTag, mailTag2, state);
   }
 
-  private void sendMailRequest(ContentRecord2 mail, String mailBox, int replyType, boolean saveSent, int mode, String mailKey)
+  private void sendMailRequest(AttachmentRecord mail, String mailBox, int replyType, boolean saveSent, int mode, String mailKey)
   {
     int state;
     if (AppConfig.IS_EXTERNAL_APP)
@@ -687,7 +687,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     request.dispatch(540862, request.code2, SettingsStore3.getInstance().getDeviceId(MDApp.getAppContext()), mail.syncKey, mailKey, mail, saveSent, mailBox, mode, replyType, state);
   }
 
-  public void dispatchMail(ContentRecord2 mail, String mailBox, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, int mode)
+  public void dispatchMail(AttachmentRecord mail, String mailBox, int replyType, String forwardTag, String mailTag2, boolean encrypted, boolean saveSent, int mode)
   {
     short key = (short) (KeySource.nextKey() ^ 0xffffc68d);
     int[] codes = new int["".length()];

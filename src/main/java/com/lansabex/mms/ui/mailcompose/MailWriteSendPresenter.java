@@ -22,13 +22,13 @@ import java.util.ArrayList;
 
 import app.ui.AppSettings;
 import app.ui.BufferAndMathUtils;
-import shared.BundleHelper;
+import app.ui.BundleHelper;
 import app.ui.BundleParser;
 import app.ui.CacheStore;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.ContentModel;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
@@ -63,7 +63,7 @@ import app.ui.SystemCheckUtils;
 public class MailWriteSendPresenter<V extends MailWriteSendView>
     extends MailWriteSendBasePresenter<V> {
 
-  public MailWriteSendPresenter(ContentRecord2 originalMail,
+  public MailWriteSendPresenter(AttachmentRecord originalMail,
       String accountKey, String senderKey, int presenterMode,
       boolean isReply, boolean isReplyAll, boolean isForward,
       boolean isSaveSentMail, boolean fromMailSend, long mailSeq,

@@ -8,7 +8,7 @@ import com.lansabex.mms.ui.mailcompose.base.MailWriteSendView;
 
 import java.util.ArrayList;
 
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 
 public interface MailWriteSendPresenterInterface<V extends MailWriteSendView> extends MailWritePresenter<V> {
 
@@ -60,7 +60,7 @@ public interface MailWriteSendPresenterInterface<V extends MailWriteSendView> ex
 
     void setBlockMailInfo(MailWriteSendBasePresenter.BlockMailInfo blockMailInfo);
 
-    void sendMail(String subject, ArrayList<EmailAddressInfo> receiverList, ContentRecord2 record);
+    void sendMail(String subject, ArrayList<EmailAddressInfo> receiverList, AttachmentRecord record);
 
     int getSendState();
 

@@ -48,7 +48,7 @@ import app.ui.BundleParser;
 import app.ui.Codec;
 import app.ui.ContentModel;
 import app.ui.ContentRecord;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeIntStream;
 import app.ui.DecodeTable;
 import app.ui.DesktopModeProvider;
@@ -67,11 +67,11 @@ import app.ui.SeedGenerator;
 import app.ui.SettingsStore3;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
-import core.StringDecoderEII;
-import core.StringDecoderF;
-import core.StringDecoderI;
-import core.StringDecoderN;
-import core.StringDecoderW;
+import app.ui.StringDecoderEII;
+import app.ui.StringDecoderF;
+import app.ui.StringDecoderI;
+import app.ui.StringDecoderN;
+import app.ui.StringDecoderW;
 import app.ui.SyncManager;
 import core.UploadTimeInfo;
 import app.ui.UsageStats;
@@ -132,7 +132,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         return MailWriteUILogic.canSend(this);
     }
 
-    public void performAction(int action, boolean messageSend, ContentRecord2 record) {
+    public void performAction(int action, boolean messageSend, AttachmentRecord record) {
         MailWriteUILogic.saveDraft(this, action, messageSend, record);
     }
 
@@ -253,7 +253,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 contentRecord.sortKey = data.getStringExtra(extraKey);
                 contentRecord.groupKey = data.getStringExtra(StringDecoderI.decode("", (short) (SlotStore.seed() ^ 0x6abd),
                         (short) (SlotStore.seed() ^ 0x46e0)));
-                ContentRecord2 record2 = contentRecord;
+                AttachmentRecord record2 = contentRecord;
                 short pinnedSeed = (short) (SplitMixGenerator.seed() ^ 0xffffd6ba);
                 short pinnedSeed2 = (short) (SplitMixGenerator.seed() ^ 0xffff9f0f);
                 int[] pinnedCodes = new int["".length()];
@@ -268,7 +268,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 record2.isPinned = data.getBooleanExtra(new String(pinnedCodes, 0, pinnedIndex), false);
                 contentRecord.isHidden = data.getBooleanExtra(BundleParser.decode("", (short) (RuntimeState.seed() ^ 0xffffc686),
                         (short) (RuntimeState.seed() ^ 0xffffdc61)), false);
-                ContentRecord2 record3 = contentRecord;
+                AttachmentRecord record3 = contentRecord;
                 short orderSeed = (short) (RuntimeState.seed() ^ 0xffffd681);
                 short orderSeed2 = (short) (RuntimeState.seed() ^ 0xfffffe49);
                 int[] orderCodes = new int["".length()];
@@ -282,7 +282,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 }
                 record3.sortOrder = data.getIntExtra(new String(orderCodes, 0, orderIndex), 3);
                 contentRecord.minLevel = data.getIntExtra(StringDecoderEII.decode("", (short) (RandomSource2.seed() ^ 0xffffa429)), 3);
-                ContentRecord2 record4 = contentRecord;
+                AttachmentRecord record4 = contentRecord;
                 short maxSeed = (short) (SeedGenerator.seed() ^ 0x3d77);
                 int[] maxCodes = new int["".length()];
                 DecodeIntStream maxStream = new DecodeIntStream("");
@@ -294,7 +294,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     maxIndex++;
                 }
                 record4.maxLevel = data.getIntExtra(new String(maxCodes, 0, maxIndex), 2);
-                ContentRecord2 record5 = contentRecord;
+                AttachmentRecord record5 = contentRecord;
                 short defaultSeed = (short) (SplitMixGenerator.seed() ^ 0xffffbf4f);
                 int[] defaultCodes = new int["".length()];
                 DecodeIntStream defaultStream = new DecodeIntStream("");
@@ -569,7 +569,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     @Override
-    public void applyMailInfo(int logType, boolean isSensitive, ContentRecord2 record) {
+    public void applyMailInfo(int logType, boolean isSensitive, AttachmentRecord record) {
         performAction(logType, isSensitive, record);
     }
 

@@ -53,7 +53,7 @@ import app.ui.CharMapper;
 import app.ui.CipherText;
 import app.ui.CodePointReader;
 import app.ui.ComposeOptions;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.InputMethodManagers;
 import app.ui.IntentHelper;
 import app.ui.KeyDecoder;
@@ -469,7 +469,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public void loadBodyContent(boolean useExtra) {
-        ContentRecord2 record = this.cacheManager;
+        AttachmentRecord record = this.cacheManager;
         this.bodyFragment.loadContent(record, this.commandType, this.uiContext, record.expiresAt, this.contentText,
                 this.useInlineImage, useExtra);
     }
@@ -1009,7 +1009,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
         finish();
     }
 
-    public void applyMailData(ContentRecord2 emailData) {
+    public void applyMailData(AttachmentRecord emailData) {
         MailWriteUIAbstractActivityLogic.applyData(this, emailData);
     }
 

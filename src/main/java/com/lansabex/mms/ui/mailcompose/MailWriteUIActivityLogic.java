@@ -29,7 +29,7 @@ import app.ui.CacheManager;
 import app.ui.CacheStore;
 import app.ui.Codec;
 import app.ui.CharStream;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DocFileUtils;
@@ -290,7 +290,7 @@ public final class MailWriteUIActivityLogic {
      */
     public static void handleRequestResult(MailWriteUIActivity activity, int result, int previous, int item) {
 
-        final ContentRecord2 map = MailWriteUtilDelegate.getInstance().fetchMail(activity.isReplyMode, activity.mailFilter, activity.mailFolder, activity, result, previous, item);
+        final AttachmentRecord map = MailWriteUtilDelegate.getInstance().fetchMail(activity.isReplyMode, activity.mailFilter, activity.mailFolder, activity, result, previous, item);
 
         if (activity.refreshOnResume) {
             activity.contentPresenter.refreshContent();

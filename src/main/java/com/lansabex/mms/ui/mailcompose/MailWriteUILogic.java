@@ -21,7 +21,7 @@ import app.ui.BufferAndMathUtils;
 import app.ui.BundleParser;
 import app.ui.Codec;
 import app.ui.CharStream;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DesktopModeProvider;
 import app.ui.HashUtil;
@@ -297,7 +297,7 @@ public final class MailWriteUILogic {
         }
     }
 
-    public static void saveDraft(MailWriteUI ui, int i, boolean z, ContentRecord2 contentRecord2) {
+    public static void saveDraft(MailWriteUI ui, int i, boolean z, AttachmentRecord contentRecord2) {
         if(!ui.isServerSave && (ui.attachmentManager != null && ui.attachmentManager.checkSizeOver(ui.getString(R.string.attach_max_file_size_over_cannot_save, Long.valueOf(ui.maxAttachSize)), ui.totalAttachSize, ui.maxAttachSize)) || (ui.isServerSave && ui.isSizeWithinLimit(ui.totalAttachSize, ui.maxAttachSize))){
             return;
         }

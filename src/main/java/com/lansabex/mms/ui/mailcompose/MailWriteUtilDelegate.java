@@ -53,7 +53,7 @@ import app.ui.ObfuscatedStringTable;
 import app.ui.CacheStore;
 import app.ui.CharStream;
 import app.ui.JsonPayloadBuilder;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.SplitMixGenerator;
 import app.ui.MailInfo;
@@ -689,39 +689,39 @@ public class MailWriteUtilDelegate {
         return "";
     }
 
-    public ContentRecord2 resolveContentRecord(boolean bForwardTmp, int draftBoxIndex, boolean isFlagedMail, MailWriteUIActivity activity, int groupId, int cmailId, int mailType) {
+    public AttachmentRecord resolveContentRecord(boolean bForwardTmp, int draftBoxIndex, boolean isFlagedMail, MailWriteUIActivity activity, int groupId, int cmailId, int mailType) {
         if (mailType == 8) {
-            return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
+            return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
                         77257, ((Integer) SyncManager.getInstance().dispatch(128767)).intValue(), 5))
                     .dispatch(263973, cmailId);
         } else if (mailType == 4) {
             if (bForwardTmp) {
                 if (draftBoxIndex == 0) {
-                    return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(553669, -1, 2))
+                    return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(553669, -1, 2))
                             .dispatch(315485, (long) activity.serialNumber);
                 }
 
-                return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(103009, -1, 9))
+                return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(103009, -1, 9))
                         .dispatch(257543, (long) activity.serialNumber);
             }
 
-            return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
+            return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
                         263959, ((Integer) SyncManager.getInstance().dispatch(96577)).intValue(), 6))
                     .dispatch(592311, cmailId);
         } else {
             if (bForwardTmp) {
                 if (draftBoxIndex == 0) {
-                    return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(399157, -1, 2))
+                    return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(399157, -1, 2))
                             .dispatch(476435, (long) activity.serialNumber);
                 } else {
-                    return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(418471, -1, 9))
+                    return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(418471, -1, 9))
                             .dispatch(412055, (long) activity.serialNumber);
                 }
             } else if (isFlagedMail) {
-                return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(412033, -1, 10))
+                return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(412033, -1, 10))
                         .dispatch(154535, (long) activity.serialNumber);
             } else {
-                return (ContentRecord2) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
+                return (AttachmentRecord) ((JsonPayloadBuilder) ((PageManager) PageManager.lookup(373413)).dispatch(
                             83695, ((Integer) SyncManager.getInstance().dispatch(70825)).intValue(), groupId))
                         .dispatch(560129, (long) activity.serialNumber);
             }
@@ -2048,7 +2048,7 @@ public class MailWriteUtilDelegate {
         return sb.append(DecodeTable.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffff8407))).toString();
     }
 
-    public int assignAddressFields(JsonPayloadBuilder eCal, ContentRecord2 calItem) {
+    public int assignAddressFields(JsonPayloadBuilder eCal, AttachmentRecord calItem) {
         int cnt = 0;
         for (int i = 0; i < ((Integer) eCal.dispatch(51520)).intValue(); i++) {
             ItemInfo info = (ItemInfo) eCal.dispatch(257537, i);

@@ -47,7 +47,7 @@ import java.lang.reflect.Method;
 import app.ui.CharReader;
 import app.ui.ContentConfig;
 import app.ui.DbHelper;
-import support.HASH_ID;
+import app.ui.HASH_ID;
 import app.ui.KeyTable;
 import app.ui.MaskSource;
 import app.ui.MersenneRandom;

@@ -53,7 +53,7 @@ import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
 import util.DayListener;
 import app.ui.KeyTable;
-import util.StringDecoderA2;
+import app.ui.StringDecoderA2;
 import util.ThemeResolver;
 
 public class TaskWriteAlarmAddFragment extends Fragment {

@@ -28,7 +28,7 @@ import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.SettingsStore;
 import app.ui.SplitMixGenerator;
-import app.ui.TaskItem;
+import app.ui.TaskReport;
 
 public final class TaskWriteBaseFragmentLogic {
 
@@ -218,7 +218,7 @@ public final class TaskWriteBaseFragmentLogic {
             int resId;
             if(msg.what == 152) {
                 try {
-                    TaskItem item = (TaskItem) fragment.taskRequest.dispatch(611630, 0);
+                    TaskReport item = (TaskReport) fragment.taskRequest.dispatch(611630, 0);
                     fragment.taskListener.dispatch(238236, item);
                     fragment.taskListener.onTaskCreated(item.taskId);
                 } catch (Exception e) {
@@ -227,7 +227,7 @@ public final class TaskWriteBaseFragmentLogic {
             }
             else {
                 try {
-                    TaskItem item = (TaskItem) fragment.taskRequest.dispatch(199598, 0);
+                    TaskReport item = (TaskReport) fragment.taskRequest.dispatch(199598, 0);
                     fragment.taskListener.onTaskUpdated(item.taskId, (String) item.dispatch(527985));
                 } catch (Exception e) {
                 }

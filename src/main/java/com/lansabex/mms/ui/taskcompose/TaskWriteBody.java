@@ -71,7 +71,7 @@ import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.CipherHolder;
 import app.ui.MersenneRandom;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.TaskReport;
 import app.ui.SettingsProvider;
 import app.ui.DecodeTable;
@@ -1992,7 +1992,7 @@ public class TaskWriteBody extends PageItemFragment {
                     || TextUtils.isEmpty((String) taskData.invoke(38677))) {
                 text = (String) taskData.invoke(296161);
             } else {
-                ContentRecord2 readConReq = CacheStore.getInstance().getReadContent((String) taskData.invoke(573031));
+                AttachmentRecord readConReq = CacheStore.getInstance().getReadContent((String) taskData.invoke(573031));
                 text = (readConReq != null) ? readConReq.expiresAt : null;
             }
         } else {

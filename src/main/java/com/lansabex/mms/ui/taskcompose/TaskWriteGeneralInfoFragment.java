@@ -52,7 +52,7 @@ import app.ui.ObfuscatedStrings3;
 import support.PayloadCollector;
 import app.ui.RandomSource;
 import support.RecurrenceBase;
-import support.RepeatValueA;
+import app.ui.RepeatValueA;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SlotStore;

@@ -14,7 +14,7 @@ import app.ui.ReflectionStrings
 import app.ui.RuntimeState
 import app.ui.SeedGenerator
 import app.ui.SlotStore
-import support.StringDecoderA2
+import app.ui.StringDecoderA2
 import app.ui.SystemCheckUtils
 
 /** Normalizes a text and compacts runs of separators into counted markers. */

@@ -35,7 +35,7 @@ import app.ui.PushRecordStore;
 import app.ui.PushSyncTask;
 import app.ui.AttachmentInfo2;
 import app.ui.MessageSyncTask;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.ContactInfo;
 import app.ui.TaskReport;
 import app.ui.ProfileData2;
@@ -295,7 +295,7 @@ public abstract class AbstractGetItemWorker extends ForegroundWorker {
         if (errCode == 0) {
             IMDLog.push(MDApp.EMMPUSH_TAG, "[AbstractGetItemWorker] mailGetItem success : " + errCode, 3);
             if(mMailContainer != null){
-                ContentRecord2 item = (ContentRecord2)mMailContainer.dispatch(173841, 0);
+                AttachmentRecord item = (AttachmentRecord)mMailContainer.dispatch(173841, 0);
                 try {
                     MailDraft mailMsg = (MailDraft) this.mMailMessageConverter.convert(item);
                     saveItem(mailMsg);
@@ -312,7 +312,7 @@ public abstract class AbstractGetItemWorker extends ForegroundWorker {
                 || mMailContainer.errorCode == 2000) {
                 //재연동 요청하지 않도록 retry flag 해제
                 IMDLog.push(MDApp.EMMPUSH_TAG, "[AbstractGetItemWorker] mailGetItem error(2000, 8000), skip retry", 3);
-                ContentRecord2 itemInfo = (ContentRecord2)mMailContainer.dispatch(186717, 0);
+                AttachmentRecord itemInfo = (AttachmentRecord)mMailContainer.dispatch(186717, 0);
                 if(itemInfo != null){
                     // The mail item_id joins batchIndex and rowCount with "+", e.g. 3 and 17 give
                     // "3+17".

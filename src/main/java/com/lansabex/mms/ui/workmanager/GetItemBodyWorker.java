@@ -26,7 +26,7 @@ import app.ui.MailMessage;
 import app.ui.ServiceHub;
 import app.ui.AttachmentInfo2;
 import app.ui.MailDataAccess;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.TaskReport;
 import app.ui.ProfileInfo;
@@ -167,7 +167,7 @@ public class GetItemBodyWorker extends ForegroundWorker {
             // 정상적으로 가져온경우
             if (result == 0) {
                 IMDLog.push(MDApp.EMMPUSH_TAG, "[GetItemBodyWorker] getMailBody success : " + result, mMailContainer.logTag, 3);
-                ContentRecord2 item = (ContentRecord2) mMailContainer.dispatch(206031, 0);
+                AttachmentRecord item = (AttachmentRecord) mMailContainer.dispatch(206031, 0);
                 // Null and dirty records are both left unsaved, and both produce the same log
                 // line.
                 if (item != null && !item.isDirty) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ui.AuthSession;
 import app.ui.CacheStore;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.ItemConverter;
 import app.ui.JsonPayloadBuilder;
 import app.ui.MailDraft;
@@ -357,7 +357,7 @@ public class MailInitializeManager implements InitializeManager {
             request.cancelled = true;
 
             for(int i=0; i < nRecordCount ; i++) {
-                ContentRecord2 convertrecord = (ContentRecord2)mMailContainer.dispatch(186717, i);
+                AttachmentRecord convertrecord = (AttachmentRecord)mMailContainer.dispatch(186717, i);
                 if(convertrecord == null) {
                     IMDLog.push(MDApp.EMMPUSH_TAG, "[KPInitWorker] mMailContainer index: "+i+" - message is null", 4);
                 } else {

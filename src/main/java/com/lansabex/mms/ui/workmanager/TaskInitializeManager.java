@@ -33,7 +33,7 @@ import app.ui.SearchConfig;
 import app.ui.ServiceHub;
 import app.ui.SyncCounters;
 import app.ui.TaskGroupData;
-import app.ui.TaskItem;
+import app.ui.TaskReport;
 import app.ui.TaskSyncItem;
 
 /**
@@ -263,7 +263,7 @@ public class TaskInitializeManager implements InitializeManager {
             sync.retryCount = 0;
 
             for (int i = 0; i < taskCount; i++) {
-                TaskItem taskItem = (TaskItem) mTaskContainer.dispatch(257540, i);
+                TaskReport taskItem = (TaskReport) mTaskContainer.dispatch(257540, i);
                 SearchConfig sg = new SearchConfig();
                 MailRecordMapper.mapRecord(341217, sg, taskItem);
                 sync.statusTask.addItem(sg);
@@ -294,7 +294,7 @@ public class TaskInitializeManager implements InitializeManager {
             sync.resultHelper = new MessageSyncTask();
             sync.retryCount = 0;
             for (int i = 0; i < taskCount; i++) {
-                TaskItem taskItem = (TaskItem) mTaskContainer.dispatch(231788, i);
+                TaskReport taskItem = (TaskReport) mTaskContainer.dispatch(231788, i);
                 SearchConfig sg = new SearchConfig();
                 MailRecordMapper.mapRecord(341217, sg, taskItem);
                 sync.statusTask.addItem(sg);

@@ -41,7 +41,7 @@ import support.DateFormats;
 import app.ui.DialogStyle;
 import support.DialogTheme;
 import support.DimensionProvider;
-import support.KeyMaterial;
+import app.ui.KeyMaterial;
 import app.ui.KeyProvider;
 import app.ui.KeySeed;
 import app.ui.KeySource;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.AiSummaryController;
-import support.ArrayBuilder2;
+import app.ui.ArrayBuilder2;
 import app.ui.BufferAndMathUtils;
 import app.ui.CharStream;
 import app.ui.Codec;

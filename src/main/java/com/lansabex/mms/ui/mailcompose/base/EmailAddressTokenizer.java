@@ -26,7 +26,7 @@ import app.ui.ConfigSyncer;
 import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.MersenneRandom;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.KeyTable;
 import app.ui.EmailAddressTokenizer2;
 
@@ -40,7 +40,7 @@ public class EmailAddressTokenizer {
     }
 
     // 수신자 정보 얻기
-    public boolean collectRecipients(ContentRecord2 record, int mode, ArrayList<EmailAddressInfo> destList )
+    public boolean collectRecipients(AttachmentRecord record, int mode, ArrayList<EmailAddressInfo> destList )
     {
         if ( record == null )
             return false;
@@ -63,7 +63,7 @@ public class EmailAddressTokenizer {
     }
 
     // 수신자 정보 얻기
-    public boolean collectByType(ContentRecord2 record, int mode,
+    public boolean collectByType(AttachmentRecord record, int mode,
                                  ArrayList<EmailAddressInfo> destList,
                                  boolean resetMailType, boolean isFindEmailAddress, int offerType,
                                  boolean allowIncludePrefix, double probe,
@@ -401,7 +401,7 @@ public class EmailAddressTokenizer {
     }
 
 
-    private void addPrimaryRecipients(ContentRecord2 record, boolean strictMode, double mode, ArrayList<EmailAddressInfo> out, String senderAddress, String senderName)
+    private void addPrimaryRecipients(AttachmentRecord record, boolean strictMode, double mode, ArrayList<EmailAddressInfo> out, String senderAddress, String senderName)
     {
         addTokens( record.subHeadline, record.altTitle, 0, strictMode, mode, out);
 

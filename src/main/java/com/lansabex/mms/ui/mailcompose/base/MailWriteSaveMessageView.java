@@ -3,7 +3,7 @@ package com.lansabex.mms.ui.mailcompose.base;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 
 public interface MailWriteSaveMessageView extends MailWriteBaseView {
 
@@ -13,7 +13,7 @@ public interface MailWriteSaveMessageView extends MailWriteBaseView {
 
     void setDraftUri(Uri draftUri);
 
-    void saveMailInfo(ContentRecord2 record);
+    void saveMailInfo(AttachmentRecord record);
 
     void clearDraftState();
 
@@ -67,7 +67,7 @@ public interface MailWriteSaveMessageView extends MailWriteBaseView {
 
     Uri getDraftUri();
 
-    void setMailInfo(ContentRecord2 record);
+    void setMailInfo(AttachmentRecord record);
 
     int getAccountId();
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ui.BoardItem;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 
 public interface MailWriteSendView extends MailWriteBaseView {
 
@@ -21,7 +21,7 @@ public interface MailWriteSendView extends MailWriteBaseView {
 
     void sendMail(boolean isProgress, boolean isCancel, HashMap<String, String> extra);
 
-    void applyMailInfo(int mailItemId, boolean takeReceiptNotification, ContentRecord2 mailInfo);
+    void applyMailInfo(int mailItemId, boolean takeReceiptNotification, AttachmentRecord mailInfo);
 
     void showSendingState();
 

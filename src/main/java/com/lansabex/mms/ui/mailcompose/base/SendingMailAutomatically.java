@@ -29,7 +29,7 @@ import app.ui.BundleParser;
 import app.ui.CacheStore;
 import app.ui.CharReader;
 import app.ui.CharTransform;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DocFileUtils;
@@ -89,7 +89,7 @@ public class SendingMailAutomatically extends Thread {
 	public int boxType;
 	public ProviderHelper providerHelper;
 	public String appLabel;
-	public ContentRecord2 mailData;
+	public AttachmentRecord mailData;
 
 	public ArrayList<String> attachmentNames = null;
 	public int inboxFlag = -1;
@@ -719,7 +719,7 @@ public class SendingMailAutomatically extends Thread {
 		
 		IMDLog.push(MDApp.GLOBAL_TAG, SystemCheckUtils.decode("", (short) (RandomSource3.nextInt3() ^ 0x74b5), (short) (RandomSource3.nextInt3() ^ 0x1969)) + count + str, 3);
 		
-		mailData = new ContentRecord2();
+		mailData = new AttachmentRecord();
 		
         if (!cursor.moveToFirst())
         {
@@ -1462,7 +1462,7 @@ public class SendingMailAutomatically extends Thread {
 				else if (state.equals(DocFileUtils.decodeIndexed("", (short) (RandomSource2.nextInt2() ^ 0xffffbfcb))))
 				{
 					if (!selfIncluded) {
-						ContentRecord2 data = mailData;
+						AttachmentRecord data = mailData;
 						StringBuilder builder = new StringBuilder().append(data.bccRecipients);
 						IConfigApp settings = IConfigApp.getInstance();
 						short idSeed = (short) (MersenneRandom.nextInt() ^ 0x17ed);

@@ -22,7 +22,7 @@ import app.ui.CacheStore;
 import app.ui.CharDecoder;
 import app.ui.CharStream;
 import app.ui.Codec;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
 import support.DefaultResponse;
 import app.ui.IndexDecoder;
@@ -33,7 +33,7 @@ import app.ui.MaskDecoder;
 import app.ui.MersenneRandom;
 import app.ui.PageData;
 import app.ui.PairDecoder;
-import support.PublicCredentials;
+import app.ui.PublicCredentials;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
@@ -184,11 +184,11 @@ public class FileUploadDelegate {
     public int retryCount = 0;
     public MailWriteSaveMessageView view;
     public String mailId;
-    public ContentRecord2 mailData;
+    public AttachmentRecord mailData;
     public boolean sendAsLink;
     public boolean showProgress;
 
-    public FileUploadDelegate(MailWriteSaveMessageView view, String messageId, ContentRecord2 data, boolean sendAsLink, boolean showProgress) {
+    public FileUploadDelegate(MailWriteSaveMessageView view, String messageId, AttachmentRecord data, boolean sendAsLink, boolean showProgress) {
         this.view = view;
         this.mailId = messageId;
         this.mailData = data;
@@ -412,7 +412,7 @@ public class FileUploadDelegate {
         }
     }
 
-    private void onUploadResult(int chrdCmd, ContentRecord2 mailData) {
+    private void onUploadResult(int chrdCmd, AttachmentRecord mailData) {
         try {
             if (chrdCmd == 0) {
 

@@ -12,7 +12,7 @@ import com.lansabex.mms.ui.mailcompose.base.Substitution;
 import java.util.ArrayList;
 
 import app.ui.CacheManager;
-import app.ui.ContentRecord2;
+import app.ui.AttachmentRecord;
 
 /**
  * Presenter contract for the compose body. V ties it to one MailWriteBodyViewsViewView subtype.
@@ -73,7 +73,7 @@ public interface MailWriteBodyViewPresenterInterface<V extends MailWriteBodyView
      * Two unnamed strings and two booleans follow the context, so their order must match the
      * implementation.
      */
-    void saveDraft(ContentRecord2 record, String signature, Context context, String str1, String str2, boolean z, boolean z2);
+    void saveDraft(AttachmentRecord record, String signature, Context context, String str1, String str2, boolean z, boolean z2);
     String buildQuotedText(Context context, boolean isReply, CacheManager cacheManager, String body);
 
 }

@@ -39,7 +39,7 @@ import app.ui.CryptoUtils;
 import app.ui.DocFileUtils;
 import app.ui.IoUtils;
 import app.ui.KeyTable;
-import support.KeystoreHelper;
+import app.ui.KeystoreHelper;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;

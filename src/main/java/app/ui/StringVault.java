@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class StringVault {
+    public static String get(String text, Object... keys) {
+        return text;
+    }
+
+    public static String restore(String text, Object... keys) {
+        return text;
+    }
+
+    public static String reveal(String text, Object... keys) {
+        return text;
+    }
+}
