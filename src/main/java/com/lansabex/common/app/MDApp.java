@@ -362,7 +362,7 @@ public class MDApp extends SylaDorApplication {
         // Activities other than MDActivity always get the full status bar height. Before BAKLAVA,
         // a null window also falls through to the full height.
         if (activity instanceof MDActivity) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= 36 /* Build.VERSION_CODES.BAKLAVA, newer than the SDK built against */) {
                 if (!((MDActivity) activity).hasTranslucentStatusBar()) {
                     return 0;
                 }

@@ -323,7 +323,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 		// The inset handling only runs on Android 16 (BAKLAVA) and later, and it is skipped when
 		// the root view or the toolbar layout is missing. Older releases keep the layout's own
 		// bottom margin.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA || mRootView == null || richEditLayout == null) {
+		if (Build.VERSION.SDK_INT < 36 /* Build.VERSION_CODES.BAKLAVA, newer than the SDK built against */ || mRootView == null || richEditLayout == null) {
 			return;
 		}
 

@@ -192,7 +192,7 @@ public class TaskWriteBody extends PageItemFragment {
 
     // IME가 보일 때 richedit 컨테이너의 하단 margin을 키보드 높이만큼 조정함
     private void applyInsetsForIme() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA && rootView != null && richEditContainer != null) {
+        if (Build.VERSION.SDK_INT >= 36 /* Build.VERSION_CODES.BAKLAVA, newer than the SDK built against */ && rootView != null && richEditContainer != null) {
             View contentView = (getActivity() == null) ? null : getActivity().findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener((view, insets) -> {
                 Insets imeInsets = insets.getInsets(WindowInsets.Type.ime());
