@@ -15,7 +15,7 @@ T = os.path.join(ROOT, "target")
 APP_PKG = "com.lansabex.mms.ui"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 SRC = os.path.join(ROOT, "src/main/java")
-MANIFEST = os.environ.get("ANDROID_MANIFEST", os.path.join(ROOT, "src/main/AndroidManifest.xml"))
+MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 
 
 def held_out():
@@ -95,7 +95,7 @@ def framework_attrs():
     return set(re.findall(r"android:attr/(\w+):", out))
 
 
-def sanitize_res(name, res, dst, known, ids):
+def sanitize_res(res, dst, known, ids):
     """Copies one AAR's res folder, rewritten into what aapt v1 with API-29 framework-res accepts."""
     macros = {}
     for d, _, files in os.walk(res):
@@ -154,7 +154,7 @@ def run_aapt(aars):
     dirs = []
     for n in names:
         dst = os.path.join(res_root, n)
-        sanitize_res(n, os.path.join(aars[n], "res"), dst, known, ids)
+        sanitize_res(os.path.join(aars[n], "res"), dst, known, ids)
         dirs.append(dst)
     pre = os.path.join(res_root, "_ids", "values")
     os.makedirs(pre)
@@ -165,9 +165,7 @@ def run_aapt(aars):
         shutil.rmtree(rdir)
     os.makedirs(rdir)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", MANIFEST, "-I", FRAMEWORK]
-    if os.path.isdir(os.path.join(ROOT, "src/main/res")):
-        cmd += ["-S", os.path.join(ROOT, "src/main/res")]
+           "-M", MANIFEST, "-I", FRAMEWORK, "-S", os.path.join(ROOT, "src/main/res")]
     for d in dirs + [os.path.dirname(pre)]:
         cmd += ["-S", d]
     if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
