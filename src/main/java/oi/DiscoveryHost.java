@@ -42,17 +42,17 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
     // Lock type passed in by the caller
     public int lockType = -1;
 
-    public boolean isFido = false;
-    public boolean isScreenLock = false;
+    public boolean fidoPending = false;
+    public boolean fromSetting = false;
     public boolean isDiscoveryRequired = false;
     public boolean isAppLock = false;
-    public boolean isFingerRegistered = false;
+    public boolean fingerprintEnrollPending = false;
     public UafResponseInfo pendingInfo = null;
     public boolean isUafEnable = false;
     public String pendingData;
     public int oldLockType = -1;
-    public boolean isScreenLock2 = false;
-    public int fidoType = -1;
+    public boolean approvalMode = false;
+    public int pendingRequestType = -1;
     public boolean wasFidoRegistered = false;
     public String requestSource;
 
@@ -104,8 +104,8 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
     public CancellationSignal cancelSignal;
     public BiometricAuthCallback authCallback2;
 
-    public int pendingRegisterType = -1;
-    public boolean waitingRegister = false;
+    public int lastSetting = -1;
+    public boolean pendingFlag = false;
 
     // Decodes STATIC_TEXT when the class is loaded
     static {
@@ -188,6 +188,38 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
 
     public void setFingerPrintLock() {
         dispatch(122439);
+    }
+
+    public void showDialogId(int dialogId) {
+        showLockDialog(dialogId);
+    }
+
+    public void showMessageRes(int messageId) {
+        showToast(messageId);
+    }
+
+    public void showRegisterDialog(int type) {
+        showRegisterGuide(type);
+    }
+
+    public void showFingerprintPrompt(int type) {
+        dispatch(144, type);
+    }
+
+    public void showFidoDialog(int type) {
+        applyApprovalAuthType(type);
+    }
+
+    public void showCheckDialog(int type) {
+        requestFidoRegister(type);
+    }
+
+    public void registerFingerprint() {
+        setFingerPrintLock();
+    }
+
+    public void refreshLockState() {
+        shouldSkipLock();
     }
 
     public void showLockDialog(int dialogId) {
@@ -523,7 +555,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         TextView messageText = dialogView.findViewById(R.id.finger_regist_dlg_message);
                         TextView agreeText = dialogView.findViewById(R.id.finger_regist_dlg_text);
                         TextView secondMessageText = dialogView.findViewById(R.id.finger_regist_dlg_message2);
-                        if (isScreenLock2) {
+                        if (approvalMode) {
                             dialogFragment.dispatchAction(283475,
                                     R.string.setting_approval_auth_type_finger_warning_popup_title);
                             messageText.setText(R.string.setting_approval_auth_type_finger_warning_popup_msg);
@@ -578,7 +610,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         MessageBottomSheetFragment fragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
                                 DialogTheme.DEFAULT);
                         dialogFragment = fragment;
-                        if (fidoType == 64) {
+                        if (pendingRequestType == 64) {
                             fragment.dispatchAction(431550,
                                     getString(R.string.setting_acc_title_fido_regist_iris));
                         } else {
@@ -634,7 +666,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
                                 DialogTheme.DEFAULT);
                         dialogFragment.dispatchAction(515225, 2);
-                        if (isScreenLock2) {
+                        if (approvalMode) {
                             dialogFragment.dispatchAction(251285,
                                     R.string.setting_approval_auth_type_iris_warning_popup_title);
                         } else {
@@ -645,7 +677,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         View dialogView = LayoutInflater.from(this).inflate(R.layout.finger_regist_dialog, null);
                         TextView messageText = dialogView.findViewById(R.id.finger_regist_dlg_message);
                         TextView agreeText = dialogView.findViewById(R.id.finger_regist_dlg_text);
-                        if (isScreenLock2) {
+                        if (approvalMode) {
                             messageText.setText(
                                     R.string.setting_approval_auth_type_iris_warning_popup_msg);
                             agreeText.setText(
@@ -887,7 +919,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                     toolbar.setNavigationIcon(this.getResources()
                             .getDrawable(R.drawable.topbar_ic_back_nor, this.getTheme()));
                     toolbar.setNavigationContentDescription(R.string.btn_back);
-                    if (isScreenLock2) {
+                    if (approvalMode) {
                         toolbar.setTitle(R.string.setting_approval_auth_type_title);
                     } else {
                         toolbar.setTitle(R.string.setting_acc_lock_type);
@@ -907,7 +939,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                 fingerText = findViewById(R.id.setting_lock_finger_text);
                 mainGuideText = this.findViewById(R.id.setting_lock_type_main_guide);
                 subGuideText = this.findViewById(R.id.setting_lock_type_sub_guide);
-                boolean approvalMode = isScreenLock2;
+                boolean approvalMode = this.approvalMode;
                 short key = (short) (SplitMixGenerator.nextInt() ^ 0xFFFF8C8D);
                 short step = (short) (SplitMixGenerator.nextInt() ^ 0xFFFF9FF9);
                 int[] codes = new int["".length()];
@@ -1070,7 +1102,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
 
             case 148: {
                 int registerType = (Integer) args[0];
-                pendingRegisterType = registerType;
+                lastSetting = registerType;
                 int messageId = 0;
                 if (registerType == TYPE_FINGER) {
                     if (IDevice.isOverPie()) {
@@ -1102,7 +1134,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         new DialogButtonListener3(this, registerType));
                 dialogFragment.dispatchAction(476607,
                         new DialogCancelListener2(this, registerType));
-                waitingRegister = true;
+                pendingFlag = true;
                 MessageBottomSheetFragment shownFragment = dialogFragment;
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 short key = (short) (SplitMixGenerator.nextInt() ^ 0xFFFFEC0C);
@@ -1124,7 +1156,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                 int resultCode = (Integer) args[1];
                 Intent data = (Intent) args[2];
                 if (requestCode == REQUEST_FIDO_REGISTER) {
-                    if (isFido) {
+                    if (fidoPending) {
                         String logTag = MDApp.GLOBAL_TAG;
                         short key = (short) (SeedGenerator.nextInt() ^ 0x24C0);
                         int[] codes = new int["".length()];
@@ -1140,7 +1172,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         IMDLog.push(logTag, new StringBuilder(prefix).append(resultCode).toString(), 3);
                     }
 
-                    if (fidoType == 2) {
+                    if (pendingRequestType == 2) {
                         removeDialog(6);
                     } else {
                         removeDialog(8);
@@ -1162,7 +1194,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                             AsyncTask.THREAD_POOL_EXECUTOR,
                             requestCode, this, data);
                 } else if (requestCode == REQUEST_FINGERPRINT_ENROLL) {
-                    isFingerRegistered = false;
+                    fingerprintEnrollPending = false;
                     if (IDevice.hasEnrolledFingerPrint(MDApp.getAppContext())) {
                         selectLockType(TYPE_FIDO_FINGER);
                     }
@@ -1234,8 +1266,8 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                     extraCodes[extraCount] = codec.fromCode(codec.toCode(codePoint) - (extraKey + extraKey + extraCount));
                     extraCount++;
                 }
-                isScreenLock = intent.getBooleanExtra(new String(extraCodes, 0, extraCount), false);
-                isScreenLock2 = getIntent().getBooleanExtra(TagDecoder.decode("",
+                fromSetting = intent.getBooleanExtra(new String(extraCodes, 0, extraCount), false);
+                approvalMode = getIntent().getBooleanExtra(TagDecoder.decode("",
                                 (short) (RandomSource3.nextInt3() ^ 0x313A),
                                 (short) (RandomSource3.nextInt3() ^ 0x6DBA)),
                         false);
@@ -1324,11 +1356,11 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                 break;
             }
             case 153: {
-                if (!isFido && !isDiscoveryRequired && !isAppLock && !isFingerRegistered) {
+                if (!fidoPending && !isDiscoveryRequired && !isAppLock && !fingerprintEnrollPending) {
                     finish();
                 }
 
-                if (isFido) {
+                if (fidoPending) {
                     String logTag = MDApp.GLOBAL_TAG;
                     short key = (short) (RandomSource3.nextInt3() ^ 0x5BCA);
                     short step = (short) (RandomSource3.nextInt3() ^ 0x13CB);
@@ -1344,7 +1376,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                     IMDLog.push(logTag, new String(codes, 0, count), 3);
                 }
 
-                if (isFingerRegistered) {
+                if (fingerprintEnrollPending) {
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             TextDecoder.decode("",
                                     (short) (SplitMixGenerator.nextInt() ^ 0xFFFF8C8C),
@@ -1396,8 +1428,8 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                 break;
             case 3905: {
                 Configuration configuration = (Configuration) args[0];
-                if (waitingRegister) {
-                    showRegisterGuide(pendingRegisterType);
+                if (pendingFlag) {
+                    showRegisterGuide(lastSetting);
                 }
 
                 super.onConfigurationChanged(configuration);
@@ -1434,7 +1466,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
             ((DiscoveryHost) args[0]).wasFidoRegistered = (Boolean) args[1];
             break;
         case 129:
-            ((DiscoveryHost) args[0]).waitingRegister = (Boolean) args[1];
+            ((DiscoveryHost) args[0]).pendingFlag = (Boolean) args[1];
             break;
         case 130:
             ((DiscoveryHost) args[0]).pendingData = (String) args[1];

@@ -381,7 +381,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                     if (!receiverRegistered) {
                         dispatchSecondary(264125);
                     }
-                    if (AccountResolver.getCount(MDAppEX.getAppContext()) == 6 && !registrationDone) {
+                    if (IntentHelper.getCount(MDAppEX.getAppContext()) == 6 && !registrationDone) {
                         sessionTimer.removeMessages(0);
                         double elapsed = TimeUtils.secondsBetween(IConfigApp.getInstance()
                                 .getLong(KeyDecoder.decodeKey("", (short) (KeySource.nextValue() ^ 0xffffbd26),
@@ -571,7 +571,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                 StringDecoder.decodeXor("",
                                 (short) (KeyProvider.initCachedValue() ^ 0x4428)), 3);
                         if (pushObject.getResult() == 0) {
-                            int status = AccountResolver.getCount(MDAppEX.getAppContext());
+                            int status = IntentHelper.getCount(MDAppEX.getAppContext());
                             String tag3 = MDAppEX.GLOBAL_TAG;
                             String statusLabel = LabelDecoder.decodeText("",
                                     (short) (KeySource.nextValue() ^ 0xffffdf68));
@@ -757,13 +757,13 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         MDAppEX.notifyResult(9, -4, resultCode);
                         break;
                     }
-                    if (AccountResolver.getCount(MDAppEX.getAppContext()) < 0) {
+                    if (IntentHelper.getCount(MDAppEX.getAppContext()) < 0) {
                         IMDLog.push(MDAppEX.GLOBAL_TAG,
                                 LabelDecoder.decodeText("",
                                 (short) (SaltSource.probeIntSize() ^ 0xfffffb44)), 3);
                         break;
                     }
-                    if (AccountResolver.getCount(MDAppEX.getAppContext()) == 4) {
+                    if (IntentHelper.getCount(MDAppEX.getAppContext()) == 4) {
                         String tag3 = MDAppEX.GLOBAL_TAG;
                         short key2 = (short) (SaltProvider.nextValue() ^ 0xbcc);
                         int[] codePoints2 = new int["".length()];
@@ -779,7 +779,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         break;
                     }
                     if (pushObject.getResult() == 0) {
-                        int status = AccountResolver.getCount(MDAppEX.getAppContext());
+                        int status = IntentHelper.getCount(MDAppEX.getAppContext());
                         String tag3 = MDAppEX.GLOBAL_TAG;
                         String statusLabel = TextDecoder.decodeChars("",
                                 (short) (KeyProvider.initCachedValue() ^ 0x8eb), (short) (KeyProvider.initCachedValue() ^ 0x3f8d));
@@ -1041,7 +1041,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                     }
                 case 171:
                     {
-                        AccountResolver.dispatch(328379, MDAppEX.getAppContext(), AccountResolver.getState(MDAppEX.getAppContext()), 3);
+                        IntentHelper.dispatch(328379, MDAppEX.getAppContext(), IntentHelper.getState(MDAppEX.getAppContext()), 3);
                         IConfigApp config = IConfigApp.getInstance();
                         short key = (short) (SeedGenerator.nextInt() ^ 0xfffff72f);
                         int[] codePoints = new int["".length()];
@@ -1122,7 +1122,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                     throw e.getCause();
                                 }
                                 ContentResolver resolver = (ContentResolver) resolverObject;
-                                String[] selectionArgs = {String.valueOf(AccountResolver.getState(MDAppEX.getAppContext()))};
+                                String[] selectionArgs = {String.valueOf(IntentHelper.getState(MDAppEX.getAppContext()))};
                                 ContentValues values = new ContentValues();
                                 Long now = System.currentTimeMillis();
                                 short key6 = (short) (KeyProvider.initCachedValue() ^ 0x54f4);
@@ -1157,7 +1157,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                 throw e.getCause();
                             }
                             ContentResolver resolver = (ContentResolver) resolverObject;
-                            String[] selectionArgs = {String.valueOf(AccountResolver.getState(MDAppEX.getAppContext()))};
+                            String[] selectionArgs = {String.valueOf(IntentHelper.getState(MDAppEX.getAppContext()))};
                             ContentValues values = new ContentValues();
                             Long now = System.currentTimeMillis();
                             values.put(NameDecoder.decodeName("", (short) (KeySource.nextValue() ^ 0xffff9d64)), now);
@@ -1541,7 +1541,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         index++;
                     }
                     config.setString(configKey, new String(codePoints, 0, index));
-                    lastStatus = AccountResolver.getState(MDAppEX.getAppContext());
+                    lastStatus = IntentHelper.getState(MDAppEX.getAppContext());
                     Handler handler = dialogHandler;
                     if (handler != null) {
                         handler.removeCallbacks(retryTask);

@@ -57,7 +57,7 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
             convertView = View.inflate(getContext(),
                     R.layout.simple_dropdown_item_3line, null);
         }
-        convertView.setBackgroundColor((int) ThemeResolver.getInstance()
+        convertView.setBackgroundColor((int) ThemeResources.getInstance()
                 .dispatch(553672, getContext(), R.attr.listItemBackgroundColor));
         convertView.setMinimumHeight((int) (92 * AppSettings.getInstance().getDensity()));
         try {
@@ -78,10 +78,10 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
             text1.setText(entry.name + separator + entry.tagName);
             text1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
             if (entry.highlighted) {
-                text1.setTextColor((Integer) ThemeResolver.getInstance()
+                text1.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(309028, getContext(), R.attr.primaryBlue));
             } else {
-                text1.setTextColor((Integer) ThemeResolver.getInstance()
+                text1.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(180268, getContext(), R.attr.listItemMainTextColor));
             }
             TextView text2 = (TextView) convertView.findViewById(com.lansabex.core.R.id.text2);
@@ -90,10 +90,10 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
 
             text2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             if (entry.highlighted) {
-                text2.setTextColor((Integer) ThemeResolver.getInstance()
+                text2.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(135202, getContext(), R.attr.primaryBlue));
             } else {
-                text2.setTextColor((Integer) ThemeResolver.getInstance()
+                text2.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(547234, getContext(), R.attr.listItemHintTextColor));
             }
 
@@ -105,10 +105,10 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
             }
             text3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             if (entry.highlighted) {
-                text3.setTextColor((Integer) ThemeResolver.getInstance()
+                text3.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(238210, getContext(), R.attr.primaryBlue));
             } else {
-                text3.setTextColor((Integer) ThemeResolver.getInstance()
+                text3.setTextColor((Integer) ThemeResources.getInstance()
                         .dispatch(585862, getContext(), R.attr.listItemHintTextColor));
             }
 

@@ -25,6 +25,7 @@ public class AppSettings {
     private final Context context;
     private final SharedPreferences prefs;
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
+    private final BundleDispatcher restorables = new BundleDispatcher();
 
     private AppSettings(Context context) {
         this.context = context;
@@ -1178,5 +1179,174 @@ public class AppSettings {
 
     public void setNightModeStart(int start) {
         prefs.edit().putInt("NightModeStart", start).apply();
+    }
+
+    // The start, the main screen and sign-in read and write these.
+
+    /** Reads the settings file into memory before the first screen needs a value. */
+    public void load() {
+        prefs.getAll();
+    }
+
+    public void loadSettings() {
+        load();
+    }
+
+    public Account getAccount() {
+        return getAccount(context);
+    }
+
+    /** The sync authority that the account's data is synchronized through. */
+    public String getServer() {
+        return prefs.getString("SyncAuthority", null);
+    }
+
+    public Bundle getOptions() {
+        Bundle extras = new Bundle();
+        extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        return extras;
+    }
+
+    /** Asks the system to synchronize the account through the authority again, as after the connection came back. */
+    public void reconnect(Context context, String authority, Account account, Bundle extras) {
+        if (account == null || authority == null) {
+            return;
+        }
+        ContentResolver.requestSync(account, authority, extras);
+    }
+
+    /** The open activities and the app's restorable parts are registered for a setting change or a restore. */
+    public void register(Restorable listener) {
+        restorables.dispatch(3, listener);
+    }
+
+    public void attachActivity(Activity activity) {
+        registerActivity(activity);
+    }
+
+    public void detachActivity(Activity activity) {
+        unregisterActivity(activity);
+    }
+
+    public int getMessageCount() {
+        return prefs.getInt("MessageCount", 0);
+    }
+
+    public long getLastCheckedTime(FolderType folderType) {
+        return prefs.getLong("LastChecked" + folderType, 0L);
+    }
+
+    public void setInitializing(boolean value) {
+        prefs.edit().putBoolean("Initializing", value).apply();
+    }
+
+    public int getDayNightMode() {
+        return getDarkMode();
+    }
+
+    public int getNightTheme() {
+        return getNightThemeStyle();
+    }
+
+    public int getLaunchingCount() {
+        return prefs.getInt("LaunchingCount", 0);
+    }
+
+    public void setLaunchingCount(int value) {
+        prefs.edit().putInt("LaunchingCount", value).apply();
+    }
+
+    public String getStartMenu() {
+        return prefs.getString("StartMenu", "");
+    }
+
+    public void setStartMenu(String value) {
+        prefs.edit().putString("StartMenu", value).apply();
+    }
+
+    public int getDefaultTabType() {
+        return prefs.getInt("DefaultTabType", 0);
+    }
+
+    public int getRegisterState() {
+        return prefs.getInt("RegisterState", 0);
+    }
+
+    public void setRegisterState(int value) {
+        prefs.edit().putInt("RegisterState", value).apply();
+    }
+
+    /** Whether the check of the app version with the server is still pending. */
+    public boolean isVersionCheckNeeded() {
+        return prefs.getBoolean("VersionCheckPending", false);
+    }
+
+    public void setVersionCheckPending(boolean value) {
+        prefs.edit().putBoolean("VersionCheckPending", value).apply();
+    }
+
+    public boolean isCxLogEnabled() {
+        return isCxEnabled();
+    }
+
+    public boolean isSecurityCheckEnabled() {
+        return prefs.getBoolean("SecurityCheckEnabled", false);
+    }
+
+    public boolean isLockMenuEnabled() {
+        return prefs.getBoolean("LockEnabled", false);
+    }
+
+    public void setLockType(int value) {
+        prefs.edit().putInt("LockType", value).apply();
+    }
+
+    public void setBiometricLockEnabled(boolean value) {
+        prefs.edit().putBoolean("BiometricEnabled", value).apply();
+    }
+
+    public boolean isFidoRegistered() {
+        return getFidoUserIds() != null;
+    }
+
+    public int getFidoAuthType() {
+        return getRegisteredAuthType();
+    }
+
+    public int getPrimaryMode() {
+        return prefs.getInt("PrimaryMode", 0);
+    }
+
+    public int getSecondaryMode() {
+        return prefs.getInt("SecondaryMode", 0);
+    }
+
+    public boolean isDeviceRegistered() {
+        return prefs.getString("RegisteredUserId", null) != null;
+    }
+
+    public boolean isRegistrationNeeded() {
+        return !isDeviceRegistered();
+    }
+
+    public String getAppKey() {
+        return prefs.getString("AppKey", "");
+    }
+
+    public void updateState(int value) {
+        prefs.edit().putInt("StateValue", value).apply();
+    }
+
+    public boolean isEnabled() {
+        return prefs.getBoolean("Enabled", false);
+    }
+
+    /** Marks a passed sign-in: the retry and error counts start again. */
+    public void markLoginSuccess() {
+        initialize();
+    }
+
+    public void setPermissionGuideShown(boolean value) {
+        prefs.edit().putBoolean("PermissionGuideShown", value).apply();
     }
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.os.Handler;
 
@@ -6,9 +7,9 @@ import com.lansabex.mms.ui.component.MDAppEX;
 
 /** @noinspection ALL */
 public class AppStartTask implements Runnable {
-	public final ScreenLockTypeActivity owner;
+	public final DiscoveryHost owner;
 	
-	public AppStartTask(ScreenLockTypeActivity owner) {
+	public AppStartTask(DiscoveryHost owner) {
 		this.owner = owner;
 	}
 	
@@ -26,8 +27,8 @@ public class AppStartTask implements Runnable {
 		switch(_action % (state ^ RuntimeState.initCachedValue())) {
 			case 5255:
 				UafHandler.getInstance().hideProgress(MDAppEX.getAppContext(),
-						(UafResponseInfo) ScreenLockTypeActivity.dispatchStatic(77382, owner),
-						(Handler) ScreenLockTypeActivity.dispatchStatic(540916, owner),
+						(UafResponseInfo) DiscoveryHost.dispatchStatic(77382, owner),
+						(Handler) DiscoveryHost.dispatchStatic(540916, owner),
 						owner.appContext);
 				return(null);
 		}

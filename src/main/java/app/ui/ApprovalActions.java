@@ -22,7 +22,7 @@ public final class ApprovalActions {
         switch (id % (0x2D86ED1B ^ KeySource.value())) {
             case 3: {
                 // Starts the request after the network and configuration checks
-                ApprovalActivity activity = (ApprovalActivity) args[0];
+                ApprovalProcessView activity = (ApprovalProcessView) args[0];
                 if (!IDevice.isNetworkAvailable(activity.getContext())) {
                     Context context = activity.getContext();
                     Class<?> targetClass = Class.forName(StringCipher.decodeXor("",
@@ -168,7 +168,7 @@ public final class ApprovalActions {
             }
             case 2: {
                 // Result message for a finished request
-                ApprovalActivity activity = (ApprovalActivity) args[0];
+                ApprovalProcessView activity = (ApprovalProcessView) args[0];
                 int code = (Integer) args[1];
                 int sub = (Integer) args[2];
                 ArrayList<ApprovalItem> items = activity.selectedItems;
@@ -243,7 +243,7 @@ public final class ApprovalActions {
             }
             case 4: {
                 // Fills the title, the labels and the comment hint from the current result
-                ApprovalActivity activity = (ApprovalActivity) args[0];
+                ApprovalProcessView activity = (ApprovalProcessView) args[0];
                 activity.pendingUserName = activity.presenter.getUserName();
                 String userId = activity.pendingUserName;
                 int numCode = userId.hashCode();
@@ -1001,7 +1001,7 @@ public final class ApprovalActions {
                     }
                     textView.setText((String) comments);
                 }
-                int appThemeColor = (Integer) ThemeResolver.getInstance().dispatch(199582, activity.getContext(), Integer.valueOf(R.attr.listItemTextDimColor));
+                int appThemeColor = (Integer) ThemeResources.getInstance().dispatch(199582, activity.getContext(), Integer.valueOf(R.attr.listItemTextDimColor));
                 activity.commentEdit.setHintTextColor(appThemeColor);
                 activity.commentEdit.setFocusableInTouchMode(true);
                 if (AppSettings.getInstance().getMode() == 0) {

@@ -96,7 +96,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
 
     private void setMode() {
         if (mode == 103) {
-            int color = (Integer) ThemeResolver.getInstance().dispatch(611614, context, R.attr.searchKeywordOrange);
+            int color = (Integer) ThemeResources.getInstance().dispatch(611614, context, R.attr.searchKeywordOrange);
             span = new ForegroundColorSpan(color);
         }
 
@@ -587,7 +587,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
                 int startIndex = str.toLowerCase().indexOf(searchKeyword.toLowerCase());
                 int endIndex = startIndex + searchKeyword.length();
                 if (startIndex >= 0 && startIndex < str.length() && endIndex > 0 && endIndex <= str.length()) {
-                    int color = (Integer) ThemeResolver.getInstance().dispatch(457102, context, R.attr.searchKeywordOrange);
+                    int color = (Integer) ThemeResources.getInstance().dispatch(457102, context, R.attr.searchKeywordOrange);
                     style.setSpan(new ForegroundColorSpan(color), startIndex, endIndex,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -799,9 +799,9 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
     private void setDotViewVisible(AttachmentViewHolder3 holder, boolean dimmed) {
         Typeface tf = Typeface.DEFAULT;
         if (viewType == 0 && dimmed) {
-            ((TextView) holder.dispatch(437831)).setTextColor(((Integer) ThemeResolver.getInstance().dispatch(585862, context, Integer.valueOf(R.attr.listItemTextDimColor))).intValue());
+            ((TextView) holder.dispatch(437831)).setTextColor(((Integer) ThemeResources.getInstance().dispatch(585862, context, Integer.valueOf(R.attr.listItemTextDimColor))).intValue());
         } else {
-            ((TextView) holder.dispatch(347699)).setTextColor(((Integer) ThemeResolver.getInstance().dispatch(257524, context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
+            ((TextView) holder.dispatch(347699)).setTextColor(((Integer) ThemeResources.getInstance().dispatch(257524, context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
         }
         ((TextView) holder.dispatch(96617)).setTypeface(tf);
     }
@@ -813,7 +813,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
      */
     private void highLightView(View row, boolean selected) {
         if (selected) {
-            row.setBackgroundColor((Integer) ThemeResolver.getInstance().dispatch(527920, context, R.attr.selectedLightBlue));
+            row.setBackgroundColor((Integer) ThemeResources.getInstance().dispatch(527920, context, R.attr.selectedLightBlue));
         } else {
             row.setBackground(null);
         }

@@ -49,7 +49,7 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 				View inner = (View) args[0];
 				Boolean selected = (Boolean) args[1];
 				if (viewMode == 101 && selected) {
-					inner.setBackgroundColor((int) ThemeResolver.getInstance().dispatch(579424, context, R.attr.selectedLightBlue));
+					inner.setBackgroundColor((int) ThemeResources.getInstance().dispatch(579424, context, R.attr.selectedLightBlue));
 				} else {
 					Context resourceContext = context;
 					short key = (short) (SaltSource.nextInt() ^ 0xffffe5be);
@@ -201,24 +201,24 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 					((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setText(link.url);
 					{
 						GradientDrawable gd = (GradientDrawable) ((TextView) ApprovalRouteViewHolder3.getViewField(431396, approvalRouteViewHolder)).getBackground();
-						gd.setStroke(3, (int) ThemeResolver.getInstance().dispatch(115888, context, link.page));
+						gd.setStroke(3, (int) ThemeResources.getInstance().dispatch(115888, context, link.page));
 						if (item2.highlighted) {
 
-							((View) ApprovalRouteViewHolder3.getViewField(148075, approvalRouteViewHolder)).setBackgroundColor((int) ThemeResolver.getInstance().dispatch(572986, context, R.attr.primaryBlue));
+							((View) ApprovalRouteViewHolder3.getViewField(148075, approvalRouteViewHolder)).setBackgroundColor((int) ThemeResources.getInstance().dispatch(572986, context, R.attr.primaryBlue));
 
-							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(276838, context, R.attr.listItemMainTextColor));
+							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(276838, context, R.attr.listItemMainTextColor));
 						} else {
-							((View) ApprovalRouteViewHolder3.getViewField(148075, approvalRouteViewHolder)).setBackgroundColor((int) ThemeResolver.getInstance().dispatch(96574, context, R.attr.contentDividerColor));
+							((View) ApprovalRouteViewHolder3.getViewField(148075, approvalRouteViewHolder)).setBackgroundColor((int) ThemeResources.getInstance().dispatch(96574, context, R.attr.contentDividerColor));
 
-							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(103012, context, R.attr.listItemHintTextColor));
+							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(103012, context, R.attr.listItemHintTextColor));
 						}
 
 
 						if (viewMode == 101) {
-							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(6442, context, R.attr.listItemMainTextColor));
+							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(6442, context, R.attr.listItemMainTextColor));
 							((TextView) ApprovalRouteViewHolder3.getViewField(257565, approvalRouteViewHolder)).setMaxLines(3);
 						} else if (item2.colored) {
-							gd.setColor((int) ThemeResolver.getInstance().dispatch(45070, context, link.page));
+							gd.setColor((int) ThemeResources.getInstance().dispatch(45070, context, link.page));
 							TextView labelView = (TextView) ApprovalRouteViewHolder3.getViewField(431396, approvalRouteViewHolder);
 							Context resourceContext = context;
 							short key = (short) (SeedSource.nextInt() ^ 0x792f);
@@ -244,8 +244,8 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 								throw e.getCause();
 							}
 							labelView.setTextColor(((Resources) resources).getColor(R.color.white));
-							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(431350, context, R.attr.listItemTextDimColor));
-							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(90136, context, R.attr.listItemHintTextColor));
+							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(431350, context, R.attr.listItemTextDimColor));
+							((TextView) ApprovalRouteViewHolder3.getViewField(360577, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(90136, context, R.attr.listItemHintTextColor));
 						} else {
 							Context resourceContext = context;
 							short key = (short) (SeedSource.nextInt() ^ 0x5d52);
@@ -272,8 +272,8 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 								throw e.getCause();
 							}
 							gd.setColor(((Resources) resources).getColor(R.color.white));
-							((TextView) ApprovalRouteViewHolder3.getViewField(431396, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(373408, context, link.page));
-							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResolver.getInstance().dispatch(289714, context, link.page));
+							((TextView) ApprovalRouteViewHolder3.getViewField(431396, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(373408, context, link.page));
+							((TextView) ApprovalRouteViewHolder3.getViewField(624537, approvalRouteViewHolder)).setTextColor((int) ThemeResources.getInstance().dispatch(289714, context, link.page));
 						}
 						if (!TextUtils.isEmpty(item2.address) && item2.address.startsWith(ObfuscatedStrings3.decodeWithOffset("", (short) (SplitMixGenerator.nextInt() ^ 0xffff80fd)))) {
 							item2.query = "";

@@ -60,7 +60,7 @@ public class ApprovalListFragment extends PageItemFragment {
     public ConfigWrapper filteredList = null;
     public ConfigWrapper searchResultList;
 
-    public int pageIndex = 0;
+    public int pageIndex2 = 0;
     public int pageCount;
     public int pageSize = 100;
     public int listMode = 100;
@@ -119,7 +119,7 @@ public class ApprovalListFragment extends PageItemFragment {
     public boolean hCHolders2 = false;
     public boolean hCHolders3 = false;
 
-    public static CheckOwner approvalManager;
+    public static ApprovalListHelper approvalManager;
 
 
     public ApprovalListFragment() {
@@ -627,17 +627,17 @@ public class ApprovalListFragment extends PageItemFragment {
         }
         ArrayList<MailMessage> list;
         if (listMode != 103 && ((Integer) getPagerFrag().dispatch(289976)).intValue() != 103) {
-            if (pageIndex == 0) {
+            if (pageIndex2 == 0) {
                 list = mainList.getItems();
             } else if (needsReload) {
                 if (listMode != 104 && ((Integer) getPagerFrag().dispatch(180530)).intValue() != 104) {
                     if (boxType == 8) {
-                        list = approvalManager.getPagedList(mainList, pageIndex);
+                        list = approvalManager.getPagedList(mainList, pageIndex2);
                     } else {
-                        list = approvalManager.getFilteredList(mainList, pageIndex, filterIds);
+                        list = approvalManager.getFilteredList(mainList, pageIndex2, filterIds);
                     }
                 } else {
-                    list = approvalManager.getFilteredList(filteredList, pageIndex, filterIds);
+                    list = approvalManager.getFilteredList(filteredList, pageIndex2, filterIds);
                 }
                 needsReload = false;
                 (searchResultList = new ConfigWrapper()).query = queryText;

@@ -1006,7 +1006,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     CustomSwipeRefreshLayout layout = (CustomSwipeRefreshLayout) args[0];
                     layout.setOnRefreshListener(new RefreshListener(this));
                     layout.setColorSchemeResources(R.color.mail_list_swipe_bg);
-                    layout.setProgressBackgroundColorSchemeColor((Integer) ThemeResolver.getInstance()
+                    layout.setProgressBackgroundColorSchemeColor((Integer) ThemeResources.getInstance()
                             .dispatch(399160, getActivity(), R.attr.listItemBackgroundColor));
                     break;
                 }
@@ -1192,7 +1192,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                         boolean[] checkStates = new boolean[itemCount];
                         this.selectedCount = 0;
                         if (checkAll) {
-                            boolean[] allowedItems = batchAllowedItems;
+                            boolean[] allowedItems = hC;
                             short configSeed = (short) (SeedGenerator.nextInt() ^ 0x13d);
                             int[] configCodes = new int["".length()];
                             StringCursor configCursor = new StringCursor("");
@@ -1205,14 +1205,14 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                             }
                             String configKey = new String(configCodes, 0, configLength);
                             String enabledValue = TextDecoder.decodeValuePair("", (short) (SeedGenerator.nextInt() ^ 0x5b2a), (short) (SeedGenerator.nextInt() ^ 0x34bf));
-                            if (allowedItems != null && securityItems != null && blockedItems != null && batchAllowedItems.length == itemCount
-                                    && securityItems.length == itemCount && blockedItems.length == itemCount) {
+                            if (allowedItems != null && hC2 != null && hC3 != null && hC.length == itemCount
+                                    && hC2.length == itemCount && hC3.length == itemCount) {
                                 for (int i = 0; i < itemCount; i++) {
-                                    if (securityItems[i] && !enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
+                                    if (hC2[i] && !enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
                                         checkStates[i] = false;
-                                    } else if (!batchAllowedItems[i]) {
+                                    } else if (!hC[i]) {
                                         checkStates[i] = false;
-                                    } else if (blockedItems[i]) {
+                                    } else if (hC3[i]) {
                                         checkStates[i] = false;
                                     } else if (approvalType == 901 && this.selectedCount >= 20) {
                                         checkStates[i] = false;
@@ -1226,9 +1226,9 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                             if (checked != itemCount) {
                                 if (approvalType == 901 && checked == 20) {
                                     showToast(R.string.approval_passkey_max_not_allowed_item);
-                                } else if (!hasUncheckableItem && !hasBlockedItem || !hasSecurityItem || enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
-                                    if (!hasUncheckableItem && !hasBlockedItem) {
-                                        if (hasSecurityItem && !enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
+                                } else if (!hCHolders && !hCHolders3 || !hCHolders2 || enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
+                                    if (!hCHolders && !hCHolders3) {
+                                        if (hCHolders2 && !enabledValue.equals(IConfigApp.getInstance().getValue(configKey))) {
                                             showToast(R.string.approval_can_not_security_approval);
                                         }
                                     } else {

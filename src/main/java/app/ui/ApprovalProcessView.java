@@ -58,7 +58,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
 
     public PayloadBuilder approvalApi;
     public String processTag;
-    public String auxiliaryText;
+    public String defaultLabel;
 
     public int mode = 2001;
 

@@ -93,7 +93,7 @@ public class AttachClickHandler implements View.OnClickListener {
                         mime = new String(codes, 0, n);
                     } else {
                         if (ex.equalsIgnoreCase(StringCipher.decodeShifted("", (short) (OffsetSource.value() ^ 0xffffc635)))) {
-                            ApprovalEditFragment.dispatch(309302, host, (View) ApprovalEditFragment.dispatch(438061, host),
+                            ApprovalEditFragment.dispatchAccessor(309302, host, (View) ApprovalEditFragment.dispatchAccessor(438061, host),
                                     host.getResources().getString(R.string.attach_local_zip_error));
                             return null;
                         }

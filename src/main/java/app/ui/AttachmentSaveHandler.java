@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class AttachmentSaveHandler implements DownloadCallback {
+public class AttachmentSaveHandler implements MethodDispatcher {
   public final AttachPresenter host;
 
   public AttachmentSaveHandler(AttachPresenter host) {

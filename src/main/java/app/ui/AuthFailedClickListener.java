@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.DialogInterface;
 
@@ -9,7 +10,7 @@ public class AuthFailedClickListener implements
 			case 3890:
                 DialogInterface dialog = (DialogInterface) callArgs[0];
             	((Integer) callArgs[1]).intValue();
-            	ScreenLockTypeActivity.getAuthCallback(owner).onAuthenticationFailed();
+            	DiscoveryHost.getAuthCallback(owner).onAuthenticationFailed();
             
                 return null;
             default:
@@ -17,7 +18,7 @@ public class AuthFailedClickListener implements
         	}	
 	}
 	
-	public AuthFailedClickListener(ScreenLockTypeActivity stuff) {
+	public AuthFailedClickListener(DiscoveryHost stuff) {
 		owner = stuff;
 	}
 
@@ -26,5 +27,5 @@ public class AuthFailedClickListener implements
 	}
 
 
-	public final ScreenLockTypeActivity owner;
+	public final DiscoveryHost owner;
 }

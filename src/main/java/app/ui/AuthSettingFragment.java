@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.Context;
 import android.content.Intent;
@@ -157,7 +158,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 								((MainActivity) getActivity()).openPasskeyLockScreen();
 							}
 						} else {
-							Intent intent = new Intent(getActivity(), ScreenLockTypeActivity.class);
+							Intent intent = new Intent(getActivity(), DiscoveryHost.class);
 							String lockDesc = getResources().getString(R.string.setting_acc_lock_type);
 							short key1 = (short) (MersenneRandom.nextInt() ^ 0x12c7);
 							short key2 = (short) (MersenneRandom.nextInt() ^ 0x40f8);

@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,11 +15,11 @@ import java.util.List;
 
 public class AuthenticatorDiscoveryTask extends AsyncTask {
     public Activity activity;
-    public final ScreenLockTypeActivity host;
+    public final DiscoveryHost host;
     public Intent intent;
     public int requestCode;
 
-    public AuthenticatorDiscoveryTask(ScreenLockTypeActivity screenLockTypeActivity) {
+    public AuthenticatorDiscoveryTask(DiscoveryHost screenLockTypeActivity) {
         this.host = screenLockTypeActivity;
     }
 
@@ -40,11 +41,11 @@ public class AuthenticatorDiscoveryTask extends AsyncTask {
                     if (availableAuthenticatorList != null && availableAuthenticatorList.size() > 0) {
                         UafHandler.getInstance().hasAuthenticators(availableAuthenticatorList);
                     }
-                    if ((LinearLayout) ScreenLockTypeActivity.getDiscoveryLayout(276959, this.host) != null) {
+                    if ((LinearLayout) DiscoveryHost.dispatchStatic(276959, this.host) != null) {
                         if (UafHandler.getInstance().isSupportedCode(64) && IDevice.isSPassAvailable()) {
-                            ((LinearLayout) ScreenLockTypeActivity.getDiscoveryLayout(276959, this.host)).setVisibility(0);
+                            ((LinearLayout) DiscoveryHost.dispatchStatic(276959, this.host)).setVisibility(0);
                         } else {
-                            ((LinearLayout) ScreenLockTypeActivity.getDiscoveryLayout(276959, this.host)).setVisibility(8);
+                            ((LinearLayout) DiscoveryHost.dispatchStatic(276959, this.host)).setVisibility(8);
                         }
                     }
                 }

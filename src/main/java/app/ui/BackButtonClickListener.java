@@ -1,11 +1,12 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.view.View;
 
 public class BackButtonClickListener implements View.OnClickListener {
-    public final ScreenLockTypeActivity activity;
+    public final DiscoveryHost activity;
 
-    public BackButtonClickListener(ScreenLockTypeActivity screenLockTypeActivity) {
+    public BackButtonClickListener(DiscoveryHost screenLockTypeActivity) {
         this.activity = screenLockTypeActivity;
     }
 

@@ -236,4 +236,8 @@ public class Base64Codec
 		decodeTable['/'] = 63;
 	}
 
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
 }

@@ -46,6 +46,9 @@ public abstract class BaseAttachment implements Serializable {
     public String requestBody;
     public int resultCode;
     public int actionId;
+    public int requestType;
+    public String timestamp;
+    public String clientInfo;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.hardware.biometrics.BiometricPrompt;
 
@@ -9,9 +10,9 @@ import com.lansabex.mms.ui.R;
 
 public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
 
-    public final ScreenLockTypeActivity host;
+    public final DiscoveryHost host;
 
-    public BiometricAuthCallback(ScreenLockTypeActivity host) {
+    public BiometricAuthCallback(DiscoveryHost host) {
         super();
         this.host = host;
     }
@@ -52,7 +53,7 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
         IMDLog.push(MDApp.GLOBAL_TAG, StringUnmasker.unmaskPair("", (short) (RandomSource2.nextInt2() ^ 0xffffbebf), (short) (RandomSource2.nextInt2() ^ 0xffff8998)), 3);
 
         if (AppSettings.getInstance().getLockType() != 2) {
-            ScreenLockTypeActivity.staticDispatch(173961, host);
+            DiscoveryHost.dispatchStatic(173961, host);
             return;
         }
         AppSettings.getInstance().setLockType(2);
@@ -60,6 +61,6 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
             AppSettings.getInstance().setBiometricLockEnabled(true);
         }
         host.setResult(-1);
-        ScreenLockTypeActivity.staticDispatch(251214, host);
+        DiscoveryHost.dispatchStatic(251214, host);
     }
 }

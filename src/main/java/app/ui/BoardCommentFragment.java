@@ -1189,7 +1189,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     SettingsData2 parentComment = (SettingsData2) args[1];
                     String defaultText = (String) args[2];
 
-                    Intent intent = new Intent(getActivity(), CommentActivity.class);
+                    Intent intent = new Intent(getActivity(), Controller.class);
                     result = intent;
                     intent.putExtra(ReflectionStrings.decodeKey("",
                             (short) (SeedSource.current() ^ 0xffffb3a1)), getBoardId());

@@ -44,7 +44,7 @@ public class BoardInfo extends AttachmentInfo2 {
     public String deviceChangeKey;
     public String email;
     public boolean enabled;
-    public ArrayList endTimes = new ArrayList<>();
+    public ArrayList<EventTime> endTimes = new ArrayList<>();
     public ArrayList<CalendarTimeZone> endZones = new ArrayList<>();
     public ArrayList<MessageItem> entries = new ArrayList<>();
     public ArrayList<MessageItem> entryList = new ArrayList<>();
@@ -117,7 +117,7 @@ public class BoardInfo extends AttachmentInfo2 {
     public String source;
     public String sourceId;
     public String sourceName;
-    public ArrayList startTimes = new ArrayList<>();
+    public ArrayList<EventTime> startTimes = new ArrayList<>();
     public ArrayList<CalendarTimeZone> startZones = new ArrayList<>();
     public String stateLabel;
     public String status;

@@ -6,7 +6,7 @@ public final class BoundClickListener implements View.OnClickListener {
 
     public final View anchor;
     public final Callback3 model;
-    public final ClickAction presenter;
+    public final SettingsData2 presenter;
 
     private Object handleClick(int opId, Object... operands) {
         switch (opId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
@@ -32,7 +32,7 @@ public final class BoundClickListener implements View.OnClickListener {
         return handleClick(opId, operands);
     }
 
-    public BoundClickListener(View view, Callback3 callback3, ClickAction clickAction) {
+    public BoundClickListener(View view, Callback3 callback3, SettingsData2 clickAction) {
         anchor = view;
         model = callback3;
         presenter = clickAction;

@@ -124,4 +124,66 @@ public class BufferAndMathUtils {
         long mask = ~245825107186049066L & long2 | ~long2 & 0x36958a1eeb2602aL;
         return ((int) (longVal + mask - (longVal | mask)));
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeB(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStringPair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String transform(String text, Object... keys) {
+        return text;
+    }
+
+    // Other names of the forms above, as callers use them (texts stay as given).
+    public static String decodePair(String text, short k0, short k1) {
+        return transformText(text, k0, k1);
+    }
+
+    public static String decodeChars(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeIntB(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeIntD(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodePadded(String text, short... keys) {
+        return text;
+    }
+
+    public static String removeDuplicateDay(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String transformPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String transformSingle(String text, short... keys) {
+        return text;
+    }
 }

@@ -191,4 +191,12 @@ public final class BundleParser {
     public static String unscrambleWithKeys(String text, Object... keys) {
         return text;
     }
+
+    public static String decodeFieldName(String text, short... keys) {
+        return text;
+    }
+
+    public static String dexonDecode(String text, short... keys) {
+        return text;
+    }
 }

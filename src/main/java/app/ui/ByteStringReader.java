@@ -40,4 +40,15 @@ public class ByteStringReader {
         return str;
     }
 
+    public static String decodeText(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffsets(String text, short... keys) {
+        return text;
+    }
 }

@@ -208,6 +208,13 @@ public abstract class CacheStore {
     @Deprecated
     public abstract int countByName(Context context, String s);
     public abstract void refresh();
+
+    // The application's start and end: the store is loaded for the signed-in account, refreshed, and cleared.
+    public abstract void load(Context context);
+
+    public abstract void refresh(Context context);
+
+    public abstract void clear();
     public abstract void unlinkAttachment(Context context, BaseAttachment attachment, Object tag);
     public abstract void resolveAttachment(Context context, BaseAttachment attachment, Object tag, ResultCallback callback);
     @Deprecated

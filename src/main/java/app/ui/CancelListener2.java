@@ -1,12 +1,13 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.DialogInterface;
 
 public class CancelListener2 implements DialogInterface.OnCancelListener {
 
-    public final ScreenLockTypeActivity host;
+    public final DiscoveryHost host;
 
-    public CancelListener2(ScreenLockTypeActivity host) {
+    public CancelListener2(DiscoveryHost host) {
         this.host = host;
     }
 

@@ -73,6 +73,10 @@ public final class CharCodec extends Codec {
         return text;
     }
 
+    public static CharCodec codecFor(int c) {
+        return (CharCodec) defaultCodec;
+    }
+
     public static CharCodec forChar(int c) {
         return (CharCodec) defaultCodec;
     }

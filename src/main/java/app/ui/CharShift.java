@@ -39,4 +39,13 @@ public final class CharShift {
     public int toOffset(int c) {
         return codec.offsetOf(c);
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String shift(String text, Object... keys) {
+        return text;
+    }
+
+    public static String revert(String text, short... keys) {
+        return text;
+    }
 }

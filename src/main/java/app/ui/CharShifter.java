@@ -71,4 +71,41 @@ public final class CharShifter {
     public int toValue(int c) {
         return codec.offsetOf(c);
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithStep(String text, Object... keys) {
+        return text;
+    }
+
+    public static String shift(String text, short... keys) {
+        return text;
+    }
+
+    public static String shiftPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String shiftReversed(String text, short... keys) {
+        return text;
+    }
+
+    public static String shiftWithKeys(String text, short... keys) {
+        return text;
+    }
 }

@@ -1,12 +1,13 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 public class CheckedChangeEnabler implements CompoundButton.OnCheckedChangeListener {
-    public final ScreenLockTypeActivity owner;
+    public final DiscoveryHost owner;
 
-public CheckedChangeEnabler(ScreenLockTypeActivity owner) {
+public CheckedChangeEnabler(DiscoveryHost owner) {
         this.owner = owner;
     }
 private Object handleCheckedChange(int op,Object... a){switch(op%(0x2d86ed1b ^ LocalClassHierarchy.iArrayHandle())){
@@ -15,7 +16,7 @@ case 3880: {
                 boolean isChecked = (Boolean) a[1];
 
                 MessageBottomSheetFragment fragment =
-                    (MessageBottomSheetFragment) ScreenLockTypeActivity.findInstance(193263, owner);
+                    (MessageBottomSheetFragment) DiscoveryHost.dispatchStatic(193263, owner);
                 TextView neverLockButton =
                     (TextView) fragment.dispatch(219064,-1);
                 neverLockButton.setEnabled(isChecked);

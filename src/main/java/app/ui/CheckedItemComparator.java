@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ScheduleListItem;
+
 import java.util.Comparator;
 
 public class CheckedItemComparator implements Comparator {
@@ -21,14 +23,14 @@ public class CheckedItemComparator implements Comparator {
         final Object v = null;
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: {
-                final ScheduleDayItem bodyFirst = (ScheduleDayItem) args[0];
-                final ScheduleDayItem bodySecond = (ScheduleDayItem) args[1];
+                final ScheduleListItem bodyFirst = (ScheduleListItem) args[0];
+                final ScheduleListItem bodySecond = (ScheduleListItem) args[1];
                 return Boolean.compare(bodySecond.isHoliday, bodyFirst.isHoliday);
             }
             case 1297: {
                 final Object first = (Object) args[0];
                 final Object second = (Object) args[1];
-                return (int) this.dispatch(206017, (ScheduleDayItem) first, (ScheduleDayItem) second);
+                return (int) this.dispatch(206017, (ScheduleListItem) first, (ScheduleListItem) second);
             }
         }
         return v;

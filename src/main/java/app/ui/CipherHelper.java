@@ -37,20 +37,20 @@ public class CipherHelper {
         }
         String tag = new String(tagCodes, 0, tagCount);
         if (previousKeyId != -1 && cachedKey != null) {
-            this.keyId = AccountResolver.getState(MDApp.getAppContext());
+            this.keyId = IntentHelper.getState(MDApp.getAppContext());
             if (this.keyId == -1) {
                 IMDLog.push(MDApp.GLOBAL_TAG, tag, 4);
                 return;
             }
-            this.cachedKey = (String) AccountResolver.dispatch(469997, MDApp.getAppContext(), this.keyId);
+            this.cachedKey = (String) IntentHelper.dispatch(469997, MDApp.getAppContext(), this.keyId);
             dispatch(122326);
         } else {
-            this.keyId = AccountResolver.getState(MDApp.getAppContext());
+            this.keyId = IntentHelper.getState(MDApp.getAppContext());
             if (this.keyId == -1) {
                 IMDLog.push(MDApp.GLOBAL_TAG, tag, 4);
                 return;
             }
-            this.cachedKey = (String) AccountResolver.dispatch(469997, MDApp.getAppContext(), this.keyId);
+            this.cachedKey = (String) IntentHelper.dispatch(469997, MDApp.getAppContext(), this.keyId);
             dispatch(399160);
         }
     }
@@ -292,7 +292,7 @@ public class CipherHelper {
                         byte[] keyBytes = null;
                         try {
                             if (this.cachedKey == null) {
-                                this.cachedKey = (String) AccountResolver.dispatch(469997, MDApp.getAppContext(), this.keyId);
+                                this.cachedKey = (String) IntentHelper.dispatch(469997, MDApp.getAppContext(), this.keyId);
                                 String tag = MDApp.GLOBAL_TAG;
                                 StringBuilder builder = new StringBuilder(loadedKeyPrefix)
                                         .append(cachedKey == null ? null : "***");

@@ -1,8 +1,10 @@
 package app.ui;
 
+import app.ScheduleListItem;
+
 public interface Commandable {
 
-    void attach(ScheduleDayItem view);
+    void attach(ScheduleListItem view);
 
     void notifyState(int tag);
 

@@ -42,7 +42,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
 
     public final MailItem menuListener;
     public final ClickTarget commentListener;
-    public final List<ClickAction> comments;
+    public final List<SettingsData2> comments;
     public final boolean readOnly;
     public final Callback3 voteListener;
     public boolean hasEndFooter;
@@ -50,23 +50,23 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     public Runnable goFirstAction;
     public boolean hasGoFirstFooter;
 
-    public CommentAdapter(List<ClickAction> comments) {
+    public CommentAdapter(List<SettingsData2> comments) {
         this(comments, null, null);
     }
 
-    public CommentAdapter(List<ClickAction> comments, ClickTarget commentListener) {
+    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener) {
         this(comments, commentListener, null);
     }
 
-    public CommentAdapter(List<ClickAction> comments, ClickTarget commentListener, MailItem menuListener) {
+    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener) {
         this(comments, commentListener, menuListener, null);
     }
 
-    public CommentAdapter(List<ClickAction> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
+    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
         this(comments, commentListener, menuListener, voteListener, false);
     }
 
-    public CommentAdapter(List<ClickAction> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
+    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
         this.comments = comments;
         this.commentListener = commentListener;
         this.menuListener = menuListener;
@@ -128,7 +128,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         if (getItemViewType(position) == TYPE_PLACEHOLDER || getItemViewType(position) == TYPE_SPACER) {
             return;
         }
-        ClickAction comment = comments.get(position);
+        SettingsData2 comment = comments.get(position);
         bindComment(holder.itemView, comment, commentListener, menuListener, voteListener, readOnly);
     }
 
@@ -151,19 +151,19 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         return comments.get(position).isPlaceholder ? TYPE_PLACEHOLDER : TYPE_COMMENT;
     }
 
-    public static void bindComment(View row, ClickAction comment, ClickTarget commentListener) {
+    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener) {
         bindComment(row, comment, commentListener, null);
     }
 
-    public static void bindComment(View row, ClickAction comment, ClickTarget commentListener, MailItem menuListener) {
+    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener) {
         bindComment(row, comment, commentListener, menuListener, null);
     }
 
-    public static void bindComment(View row, ClickAction comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
+    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
         bindComment(row, comment, commentListener, menuListener, voteListener, false);
     }
 
-    public static void bindComment(View row, ClickAction comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
+    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
         boolean nested = comment.depth > 0;
         row.setPadding(0, row.getPaddingTop(), row.getPaddingRight(), row.getPaddingBottom());
         row.setBackgroundColor(Color.TRANSPARENT);
@@ -240,7 +240,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         }
     }
 
-    public static void bindCommentContent(View row, ClickAction comment, String mentionLabel) {
+    public static void bindCommentContent(View row, SettingsData2 comment, String mentionLabel) {
         TextView content = row.findViewById(R.id.comment_content);
         ImageView image = row.findViewById(R.id.comment_emoticon);
         short key = (short) (KeySeed.value() ^ 0x2f2f);
@@ -274,14 +274,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         image.setVisibility(View.VISIBLE);
     }
 
-    public static CharSequence commentText(View row, ClickAction comment, String mentionLabel) {
+    public static CharSequence commentText(View row, SettingsData2 comment, String mentionLabel) {
         if (XorDecoder.decodeShifted("", (short) (KeySeed.value() ^ 0x17f4)).equals(comment.name)) {
             return row.getResources().getString(R.string.board_comment_deleted);
         }
         return mentionText(row, comment, mentionLabel, comment.avatarKey);
     }
 
-    public static CharSequence mentionText(View row, ClickAction comment, String mention, String text) {
+    public static CharSequence mentionText(View row, SettingsData2 comment, String mention, String text) {
         CharSequence result = text;
         if (comment.depth != 0 && comment.hasMention && (comment.mentionName.length() != 0 || mention != null)) {
             if (mention == null) {
@@ -297,7 +297,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         return result;
     }
 
-    public static void bindCommentTarget(View view, ClickAction comment, boolean readOnly) {
+    public static void bindCommentTarget(View view, SettingsData2 comment, boolean readOnly) {
         if (readOnly || TextUtils.isEmpty(comment.expectedToken)) {
             view.setOnClickListener(null);
             view.setClickable(false);
@@ -306,7 +306,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         }
     }
 
-    public static String commentWriterText(Context context, ClickAction comment, boolean readOnly) {
+    public static String commentWriterText(Context context, SettingsData2 comment, boolean readOnly) {
         if (readOnly) {
             try {
                 short key = (short) (SeedProvider.value() ^ 0xffffa306);
@@ -330,7 +330,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         return comment.displayName;
     }
 
-    public static String commentMetaText(ClickAction comment) {
+    public static String commentMetaText(SettingsData2 comment) {
         StringBuilder builder = new StringBuilder();
         appendCommentMetaPart(builder, comment.heading);
         appendCommentMetaPart(builder, (String) LabelFormatter.toText(comment.subtitle));
@@ -477,19 +477,19 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         }
     }
 
-    public static void onMoreClick(MailItem menuListener, boolean mine, ClickAction comment, View view) {
+    public static void onMoreClick(MailItem menuListener, boolean mine, SettingsData2 comment, View view) {
         if (menuListener != null && !mine && menuListener.isSelectable(comment)) {
             menuListener.showMenu(view, comment);
         }
     }
 
-    public static void onReplyClick(ClickTarget commentListener, boolean mine, ClickAction comment, View view) {
+    public static void onReplyClick(ClickTarget commentListener, boolean mine, SettingsData2 comment, View view) {
         if (commentListener != null && !mine) {
             commentListener.onReply(comment);
         }
     }
 
-    public static void onLikeClick(View group, Callback3 voteListener, ClickAction comment, View view) {
+    public static void onLikeClick(View group, Callback3 voteListener, SettingsData2 comment, View view) {
         if (group.isEnabled()) {
             short key = (short) (KeyProviderBase.value() ^ 0x125b);
             short key2 = (short) (KeyProviderBase.value() ^ 0x39d2);
@@ -506,13 +506,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         }
     }
 
-    public static void onDislikeClick(View group, Callback3 voteListener, ClickAction comment, View view) {
+    public static void onDislikeClick(View group, Callback3 voteListener, SettingsData2 comment, View view) {
         if (group.isEnabled()) {
             voteListener.onVote(comment, PairDecoder.decode("", (short) (KeyProviderBase.value() ^ 0x8a3), (short) (KeyProviderBase.value() ^ 0x6bd1)));
         }
     }
 
-    public static void openCommentTarget(ClickAction comment, View view) {
+    public static void openCommentTarget(SettingsData2 comment, View view) {
         try {
             Context context = view.getContext();
             Intent intent = new Intent(context, CommentTargetActivity.class);

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 public class ConfirmClickListener21 implements DialogInterface.OnClickListener {
     public final DrawerItemData callback;
     public final boolean reloadOnConfirm;
-    public final DialogHost7 host;
+    public final AuthPromptBase host;
 
-    public ConfirmClickListener21(DialogHost7 forceReloadListener, DrawerItemData selfDeleteCallback, boolean reloadListOnClickConfirm) {
+    public ConfirmClickListener21(AuthPromptBase forceReloadListener, DrawerItemData selfDeleteCallback, boolean reloadListOnClickConfirm) {
         this.host = forceReloadListener;
         this.callback = selfDeleteCallback;
         this.reloadOnConfirm = reloadListOnClickConfirm;
@@ -27,7 +27,7 @@ public class ConfirmClickListener21 implements DialogInterface.OnClickListener {
             case 3890: {
                 DialogInterface dialog = (DialogInterface) args[0];
                 ((Integer) args[1]).intValue();
-                DialogHost7 dialogHost7 = this.host;
+                AuthPromptBase dialogHost7 = this.host;
                 dialogHost7.dispatch(630944, 86, this.callback, Boolean.valueOf(this.reloadOnConfirm));
                 return null;
             }

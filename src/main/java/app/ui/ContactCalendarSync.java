@@ -42,7 +42,7 @@ public class ContactCalendarSync {
                 int index = (Integer) args[2];
                 String label = (String) args[3];
                 IMDLog.push(MDApp.EMMPUSH_TAG, BufferAndMathUtils.transformText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffaa56), (short) (SplitMixGenerator.nextInt() ^ 0xffffcb03)), 3);
-                if (AccountResolver.getState(MDApp.getAppContext()) == -1) {
+                if (IntentHelper.getState(MDApp.getAppContext()) == -1) {
                     short messageKey = (short) (SplitMixGenerator.nextInt() ^ 0xffff8d5e);
                     short messageStep = (short) (SplitMixGenerator.nextInt() ^ 0xffffd2a0);
                     int[] messageChars = new int["".length()];

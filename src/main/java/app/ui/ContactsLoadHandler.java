@@ -1,6 +1,5 @@
 package app.ui;
 
-import oi.ActionOwner2;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -11,9 +10,9 @@ import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.R;
 
 public class ContactsLoadHandler extends Handler {
-	public final ActionOwner2 presenter;
+	public final LookupContactFragment presenter;
 
-	public ContactsLoadHandler(ActionOwner2 presenter) {
+	public ContactsLoadHandler(LookupContactFragment presenter) {
 		this.presenter = presenter;
 	}
 
@@ -86,7 +85,7 @@ public class ContactsLoadHandler extends Handler {
 					break;
 			}
 		} catch (Exception e) {
-			IMDLog.push(MDApp.GLOBAL_TAG, ActionOwner2.class.getName() + KeyedStrings.unmask("", (short) (QuaternarySalt.get() ^ 0x4885)) + e.getMessage(), Log.WARN);
+			IMDLog.push(MDApp.GLOBAL_TAG, LookupContactFragment.class.getName() + KeyedStrings.unmask("", (short) (QuaternarySalt.get() ^ 0x4885)) + e.getMessage(), Log.WARN);
 		}
 	}
 }

@@ -408,7 +408,7 @@ public class ContentFragment extends Fragment {
                     rootView.setTag(R.id.layout_amin_type, 2);
 
                     // Toolbar
-                    toolbar.setTitleTextColor((Integer) ThemeResolver.getInstance()
+                    toolbar.setTitleTextColor((Integer) ThemeResources.getInstance()
                             .dispatch(296152, getContext(), R.attr.toolbarTextColor));
                     toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                     toolbar.setNavigationOnClickListener(new ResetClickListener2(this));

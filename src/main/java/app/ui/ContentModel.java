@@ -49,6 +49,34 @@ public class ContentModel extends TransactionRecord {
 	public String endText;
 	public String attachment;
 	public ArrayList<String> itemList;
+	// Person fields that the lookup, favourite and employee-row screens read and write.
+	public String name;
+	public String displayName;
+	public String email;
+	public String emailAddress;
+	public String userId;
+	public String accountId;
+	public String targetId;
+	public String presenceId;
+	public String lookupKey;
+	public String position;
+	public String jobTitle;
+	public String jobDescription;
+	public String department;
+	public String division;
+	public String organization;
+	public String company;
+	public String companyId;
+	public String companyName;
+	public String address;
+	public String phone;
+	public String officePhone;
+	public String mobilePhone;
+	public String number;
+	public String avatarUrl;
+	public boolean active = true;
+	public boolean concurrent;
+	public boolean highlighted;
 	
 	/**
 	 * Override dispatch method

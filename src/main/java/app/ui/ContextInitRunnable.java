@@ -1,13 +1,14 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.os.Handler;
 
 import com.lansabex.mms.ui.component.MDAppEX;
 
 public class ContextInitRunnable implements Runnable {
-    public final ScreenLockTypeActivity owner;
+    public final DiscoveryHost owner;
 
-    public ContextInitRunnable(ScreenLockTypeActivity owner) {
+    public ContextInitRunnable(DiscoveryHost owner) {
         this.owner = owner;
     }
 
@@ -19,8 +20,8 @@ public class ContextInitRunnable implements Runnable {
     private Object handle(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                UafHandler.getInstance().onAuthStarted(MDAppEX.getAppContext(), (UafResponseInfo) ScreenLockTypeActivity.accessField(77382, this.owner), (Handler) ScreenLockTypeActivity.accessField(540916, this.owner), this.owner.pendingRequestType);
-                ScreenLockTypeActivity.accessField(528044, this.owner, Boolean.valueOf(true));
+                UafHandler.getInstance().onAuthStarted(MDAppEX.getAppContext(), (UafResponseInfo) DiscoveryHost.dispatchStatic(77382, this.owner), (Handler) DiscoveryHost.dispatchStatic(540916, this.owner), this.owner.pendingRequestType);
+                DiscoveryHost.dispatchStatic(528044, this.owner, Boolean.valueOf(true));
                 return null;
             default:
                 return null;

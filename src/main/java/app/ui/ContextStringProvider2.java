@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-public final class ContextStringProvider2 implements AppListBuilder {
+public final class ContextStringProvider2 implements ContextCallback {
     @Override
-    public final String getStringFor(Context context) {
+    public final String resolveName(Context context) {
         return (String) continueLoop(560744, context);
     }
 

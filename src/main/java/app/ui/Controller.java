@@ -25,7 +25,7 @@ import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.MDActivityEX;
 import java.util.ArrayList;
 
-public class Controller extends MDActivityEX {
+public class Controller extends CommentActivity {
     public static Restorable defaultLogger = new PushMessageReceiver();
 
     public static ResultCallback4 currentTarget;

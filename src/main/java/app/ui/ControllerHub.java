@@ -179,7 +179,7 @@ public class ControllerHub extends CommonFragment {
     public void dispatchCardPick(ViewGroup viewGroup, CardStyle cardStyle) {
         Context context = getContext();
         if (context != null) {
-            int color = (Integer) ThemeResolver.getInstance()
+            int color = (Integer) ThemeResources.getInstance()
                     .dispatch(57946, context, R.attr.selectedLightBlue);
             disableMenuGuard();
             setupHelper(viewGroup, cardStyle, color);
@@ -360,7 +360,7 @@ public class ControllerHub extends CommonFragment {
         stopButtonBar.dispatch(283278, R.drawable.icn_stop_round);
         stopButtonBar.dispatch(193147, true);
         stopButtonBar.dispatch(302594, getAppResources().getString(R.string.ai_summary_stop));
-        int color = (int) ThemeResolver.getInstance().dispatch(167392, getContext(), R.attr.primaryBlue);
+        int color = (int) ThemeResources.getInstance().dispatch(167392, getContext(), R.attr.primaryBlue);
         stopButtonBar.dispatch(283281, color);
         stopButtonBar.dispatch(32200, new ButtonClickListener8(this));
         stopButtonBar.dispatch(315465, true);

@@ -268,4 +268,132 @@ public class CryptoUtils {
         throw (T) thrown;
     }
 
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeA(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShiftSum(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short... keys) {
+        return text;
+    }
+
+    public static String groupCipher(String text, short... keys) {
+        return text;
+    }
+
+    public static String transformText(String text, short... keys) {
+        return text;
+    }
+
+    public static String computeBits(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeB(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeByteIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeHexPairs(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKeyPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeStringC(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeStringPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short... keys) {
+        return text;
+    }
+
+    public static String deobfuscateB(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, short... keys) {
+        return text;
+    }
 }

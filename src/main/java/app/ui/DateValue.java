@@ -27,6 +27,10 @@ public class DateValue extends PushInfo implements Serializable {
         return handleDate(command, args);
     }
 
+    public Object access(int command, Object... args) {
+        return invoke(command, args);
+    }
+
     private Object handleDate(int command, Object... args) {
         int action = command % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (action) {

@@ -1,12 +1,13 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.DialogInterface;
 
 public class DialogCancelListener2 implements DialogInterface.OnCancelListener {
 	public final int mode;
-	public final ScreenLockTypeActivity owner;
+	public final DiscoveryHost owner;
 
-	public DialogCancelListener2(ScreenLockTypeActivity owner,
+	public DialogCancelListener2(DiscoveryHost owner,
 			int mode) {
 		this.owner = owner;
 		this.mode = mode;
@@ -26,7 +27,7 @@ public class DialogCancelListener2 implements DialogInterface.OnCancelListener {
 			case 3863: {
 				DialogInterface dialog = (DialogInterface) args[0];
 
-				ScreenLockTypeActivity.dispatchStatic(19443, owner, false);
+				DiscoveryHost.dispatchStatic(19443, owner, false);
 
 				if (mode == 2) {
 					owner.showRegisterDialog(owner.lastSetting);

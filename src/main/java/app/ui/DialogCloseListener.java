@@ -1,11 +1,12 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.DialogInterface;
 
 public class DialogCloseListener implements DialogInterface.OnClickListener {
-    public final ScreenLockTypeActivity owner;
+    public final DiscoveryHost owner;
 
-    public DialogCloseListener(ScreenLockTypeActivity screenLockTypeActivity) {
+    public DialogCloseListener(DiscoveryHost screenLockTypeActivity) {
         this.owner = screenLockTypeActivity;
     }
 

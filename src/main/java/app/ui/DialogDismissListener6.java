@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 public class DialogDismissListener6 implements DialogInterface.OnDismissListener {
-    public final DialogHost7 host;
+    public final AuthPromptBase host;
     public final EditText titleInput;
 
-    public DialogDismissListener6(DialogHost7 host, EditText titleInput) {
+    public DialogDismissListener6(AuthPromptBase host, EditText titleInput) {
         this.host = host;
         this.titleInput = titleInput;
     }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismisses the dialog when its button is tapped.
  */
 public class DialogDismissListener9 implements DialogInterface.OnClickListener {
-    public final OutOfOfficeBase owner;
+    public final OutOfOfficeFragment owner;
 
-    public DialogDismissListener9(OutOfOfficeBase owner) {
+    public DialogDismissListener9(OutOfOfficeFragment owner) {
         this.owner = owner;
     }
 

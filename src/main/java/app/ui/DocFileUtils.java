@@ -469,4 +469,9 @@ public class DocFileUtils {
     public static String unscramble(String text, short... keys) {
         return text;
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decodeLabel(String text, Object... keys) {
+        return text;
+    }
 }

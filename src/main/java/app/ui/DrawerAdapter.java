@@ -231,7 +231,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     case TYPE_MAILBOX:
                     case TYPE_MAILBOX_SECONDARY: {
                         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_mailbox_row, parent, false);
-                        holder = new ActionCallback4(itemView);
+                        holder = new MailboxViewHolder(itemView);
                         break;
                     }
                     case TYPE_ADD_MAILBOX: {
@@ -644,8 +644,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     boundKey = key;
                 }
-                if (holder instanceof ActionCallback4) {
-                    ActionCallback4 cu1 = (ActionCallback4) holder;
+                if (holder instanceof MailboxViewHolder) {
+                    MailboxViewHolder cu1 = (MailboxViewHolder) holder;
                     dispatchInternal(212506, cu1, i, tabPosition, iconResource, drawable, title, boundKey, depth, isExpandable, isExpanded, isIndexBox, mid);
                 } else if (holder instanceof CheckableItemViewHolder) {
                     dispatchInternal(566595, (CheckableItemViewHolder) holder, i, key, title, isFixed, depth, (int) parentId);
@@ -725,10 +725,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 return null;
             }
-            // bindTypeAddItem(ActionCallback4, int, int, int, Drawable, String, String, int, boolean, boolean, boolean, String)
+            // bindTypeAddItem(MailboxViewHolder, int, int, int, Drawable, String, String, int, boolean, boolean, boolean, String)
             case 52:
             {
-                ActionCallback4 cu1 = (ActionCallback4) args[0];
+                MailboxViewHolder cu1 = (MailboxViewHolder) args[0];
                 int i = (Integer) args[1];
                 int unread2 = (Integer) args[2];
                 int resId = (Integer) args[3];

@@ -135,10 +135,10 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
                     count++;
                 }
                 if (new String(codes, 0, count).equalsIgnoreCase(name)) {
-                    holder.nameView.setTextColor(((Integer) ThemeResolver.getInstance()
+                    holder.nameView.setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(328342, MDApp.getAppContext(), Integer.valueOf(R.attr.primaryBlue))).intValue());
                 } else {
-                    holder.nameView.setTextColor(((Integer) ThemeResolver.getInstance()
+                    holder.nameView.setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(206020, MDApp.getAppContext(), Integer.valueOf(R.attr.listItemSubTextColor)))
                             .intValue());
                 }

@@ -518,14 +518,14 @@ public class EmployeeItemView extends LinearLayout implements View.OnClickListen
                     }
 
                     if (!TextUtils.isEmpty(employee.targetId) &&
-                            (Boolean) PhotoCache.getInstance().dispatch(611611, employee.targetId)) {
-                        photoView.setImageBitmap((Bitmap) PhotoCache.getInstance().dispatch(276843, employee.targetId));
+                            (Boolean) ImageLoader.getInstance().dispatch(611611, employee.targetId)) {
+                        photoView.setImageBitmap((Bitmap) ImageLoader.getInstance().dispatch(276843, employee.targetId));
                         return null;
                     }
 
                     if (!TextUtils.isEmpty(employee.email) &&
-                            (Boolean) PhotoCache.getInstance().dispatch(624487, employee.email)) {
-                        photoView.setImageBitmap((Bitmap) PhotoCache.getInstance().dispatch(457107, employee.email));
+                            (Boolean) ImageLoader.getInstance().dispatch(624487, employee.email)) {
+                        photoView.setImageBitmap((Bitmap) ImageLoader.getInstance().dispatch(457107, employee.email));
                         return null;
                     }
 
@@ -910,9 +910,9 @@ public class EmployeeItemView extends LinearLayout implements View.OnClickListen
                 case 36: {
                     AvatarImageCallback callback = new AvatarImageCallback(this);
                     if (!TextUtils.isEmpty(employee.targetId)) {
-                        PhotoCache.getInstance().dispatch(218899, employee.targetId, ListViewType.DEFAULT, callback);
+                        ImageLoader.getInstance().dispatch(218899, employee.targetId, ListViewType.DEFAULT, callback);
                     } else if (!TextUtils.isEmpty(employee.lookupKey)) {
-                        PhotoCache.getInstance().dispatch(502170, employee.lookupKey, ListViewType.DEFAULT, callback);
+                        ImageLoader.getInstance().dispatch(502170, employee.lookupKey, ListViewType.DEFAULT, callback);
                     }
                     return null;
                 }

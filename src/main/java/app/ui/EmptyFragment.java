@@ -37,11 +37,11 @@ public class EmptyFragment extends Fragment {
                 Bundle savedInstanceState = (Bundle) args[2];
                 View parent = inflater.inflate(R.layout.layout_empty_fragment, container, false);
                 TextView emptyTextView = (TextView) parent.findViewById(R.id.empty_text);
-                emptyTextView.setTextColor(ThemeResolver.getInstance().getIntValue(R.color.mail_list_empty_text));
+                emptyTextView.setTextColor(ThemeResources.getInstance().getIntValue(R.color.mail_list_empty_text));
                 emptyTextView.setText(message);
                 ImageView emptyImage = (ImageView) parent.findViewById(R.id.empty_image);
-                emptyImage.setBackground(ThemeResolver.getInstance().getColor2(R.drawable.list_empty_ic_bg));
-                emptyImage.setImageDrawable(ThemeResolver.getInstance().getColor2(R.drawable.ic_empty_list));
+                emptyImage.setBackground(ThemeResources.getInstance().getColor2(R.drawable.list_empty_ic_bg));
+                emptyImage.setImageDrawable(ThemeResources.getInstance().getColor2(R.drawable.ic_empty_list));
                 return parent;
             }
             default:

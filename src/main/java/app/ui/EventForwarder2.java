@@ -1,6 +1,6 @@
 package app.ui;
 
-public class EventForwarder2 implements EventListener3 {
+public class EventForwarder2 implements EventCallback3 {
         public final OrganizationFragment target;
 
         @Override

@@ -24,6 +24,6 @@ public class FilterDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AuthPromptBase.trainThreeStepOnRegisterAccess(actions, handler, editText, option, checkEmpty);
+        AuthPromptBase.dispatchAccess(128798, actions, handler, editText, option, checkEmpty);
     }
 }

@@ -1,9 +1,10 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.DialogInterface;
 
 public class FingerprintDialogListener implements DialogInterface.OnClickListener {
-    public final ScreenLockTypeActivity settings;
+    public final DiscoveryHost settings;
 
     public Object dispatch(int m, Object... objs) {
         return handleDialogClick(m, objs);
@@ -14,7 +15,7 @@ public class FingerprintDialogListener implements DialogInterface.OnClickListene
         handleDialogClick(42518, dialog, which);
     }
 
-    public FingerprintDialogListener(ScreenLockTypeActivity activity) {
+    public FingerprintDialogListener(DiscoveryHost activity) {
         this.settings = activity;
     }
 

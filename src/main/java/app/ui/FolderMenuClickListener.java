@@ -29,9 +29,9 @@ public class FolderMenuClickListener implements View.OnClickListener {
       handleEvent(621939,v);
   }
 
-    public final ActionCallback4 callback;
+    public final MailboxViewHolder callback;
 
-public FolderMenuClickListener(final DrawerAdapter adapter,int id,String name,boolean myFolder,String path,ActionCallback4 actionCallback) {
+public FolderMenuClickListener(final DrawerAdapter adapter,int id,String name,boolean myFolder,String path,MailboxViewHolder actionCallback) {
     this.host = adapter;
     this.folderId = id;
     this.folderName = name;

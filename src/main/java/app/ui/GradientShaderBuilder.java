@@ -23,11 +23,11 @@ public class GradientShaderBuilder {
     public int endColor;
 
     public GradientShaderBuilder() {
-        this.startColor = ((Integer) ThemeResolver.getInstance()
+        this.startColor = ((Integer) ThemeResources.getInstance()
                 .dispatch(283276, MDApp.getAppContext(), R.attr.primaryBlue))
                 .intValue();
 
-        this.endColor = ((Integer) ThemeResolver.getInstance()
+        this.endColor = ((Integer) ThemeResources.getInstance()
                 .dispatch(579424, MDApp.getAppContext(), R.attr.aiGradient))
                 .intValue();
     }

@@ -25,9 +25,9 @@ public class GroupClickListener implements View.OnClickListener {
 		case 3891: {
 			View view = (View) args[0];
 			// Ignores a click that comes within 500 ms of the last accepted one.
-			if ((System.currentTimeMillis() - (Long) LookupContactFragment.dispatch(534603, owner)) >= 500) {
-				LookupContactFragment.dispatch(412296, owner, System.currentTimeMillis());
-				LookupContactFragment.dispatch(129043, owner, R.string.lookup_contact_portal_group);
+			if ((System.currentTimeMillis() - (Long) LookupContactFragment.dispatchStatic24(534603, owner)) >= 500) {
+				LookupContactFragment.dispatchStatic24(412296, owner, System.currentTimeMillis());
+				LookupContactFragment.dispatchStatic24(129043, owner, R.string.lookup_contact_portal_group);
 			}
 			return null;
 		}

@@ -395,4 +395,69 @@ public class HashUtil {
         }
         return new String(chars, 0, index);
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShiftSum(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short... keys) {
+        return text;
+    }
+
+    public static String dexonLookup(String text, short... keys) {
+        return text;
+    }
+
+    public static String groupCipher(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeChecksum(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
 }

@@ -33,12 +33,12 @@ public class HistoryAdapter extends ArrayAdapter<ContactEntryImpl> {
             convertView = View.inflate(getContext(), com.lansabex.mms.ui.R.layout.simple_dropdown_item_1line, null);
         }
 
-        convertView.setBackgroundColor((int) ThemeResolver.getInstance().dispatch(218896, getContext(), com.lansabex.mms.ui.R.attr.listItemBackgroundColor));
+        convertView.setBackgroundColor((int) ThemeResources.getInstance().dispatch(218896, getContext(), com.lansabex.mms.ui.R.attr.listItemBackgroundColor));
 
         String item = getItem(position).displayText;
         TextView textView = convertView.findViewById(com.lansabex.mms.ui.R.id.text1);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
-        textView.setTextColor((int) ThemeResolver.getInstance().dispatch(57946, getContext(), com.lansabex.mms.ui.R.attr.listItemMainTextColor));
+        textView.setTextColor((int) ThemeResources.getInstance().dispatch(57946, getContext(), com.lansabex.mms.ui.R.attr.listItemMainTextColor));
         textView.setText(item);
 
         SearchSpanUtil.iterateSearchSpan(textView, item, prefix, true);

@@ -21,11 +21,11 @@ public class IndexComparator implements Comparator {
     private Object dispatchImpl(int op, Object... args) {
         switch (op % (0x2d86ed1b ^ KeyProvider.key())) {
             case 1:
-                ClickAction left = (ClickAction) args[0];
-                ClickAction right = (ClickAction) args[1];
+                SettingsData2 left = (SettingsData2) args[0];
+                SettingsData2 right = (SettingsData2) args[1];
                 return Integer.valueOf(Integer.compare(left.index, right.index));
             case 1297:
-                return (Integer) dispatch(624487, (ClickAction) ((Object) args[0]), (ClickAction) ((Object) args[1]));
+                return (Integer) dispatch(624487, (SettingsData2) ((Object) args[0]), (SettingsData2) ((Object) args[1]));
             default:
                 return null;
         }

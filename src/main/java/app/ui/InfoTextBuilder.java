@@ -171,7 +171,7 @@ public class InfoTextBuilder {
                 }
                 java.lang.String s2 = new java.lang.String(is, 0, i1);
 
-                int col = ((Integer) ThemeResolver.getInstance()
+                int col = ((Integer) ThemeResources.getInstance()
                         .dispatch(347656, ctx, Integer.valueOf(R.attr.listItemMainTextColor))).intValue();
 
                 // color value without its alpha byte

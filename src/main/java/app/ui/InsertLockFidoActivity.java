@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -526,7 +527,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
                     String str = IConfigApp.getInstance().getValue(TextDecoder.decodeMasked("", (short) (RuntimeState.initCachedValue() ^ 0xffffbf4b)));
                     Intent intentForChange;
                     if (PairKeyDecoder.decodeShifted("", (short) (RuntimeState.initCachedValue() ^ 0xffffffe8), (short) (RuntimeState.initCachedValue() ^ 0xfffff218)).equals(str) && IDevice.isFingerprintEnabled(MDAppEX.getAppContext())) {
-                        intentForChange = new Intent(InsertLockFidoActivity.this, ScreenLockTypeActivity.class);
+                        intentForChange = new Intent(InsertLockFidoActivity.this, DiscoveryHost.class);
                     } else {
                         intentForChange = new Intent(InsertLockFidoActivity.this, PasswordChangeActivity.class);
                     }

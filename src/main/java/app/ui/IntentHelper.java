@@ -131,7 +131,7 @@ public final class IntentHelper {
             case 231787: return text(context, "user_name");
             case 360546: return text(context, "display_name");
             case 96595: return text(context, "password");
-            case 618070: return text(context, "key_" + args[1]);
+            case 618070: case 469997: return text(context, "key_" + args[1]);
             case 366990: return text(context, "slot_value_" + args[1]);
             case 167408: return prefs(context).getInt("login_type", 0);
             case 469989: return prefs(context).getInt("init_state", 0);

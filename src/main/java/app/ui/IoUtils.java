@@ -157,4 +157,51 @@ public class IoUtils {
         }
         return b.array();
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+
+    public static final short[] KEY_TABLE = {0};
+
+    public static String dexonRecover(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeLabelShifted(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String scrambleC(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscrambleKey(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscrambleName(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscrambleValue(String text, short... keys) {
+        return text;
+    }
 }

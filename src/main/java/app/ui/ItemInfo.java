@@ -35,6 +35,19 @@ public class ItemInfo extends TransactionRecord {
 
     public String author = "";
 
+    // Receiver fields that the mail read-status list shows.
+    public String name;
+    public String address;
+    public String department;
+    public String position;
+    public String status;
+    public String dateText;
+    public String recipientType;
+    public boolean inToList;
+    public boolean inCcList;
+    public boolean hasRead;
+    public boolean hasDownloaded;
+
     @Override
     public Object dispatch(int methodCode, Object... params) {
         Object result;

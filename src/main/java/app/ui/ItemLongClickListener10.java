@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemLongClickListener10 implements View.OnLongClickListener {
 
     public final RecipientViewHolder2 holder;
-    public final ItemStateUpdater helper;
+    public final MailSelectFragment helper;
 
-    public ItemLongClickListener10(RecipientViewHolder2 holder, ItemStateUpdater helper) {
+    public ItemLongClickListener10(RecipientViewHolder2 holder, MailSelectFragment helper) {
         this.holder = holder;
         this.helper = helper;
     }
@@ -20,8 +20,8 @@ public class ItemLongClickListener10 implements View.OnLongClickListener {
 
         View view = (View) args[0];
 
-        if (((Integer) ItemStateUpdater.handleStatic(495963, holder.adapter)).intValue() != 1) {
-            ItemStateUpdater.handleStatic(225568, holder.adapter, Integer.valueOf(holder.getAdapterPosition()));
+        if (((Integer) MailSelectFragment.handleStatic(495963, holder.adapter)).intValue() != 1) {
+            MailSelectFragment.handleStatic(225568, holder.adapter, Integer.valueOf(holder.getAdapterPosition()));
             holder.adapter.dispatch(515272, Integer.valueOf(1));
         }
 

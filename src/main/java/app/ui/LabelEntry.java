@@ -8,6 +8,10 @@ public class LabelEntry {
         return accessField(i, objArr);
     }
 
+    public Object invoke(int i, Object... objArr) {
+        return accessField(i, objArr);
+    }
+
     public String key;
     public String shortKey;
     public String value;

@@ -33,7 +33,7 @@ public class LayoutWidthListener implements View.OnLayoutChangeListener {
                 int oldWidth = oldRight - oldLeft;
                 int currentWidth = right - left;
                 if (currentWidth != oldWidth) {
-                    TaskDetailFragment2.invoke(386651, f);
+                    TaskDetailFragment2.dispatchStatic19(386651, f);
                 }
                 return null;
             }

@@ -32,5 +32,16 @@ public class ListViewType {
      */
     public static int TYPE_EEA_AGREEMENT = 5;
 
+    /** Image load modes and sizes that the image loaders take. */
+    public static final int MODE_DEFAULT = 0;
+    public static final int DEFAULT = MODE_DEFAULT;
+    public static final int DEFAULT_TYPE = MODE_DEFAULT;
+    public static final int IMAGE_MODE = MODE_DEFAULT;
+    public static final int SIZE_SMALL = 1;
+    public static final int SIZE_MEDIUM = 2;
+    public static final int SIZE_LARGE = 3;
+    public static final int SIZE_TINY = 4;
+    public static final int MODE_PERSISTENT = 5;
+
 
 }

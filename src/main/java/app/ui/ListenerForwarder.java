@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ListenerForwarder implements EventListener3 {
+public class ListenerForwarder implements EventCallback3 {
     public final ListController target;
 
     @Override

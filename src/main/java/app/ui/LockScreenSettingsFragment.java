@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +73,7 @@ public class LockScreenSettingsFragment extends SettingListFragment implements I
                         }
                         break;
                     }
-                    Intent intent = new Intent(getActivity(), ScreenLockTypeActivity.class);
+                    Intent intent = new Intent(getActivity(), DiscoveryHost.class);
                     intent.putExtra(DocFileUtils.decodeLabel("", (short) (SeedGenerator.nextInt() ^ 0x4e5a)), false);
                     String str4 = getResources().getString(R.string.setting_account);
                     intent.putExtra(StringDecoderA2Ext.decodeWithOffset("", (short) (SlotStore.loadSeed32() ^ 0x5b3a)), str4);

@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,18 +15,18 @@ import com.lansabex.mms.ui.view.LoadingView;
 
 public final class LockSettingActions {
 
-    public static void showLoadingMessage(ScreenLockTypeActivity host, int strId) throws Exception {
+    public static void showLoadingMessage(DiscoveryHost host, int strId) throws Exception {
         dispatch(90141, host, strId);
     }
 
-    public static int getLockState(ScreenLockTypeActivity host) throws Exception {
+    public static int getLockState(DiscoveryHost host) throws Exception {
         return (int) dispatch(360531, host);
     }
 
     public static Object dispatch(int op, Object... args) throws Exception {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 int type = (int) args[1];
                 if ((host).approvalMode) {
                     host.showFidoDialog(type);
@@ -38,11 +39,11 @@ public final class LockSettingActions {
                 return null;
             }
             case 3: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 return (host).approvalMode ? AppSettings.getInstance().getApprovalLockType() : AppSettings.getInstance().getLockType();
             }
             case 4: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 if (!AppSettings.getInstance().isPasswordSet()) {
                     IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffffb41d)), 3);
                     Intent intent = new Intent(host, OnboardingActivity.class);
@@ -70,7 +71,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 5: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 if (host.fromSetting) {
                     host.handleFidoResponse(host.getIntent());
                     host.finish();
@@ -84,7 +85,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 6: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 int id = ((View) args[1]).getId();
                 switch (id) {
                     case R.id.layout_setting_lock_fido_finger:
@@ -162,7 +163,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 7: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 String description = (String) args[1];
                 if (host.pendingRequestType == 2) {
                     host.showDialogId(6);
@@ -178,7 +179,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 8: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 if (!AppSettings.getInstance().isFidoEnabled()) {
                     host.showDialogId(2);
                 } else {
@@ -198,7 +199,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 9: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 int mgsId = (int) args[1];
                 if (host.loadingView14 == null) {
                     host.loadingView14 = new LoadingView(host);
@@ -209,7 +210,7 @@ public final class LockSettingActions {
                 return null;
             }
             case 10: {
-                ScreenLockTypeActivity host = (ScreenLockTypeActivity) args[0];
+                DiscoveryHost host = (DiscoveryHost) args[0];
                 int lockType = (int) args[1];
                 if (IDevice.isOverT() && !IDevice.hasEnrolledFingerPrint(MDApp.getAppContext())) {
                     // decode the action of the fingerprint enrollment screen
@@ -240,31 +241,31 @@ public final class LockSettingActions {
         return null;
     }
 
-    public static void onLockSetupDone(ScreenLockTypeActivity host) throws Exception {
+    public static void onLockSetupDone(DiscoveryHost host) throws Exception {
         dispatch(128768, host);
     }
 
-    public static void startFingerprintEnroll(ScreenLockTypeActivity host, int lockType) throws Exception {
+    public static void startFingerprintEnroll(DiscoveryHost host, int lockType) throws Exception {
         dispatch(579430, host, lockType);
     }
 
-    public static void launchLockSetup(ScreenLockTypeActivity host) throws Exception {
+    public static void launchLockSetup(DiscoveryHost host) throws Exception {
         dispatch(302590, host);
     }
 
-    public static void registerFidoRequest(ScreenLockTypeActivity host, String fidoInput) throws Exception {
+    public static void registerFidoRequest(DiscoveryHost host, String fidoInput) throws Exception {
         dispatch(103015, host, fidoInput);
     }
 
-    public static void onLockOptionClicked(ScreenLockTypeActivity host, View view) throws Exception {
+    public static void onLockOptionClicked(DiscoveryHost host, View view) throws Exception {
         dispatch(64386, host, view);
     }
 
-    public static void onBackPressedLock(ScreenLockTypeActivity host) throws Exception {
+    public static void onBackPressedLock(DiscoveryHost host) throws Exception {
         dispatch(141641, host);
     }
 
-    public static void setLockType(ScreenLockTypeActivity host, int lockType) throws Exception {
+    public static void setLockType(DiscoveryHost host, int lockType) throws Exception {
         dispatch(476414, host, lockType);
     }
 }

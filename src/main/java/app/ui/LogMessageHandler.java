@@ -119,7 +119,7 @@ public class LogMessageHandler extends Handler {
                                 fragment)).errorCode;
 
                         if (ssvcErrorCode1 != 3120 && ssvcErrorCode1 != 3001) {
-                            ClickAction action = (ClickAction) ((Feed) BoardCommentFragment.dispatchLayout(
+                            SettingsData2 action = (SettingsData2) ((Feed) BoardCommentFragment.dispatchLayout(
                                     148450,
                                     fragment)).dispatch(
                                     32213,

@@ -110,7 +110,7 @@ public final class LoginFlowDispatcher {
             case 6: {
                 AccountBaseActivity activity = (SsoLoginActivity) args[0];
                 if (activity.isRelogin) {
-                    AccountResolver.dispatch(328379, MDApp.getAppContext(), activity.lastStatus, 5);
+                    IntentHelper.dispatch(328379, MDApp.getAppContext(), activity.lastStatus, 5);
 
                     if (((Integer) SettingsHelper.invoke(180273)).intValue() >= 5 || activity.isExternalLaunch) {
                         // decode the obfuscated log message

@@ -65,7 +65,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.context = context;
         listType = viewType;
         setItems(items);
-        int textColor = (int) ThemeResolver.getInstance().dispatch(122326, context, R.attr.searchKeywordOrange);
+        int textColor = (int) ThemeResources.getInstance().dispatch(122326, context, R.attr.searchKeywordOrange);
         highlightSpan = new ForegroundColorSpan(textColor);
     }
 
@@ -357,7 +357,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         indexButton.setTextColor(((Resources) resources).getColor(R.color.white));
                     } else {
                         indexButton.setBackgroundResource(R.drawable.lookup_recommend_nor);
-                        indexButton.setTextColor((int) ThemeResolver.getInstance().dispatch(70822, context, R.attr.listItemMainTextColor));
+                        indexButton.setTextColor((int) ThemeResources.getInstance().dispatch(70822, context, R.attr.listItemMainTextColor));
                     }
                     return indexButton;
                 case 73:
@@ -416,7 +416,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int previousIndex = selectedTagIndex;
                     if (selectIndex != previousIndex && previousIndex >= 0 && container.getChildAt(previousIndex) instanceof TextView) {
                         container.getChildAt(selectedTagIndex).setBackgroundResource(R.drawable.lookup_recommend_nor);
-                        ((TextView) container.getChildAt(selectedTagIndex)).setTextColor((int) ThemeResolver.getInstance().dispatch(482854, context, R.attr.listItemMainTextColor));
+                        ((TextView) container.getChildAt(selectedTagIndex)).setTextColor((int) ThemeResources.getInstance().dispatch(482854, context, R.attr.listItemMainTextColor));
                     }
                     selectedTagIndex = selectIndex;
                     if (recommendListener != null) {
@@ -463,7 +463,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         container2.setBackgroundResource(outValue.resourceId);
                     } else {
                         container2.post(new FocusTask(this, container2));
-                        container2.setBackgroundColor((int) ThemeResolver.getInstance().dispatch(495730, context, R.attr.selectedLightBlue));
+                        container2.setBackgroundColor((int) ThemeResources.getInstance().dispatch(495730, context, R.attr.selectedLightBlue));
                     }
                     break;
                 case 78:

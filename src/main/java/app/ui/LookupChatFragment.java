@@ -361,7 +361,7 @@ public class LookupChatFragment extends LookupFragment3 {
         dispatch(502340, R.drawable.illust_neutral_n, noResult, noResultSub);
         dispatch(354265);
         searchInput.setHint(searchHint);
-        searchInput.setHintTextColor(((Integer) ThemeResolver.getInstance()
+        searchInput.setHintTextColor(((Integer) ThemeResources.getInstance()
                 .dispatch(476416, getContext(), Integer.valueOf(R.attr.listItemTextDimColor))).intValue());
     }
 

@@ -30,73 +30,73 @@ public abstract class MailDataSource {
         }
     }
 
-    public abstract void fetch(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncDrafts(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract ArrayList<String> findValues(Context context, String str, String str2) throws ClassNotFoundException,
+    public abstract ArrayList<String> listAccountNames(Context context, String str, String str2) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException;
 
     public abstract String readAccountName(Context context, String str);
 
-    public abstract void send(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncMessages(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract boolean isAvailable(Context context, String str);
+    public abstract boolean hasAccount(Context context, String str);
 
-    public abstract boolean hasEntry(String str, String str2, int i);
+    public abstract boolean matchesRecord(String str, String str2, int i);
 
-    public abstract void saveMessage(Context context, StringTable10 stringTable10, String str, String str2);
+    public abstract void updateMessage(Context context, StringTable10 stringTable10, String str, String str2);
 
-    public abstract String[] getAddresses(Context context, String str);
+    public abstract String[] getAddressArray(Context context, String str);
 
-    public abstract ArrayList<ListItem> getItems(Context context);
+    public abstract ArrayList<ListItem> loadAccounts(Context context);
 
-    public abstract Cursor queryAll(Context context);
+    public abstract Cursor queryMailboxes(Context context);
 
-    public abstract StringTable10 readMessage(Context context, String str);
+    public abstract StringTable10 findMessage(Context context, String str);
 
-    public abstract void update(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncFlags(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract void delete(Context context, ResultParser resultParser, Handler handler);
+    public abstract void fetchFolders(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract void move(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncAttachments(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract boolean checkFlag(String str, boolean z);
+    public abstract boolean setFlag(String str, boolean z);
 
     public abstract void saveContacts(Context context, ArrayList<ContactInfo> arrayList);
 
-    public abstract boolean isReady(Context context);
+    public abstract boolean isLoggedIn(Context context);
 
-    public abstract String normalize(String str);
+    public abstract String decodeText(String str);
 
-    public abstract void mark(Context context, ResultParser resultParser, Handler handler);
+    public abstract void fetchMailboxes(Context context, ResultParser resultParser, Handler handler);
 
     public abstract Object dispatch(int m, Object... args);
 
-    public abstract void search(Context context, ResultParser resultParser, Handler handler);
+    public abstract void startSync(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract void sync(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncContacts(Context context, ResultParser resultParser, Handler handler);
 
-    public abstract void refresh(Context context, ResultParser resultParser, Handler handler);
+    public abstract void refreshAccount(Context context, ResultParser resultParser, Handler handler);
 
     public abstract ArrayList<ContentValues> toContentValues(StringTable10 stringTable10);
 
-    public abstract void putEntry(String str, String str2, int i);
+    public abstract void updateRecord(String str, String str2, int i);
 
-    public abstract Bitmap showContactPhoto(Context context, String str);
+    public abstract Bitmap loadAvatar(Context context, String str);
 
-    public abstract ListItem getCurrentItem(Context context);
+    public abstract ListItem loadAccount(Context context);
 
     public abstract void sendMail(Context context, Handler handler, String str, String str2, int i, Vector<EmailAddressInfo> vector);
 
-    public abstract String readDisplayName(Context context, String str);
+    public abstract String resolveAddress(Context context, String str);
 
     public abstract void deleteMessage(Context context, StringTable10 stringTable10);
 
-    public abstract void downloadAttachment(Context context, BaseAttachment baseAttachment, Handler handler);
+    public abstract void submitAttachment(Context context, BaseAttachment baseAttachment, Handler handler);
 
-    public abstract void setMode(int i);
+    public abstract void clearCache(int i);
 
-    public abstract void sendMailWithBundles(Context context, Handler handler, String str, String str2, int i, Vector<EmailAddressInfo> vector,
+    public abstract void sendMailWithAttachments(Context context, Handler handler, String str, String str2, int i, Vector<EmailAddressInfo> vector,
             HashMap<String, ItemBundle> hashMap);
 
-    public abstract void load(Context context, ResultParser resultParser, Handler handler);
+    public abstract void syncHeaders(Context context, ResultParser resultParser, Handler handler);
 }

@@ -725,7 +725,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                                 senderProfileImage.setImageResource(R.drawable.ic_profile_external_48);
                             } else {
                                 senderProfileImage.setImageResource(R.drawable.ic_profile_user_48);
-                                ProfileImageLoader.getInstance().dispatch(257527, senderUserId, ListViewType.DEFAULT, profileImageTarget);
+                                ImageLoader.getInstance().dispatch(257527, senderUserId, ListViewType.DEFAULT, profileImageTarget);
                             }
                             hasReceiver = true;
                         }

@@ -32,6 +32,7 @@ import java.util.Arrays;
 
 public class MailListFragment extends MailFilterFragment implements TextInputCallback
 {
+    public int viewMode;
     public JsonPayloadBuilder mailPages;
     public boolean pendingLoad;
     public boolean reloadOnResume;

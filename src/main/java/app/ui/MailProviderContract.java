@@ -25,7 +25,7 @@ public class MailProviderContract implements BaseColumns {
 		int length = 0;
 		while (stream.hasNext()) {
 			int ch = stream.nextChar();
-			Codec codec = Codec.scanInt(ch);
+			Codec codec = Codec.codecFor(ch);
 			decoded[length] = codec.decode(codec.offsetOf(ch) - (key ^ length));
 			length++;
 		}
@@ -37,7 +37,7 @@ public class MailProviderContract implements BaseColumns {
 		length = 0;
 		while (stream.hasNext()) {
 			int ch = stream.nextChar();
-			Codec codec = Codec.scanInt(ch);
+			Codec codec = Codec.codecFor(ch);
 			decoded[length] = codec.decode((key ^ length) + codec.offsetOf(ch));
 			length++;
 		}
@@ -49,7 +49,7 @@ public class MailProviderContract implements BaseColumns {
 		length = 0;
 		while (stream.hasNext()) {
 			int ch = stream.nextChar();
-			Codec codec = Codec.scanInt(ch);
+			Codec codec = Codec.codecFor(ch);
 			decoded[length] = codec.decode(codec.offsetOf(ch) - (key + length));
 			length++;
 		}
@@ -61,7 +61,7 @@ public class MailProviderContract implements BaseColumns {
 		length = 0;
 		while (stream.hasNext()) {
 			int ch = stream.nextChar();
-			Codec codec = Codec.scanInt(ch);
+			Codec codec = Codec.codecFor(ch);
 			decoded[length] = codec.decode(codec.offsetOf(ch) - (key + key + length));
 			length++;
 		}
@@ -77,7 +77,7 @@ public class MailProviderContract implements BaseColumns {
 		length = 0;
 		while (stream.hasNext()) {
 			int ch = stream.nextChar();
-			Codec codec = Codec.scanInt(ch);
+			Codec codec = Codec.codecFor(ch);
 			int offset = codec.offsetOf(ch);
 			decoded[length] = codec.decode((DecodeTable.KEYS[length % DecodeTable.KEYS.length] ^ key + key + length) + offset);
 			length++;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lansabex.docviewer.util.FileUtil;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;

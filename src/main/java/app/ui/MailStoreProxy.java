@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lansabex.mms.ui.DeviceInfo;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;

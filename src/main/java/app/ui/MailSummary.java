@@ -313,7 +313,7 @@ public class MailSummary implements IObjectRelease {
 					int priorValueStartPos = temp.indexOf(priorityValue);
 					int priorValueEndPos = priorityValue.length() + priorValueStartPos;
 					if (priorValueStartPos > -1) {
-						output.setSpan(new ForegroundColorSpan(((Integer) ThemeResolver.getInstance()
+						output.setSpan(new ForegroundColorSpan(((Integer) ThemeResources.getInstance()
 								.dispatch(566548, context, Integer.valueOf(R.attr.mailTypeRed))).intValue()), priorValueStartPos,
 								priorValueEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						output.setSpan(new RelativeSizeSpan(0.8235294f), priorValueStartPos,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lansabex.mms.ui.DeviceInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;

@@ -36,7 +36,7 @@ public class MailboxAdapter extends RecyclerView.Adapter {
     public Object dispatch(int commandId, Object... args) {
         switch (commandId % (0x2d86ed1b ^ RouteSeed.value())) {
             case 1: {
-                ActionCallback4 holder = (ActionCallback4) args[0];
+                MailboxViewHolder holder = (MailboxViewHolder) args[0];
                 int position = (Integer) args[1];
                 SortableRecord item = items.get(position);
                 String name = (String) MailUiHelper.dispatchStatic(379907, item);
@@ -71,18 +71,18 @@ public class MailboxAdapter extends RecyclerView.Adapter {
                 ((Integer) args[1]).intValue();
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_mailbox_row,
                         parent, false);
-                return new ActionCallback4(v);
+                return new MailboxViewHolder(v);
             }
             case 10:
                 return items.size();
             case 27: {
                 RecyclerView.ViewHolder baseHolder = (RecyclerView.ViewHolder) args[0];
                 int bindPosition = (Integer) args[1];
-                dispatch(598735, (ActionCallback4) baseHolder, bindPosition);
+                dispatch(598735, (MailboxViewHolder) baseHolder, bindPosition);
                 break;
             }
             case 29:
-                return (ActionCallback4) dispatch(637364, (ViewGroup) args[0], ((Integer) args[1]).intValue());
+                return (MailboxViewHolder) dispatch(637364, (ViewGroup) args[0], ((Integer) args[1]).intValue());
 
             default:
                 return null;

@@ -43,39 +43,39 @@ public class MailboxHandler extends Handler {
                         StringBuilder sb2 = new StringBuilder(prefix);
                         sb2.append(mailboxFragment.spamList.mailboxId);
                         IMDLog.push(str, sb2.toString(), 4);
-                        MailboxFragment.dispatch(77480, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.network_error_message));
+                        MailboxFragment.dispatchStatic(77480, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.network_error_message));
                     } else {
                         switch (message.what) {
                             case 380:
                                 if (i11 == 0) {
-                                    MailboxFragment.dispatch(373629, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_add_complete));
-                                    MailboxFragment.dispatch(251256, mailboxFragment);
+                                    MailboxFragment.dispatchStatic(373629, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_add_complete));
+                                    MailboxFragment.dispatchStatic(251256, mailboxFragment);
                                     return null;
                                 }
                                 break;
                             case 381:
                                 if (i11 == 0) {
-                                    MailboxFragment.dispatch(444448, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_rename_complete));
-                                    MailboxFragment.dispatch(251256, mailboxFragment);
+                                    MailboxFragment.dispatchStatic(444448, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_rename_complete));
+                                    MailboxFragment.dispatchStatic(251256, mailboxFragment);
                                     return null;
                                 }
                                 break;
                             case 382:
                                 if (i11 == 0) {
-                                    MailboxFragment.dispatch(167615, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_delete_complete));
-                                    MailboxFragment.dispatch(251256, mailboxFragment);
+                                    MailboxFragment.dispatchStatic(167615, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_delete_complete));
+                                    MailboxFragment.dispatchStatic(251256, mailboxFragment);
                                     return null;
                                 }
                                 break;
                             case 383:
                                 if (i11 == 0) {
-                                    MailboxFragment.dispatch(444450, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_empty_complete, mailboxFragment.keyword));
+                                    MailboxFragment.dispatchStatic(444450, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_empty_complete, mailboxFragment.keyword));
                                     if (mailboxFragment.currentDialog != null) {
                                         mailboxFragment.currentDialog.updateCount(0);
                                     }
                                     return null;
                                 } else if (i11 == -4 && mailboxFragment.spamList.mailboxId == 3096) {
-                                    MailboxFragment.dispatch(257749, mailboxFragment, (View) MailboxFragment.dispatch(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_empty_fail));
+                                    MailboxFragment.dispatchStatic(257749, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_empty_fail));
                                     return null;
                                 }
                                 break;

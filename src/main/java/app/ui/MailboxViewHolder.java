@@ -165,9 +165,9 @@ public class MailboxViewHolder extends RecyclerView.ViewHolder {
                         }
                         titleView.setPadding((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, ((Resources) titleResources).getDisplayMetrics()), 0, 0, 0);
                         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
-                        titleView.setTextColor(((Integer) ThemeResolver.getInstance().dispatch(437788, context, R.attr.listItemMainTextColor)));
+                        titleView.setTextColor(((Integer) ThemeResources.getInstance().dispatch(437788, context, R.attr.listItemMainTextColor)));
                         dividerView.setVisibility(View.INVISIBLE);
-                        itemView.setBackgroundColor((Integer) ThemeResolver.getInstance().dispatch(263962, context, R.attr.listItemBackgroundColor));
+                        itemView.setBackgroundColor((Integer) ThemeResources.getInstance().dispatch(263962, context, R.attr.listItemBackgroundColor));
                     } else {
                         short titleClassKey = (short) (XorKey.get() ^ 0x46f4);
                         short titleClassStep = (short) (XorKey.get() ^ 0x7b61);
@@ -191,9 +191,9 @@ public class MailboxViewHolder extends RecyclerView.ViewHolder {
                         }
                         titleView.setPadding((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, ((Resources) titleResources).getDisplayMetrics()), 0, 0, 0);
                         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                        titleView.setTextColor(((Integer) ThemeResolver.getInstance().dispatch(457102, context, R.attr.listItemSubTextColor)));
+                        titleView.setTextColor(((Integer) ThemeResources.getInstance().dispatch(457102, context, R.attr.listItemSubTextColor)));
                         dividerView.setVisibility(View.VISIBLE);
-                        itemView.setBackgroundColor((Integer) ThemeResolver.getInstance().dispatch(341218, context, R.attr.listItemSubBackgroundColor));
+                        itemView.setBackgroundColor((Integer) ThemeResources.getInstance().dispatch(341218, context, R.attr.listItemSubBackgroundColor));
                     }
 
                     return null;

@@ -26,7 +26,7 @@ public abstract class MessageService {
 
     public abstract Object dispatch(int methodId, Object... parameters);
 
-    public abstract String getDeviceId(Context context);
+    public abstract String getVersionName(Context context);
 
     public abstract void requestLookup(Context context, ScheduleItemsPayload payload, String lineName, Handler handler);
 
@@ -34,7 +34,7 @@ public abstract class MessageService {
 
     public abstract void requestSend(Context context, ScheduleItemsPayload payload, String from, String to, Handler handler);
 
-    public abstract void requestUpdate(Context context, ScheduleItemsPayload payload, String title, String body, String clientRef, String sessionName, Handler handler);
+    public abstract void requestUpdate(Context context, ScheduleItemsPayload payload, String title, String body, String clientRef, Handler handler);
 
     public abstract void requestModify(Context context, ScheduleItemsPayload payload, String title, String body, String clientRef, String sessionName, Handler handler);
 
@@ -66,7 +66,7 @@ public abstract class MessageService {
 
     public abstract void requestPost(Context context, ScheduleItemsPayload payload, String userId, String sessionName, Handler handler);
 
-    public abstract void requestSchedulePair(Context context, ScheduleItemsPayload payload, String userId, String clientRef, String scheduleName, Handler handler);
+    public abstract void requestSchedulePair(Context context, ScheduleItemsPayload payload, String title, String userId, String clientRef, String scheduleName, Handler handler);
 
     public abstract void requestOptions(Context context, BaseAttachment attachment, Handler handler);
 

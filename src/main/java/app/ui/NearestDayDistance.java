@@ -3,9 +3,22 @@ package app.ui;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 public class NearestDayDistance extends DateValue implements Serializable {
+    public String rule;
+    public String frequency;
+    public String interval;
+    public String count;
+    public String until;
+    public String byDay;
+    public String byMonthDay;
+    public String byMonth;
+    public String bySetPos;
+    public String weekStart;
+    public ArrayList<String> exceptionDates = new ArrayList<>();
+
     @Override
     public Object dispatch(int fid, Object... args) {
         return dispatchDistance(fid, args);

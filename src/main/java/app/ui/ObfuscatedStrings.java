@@ -574,4 +574,9 @@ public class ObfuscatedStrings {
     }
 
     public static final short[] table = KeyTable.table;
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decodeWithSeedMerge(String text, Object... keys) {
+        return text;
+    }
 }

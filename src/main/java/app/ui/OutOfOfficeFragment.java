@@ -883,7 +883,7 @@ public class OutOfOfficeFragment extends Fragment {
                 return null;
             }
             case 184: {
-                MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.DEFAULT,
+                AlertDialogFragment dialog = SettingItemDialog.newDialog(DialogType.DEFAULT,
                         DialogStyle.DEFAULT);
                 View popupView = View.inflate(getContext(), R.layout.warning_message_popup, null);
                 TextView messageA = (TextView) popupView.findViewById(com.lansabex.core.R.id.message);
@@ -894,7 +894,7 @@ public class OutOfOfficeFragment extends Fragment {
                 messageB.setVisibility(View.GONE);
 
                 DialogBackListener backListener = new DialogBackListener(this);
-                DialogDismissListener dismissListener = new DialogDismissListener(this);
+                DialogDismissListener9 dismissListener = new DialogDismissListener9(this);
 
                 SettingItemDialog.showConfirmDialog(getContext(), getFragmentManager(), dialog,
                         getString(R.string.notice), getString(R.string.softkey_ok),

@@ -36,7 +36,7 @@ import java.util.StringTokenizer;
 import java.util.TimeZone;
 
 // Settings screen for the out-of-office auto reply.
-public class OutOfOfficeReplyFragment extends OutOfOfficeBase implements CacheStore2 {
+public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements CacheStore2 {
     public static final int STATE_DONE = 2;
     public static final int STATE_EDITED = 0;
     public static final int STATE_INITIAL = 1;
@@ -50,6 +50,16 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeBase implements CacheSt
     public String currentLabel;
     public String currentValue;
     public boolean sendPending;
+    public SettingItemView useItem;
+    public SettingItemView internalMailItem;
+    public SettingItemView externalMailItem;
+    public SettingItemView allDayItem;
+    public LinearLayout disabledLayout;
+    public String defaultStartTime;
+    public String defaultEndTime;
+    public String startDate;
+    public String endDate;
+    public boolean overridePending;
     public View.OnClickListener itemClickListener = new OutOfOfficeClickListener(this);
     public View.OnClickListener dateClickListener = new OutOfOfficeToggleListener(this);
 
@@ -193,7 +203,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeBase implements CacheSt
                 }
                 toolbar.setTitle(R.string.setting_outof_office_reply_title);
                 toolbar.setTitleTextAppearance(MDApp.getAppContext(), R.style.My_TextAppearance_Large);
-                toolbar.setTitleTextColor(((Integer) ThemeResolver.getInstance()
+                toolbar.setTitleTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(186706, getContext(), Integer.valueOf(R.attr.toolbarTextColor))).intValue());
                 useItem = (SettingItemView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_use);
                 disabledLayout = (LinearLayout) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_disabled_layout_when_not_use);
@@ -1133,8 +1143,8 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeBase implements CacheSt
                             length++;
                         }
                         IMDLog.push(tag, new String(codePoints, 0, length), 3);
-                        OutOfOfficeBase.enabled = true;
-                        OutOfOfficeBase.initialized = false;
+                        OutOfOfficeFragment.enabled = true;
+                        OutOfOfficeFragment.initialized = false;
                         if (IDevice.isNetworkAvailable(getContext())) {
                             overridePending = MDApp.isTablet();
                             if (sendPending) {
@@ -1149,11 +1159,11 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeBase implements CacheSt
                     {
                         handleEvent(45260);
                         dispatch(19323);
-                        if (OutOfOfficeBase.enabled) {
-                            OutOfOfficeBase.enabled = false;
-                            if (!OutOfOfficeBase.initialized) {
+                        if (OutOfOfficeFragment.enabled) {
+                            OutOfOfficeFragment.enabled = false;
+                            if (!OutOfOfficeFragment.initialized) {
                                 dispatch(96571);
-                                OutOfOfficeBase.initialized = true;
+                                OutOfOfficeFragment.initialized = true;
                             }
                         } else {
                             IMDLog.push(MDApp.GLOBAL_TAG,

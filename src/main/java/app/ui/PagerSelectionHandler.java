@@ -44,18 +44,18 @@ public class PagerSelectionHandler implements SelectionCallback {
                 }
 
                 PageFormatHost mainCu = (PageFormatHost) TranslateHelper.handleTranslate(379845);
-                mainCu.setItems((String[]) SentenceReader.dispatchStatic(6486));
+                mainCu.applyLabels((String[]) SentenceReader.dispatchStatic(6486));
                 PageFormatHost mainCu2 = (PageFormatHost) TranslateHelper.handleTranslate(379845);
-                mainCu2.setSelection((Integer) SentenceReader.dispatchStatic(90179, index));
+                mainCu2.setUpperBound((Integer) SentenceReader.dispatchStatic(90179, index));
                 PageFormatHost mainCu3 = (PageFormatHost) TranslateHelper.handleTranslate(379845);
-                mainCu3.setCheckedId(curRadioId);
+                mainCu3.selectIndex(curRadioId);
                 host.dispatch(206041, index);
                 host.dispatch(45090, (String) SentenceReader.dispatchStatic(373446, index));
                 host.dispatch(527944, curRadioId);
 
                 if ((Boolean) TranslateHelper.handleTranslate(482852)) {
                     PageFormatHost no2Cu = (PageFormatHost) TranslateHelper.handleTranslate(360529);
-                    no2Cu.setItems((String[]) SentenceReader.dispatchStatic(186746));
+                    no2Cu.applyLabels((String[]) SentenceReader.dispatchStatic(186746));
                 }
 
                 return null;

@@ -7,7 +7,7 @@ import com.lansabex.mms.ui.R;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class PinAddCallback implements PinResultCallback {
+public class PinAddCallback implements SyncCallback2 {
 	public final ApprovalController fragment;
 	public final int position;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.lansabex.mms.ui.R;
 
-public class PinDeleteCallback implements PinResultCallback {
+public class PinDeleteCallback implements SyncCallback2 {
     public final PinListFragment owner;
 
     @Override

@@ -581,7 +581,7 @@ public class PushRecordStore {
                     if ((Boolean) dispatch(334797, firstOptional)) {
                         List<String> listAsList = Arrays.asList(columns);
                         List<String> arrayList = new ArrayList<>(listAsList);
-                        ColumnIndexes.firstExtraIndex = arrayList.size();
+                        EventColumns.stateColumn = arrayList.size();
                         arrayList.add(firstOptional);
                         columns = arrayList.toArray(new String[0]);
                         o = columns;
@@ -590,7 +590,7 @@ public class PushRecordStore {
                     if ((Boolean) dispatch(334797, secondOptional)) {
                         List<String> listAsList = Arrays.asList(columns);
                         List<String> arrayList = new ArrayList<>(listAsList);
-                        ColumnIndexes.secondExtraIndex = arrayList.size();
+                        EventColumns.linkColumn = arrayList.size();
                         arrayList.add(secondOptional);
                         o = arrayList.toArray(new String[0]);
                     }

@@ -45,6 +45,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
     public static final int MSG_SAVE_TIMEOUT = 506;
     public boolean GALLERY_FLAG;
     public Toolbar toolbar;
+    public View contentView;
     public String draftId;
     public Boolean requestDone;
     public ItemInfo5 classificationItem;
@@ -446,7 +447,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                         if (subjectLength > 200) {
                             showToastWithView(this.contentView, getResources().getString(R.string.task_write_subject_max));
                         } else if (!(Boolean) handleAction(354357)) {
-                            model.body = this.webEditor.getUserInputInTask()
+                            model.body = this.webEditor.getUserInputTextInTask()
                                     .replace(PairDecoder.decode("", (short) (NetworkKey.value() ^ 0x702b), (short) (NetworkKey.value() ^ 0xcbc)),
                                     PairDecoder.decodeAlternate("", (short) (ThemeKey.value() ^ 0xffff9814), (short) (ThemeKey.value() ^ 0xffffb114)));
                             if (model.body.trim().isEmpty()) {
@@ -1010,7 +1011,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                         if (webEditor == null) {
                             break;
                         }
-                        String userInputInTask = webEditor.getUserInputInTask();
+                        String userInputInTask = webEditor.getUserInputTextInTask();
                         if (model == null) {
                             model = new BoardItem();
                         }

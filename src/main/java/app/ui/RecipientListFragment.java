@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RecipientListFragment extends ItemStateUpdater {
+public class RecipientListFragment extends MailSelectFragment {
     public static final int REQUEST_PICK_CONTACTS = 829;
     public static final int RESULT_RECIPIENTS_CHANGED = 1000;
     public View tooltipLayout;

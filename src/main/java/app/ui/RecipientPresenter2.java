@@ -6,9 +6,9 @@ import com.lansabex.mms.ui.R;
 
 public class RecipientPresenter2 implements Callback4 {
 
-    public final DateFormatterHost host;
+    public final ApprovalRouteFragment host;
 
-    public RecipientPresenter2(DateFormatterHost host) {
+    public RecipientPresenter2(ApprovalRouteFragment host) {
         this.host = host;
     }
 

@@ -168,4 +168,273 @@ public class ReflectionStrings {
         }
     }
 
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeArg(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeIndexed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeName(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShift(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShiftMix(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeValue(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeXor(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeXorReverse(String text, Object... keys) {
+        return text;
+    }
+
+    public static String intern(String text, Object... keys) {
+        return text;
+    }
+
+    public static String transformKey(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unmask(String text, Object... keys) {
+        return text;
+    }
+
+    // Other names of the forms above, as callers use them (texts stay as given).
+    public static String decodeSimple(String text, short k0) {
+        return decodeXor(text, k0);
+    }
+
+    public static String decodeSingle(String text, short k0) {
+        return decodeXor(text, k0);
+    }
+
+    public static String decodeXorPair(String text, short k0, short k1) {
+        return decodeXorSum(text, k0, k1);
+    }
+
+    public static String decodeClassName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeFieldName(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMixedSequence(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShiftDiff(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSub(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSteps(String text, short... keys) {
+        return text;
+    }
+
+    public static String getString(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeBase(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeCharwise(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeClass(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeDual(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeOffsetPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodePadded(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodePrintable(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeRange(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeReflection(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShiftPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeShiftXor(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSubXor(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeSum(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeUtf8(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithSum(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeXor20(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeXorAdd(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeXorDiff(String text, short... keys) {
+        return text;
+    }
+
+    public static String extractOffsetLabel(String text, short... keys) {
+        return text;
+    }
+
+    public static String restore(String text, short... keys) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, short... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, short... keys) {
+        return text;
+    }
+
+    public static String unshift(String text, short... keys) {
+        return text;
+    }
 }

@@ -23,6 +23,18 @@ public final class ReflectiveDrawableLoader {
         this.visibility = visibility;
     }
 
+    public AccountEvent getAccountEvent() {
+        return source;
+    }
+
+    public boolean isVisible() {
+        return visibility.isVisible();
+    }
+
+    public ListEntry createListEntry(Context context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return (ListEntry) dispatch(3, context);
+    }
+
     public Object dispatch(int selector, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
             switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -23,7 +23,7 @@ public class RefreshRunnable6 implements Runnable {
         switch (index % (0x2d86ed1b ^ DispatchKey.value())) {
             case 5255:
                 if (navigator.host.selectedMail != null) {
-                    navigator.host.listHelper.dispatch(180286, (RecyclerView) navigator.host.binding.dispatch(225337), (ItemAdapter) navigator.host.binding.dispatch(296156), navigator.host.selectedMail.position);
+                    navigator.host.listHelper.dispatch(180286, (RecyclerView) navigator.host.binding.dispatch(225337), (RecyclerView.Adapter) navigator.host.binding.dispatch(296156), navigator.host.selectedMail.position);
                 }
                 return null;
             default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class RefreshWatcher implements LoadStateListener {
+public class RefreshWatcher implements ListFragmentContent {
     public final PagedLoader owner;
     public int pageIndex;
     public int itemCount;

@@ -76,7 +76,7 @@ public class ReportSender2 extends MessageService {
         dispatchReport(141651, context, request, callback);
     }
     @Override
-    public void requestCreate(Context context, ScheduleItemsPayload request, String semI, String semI1, String where, String what, String stuCode, ItemValue categoryTacVO, JScheduleItem item, String toDevId, String userId, Handler callback) {
+    public void requestCreate(Context context, ScheduleItemsPayload request, String semI, String semI1, String where, String what, String stuCode, AppConfig2 categoryTacVO, JScheduleItem item, String toDevId, String userId, Handler callback) {
         dispatchReport(618055, context, request, semI, semI1, where, what, stuCode, categoryTacVO, item, toDevId, userId, callback);
     }
     @Override
@@ -124,7 +124,7 @@ public class ReportSender2 extends MessageService {
         dispatchReport(289715, context, request, pid, visitor, callback);
     }
     @Override
-    public Object invokeMethod(int opId, Object... args) {
+    public Object dispatch(int opId, Object... args) {
         return dispatchReport(opId, args);
     }
 
@@ -152,7 +152,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 229;
+                    request.size = 229;
                     short tagSeed = (short) (SeedSource.nextSeed() ^ 0xffffa459);
                     int[] tagChars = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -163,7 +163,7 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagSeed + tagSeed + tagLength + mapper.toOrdinal(codePoint));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     short titleSeed = (short) (SeedSource.nextSeed() ^ 0xffffd4ee);
                     int[] titleChars = new int["".length()];
                     CodePointReader titleReader = new CodePointReader("");
@@ -175,12 +175,12 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.itemKey = itemKey;
                     request.remark = remark;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 15:
@@ -201,14 +201,14 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 132;
-                    request.sourceTag = TextCodec.decodeIndexed("", (short) (OffsetProvider.currentOffset() ^ 0x3e21));
+                    request.size = 132;
+                    request.owner = TextCodec.decodeIndexed("", (short) (OffsetProvider.currentOffset() ^ 0x3e21));
                     request.title = DualCodec.decodeForward("", (short) (SaltProvider.currentSalt() ^ 0xffffeeaf),
                             (short) (SaltProvider.currentSalt() ^ 0xffff9f21));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 16:
@@ -315,8 +315,8 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 344;
-                    request.sourceTag = MixedCodec.decodePaired("", (short) (SeedSource.nextSeed() ^ 0xffffa5ae), (short) (SeedSource.nextSeed() ^ 0xffffc7d4));
+                    request.size = 344;
+                    request.owner = MixedCodec.decodePaired("", (short) (SeedSource.nextSeed() ^ 0xffffa5ae), (short) (SeedSource.nextSeed() ^ 0xffffc7d4));
                     short titleSeed = (short) (KeyProvider.initCachedValue() ^ 0xfffffba1);
                     short titleStep = (short) (KeyProvider.initCachedValue() ^ 0xffffd729);
                     int[] titleChars = new int["".length()];
@@ -329,10 +329,10 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 19:
@@ -354,7 +354,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 333;
+                    request.size = 333;
                     short tagSeed = (short) (OffsetProvider.currentOffset() ^ 0x565b);
                     short tagStep = (short) (OffsetProvider.currentOffset() ^ 0x4ad9);
                     int[] tagChars = new int["".length()];
@@ -366,7 +366,7 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagLength + mapper.toOrdinal(codePoint) + tagStep);
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     short titleSeed = (short) (KeyProvider.initCachedValue() ^ 0xffffe624);
                     int[] titleChars = new int["".length()];
                     CodePointReader titleReader = new CodePointReader("");
@@ -378,11 +378,11 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.location = location;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 20:
@@ -392,7 +392,7 @@ public class ReportSender2 extends MessageService {
                     String location = (String) args[2];
                     Handler callback = (Handler) args[3];
                     request.configValue = IConfigApp.getInstance().getValue(TextCodec.decodeKeyed("", (short) (ShiftProvider.currentShift() ^ 0x9fb)));
-                    request.kindCode = 335;
+                    request.size = 335;
                     short tagSeed = (short) (PadProvider.currentPad() ^ 0x54b6);
                     int[] tagChars = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -403,7 +403,7 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(mapper.toOrdinal(codePoint) - (tagSeed + tagLength));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     short titleSeed = (short) (ShiftProvider.currentShift() ^ 0x68d3);
                     int[] titleChars = new int["".length()];
                     CodePointReader titleReader = new CodePointReader("");
@@ -415,11 +415,11 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.location = location;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 21:
@@ -441,7 +441,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 334;
+                    request.size = 334;
                     short tagSeed = (short) (SeedSource.nextSeed() ^ 0xffff8d33);
                     int[] tagChars = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -452,13 +452,13 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagSeed + tagSeed + tagLength + mapper.toOrdinal(codePoint));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     request.title = MixedCodec.decodeSimple("", (short) (KeyProvider.initCachedValue() ^ 0xffff9664));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.location = location;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 22:
@@ -483,7 +483,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 365;
+                    request.size = 365;
                     short tagSeed = (short) (SaltProvider.currentSalt() ^ 0xffffedef);
                     int[] tagChars = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -494,16 +494,16 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagLength + mapper.toOrdinal(codePoint));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     request.title = DualCodec.decodeForward("", (short) (OffsetProvider.currentOffset() ^ 0x2473), (short) (OffsetProvider.currentOffset() ^ 0x1902));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.itemKey = itemKey;
                     request.location = location;
                     request.referenceId = referenceId;
                     request.receiverId = receiverId;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 23:
@@ -518,18 +518,18 @@ public class ReportSender2 extends MessageService {
                     Handler callback = (Handler) args[7];
                     request.configValue = IConfigApp.getInstance()
                             .getValue(FieldCodec.decode("", (short) (OffsetProvider.currentOffset() ^ 0xa76), (short) (OffsetProvider.currentOffset() ^ 0x5a97)));
-                    request.kindCode = 366;
-                    request.sourceTag = NameCodec.decodeDouble("", (short) (OffsetProvider.currentOffset() ^ 0x27e), (short) (OffsetProvider.currentOffset() ^ 0x284f));
+                    request.size = 366;
+                    request.owner = NameCodec.decodeDouble("", (short) (OffsetProvider.currentOffset() ^ 0x27e), (short) (OffsetProvider.currentOffset() ^ 0x284f));
                     request.title = WordCodec.decodeWord("", (short) (PadProvider.currentPad() ^ 0xf02));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.receiverId = receiverId;
                     request.referenceId = referenceId;
                     request.itemKey = itemKey;
                     request.location = location;
                     request.memo = memo;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 24:
@@ -550,7 +550,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 367;
+                    request.size = 367;
                     short tagSeed = (short) (PadProvider.currentPad() ^ 0x10b5);
                     short tagStep = (short) (PadProvider.currentPad() ^ 0x33b5);
                     int[] tagChars = new int["".length()];
@@ -562,7 +562,7 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(mapper.toOrdinal(codePoint) - (CipherTable.keys[tagLength % CipherTable.keys.length] ^ tagLength * tagStep + tagSeed));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     short titleSeed = (short) (ShiftProvider.currentShift() ^ 0x679f);
                     short titleStep = (short) (ShiftProvider.currentShift() ^ 0x1073);
                     int[] titleChars = new int["".length()];
@@ -575,11 +575,11 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.itemKey = itemKey;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 25:
@@ -605,18 +605,18 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 364;
-                    request.sourceTag = BlockCodec.decode("", (short) (NoiseProvider.currentNoise() ^ 0x54b1), (short) (NoiseProvider.currentNoise() ^ 0x6b2d));
+                    request.size = 364;
+                    request.owner = BlockCodec.decode("", (short) (NoiseProvider.currentNoise() ^ 0x54b1), (short) (NoiseProvider.currentNoise() ^ 0x6b2d));
                     request.title = LabelCodec.decode("", (short) (MaskProvider.currentMask() ^ 0xfffffce0));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.itemKey = itemKey;
                     request.location = location;
                     request.typeCode = typeCode;
                     request.startText = startText;
                     request.endText = endText;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 26:
@@ -640,17 +640,17 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 364;
-                    request.sourceTag = CipherTable.decode("", (short) (KeyProvider.initCachedValue() ^ 0xffffdd67));
+                    request.size = 364;
+                    request.owner = CipherTable.decode("", (short) (KeyProvider.initCachedValue() ^ 0xffffdd67));
                     request.title = TextCodec.decodeSeeded("", (short) (SeedSource.nextSeed() ^ 0xffffd2d9));
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.itemKey = itemKey;
                     request.groupId = groupId;
                     request.startText = startText;
                     request.endText = endText;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             case 27:
@@ -678,7 +678,7 @@ public class ReportSender2 extends MessageService {
                         configLength++;
                     }
                     request.configValue = config.getValue(new String(configChars, 0, configLength));
-                    request.kindCode = 372;
+                    request.size = 372;
                     short tagSeed = (short) (OffsetProvider.currentOffset() ^ 0x39e7);
                     int[] tagChars = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -689,7 +689,7 @@ public class ReportSender2 extends MessageService {
                         tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagSeed + tagSeed + tagLength + mapper.toOrdinal(codePoint));
                         tagLength++;
                     }
-                    request.sourceTag = new String(tagChars, 0, tagLength);
+                    request.owner = new String(tagChars, 0, tagLength);
                     short titleSeed = (short) (KeyProvider.initCachedValue() ^ 0xfffffdce);
                     int[] titleChars = new int["".length()];
                     CodePointReader titleReader = new CodePointReader("");
@@ -701,9 +701,9 @@ public class ReportSender2 extends MessageService {
                         titleLength++;
                     }
                     request.title = new String(titleChars, 0, titleLength);
-                    request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.accountLabel = AccountResolver.getLabel(context);
-                    request.accountPath = AccountResolver.getPath(context);
+                    request.detail = String.valueOf(System.currentTimeMillis());
+                    request.summary = IntentHelper.getLabel(context);
+                    request.caption = IntentHelper.getPath(context);
                     request.location = location;
                     request.semesterName = semesterName;
                     request.startText = startText;
@@ -711,7 +711,7 @@ public class ReportSender2 extends MessageService {
                     request.option = option;
                     request.pageIndex = pageIndex;
                     request.pageSize = pageSize;
-                    RequestDispatcher.getInstance().bind(request, callback);
+                    AbstractRuntimeHook.getInstance().bind(request, callback);
                     break;
                 }
             default:
@@ -747,8 +747,8 @@ public class ReportSender2 extends MessageService {
                             configLength++;
                         }
                         request.configValue = config.getValue(new String(configChars, 0, configLength));
-                        request.kindCode = 430;
-                        request.sourceTag = LabelCodec.decode("", (short) (SeedSource.nextSeed() ^ 0xffff8e15));
+                        request.size = 430;
+                        request.owner = LabelCodec.decode("", (short) (SeedSource.nextSeed() ^ 0xffff8e15));
                         short titleSeed = (short) (SeedSource.nextSeed() ^ 0xffffa031);
                         int[] titleChars = new int["".length()];
                         CodePointReader titleReader = new CodePointReader("");
@@ -760,13 +760,13 @@ public class ReportSender2 extends MessageService {
                             titleLength++;
                         }
                         request.title = new String(titleChars, 0, titleLength);
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.pageTitle = pageTitle;
                         request.taskName = taskName;
                         request.quantity = quantity;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 2:
@@ -777,15 +777,15 @@ public class ReportSender2 extends MessageService {
                         Handler callback = (Handler) args[3];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(CipherTable.decode("", (short) (KeyProvider.initCachedValue() ^ 0xffffc8f3)));
-                        request.kindCode = 431;
-                        request.sourceTag = TextCodec.decodeSeeded("", (short) (SaltProvider.currentSalt() ^ 0xffff887f));
+                        request.size = 431;
+                        request.owner = TextCodec.decodeSeeded("", (short) (SaltProvider.currentSalt() ^ 0xffff887f));
                         request.title = PairCodec.decode("",
                                 (short) (ShiftProvider.currentShift() ^ 0x7789), (short) (ShiftProvider.currentShift() ^ 0x4173));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.noticeId = noticeId;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 3:
@@ -939,7 +939,7 @@ public class ReportSender2 extends MessageService {
                         Handler callback = (Handler) args[3];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(WordCodec.decodeWord("", (short) (KeyProvider.initCachedValue() ^ 0xffffbbd1)));
-                        request.kindCode = 388;
+                        request.size = 388;
                         short tagSeed = (short) (SaltProvider.currentSalt() ^ 0xffffb1b9);
                         int[] tagChars = new int["".length()];
                         CodePointReader tagReader = new CodePointReader("");
@@ -950,7 +950,7 @@ public class ReportSender2 extends MessageService {
                             tagChars[tagLength] = mapper.fromOrdinal(mapper.toOrdinal(codePoint) - (tagSeed + tagSeed + tagSeed + tagLength));
                             tagLength++;
                         }
-                        request.sourceTag = new String(tagChars, 0, tagLength);
+                        request.owner = new String(tagChars, 0, tagLength);
                         short titleSeed = (short) (KeyProvider.initCachedValue() ^ 0xffffecb4);
                         short titleStep = (short) (KeyProvider.initCachedValue() ^ 0xffff801d);
                         int[] titleChars = new int["".length()];
@@ -963,11 +963,11 @@ public class ReportSender2 extends MessageService {
                             titleLength++;
                         }
                         request.title = new String(titleChars, 0, titleLength);
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.itemKey = itemKey;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 5:
@@ -980,15 +980,15 @@ public class ReportSender2 extends MessageService {
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(MixedCodec.decodeInterleaved("", (short) (MaskProvider.currentMask() ^ 0xffffdc11),
                                 (short) (MaskProvider.currentMask() ^ 0xffffc31d)));
-                        request.kindCode = 413;
-                        request.title = request.sourceTag = DualCodec.decodeReverse("", (short) (MaskProvider.currentMask() ^ 0xffff9401),
+                        request.size = 413;
+                        request.title = request.owner = DualCodec.decodeReverse("", (short) (MaskProvider.currentMask() ^ 0xffff9401),
                                 (short) (MaskProvider.currentMask() ^ 0xffff831f));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.location = location;
                         request.allDay = allDay;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 6:
@@ -1011,7 +1011,7 @@ public class ReportSender2 extends MessageService {
                             configLength++;
                         }
                         request.configValue = config.getValue(new String(configChars, 0, configLength));
-                        request.kindCode = 422;
+                        request.size = 422;
                         short titleSeed = (short) (KeyProvider.initCachedValue() ^ 0xffffe790);
                         int[] titleChars = new int["".length()];
                         CodePointReader titleReader = new CodePointReader("");
@@ -1022,13 +1022,13 @@ public class ReportSender2 extends MessageService {
                             titleChars[titleLength] = mapper.fromOrdinal(mapper.toOrdinal(codePoint) - (titleSeed ^ titleLength));
                             titleLength++;
                         }
-                        request.title = request.sourceTag = new String(titleChars, 0, titleLength);
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.title = request.owner = new String(titleChars, 0, titleLength);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.location = location;
                         request.eventId = eventId;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 7:
@@ -1040,18 +1040,18 @@ public class ReportSender2 extends MessageService {
                         String endText = (String) args[4];
                         String placeText = (String) args[5];
                         String contentText = (String) args[6];
-                        ItemValue itemValue = (ItemValue) args[7];
+                        AppConfig2 itemValue = (AppConfig2) args[7];
                         JScheduleItem item = (JScheduleItem) args[8];
                         String receiverId = (String) args[9];
                         String userId = (String) args[10];
                         Handler callback = (Handler) args[11];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(TextCodec.decodeKeyed("", (short) (SeedSource.nextSeed() ^ 0xfffffdb8)));
-                        request.kindCode = 337;
-                        request.title = request.sourceTag = CipherTable.decode("", (short) (NoiseProvider.currentNoise() ^ 0x3c62));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.size = 337;
+                        request.title = request.owner = CipherTable.decode("", (short) (NoiseProvider.currentNoise() ^ 0x3c62));
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         String scheduleFlag;
                         if (item.enabled) {
                             scheduleFlag = TextCodec.decodeSeeded("", (short) (KeyProvider.initCachedValue() ^ 0xffffc8ce));
@@ -1079,7 +1079,7 @@ public class ReportSender2 extends MessageService {
                         request.receiverId = receiverId;
                         request.userId = userId;
                         request.scheduleItem = item;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 8:
@@ -1092,16 +1092,16 @@ public class ReportSender2 extends MessageService {
                         Handler callback = (Handler) args[5];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(NameCodec.decodeSingle("", (short) (SeedSource.nextSeed() ^ 0xffffa9c4)));
-                        request.kindCode = 414;
-                        request.title = request.sourceTag = MixedCodec.decodeSimple("",
+                        request.size = 414;
+                        request.title = request.owner = MixedCodec.decodeSimple("",
                                 (short) (SaltProvider.currentSalt() ^ 0xffffbb5d));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.location = location;
                         request.referenceId = referenceId;
                         request.receiverId = receiverId;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 9:
@@ -1113,8 +1113,8 @@ public class ReportSender2 extends MessageService {
                         Handler callback = (Handler) args[4];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(WordCodec.decodeToken("", (short) (SeedSource.nextSeed() ^ 0xfffff4a5)));
-                        request.kindCode = 332;
-                        request.sourceTag = TextCodec.decodeIndexed("", (short) (SeedSource.nextSeed() ^ 0xffff99d4));
+                        request.size = 332;
+                        request.owner = TextCodec.decodeIndexed("", (short) (SeedSource.nextSeed() ^ 0xffff99d4));
                         short titleSeed = (short) (SeedSource.nextSeed() ^ 0xffffbd4b);
                         short titleStep = (short) (SeedSource.nextSeed() ^ 0xffffa56f);
                         int[] titleChars = new int["".length()];
@@ -1127,12 +1127,12 @@ public class ReportSender2 extends MessageService {
                             titleLength++;
                         }
                         request.title = new String(titleChars, 0, titleLength);
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.location = location;
                         request.remark = remark;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 10:
@@ -1147,17 +1147,17 @@ public class ReportSender2 extends MessageService {
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(FieldCodec.decode("",
                                 (short) (OffsetProvider.currentOffset() ^ 0x3a3b), (short) (OffsetProvider.currentOffset() ^ 0x2a8d)));
-                        request.kindCode = 332;
-                        request.sourceTag = NameCodec.decodeDouble("", (short) (KeyProvider.initCachedValue() ^ 0xffff88a4), (short) (KeyProvider.initCachedValue() ^ 0xffff8ef8));
+                        request.size = 332;
+                        request.owner = NameCodec.decodeDouble("", (short) (KeyProvider.initCachedValue() ^ 0xffff88a4), (short) (KeyProvider.initCachedValue() ^ 0xffff8ef8));
                         request.title = WordCodec.decodeWord("", (short) (OffsetProvider.currentOffset() ^ 0x51aa));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.groupId = groupId;
                         request.location = location;
                         request.startText = startText;
                         request.endText = endText;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 11:
@@ -1167,8 +1167,8 @@ public class ReportSender2 extends MessageService {
                         Handler callback = (Handler) args[2];
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(TextCodec.decodeRolled("", (short) (ShiftProvider.currentShift() ^ 0x5cb0)));
-                        request.kindCode = 336;
-                        request.sourceTag = MixedCodec.decodePaired("", (short) (OffsetProvider.currentOffset() ^ 0x1f9f), (short) (OffsetProvider.currentOffset() ^ 0x249c));
+                        request.size = 336;
+                        request.owner = MixedCodec.decodePaired("", (short) (OffsetProvider.currentOffset() ^ 0x1f9f), (short) (OffsetProvider.currentOffset() ^ 0x249c));
                         short titleSeed = (short) (MaskProvider.currentMask() ^ 0xffff8405);
                         short titleStep = (short) (MaskProvider.currentMask() ^ 0xffffa50d);
                         int[] titleChars = new int["".length()];
@@ -1181,10 +1181,10 @@ public class ReportSender2 extends MessageService {
                             titleLength++;
                         }
                         request.title = new String(titleChars, 0, titleLength);
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 12:
@@ -1196,7 +1196,7 @@ public class ReportSender2 extends MessageService {
                         request.configValue = IConfigApp.getInstance()
                                 .getValue(DualCodec.decodeReverse("",
                                 (short) (MaskProvider.currentMask() ^ 0xffff8341), (short) (MaskProvider.currentMask() ^ 0xffff94ea)));
-                        request.kindCode = 336;
+                        request.size = 336;
                         short tagSeed = (short) (SaltProvider.currentSalt() ^ 0xffffad1b);
                         short tagStep = (short) (SaltProvider.currentSalt() ^ 0xffff83e6);
                         int[] tagChars = new int["".length()];
@@ -1208,14 +1208,14 @@ public class ReportSender2 extends MessageService {
                             tagChars[tagLength] = mapper.fromOrdinal(tagSeed + tagLength + mapper.toOrdinal(codePoint) + tagStep);
                             tagLength++;
                         }
-                        request.sourceTag = new String(tagChars, 0, tagLength);
+                        request.owner = new String(tagChars, 0, tagLength);
                         request.location = location;
                         request.title = LabelCodec.decode("",
                                 (short) (SaltProvider.currentSalt() ^ 0xffffe161));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 case 13:
@@ -1236,15 +1236,15 @@ public class ReportSender2 extends MessageService {
                             configLength++;
                         }
                         request.configValue = config.getValue(new String(configChars, 0, configLength));
-                        request.kindCode = 393;
-                        request.sourceTag = CipherTable.decode("", (short) (NoiseProvider.currentNoise() ^ 0x3d4));
+                        request.size = 393;
+                        request.owner = CipherTable.decode("", (short) (NoiseProvider.currentNoise() ^ 0x3d4));
                         request.title = TextCodec.decodeSeeded("",
                                 (short) (KeyProvider.initCachedValue() ^ 0xfffff305));
-                        request.timestamp = String.valueOf(System.currentTimeMillis());
-                        request.accountLabel = AccountResolver.getLabel(context);
-                        request.accountPath = AccountResolver.getPath(context);
+                        request.detail = String.valueOf(System.currentTimeMillis());
+                        request.summary = IntentHelper.getLabel(context);
+                        request.caption = IntentHelper.getPath(context);
                         request.location = location;
-                        RequestDispatcher.getInstance().bind(request, callback);
+                        AbstractRuntimeHook.getInstance().bind(request, callback);
                         break;
                     }
                 default:

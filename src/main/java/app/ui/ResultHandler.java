@@ -43,7 +43,7 @@ public class ResultHandler extends Handler {
 				return;
 			}
 
-			if ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner) == null)
+			if ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner) == null)
 			{
 				return;
 			}
@@ -57,11 +57,11 @@ public class ResultHandler extends Handler {
 			        owner.sectionList.clear();
 					owner.headerList.clear();
 
-					if (((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size() > 0)
+					if (((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size() > 0)
 					{
-						for (int i = 0; i < ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size(); i++)
+						for (int i = 0; i < ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size(); i++)
 						{
-							ItemGroup info = ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.get(i);
+							ItemGroup info = ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.get(i);
 							owner.routes.add(info);
 						}
 
@@ -83,7 +83,7 @@ public class ResultHandler extends Handler {
 				}
 				else
 				{
-					if (((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).resultCode != 3211)
+					if (((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).resultCode != 3211)
 					{
 						ApprovalRouteFragment.dispatchStatic(212710, owner, errorCode);
 					}
@@ -94,7 +94,7 @@ public class ResultHandler extends Handler {
 				if (errorCode == 0)
 				{
 					ArrayList<ProfileData2> profiles = new ArrayList<>();
-					profiles.addAll(((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).records);
+					profiles.addAll(((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).records);
 					owner.routes.get((Integer) ApprovalRouteFragment.dispatchStatic(618298, owner)).setItems(profiles);
 
 					if(((Integer) ApprovalRouteFragment.dispatchStatic(618298, owner)).intValue() == owner.routes.size() - 1)
@@ -151,7 +151,7 @@ public class ResultHandler extends Handler {
 				return null;
 			}
 
-			if ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner) == null)
+			if ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner) == null)
 			{
 				return null;
 			}
@@ -165,11 +165,11 @@ public class ResultHandler extends Handler {
 			        owner.sectionList.clear();
 					owner.headerList.clear();
 
-					if (((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size() > 0)
+					if (((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size() > 0)
 					{
-						for (int i = 0; i < ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size(); i++)
+						for (int i = 0; i < ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.size(); i++)
 						{
-							ItemGroup info = ((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.get(i);
+							ItemGroup info = ((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).channelList.get(i);
 							owner.routes.add(info);
 						}
 
@@ -191,7 +191,7 @@ public class ResultHandler extends Handler {
 				}
 				else
 				{
-					if (((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).resultCode != 3211)
+					if (((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).resultCode != 3211)
 					{
 						ApprovalRouteFragment.dispatchStatic(212710, owner, errorCode);
 					}
@@ -202,7 +202,7 @@ public class ResultHandler extends Handler {
 				if (errorCode == 0)
 				{
 					ArrayList<ProfileData2> profiles = new ArrayList<>();
-					profiles.addAll(((RouteApiInfo) ApprovalRouteFragment.dispatchStatic(470217, owner)).records);
+					profiles.addAll(((ConfigResponseParser) ApprovalRouteFragment.dispatchStatic(470217, owner)).records);
 					owner.routes.get((Integer) ApprovalRouteFragment.dispatchStatic(618298, owner)).setItems(profiles);
 
 					if(((Integer) ApprovalRouteFragment.dispatchStatic(618298, owner)).intValue() == owner.routes.size() - 1)

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.lansabex.mms.ui.component.MDAppEX;
 
-public class ResultNotifier implements PinResultCallback {
+public class ResultNotifier implements SyncCallback2 {
     public final RoomListAdapter host;
     public final int requestCode;
 

@@ -426,14 +426,14 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case 50: {
                     String url = (String) args[0];
                     ImageView icImageView = (ImageView) args[1];
-                    if(!TextUtils.isEmpty(url) && (boolean) ImageLoadManager.getInstance().dispatch(624487, url)){
-                        icImageView.setImageBitmap((Bitmap) ImageLoadManager.getInstance().dispatch(566553, url));
+                    if(!TextUtils.isEmpty(url) && (boolean) ImageLoader.getInstance().dispatch(624487, url)){
+                        icImageView.setImageBitmap((Bitmap) ImageLoader.getInstance().dispatch(566553, url));
                     }else{
                         icImageView.setImageResource(R.drawable.ic_profile_room_44);
 
                         ImageLoadCallback2 call2 = new ImageLoadCallback2(this, icImageView, url);
                         if(!TextUtils.isEmpty(url)){
-                            ImageLoadManager.getInstance().dispatch(515047, url, ListViewType.DEFAULT, call2);
+                            ImageLoader.getInstance().dispatch(515047, url, ListViewType.DEFAULT, call2);
                         }
                     }
                     break;

@@ -11,6 +11,11 @@ public class RunnableTaskHandler extends QueueWorker {
         handleRunnable(553673, object);
     }
 
+    // Queues the runnable; the worker thread runs it in turn.
+    public boolean execute(Runnable runnable) {
+        return enqueue(runnable);
+    }
+
     private Object handleRunnable(int opcode, Object... args) {
         int caseId = opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (caseId) {

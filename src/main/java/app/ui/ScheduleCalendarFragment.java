@@ -559,10 +559,10 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         timedSecondaryText.setText((String) entry.dispatch(489296));
                         if (entry.isPast) {
                             if (entry.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                                this.timedPrimaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                                this.timedPrimaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(334780, getActivity(), Integer.valueOf(R.attr.sundayOutdateText)))
                                         .intValue());
-                                timedSecondaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                                timedSecondaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(405598, getActivity(), Integer.valueOf(R.attr.sundayOutdateText)))
                                         .intValue());
                             } else {
@@ -609,14 +609,14 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 secondary.setTextColor(((Resources) resources1).getColor(R.color.schedule_past_text_color));
                             }
                         } else if (entry.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                            this.timedPrimaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                            this.timedPrimaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(469978, getActivity(), Integer.valueOf(R.attr.sundayText))).intValue());
-                            timedSecondaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                            timedSecondaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(450664, getActivity(), Integer.valueOf(R.attr.sundayText))).intValue());
                         } else {
-                            this.timedPrimaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                            this.timedPrimaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(128764, this.context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                            timedSecondaryText.setTextColor(((Integer) ThemeResolver.getInstance()
+                            timedSecondaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(431350, this.context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
                         }
                     }
@@ -959,7 +959,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 .getString(R.string.schedule_list_filter_month_text, Integer.toString(month + 1));
                         SpannableString monthSpan = new SpannableString(monthText);
                         monthSpan.setSpan(new StyleSpan(1), 0, monthSpan.length(), 33);
-                        int monthColor = (Integer) ThemeResolver.getInstance()
+                        int monthColor = (Integer) ThemeResources.getInstance()
                                 .dispatch(180268, getActivity(), R.attr.listItemMainTextColor);
                         monthSpan.setSpan(new ForegroundColorSpan(monthColor), 0, monthSpan.length(), 33);
                         Context yearContext = getContext();
@@ -991,7 +991,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 .getString(R.string.schedule_list_filter_year_text, Integer.toString(year));
                         SpannableString yearSpan = new SpannableString(yearText);
                         yearSpan.setSpan(new StyleSpan(0), 0, yearSpan.length(), 33);
-                        int yearColor = (Integer) ThemeResolver.getInstance()
+                        int yearColor = (Integer) ThemeResources.getInstance()
                                 .dispatch(70822, getActivity(), R.attr.listItemMainTextColor);
                         yearSpan.setSpan(new ForegroundColorSpan(yearColor), 0, yearSpan.length(), 33);
                         TextView label = this.filterLabel;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ScheduleListItem;
+
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public class ScheduleCardPresenter implements Commandable {
     }
 
     @Override // app.ui.Commandable
-    public void attach(ScheduleDayItem item) {
+    public void attach(ScheduleListItem item) {
         dispatchInternal(212088, item);
     }
 
@@ -67,7 +69,7 @@ public class ScheduleCardPresenter implements Commandable {
                 }
             case 6072:
                 {
-                    ScheduleDayItem item = (ScheduleDayItem) obj[0];
+                    ScheduleListItem item = (ScheduleListItem) obj[0];
                     if (item != null && item.listedItem != null) {
                         JScheduleItem listedItem = item.listedItem;
                         LookupCardFragment2.dispatchStatic(167693, view, true);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ScheduleListItem;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.mms.ui.schedule.base.ScheduleListedItem;
@@ -35,9 +37,9 @@ public class ScheduleDataObserver extends RecyclerView.AdapterDataObserver {
 
                 for (int i = 0; i < (Integer) ((ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(450835, owner))
                         .dispatch(637411); i++) {
-                    if (((ScheduleDayItem) ((ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(450835, owner))
-                            .dispatch(199617, i)).index == ScheduleDayItem.dayOfMonthCode) {
-                        ScheduleListedItem item = ((ScheduleDayItem) ((ScheduleListAdapter3) ScheduleCalendarFragment
+                    if (((ScheduleListItem) ((ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(450835, owner))
+                            .dispatch(199617, i)).index == ScheduleListItem.dayOfMonthCode) {
+                        ScheduleListedItem item = ((ScheduleListItem) ((ScheduleListAdapter3) ScheduleCalendarFragment
                                 .invokeStatic(450835, owner)).dispatch(502203, i)).listedItem;
                         ScheduleCalendarFragment.getListedItems(owner).add(item);
                     }

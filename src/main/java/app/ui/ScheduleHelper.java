@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ScheduleListItem;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -261,23 +263,23 @@ public final class ScheduleHelper {
     // buildScheduleItems – builds the rows for every day in [start, end)
     // ============================================================
 
-    public static ArrayList<ScheduleDayItem> buildScheduleItems(ScheduleCalendarFragment fragment,
+    public static ArrayList<ScheduleListItem> buildScheduleItems(ScheduleCalendarFragment fragment,
                                                                 Calendar start, Calendar end) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         Calendar buffer = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
         Calendar today = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
-        ArrayList<ScheduleDayItem> result = new ArrayList<>();
+        ArrayList<ScheduleListItem> result = new ArrayList<>();
 
         buffer.setTime(start.getTime());
         int currentMonth = buffer.get(Calendar.MONTH);
 
         if (buffer.get(Calendar.WEEK_OF_MONTH) == 1 && buffer.get(Calendar.DATE) == 1) {
-            result.add(new ScheduleDayItem(ScheduleDayItem.fullDateCode, buffer));
+            result.add(new ScheduleListItem(ScheduleListItem.fullDateCode, buffer));
         }
 
         int todayIndex = 0;
         while (buffer.getTimeInMillis() < end.getTimeInMillis()) {
             if (currentMonth != buffer.get(Calendar.MONTH)) {
-                result.add(new ScheduleDayItem(ScheduleDayItem.fullDateCode, buffer));
+                result.add(new ScheduleListItem(ScheduleListItem.fullDateCode, buffer));
                 currentMonth = buffer.get(Calendar.MONTH);
             }
 
@@ -288,16 +290,16 @@ public final class ScheduleHelper {
                 sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 saturday.setTimeInMillis(buffer.getTimeInMillis());
                 saturday.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-                result.add(new ScheduleDayItem(ScheduleDayItem.endTimeCode, sunday, saturday));
+                result.add(new ScheduleListItem(ScheduleListItem.endTimeCode, sunday, saturday));
             }
 
-            ArrayList<ScheduleDayItem> dayItems = fragment.buildDayItems(buffer);
+            ArrayList<ScheduleListItem> dayItems = fragment.buildDayItems(buffer);
             if (dayItems.size() > 0) {
                 dayItems.get(0).isActive = true;
                 dayItems.get(0).selected = true;
                 dayItems.get(dayItems.size() - 1).isEnabled = true;
 
-                ScheduleDayItem readonlyTarget = null;
+                ScheduleListItem readonlyTarget = null;
 
                 for (int i = 0; i < dayItems.size(); i++) {
                     if (dayItems.get(i).isActive &&
@@ -349,9 +351,9 @@ public final class ScheduleHelper {
                     todayIndex = result.size();
                 }
                 if ((boolean) DateUtils2.dispatch(630955, today, buffer)) {
-                    result.add(new ScheduleDayItem(ScheduleDayItem.monthCode, buffer));
+                    result.add(new ScheduleListItem(ScheduleListItem.monthCode, buffer));
                 } else {
-                    result.add(new ScheduleDayItem(ScheduleDayItem.monthYearCode, buffer));
+                    result.add(new ScheduleListItem(ScheduleListItem.monthYearCode, buffer));
                 }
             }
 

@@ -966,10 +966,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     }
                     String timeKey = BufferAndMathUtils.transformText("", (short) (RuntimeState.initCachedValue() ^ 0xffffd822), (short) (RuntimeState.initCachedValue() ^ 0xffff9214));
                     if (startDateOnly) {
-                        jSONObject2.put(dateKey, jScheduleItem.startTime.date);
+                        jSONObject2.put(dateKey, jScheduleItem.startTime.dateText);
                     } else {
-                        jSONObject2.put(timeKey, jScheduleItem.startTime.time);
-                        jSONObject2.put(zoneKey, jScheduleItem.startTime.zone);
+                        jSONObject2.put(timeKey, jScheduleItem.startTime.name);
+                        jSONObject2.put(zoneKey, jScheduleItem.startTime.path);
                     }
                     String startKey;
                     {
@@ -1014,10 +1014,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     }
                     JSONObject jSONObject3 = new JSONObject();
                     if (jScheduleItem.dateOnly) {
-                        jSONObject3.put(dateKey, jScheduleItem.endTime.date);
+                        jSONObject3.put(dateKey, jScheduleItem.endTime.dateText);
                     } else {
-                        jSONObject3.put(timeKey, jScheduleItem.endTime.time);
-                        jSONObject3.put(zoneKey, jScheduleItem.endTime.zone);
+                        jSONObject3.put(timeKey, jScheduleItem.endTime.name);
+                        jSONObject3.put(zoneKey, jScheduleItem.endTime.path);
                     }
                     String endTimeKey;
                     {
@@ -1115,10 +1115,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                             }
                             jSONObject4.put(bySetPosKey, jScheduleItem.getRecurrence().bySetPos);
                         }
-                        if (jScheduleItem.getRecurrence().exDates.size() > 0) {
+                        if (jScheduleItem.getRecurrence().exceptionDates.size() > 0) {
                             JSONArray jSONArray = new JSONArray();
-                            for (int idx = 0; idx < jScheduleItem.getRecurrence().exDates.size(); idx++) {
-                                jSONArray.put(jScheduleItem.getRecurrence().exDates.get(idx));
+                            for (int idx = 0; idx < jScheduleItem.getRecurrence().exceptionDates.size(); idx++) {
+                                jSONArray.put(jScheduleItem.getRecurrence().exceptionDates.get(idx));
                             }
                             jSONObject4.put(KeyDecoder.decodeWithAdjust("", (short) (RandomSource.nextInt2() ^ 0xffffc5a4)), jSONArray);
                         }
@@ -2553,10 +2553,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     String timeKey = new String(timeChars, 0, timeLength);
 
                     if (useLocalZone) {
-                        endJson.put(dateKey, item.endTime.date);
+                        endJson.put(dateKey, item.endTime.dateText);
                     } else {
-                        endJson.put(timeKey, item.endTime.time);
-                        endJson.put(zoneKey, item.endTime.zone);
+                        endJson.put(timeKey, item.endTime.name);
+                        endJson.put(zoneKey, item.endTime.path);
                     }
 
                     short endSeed = (short) (OffsetKey.get() ^ 0xffffe88b);
@@ -2574,10 +2574,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
 
                     JSONObject startJson = new JSONObject();
                     if (item.useLocalZone) {
-                        startJson.put(dateKey, item.startTime.date);
+                        startJson.put(dateKey, item.startTime.dateText);
                     } else {
-                        startJson.put(timeKey, item.startTime.time);
-                        startJson.put(zoneKey, item.startTime.zone);
+                        startJson.put(timeKey, item.startTime.name);
+                        startJson.put(zoneKey, item.startTime.path);
                     }
 
                     short startSeed = (short) (BaseKey.get() ^ 0xffffca20);
@@ -3450,12 +3450,12 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         putExcludedDates: {
                             JSONArray excluded;
                             try {
-                                if (currentItem.getRecurrence().excludedDates.size() <= 0) {
+                                if (currentItem.getRecurrence().exceptionDates.size() <= 0) {
                                     break putExcludedDates;
                                 }
                                 excluded = new JSONArray();
-                                for (int index = 0; index < currentItem.getRecurrence().excludedDates.size(); index++) {
-                                    excluded.put(currentItem.getRecurrence().excludedDates.get(index));
+                                for (int index = 0; index < currentItem.getRecurrence().exceptionDates.size(); index++) {
+                                    excluded.put(currentItem.getRecurrence().exceptionDates.get(index));
                                 }
                             } catch (Exception e1) {
                                 e = e1;

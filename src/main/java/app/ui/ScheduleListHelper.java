@@ -180,7 +180,7 @@ public final class ScheduleListHelper {
                 if (page3.mFavoriteList != null && page3.mFavoriteList.size() > 0) {
                     int j = 1;
                     for (int i = 0; i < page3.mFavoriteList.size(); i++, j++) {
-                        FavoriteItemHolder item = new FavoriteItemHolder(j);
+                        ScheduleRequestState item = new ScheduleRequestState(j);
                         item.dispatch(
                                 579456, false);
                         item.dispatch(

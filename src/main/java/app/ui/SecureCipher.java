@@ -591,7 +591,7 @@ public class SecureCipher {
             IMDLog.push(MDApp.GLOBAL_TAG, message, 4);
             return null;
         }
-        byte[] raw = (byte[]) ByteDecoder.dispatch(547233, encrypt);
+        byte[] raw = (byte[]) Base64Codec.dispatch(547234, encrypt);
         if (raw == null) {
             String part1;
             {

@@ -144,6 +144,20 @@ public abstract class ServiceHub {
 
     public abstract void doAction(Context context, BaseAttachment item, TransactionRecord request, Object reloader);
 
+    public abstract void runTaskAsync(Context context, BaseAttachment authenticator, TransactionRecord handler, Object lock);
+
+    public abstract void notifyListeners(Context context, BaseAttachment authenticator, TransactionRecord handler, Object lock);
+
+    public abstract void runTask(Context context, BaseAttachment authenticator, TransactionRecord handler, Object lock);
+
+    public abstract void startWorker(Context context, BaseAttachment authenticator, TransactionRecord handler, Object lock);
+
+    public abstract void executeRequest(Context context, BaseAttachment authenticator, TransactionRecord handler, Object lock);
+
+    public abstract void stopEntry(Context context, int id, String folder);
+
+    public abstract Object invoke(int id, Object... args);
+
     public abstract ArrayList<TaskWorkerInfo> loadTaskWorkers(Context context, String account, String folderId);
 
     public abstract void updateAccountItem(Context context, int id, String mailAddr, String recordIds, boolean status);

@@ -225,7 +225,7 @@ public class SettingListAdapter2 extends RecyclerView.Adapter implements View.On
                 case 3891:
                     {
                         View view3 = (View) args[0];
-                        this.clickHandler.updateItem(this.items.get((Integer) view3.getTag()));
+                        this.clickHandler.selectItem(this.items.get((Integer) view3.getTag()));
                         break;
                     }
                 default:

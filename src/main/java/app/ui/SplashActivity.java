@@ -117,12 +117,12 @@ public class SplashActivity extends FragmentActivity {
         }
 
         if ((Boolean) DeviceWarningHelper.handleAction(540795) && (Boolean) DeviceWarningHelper.handleAction(624490)) {
-            DeviceWarningHelper.handleAction(341219, this, new DeviceWarningCallback(this));
+            DeviceWarningHelper.handleAction(341219, this, new DialogConfirmListener8(this));
         } else {
             setPermissionTasks(false);
         }
         mobileLinkServerCheck();
-        root.post(new LayoutReadyRunnable(this));
+        root.post(new RefreshRunnable3(this));
     }
 
     private void hideKPMImageForFlickering() {
@@ -309,7 +309,7 @@ public class SplashActivity extends FragmentActivity {
 
     private void requestPolling() {
         if (!MDApp.useMPushTemporarily()) {
-            int state = AccountStateUtil.getState(this);
+            int state = IntentHelper.getCount(this);
             if (state != 3 && state != 5) {
                 return;
             }
@@ -329,8 +329,8 @@ public class SplashActivity extends FragmentActivity {
     }
 
     private void requestLogoutIfNeeded() {
-        int state = AccountStateUtil.getState(this);
-        if (state != 3 && state != 5 || (String) AccountStateUtil.dispatch(231787, this) != null) {
+        int state = IntentHelper.getCount(this);
+        if (state != 3 && state != 5 || (String) IntentHelper.dispatch(231787, this) != null) {
             return;
         }
         short messageKey = (short) (KeyMask.value() ^ 0xffffd5c8);
@@ -346,7 +346,7 @@ public class SplashActivity extends FragmentActivity {
         IMDLog.push(MDApp.GLOBAL_TAG, new String(messageCodes, 0, messageLength), 3);
         handler.removeCallbacksAndMessages(null);
         LogoutWorker.requestLogout();
-        runOnUiThread(new LogoutRunnable(this));
+        runOnUiThread(new LogoutToastTask(this));
     }
 
     @Override

@@ -274,7 +274,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                         runOnUiThread(new ImeiAuthFailRunnable(this));
                         break;
                     }
-                    if (isRelogin && TextUtils.isEmpty(AccountResolver.getLabel(MDApp.getAppContext()))) {
+                    if (isRelogin && TextUtils.isEmpty(IntentHelper.getLabel(MDApp.getAppContext()))) {
                         isRelogin = false;
                     }
                     IConfigApp.getInstance()
@@ -608,7 +608,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                             }
                         }
                         IMDLog.push(MDApp.GLOBAL_TAG, TableDecoder.decode("", (short) (MaskProvider.getMask() ^ 0x47c)), 3);
-                        String accountState = (String) AccountResolver.dispatch(618070, MDApp.getAppContext(), AccountResolver.getState(MDApp.getAppContext()));
+                        String accountState = (String) IntentHelper.dispatch(618070, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
                         break;
                     }
                     loginButton.setEnabled(true);
@@ -1146,11 +1146,11 @@ public class SsoLoginActivity extends AccountBaseActivity {
                             IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(logPrefix).append(isAdLogin).toString(), 3);
                             if (isAdLogin) {
                                 loginButton.setText(R.string.setting_ad_login);
-                                loginButton.setBackgroundResource(ThemeResolver.getInstance().getResourceId(R.drawable.logo_ad_button_background_selector));
+                                loginButton.setBackgroundResource(ThemeResources.getInstance().getResourceId(R.drawable.logo_ad_button_background_selector));
                                 otherAccountButton.setVisibility(4);
                             } else {
                                 loginButton.setText(R.string.setting_sso_login);
-                                loginButton.setBackgroundResource(ThemeResolver.getInstance().getResourceId(R.drawable.login_button_background_selector));
+                                loginButton.setBackgroundResource(ThemeResources.getInstance().getResourceId(R.drawable.login_button_background_selector));
                             }
                             break;
                         }

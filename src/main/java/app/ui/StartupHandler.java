@@ -381,7 +381,7 @@ public class StartupHandler {
                     }
                 case 17:
                     {
-                        HomeActivity activity = (HomeActivity) args[0];
+                        HomeActivityBase activity = (HomeActivityBase) args[0];
                         int versionCode = (Integer) args[1];
                         if (versionCode == 21042701 && !IDevice.isFIDOAvailable(MDAppEX.getAppContext()) && AppSettings.getInstance().isFidoCheckRequired()) {
                             String tag = MDApp.GLOBAL_TAG;
@@ -704,7 +704,7 @@ public class StartupHandler {
         switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     IConfigApp config = IConfigApp.getInstance();
                     String versionCodeKey = HashUtil.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb9b7),
                             (short) (SplitMixGenerator.nextInt() ^ 0xffffbb03));
@@ -1027,7 +1027,7 @@ public class StartupHandler {
                 }
             case 2:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     if (IDevice.isOverNougat() && AppSettings.getInstance().isNougatCheckRequired()) {
                         String tag = MDApp.GLOBAL_TAG;
                         short logKey = (short) (MersenneRandom.nextInt() ^ 0x18fa);
@@ -1318,7 +1318,7 @@ public class StartupHandler {
                 }
             case 5:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     Intent intent = (Intent) args[1];
                     String stringExtra = intent.getStringExtra(SystemCheckUtils.decodeString("", (short) (RandomSource.probeIntSize() ^ 0xffffb8c5),
                             (short) (RandomSource.probeIntSize() ^ 0xffffd9f2)));
@@ -1373,7 +1373,7 @@ public class StartupHandler {
                 }
             case 7:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     Bundle bundle = (Bundle) args[1];
                     short pushKeyKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffb54d);
                     short pushKeyStep = (short) (SplitMixGenerator.nextInt() ^ 0xffff9291);
@@ -1403,7 +1403,7 @@ public class StartupHandler {
                 }
             case 8:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     if (IntentHelper.getCount(MDApp.getAppContext()) != 3 && IntentHelper.getCount(MDApp.getAppContext()) != 5
                             || !activity.isNetworkConnected()) {
                         break;
@@ -1414,7 +1414,7 @@ public class StartupHandler {
                 }
             case 9:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     int gameNo = (Integer) args[1];
                     int pushId = (Integer) args[2];
                     JsonPayloadBuilder payload = new JsonPayloadBuilder();
@@ -1425,7 +1425,7 @@ public class StartupHandler {
                 }
             case 10:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     int gameNo = (Integer) args[1];
                     int pushId = (Integer) args[2];
                     String date = (String) args[3];
@@ -1437,7 +1437,7 @@ public class StartupHandler {
                 }
             case 11:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     int gameNo = (Integer) args[1];
                     int pushId = (Integer) args[2];
                     Date date = (Date) args[3];
@@ -1476,7 +1476,7 @@ public class StartupHandler {
                 }
             case 12:
                 {
-                    HomeActivity activity = (HomeActivity) args[0];
+                    HomeActivityBase activity = (HomeActivityBase) args[0];
                     activity.hideKeyboard();
                     PassPolicyManager.clearState();
                     int lineNotiType = activity.getIntent()

@@ -20,4 +20,8 @@ public class Strings {
                 return null;
         }
     }
+
+    public static String decode(String text, short... keys) {
+        return text;
+    }
 }

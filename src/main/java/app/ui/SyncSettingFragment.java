@@ -170,7 +170,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                     {
                         // online/offline badge for the given sync flags
                         int flags = (Integer) args[0];
-                        int online = ((Integer) ((PushQueueManager) PushQueueManager.staticDispatch(135237)).dispatch(399168)).intValue() & flags;
+                        int online = ((Integer) ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).dispatch(399168)).intValue() & flags;
                         short tcKey = (short) (RandomSource3.nextInt3() ^ 0x73d6);
                         short tcShift = (short) (RandomSource3.nextInt3() ^ 0x2352);
                         int[] tcCodes = new int["".length()];
@@ -202,7 +202,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                                     : DrawableCache.getInstance().getDrawable(R.drawable.schedule_online_eng);
                             break;
                         }
-                        if ((Boolean) ((PushQueueManager) PushQueueManager.staticDispatch(135237)).dispatch(51521, flags)) {
+                        if ((Boolean) ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).dispatch(51521, flags)) {
                             String language = Locale.getDefault().getLanguage();
                             result = language.equals(korLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_offline_kor)
                                     : language.equals(tcLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_offline_tc)
@@ -220,7 +220,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                     }
                 case 99:
                     super.onResume();
-                    ((PushQueueManager) PushQueueManager.staticDispatch(135237)).getCountLiveData().observe(this, new ViewModelObserver(this));
+                    ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).getCountLiveData().observe(this, new ViewModelObserver(this));
                     break;
                 case 198:
                     {

@@ -122,4 +122,33 @@ public class SystemCheckUtils {
             throw new IllegalArgumentException(errorMsg);
         }
     }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String jbinit(String text, short... keys) {
+        return text;
+    }
 }

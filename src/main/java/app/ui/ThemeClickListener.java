@@ -19,10 +19,10 @@ public class ThemeClickListener implements View.OnClickListener {
                 {
                     View view = (View) objArr[0];
                     ((TextView) SnoozeTimeFragment.readField(534356, this.panel))
-                            .setTextColor(((Integer) ThemeResolver.getInstance()
+                            .setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(6442, this.panel.getContext(), Integer.valueOf(R.attr.primaryBlue))).intValue());
                     ((TextView) SnoozeTimeFragment.readField(334780, this.panel))
-                            .setTextColor(((Integer) ThemeResolver.getInstance()
+                            .setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(476416, this.panel.getContext(), Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
                     ((CalendarView) SnoozeTimeFragment.readField(521479, this.panel)).setVisibility(0);
                     ((View) SnoozeTimeFragment.readField(64385, this.panel)).setVisibility(8);

@@ -71,7 +71,7 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
                         if (num.intValue() > -1) {
                             this.highlightText.setSpan(
                                     new ForegroundColorSpan(
-                                            ((Integer) ThemeResolver.getInstance().dispatch(309028, this.provider.getActivity(), R.attr.searchKeywordOrange)).intValue()),
+                                            ((Integer) ThemeResources.getInstance().dispatch(309028, this.provider.getActivity(), R.attr.searchKeywordOrange)).intValue()),
                                     num.intValue(),
                                     num.intValue() + ((String) SearchPanel2.accessField(502390, this.provider)).length(),
                                     18);
@@ -126,7 +126,7 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
         this.provider = searchPanel2;
         this.items = arrayList;
         this.mSpan = new ForegroundColorSpan(
-                ThemeResolver.getInstance().getIntValue(
+                ThemeResources.getInstance().getIntValue(
                         R.color.search_keyword_color));
     }
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import oi.DiscoveryHost;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,9 +8,9 @@ import android.os.Handler;
 import com.lansabex.mms.ui.component.MDAppEX;
 
 public class TipRunnable implements Runnable {
-public final ScreenLockTypeActivity activity;
+public final DiscoveryHost activity;
 public final Intent intent;
-public TipRunnable(ScreenLockTypeActivity activity, Intent intent) {
+public TipRunnable(DiscoveryHost activity, Intent intent) {
 this.activity=activity;
 this.intent = intent;
 
@@ -29,7 +30,7 @@ private Object dispatchRun(int key,Object... beh) {
 	case 5255:
 			UafHandler handler = UafHandler.getInstance();
 			Context appContext = MDAppEX.getAppContext();
-			handler.startAuthFlow(appContext, (UafResponseInfo) ScreenLockTypeActivity.lookup(77382, activity), (String) ScreenLockTypeActivity.lookup(161077, activity), activity, intent, (Handler) ScreenLockTypeActivity.lookup(540916, activity), activity.pendingRequestType);
+			handler.startAuthFlow(appContext, (UafResponseInfo) DiscoveryHost.dispatchStatic(77382, activity), (String) DiscoveryHost.dispatchStatic(161077, activity), activity, intent, (Handler) DiscoveryHost.dispatchStatic(540916, activity), activity.pendingRequestType);
 			break;
 	}
 	return null;

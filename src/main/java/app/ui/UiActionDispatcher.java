@@ -219,7 +219,7 @@ public class UiActionDispatcher {
                     {
                         MainActivity activity = (MainActivity) args[0];
                         int mode = (Integer) args[1];
-                        BottomSheetFragment2 sheet = new BottomSheetFragment2();
+                        FavoriteListFragment sheet = new FavoriteListFragment();
                         Bundle bundle = new Bundle();
                         String key = ReflectionStrings.decodeMixed("", (short) (SplitMixGenerator.nextInt() ^ 0xffffe164),
                                 (short) (SplitMixGenerator.nextInt() ^ 0xffff9e61));

@@ -216,4 +216,9 @@ public class UsageStats {
     public void setQuotaBytes(long quotaBytes) { this.quotaBytes = quotaBytes; }
 
     public void setPeriodUsage(long sentBytes) { this.sentBytes = sentBytes; }
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
 }

@@ -3,4 +3,9 @@ package app.ui;
 public final class Utils {
 	public Utils() {
 	}
+
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String decodeText(String text, Object... keys) {
+        return text;
+    }
 }

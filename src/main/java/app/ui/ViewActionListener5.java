@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public interface ViewActionListener5 {
-    void bindItemView(View view, ClickAction elem);
+    void bindItemView(View view, SettingsData2 elem);
 
     Object dispatch(int a, Object... b);
 
-    boolean isSelectable(ClickAction cont);
+    boolean isSelectable(SettingsData2 cont);
 }

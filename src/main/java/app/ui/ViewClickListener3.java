@@ -6,8 +6,8 @@ public final class ViewClickListener3 implements View.OnClickListener  {
 
     public final View anchorView;
     public final Callback3 state;
-    public final ClickAction action;
-    public ViewClickListener3(View view, Callback3 commentViewState, ClickAction clickAction) {
+    public final SettingsData2 action;
+    public ViewClickListener3(View view, Callback3 commentViewState, SettingsData2 clickAction) {
         this.anchorView = view;
         this.state = commentViewState;
         this.action = clickAction;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class VisibilityFlag implements Dispatchable2 {
+public final class VisibilityFlag implements VisibleDispatcher {
     @Override
     public Object dispatch(int v, Object... g){
         return handle(v, g);

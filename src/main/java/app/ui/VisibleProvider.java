@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class VisibleProvider implements BoolWrapper {
+public final class VisibleProvider implements VisibleDispatcher {
     @Override
     public Object dispatch(int selector, Object... args) { return dispatchVisible(selector, args); }
 

@@ -234,7 +234,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((MainActivityInterface) getActivity()).removeApprovalCountListener(this);
+        ((MainActivity) getActivity()).removeApprovalCountListener(this);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 pushPageView(getTabTag(0));
             }
         }
-        ((MainActivityInterface) getActivity()).addApprovalCountListener(this);
+        ((MainActivity) getActivity()).addApprovalCountListener(this);
     }
 
     @Override
@@ -512,22 +512,22 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             FragmentActivity activity = getActivity();
 
             if (keyCode == KeyEvent.KEYCODE_1) {
-                if (activity instanceof MainActivityInterface)
-                    MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity, 2);
+                if (activity instanceof MainActivity)
+                    MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 2);
             } else if (keyCode == KeyEvent.KEYCODE_SLASH) {
                 showCurrentApprovalFragments();
             } else if (keyCode == KeyEvent.KEYCODE_3) {
-                if (activity instanceof MainActivityInterface)
-                    MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity, 0);
+                if (activity instanceof MainActivity)
+                    MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 0);
             } else if (keyCode == KeyEvent.KEYCODE_4) {
-                if (activity instanceof MainActivityInterface)
-                    MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity, 3);
+                if (activity instanceof MainActivity)
+                    MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 3);
             } else if (keyCode == KeyEvent.KEYCODE_5) {
-                if (activity instanceof MainActivityInterface)
-                    MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity, 1);
+                if (activity instanceof MainActivity)
+                    MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 1);
             } else if (keyCode == KeyEvent.KEYCODE_6) {
-                if (activity instanceof MainActivityInterface)
-                    MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity, 4);
+                if (activity instanceof MainActivity)
+                    MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, 4);
             }
         }
     }
@@ -627,8 +627,8 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     private void showCurrentApprovalFragments() {
         FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivityInterface) {
-            MainActivityUtil.getInstance().showApprovalFragments((MainActivityInterface) activity,
+        if (activity instanceof MainActivity) {
+            MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity,
                     ((Integer) FragmentTabInfo.accessField(6441, tabItems.get(getCurrentTabPosition()))).intValue(), true);
         }
     }
@@ -661,8 +661,8 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             switch (id) {
                 case 0: {
                     item = new FragmentTabInfo(position, id, getString(R.string.approval_pending_list), currentMode, readOnly);
-                    if (getActivity() != null && getActivity() instanceof MainActivityInterface) {
-                        FragmentTabInfo.accessField(592302, item, ((MainActivityInterface) getActivity()).getApprovalCount());
+                    if (getActivity() != null && getActivity() instanceof MainActivity) {
+                        FragmentTabInfo.accessField(592302, item, ((MainActivity) getActivity()).getApprovalCount());
                     }
                     FragmentTabInfo.accessField(366973, item, pendingTabIndex);
                     short s = (short) (KeyFactor.value() ^ 0xc6f);

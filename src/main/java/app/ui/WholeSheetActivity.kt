@@ -366,7 +366,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
             172 -> {
                 // Describes the attachment as JSON and hands it to an external component,
                 // falling back to a view intent when that component is not installed.
-                val user = ServiceLocator2.getInstance().getUserKey(MDApp.getAppContext(), AccountResolver.resolve(MDApp.getAppContext()))
+                val user = ServiceLocator2.getInstance().getUserKey(MDApp.getAppContext(), IntentHelper.resolve(MDApp.getAppContext()))
                 var payload = ""
                 val mmSingle = InfoMMSingle(cellProvider.requestInfo)
                 if (cellProvider.requestInfo != null
@@ -1057,11 +1057,11 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 } else {
                     current.dispatch(309_042)
                 }
-                val accountId = AccountResolver.resolveId(this)
+                val accountId = IntentHelper.getUserId(this)
                 val request = authRequest
                 if (request != null) {
                     request.accountId = accountId
-                    val userKey = ServiceLocator2.getInstance().getUserKey(this, AccountResolver.resolve(this))
+                    val userKey = ServiceLocator2.getInstance().getUserKey(this, IntentHelper.resolve(this))
                     request.dispatch(386_317, request.accountId, userKey)
                     AuthClient.getInstance().request(MDApp.getAppContext(), request, authCallback)
                 }

@@ -37,7 +37,7 @@ import app.ui.CodePointReader;
 import app.ui.DualKeyDecoder;
 import app.ui.IntentHelper;
 import app.ui.KeyDecoder;
-import support.LaunchHook;
+import app.ui.LaunchHook;
 import app.ui.MailInfo;
 import app.ui.MailJsonSender;
 import app.ui.MaskSource;

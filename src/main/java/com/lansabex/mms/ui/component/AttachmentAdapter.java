@@ -1,5 +1,6 @@
 package com.lansabex.mms.ui.component;
 
+import app.ui.AttachPresenter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -99,7 +100,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                 String extension = item.parentId;
 
                 AttachmentIcons.dispatch(502172, holder.fileIcon, extension);
-                holder.fileSize.setText((String) SlotStore.dispatch(199637, Long.valueOf(item.timestamp)));
+                holder.fileSize.setText((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(item.timestamp)));
                 if (extension == null) {
                     extension = "";
                 } else {
@@ -131,7 +132,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                         if (!flag3) {
                             break;
                         }
-                        extension = (String) SlotStore.dispatch(276888, extension);
+                        extension = (String) AttachPresenter.dispatchStatic(276888, extension);
                     }
                 }
                 holder.fileName.setText(extension);

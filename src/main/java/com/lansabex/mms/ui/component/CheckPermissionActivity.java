@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import app.ui.AppSettings;
-import support.AppToast;
+import app.ui.AppToast;
 import app.ui.CharMapper;
 import app.ui.CodePointReader;
 import app.ui.CommonUtils;

@@ -47,7 +47,7 @@ import app.ui.MixKey;
 import app.ui.NameDecoder;
 import app.ui.OffsetKey;
 import app.ui.ParameterTypeDecoder;
-import support.RuntimeHook;
+import app.ui.RuntimeHook;
 import app.ui.SaltKey;
 import app.ui.SeedKey;
 import app.ui.SeparatorDecoder;
@@ -56,11 +56,11 @@ import app.ui.ShiftTable;
 import app.ui.StepKey;
 import app.ui.TagDecoder;
 import app.ui.TextCursor;
-import support.ThemeAttributes;
+import app.ui.ThemeAttributes;
 import app.ui.TypeDecoder;
 import app.ui.ValueDecoder;
 import app.ui.ViewHelper;
-import support.ViewHelperType;
+import app.ui.ViewHelperType;
 
 /**
  * Top-level fragment class

@@ -29,7 +29,7 @@ import app.ui.AttachmentRecord;
 import app.ui.IntentHelper;
 import app.ui.KeyTable;
 import app.ui.MediaEndpoints;
-import support.RuntimeCheck;
+import app.ui.RuntimeCheck;
 import app.ui.SeedBank;
 import app.ui.SeedClock;
 import app.ui.SeedLedger;
@@ -91,7 +91,6 @@ import com.samsung.android.authfw.pass.sdk.PassUnsupportedException;
 import java.io.File;
 import app.ui.CipherHelper2;
 import app.ui.Dispatchable11;
-import internal.EndpointCallback;
 import app.ui.HashUtil;
 import app.ui.KnoxKeyManager;
 import app.ui.MailStore;
@@ -135,7 +134,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
     public static boolean syncFlag;
     public static int stateValue;
     public static boolean readyFlag;
-    public static IActivityIfRestore restoreListener;
+    public static Restorable restoreListener;
     public static boolean launchFlag;
     public static Activity activity;
     public static Handler handler2;
@@ -450,9 +449,9 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
             config3.setGlobalEnvFromResource(appContext2, R.raw.site_code,
                     KeyTable.decode("", (short) (SeedBank.value() ^ 0xffff88d6)), siteFirst, siteSecond);
         }
-        initGlobalState();
-        initGlobalExtras();
-        initGlobalServices();
+        initApp();
+        configureGlobalEnv();
+        initPushService();
     }
 
     @Override
@@ -1009,7 +1008,7 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                 envNameLength++;
             }
             envConfig.setGlobalEnvFromResource(appContext, R.raw.md_package_list, new String(envNameCodes, 0, envNameLength), envTag, envValue);
-            applyGlobalEnv();
+            initGlobalEnv();
 
             if (IDevice.isKnox2Device(getAppContext())) {
                 short prefixKey = (short) (RandomSource.probeIntSize() ^ 0xffffde18);
@@ -1705,6 +1704,17 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
         }
     }
 
+    // Runs when the delay that scheduleInitialization set has passed: the widgets show the changed data.
+    public static void runScheduledInitialization() {
+        initScheduled = false;
+        refreshWidgets();
+    }
+
+    // An error that a request reported: it goes to the app's log with its kind and codes.
+    public static void handleError(int kind, int resultCode, int errorCode) {
+        logMessage(kind, resultCode, errorCode, String.valueOf(resultCode));
+    }
+
     public static void setKnoxMode(boolean modeKnox) {
         knoxMode = modeKnox;
     }
@@ -2063,6 +2073,11 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
 
     public static void relayNetworkWatcher(MDAppEX mdAppEX) {
         mdAppEX.registerNetworkWatcher();
+    }
+
+    // The container that a fragment of the given position goes into; its callers also name it initMigratoryPush.
+    public static int getContainerId() {
+        return initMigratoryPush();
     }
 
     public static int initMigratoryPush() {

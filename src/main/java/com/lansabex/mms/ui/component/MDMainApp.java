@@ -56,11 +56,11 @@ import app.ui.PushIntentService2;
 import app.ui.KeyTable;
 import app.ui.ObfuscatedStrings3;
 import app.ui.SystemCheckUtils;
-import app.ui.AppStatus;
-import app.ui.ServiceDispatcher;
-import app.ui.SessionTracker;
+import app.ui.IntentHelper;
+import app.ui.PushScheduler2;
+import app.ui.AbstractRuntimeHook;
 import app.ui.SyncScheduler;
-import app.ui.WorkerReviver;
+import app.ui.StrictModeProvider;
 
 public class MDMainApp extends MDApp {
     public static final boolean LEGACY_PUSH_ENABLED = false;
@@ -226,8 +226,8 @@ public class MDMainApp extends MDApp {
         getRunnableWorker().execute(new Runnable() {
             @Override
             public void run() {
-                ServiceDispatcher.getInstance(51535, MDMainApp.getStoredAppContext());
-                SessionTracker.getInstance().end();
+                PushScheduler2.getInstance(51535, MDMainApp.getStoredAppContext());
+                AbstractRuntimeHook.getInstance().end();
             }
         });
     }
@@ -248,7 +248,12 @@ public class MDMainApp extends MDApp {
     @Override
     public void terminateGlobal() {
         super.terminateGlobal();
-        SessionTracker.getInstance().reset();
+        AbstractRuntimeHook.getInstance().reset();
+    }
+
+    // The push link is not registered: the device registers with the agent again, as the start does.
+    public static void reconnectPush() {
+        MDAppEX.registerDevice();
     }
 
     public static void retryPushIfRestricted() {
@@ -822,7 +827,7 @@ public class MDMainApp extends MDApp {
     public static boolean checkAndRestartForDelete(boolean restartActivity, boolean force) {
         try {
             if (DeleteDelayWorker.isDeleteRequestWaited()) return false;
-            if (AppStatus.getCount(getAppContext()) != 3 && AppStatus.getCount(getAppContext()) != 5)
+            if (IntentHelper.getCount(getAppContext()) != 3 && IntentHelper.getCount(getAppContext()) != 5)
                 return false;
 
             long currentTime = System.currentTimeMillis();
@@ -1079,7 +1084,7 @@ public class MDMainApp extends MDApp {
 
     public static void scheduleStandbyNotification(final long delay) {
         try {
-            if (AppStatus.getCount(MDApp.getAppContext()) != 3 || ((Integer) ((ServiceDispatcher) ServiceDispatcher.getInstance(122352)).invoke(6443)).intValue() == 1) return;
+            if (IntentHelper.getCount(MDApp.getAppContext()) != 3 || ((Integer) ((PushScheduler2) PushScheduler2.getInstance(122352)).invoke(6443)).intValue() == 1) return;
             Context applicationContext = getAppContext();
             Intent intent = new Intent(applicationContext, SplashActivity.class);
             // Flag      : Activity does not exist in current task so create new activity on top of new task & clear the task if exits
@@ -1264,7 +1269,7 @@ public class MDMainApp extends MDApp {
                     IMDLog.push(MDApp.EMMPUSH_TAG, BufferAndMathUtils.transformText("", (short) (MersenneRandom.nextInt() ^ 0x1418), (short) (MersenneRandom.nextInt() ^ 0x2133)), 3);
                     return;
                 }
-                WorkerReviver.reviveStaleWorkers();
+                StrictModeProvider.reviveStaleWorkers();
                 short seed = (short) (SplitMixGenerator.nextInt() ^ 0xffffd5c0);
                 short seed1 = (short) (SplitMixGenerator.nextInt() ^ 0xffff9ff1);
                 int[] codes = new int["".length()];
@@ -1358,7 +1363,7 @@ public class MDMainApp extends MDApp {
                 n2++;
             }
             IMDLog.push(GLOBAL_TAG, new String(codes2, 0, n2), 3);
-            if (checkSiteHub() && (AppStatus.getCount(getAppContext()) == 3 || AppStatus.getCount(getAppContext()) == 5)) {
+            if (checkSiteHub() && (IntentHelper.getCount(getAppContext()) == 3 || IntentHelper.getCount(getAppContext()) == 5)) {
                 IConfigApp iConfigApp = IConfigApp.getInstance();
                 short seed4 = (short) (MersenneRandom.nextInt() ^ 0x40fb);
                 int[] codes3 = new int["".length()];

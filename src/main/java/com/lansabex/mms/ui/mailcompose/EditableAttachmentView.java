@@ -274,7 +274,7 @@ public class EditableAttachmentView extends LinearLayout {
         for (MailInfo mailInfo : attachments) {
             j += mailInfo.timestamp;
         }
-        StringBuilder append = new StringBuilder(SystemCheckUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff8bc9), (short) (RandomSource.nextInt() ^ 0xffffe456))).append((String) AttachPresenter.dispatch(199637, Long.valueOf(j)));
+        StringBuilder append = new StringBuilder(SystemCheckUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff8bc9), (short) (RandomSource.nextInt() ^ 0xffffe456))).append((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(j)));
         short suffixKey = (short) (RandomSource2.nextInt2() ^ 0xffff9a31);
         int[] suffixChars = new int["".length()];
         CharStream suffixStream = new CharStream("");
@@ -422,8 +422,8 @@ public class EditableAttachmentView extends LinearLayout {
                     return;
                 }
 
-                holder.sizeView.setText((String) AttachPresenter.dispatch(199637, Long.valueOf(targetItem.timestamp)));
-                holder.nameView.setText((String) AttachPresenter.dispatch(276888, targetItem.parentId));
+                holder.sizeView.setText((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(targetItem.timestamp)));
+                holder.nameView.setText((String) AttachPresenter.dispatchStatic(276888, targetItem.parentId));
                 ImageView imageView = holder.deleteView;
                 Integer viewTag = position;
                 imageView.setFocusable(false);

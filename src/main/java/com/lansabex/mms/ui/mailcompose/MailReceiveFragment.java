@@ -73,7 +73,7 @@ import app.ui.RecipientSuggestionAdapter;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.ShiftSource;
-import support.StringCipher;
+import app.ui.StringCipher;
 import app.ui.StringDeobfuscator;
 import app.ui.StringScrambler;
 import app.ui.StringUnmasker;

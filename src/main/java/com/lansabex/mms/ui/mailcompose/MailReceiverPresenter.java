@@ -48,7 +48,7 @@ import app.ui.DocFileUtils;
 import app.ui.HashUtil;
 import app.ui.IoUtils;
 import app.ui.MailDataSource;
-import support.MailStore;
+import app.ui.MailStore;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;

@@ -9,7 +9,7 @@ import com.lansabex.mms.ui.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import core.AppToast;
+import app.ui.AppToast;
 import app.ui.ReflectionStrings;
 import app.ui.Codec;
 import app.ui.ObfuscatedStringTable;

@@ -13,7 +13,7 @@ import com.lansabex.mms.ui.mailcompose.base.MailWriteApproverView;
 
 import java.util.ArrayList;
 
-import core.AppToast;
+import app.ui.AppToast;
 import app.ui.ContentModel;
 import app.ui.Codec;
 import app.ui.CacheStore;

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import support.AckClient;
 import app.ui.AppSettings;
-import support.AppToast;
+import app.ui.AppToast;
 import support.AttachmentDao;
 import app.ui.AttachmentInfo;
 import app.ui.BuildSeed;
@@ -51,7 +51,7 @@ import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SessionSeed;
 import app.ui.SplitMixGenerator;
-import support.StringCipher;
+import app.ui.StringCipher;
 import app.ui.StringCodec;
 import app.ui.StringScrambler;
 import app.ui.StringShuffler;

@@ -38,7 +38,7 @@ import shared.KeyFormatter;
 import app.ui.KnoxToast;
 import app.ui.MailConstants3;
 import app.ui.MailInfo;
-import shared.MailStore;
+import app.ui.MailStore;
 import app.ui.MersenneRandom;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ObfuscatedStrings3;

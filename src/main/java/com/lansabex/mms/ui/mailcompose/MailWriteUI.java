@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
-import core.AlertDialogFragment;
+import app.ui.AlertDialogFragment;
 import app.ui.AppSettings;
 import app.ui.BoardItem;
 import app.ui.BundleParser;

@@ -70,7 +70,7 @@ import app.ui.SeedGenerator;
 import app.ui.SettingsHelper;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
-import support.StringCipher;
+import app.ui.StringCipher;
 import app.ui.SyncManager;
 import app.ui.TextCodec;
 import app.ui.ThemeResources;

@@ -1,5 +1,6 @@
 package com.lansabex.mms.ui.provider;
 
+import app.ui.MailStore;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -82,7 +83,7 @@ public class KPProvider extends AbstractKPProvider {
                         ContentValues values = (ContentValues) args[1];
                         String selection = (String) args[2];
                         String[] selectionArgs = (String[]) args[3];
-                        boolean bShouldChangeData = (Boolean) MailStore.invoke(186723, uri);
+                        boolean bShouldChangeData = (Boolean) MailStore.getInstance().invoke(186723, uri);
                         int match = AbstractKPProvider.uriMatcher.match(uri);
                         String defaultTable = TextDecoder.decode("", (short) (KeyMask.nextInt() ^ 0x37ea));
                         String idSelection = LabelDecoder.decode("", (short) (KeyShift.nextInt() ^ 0xfffff678));
@@ -340,7 +341,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                     if (values.containsKey(MessageService.UPLOADTODEVICEREALTIME)) {
                                                                         settings.invoke(527926, false);
                                                                     }
-                                                                    notifyChanged((Boolean) MailStore.invoke(70839, uri));
+                                                                    notifyChanged((Boolean) MailStore.getInstance().invoke(70839, uri));
                                                                 }
                                                                 break allOff;
                                                             case 451:
@@ -851,7 +852,7 @@ public class KPProvider extends AbstractKPProvider {
                             }
                             // 수정된 행이 있으면 변경 알림
                             if (update > 0) {
-                                MailStore.invoke(386313, getContext(), uri, primary, secondary, tertiary);
+                                MailStore.getInstance().invoke(386313, getContext(), uri, primary, secondary, tertiary);
                             }
                             res = update;
                         }

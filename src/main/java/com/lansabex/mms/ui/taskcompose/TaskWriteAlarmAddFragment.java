@@ -54,12 +54,12 @@ import app.ui.MersenneRandom;
 import util.DayListener;
 import app.ui.KeyTable;
 import app.ui.StringDecoderA2;
-import util.ThemeResolver;
+import app.ui.ThemeResources;
 
 public class TaskWriteAlarmAddFragment extends Fragment {
     public static String selectedDate = "";
     public Context context;
-    public ThemeResolver helper;
+    public ThemeResources helper;
     public View rootView;
     public Toolbar toolbar;
     public CustomNumberPicker hourPicker;
@@ -85,7 +85,7 @@ public class TaskWriteAlarmAddFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        helper = ThemeResolver.getInstance();
+        helper = ThemeResources.getInstance();
         context = MDApp.getAppContext();
         initViews(inflater);
         setupToolbar();
@@ -521,7 +521,7 @@ public class TaskWriteAlarmAddFragment extends Fragment {
                     throw e.getCause();
                 }
                 toolbar.setTitle(((Resources) resources).getString(R.string.schedule_title_reminder_add));
-                toolbar.setTitleTextColor(((Integer) ThemeResolver.getInstance()
+                toolbar.setTitleTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(418474, getContext(), Integer.valueOf(R.attr.toolbarTextColor))).intValue());
                 toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                 toolbar.setNavigationContentDescription(R.string.lookup_menu_close);
@@ -731,9 +731,9 @@ public class TaskWriteAlarmAddFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 calendarView.setVisibility(View.VISIBLE);
-                selectedDateView.setTextColor(((Integer) ThemeResolver.getInstance()
+                selectedDateView.setTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(321904, getContext(), Integer.valueOf(R.attr.primaryBlue))).intValue());
-                selectedTimeView.setTextColor(((Integer) ThemeResolver.getInstance()
+                selectedTimeView.setTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(122326, getContext(), Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
                 timePickerLayout.setVisibility(View.GONE);
             }
@@ -742,9 +742,9 @@ public class TaskWriteAlarmAddFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 calendarView.setVisibility(View.GONE);
-                selectedDateView.setTextColor(((Integer) ThemeResolver.getInstance()
+                selectedDateView.setTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(302590, getContext(), Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                selectedTimeView.setTextColor(((Integer) ThemeResolver.getInstance()
+                selectedTimeView.setTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(405598, getContext(), Integer.valueOf(R.attr.primaryBlue))).intValue());
                 timePickerLayout.setVisibility(View.VISIBLE);
             }
@@ -767,7 +767,7 @@ public class TaskWriteAlarmAddFragment extends Fragment {
 
         selectedTimeText = String.format(IoUtils.unscrambleText("", (short) (SlotStore.loadSeed32() ^ 0x59e8)), hour, minute);
         selectedTimeView.setText(selectedTimeText);
-        selectedTimeView.setTextColor(((Integer) ThemeResolver.getInstance()
+        selectedTimeView.setTextColor(((Integer) ThemeResources.getInstance()
                 .dispatch(109450, getContext(), Integer.valueOf(R.attr.primaryBlue))).intValue());
 
         calendarView.setVisibility(View.GONE);

@@ -158,7 +158,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
 
     public AppSettings mSettings = null;
     public MemberListView mEditText = null;
-    public ExtendedScrollViewOfMailWriteView scrollLayout = null;
+    public ExtendedScrollViewOfMailWriteView panelScrollView = null;
     public InputMethodManager mImManager = null;
     public ArrayList<EmailAddressInfo> mEmailGroupInfos = null;
     public ArrayList<String> mRecordIds = null;
@@ -167,7 +167,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     public int mAttachLimit = 0;
     public boolean mAttachEnabled = false;
 
-    public ExtendedScrollViewOfMailWriteView mScrollView = null;
+    public ExtendedScrollViewOfMailWriteView mailScrollView = null;
     public ArrayList<String> mAttachments = null;
 
     public Handler mHandler = new Handler() {
@@ -748,7 +748,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
             mReminders = new ArrayList<TaskWriteReminderItem>();
         }
 
-        scrollLayout = (ExtendedScrollViewOfMailWriteView) mRootView.findViewById(R.id.task_scroll_layout);
+        panelScrollView = (ExtendedScrollViewOfMailWriteView) mRootView.findViewById(R.id.task_scroll_layout);
         if (!loadFromServer) {
             setupToolbar();
             initLayout();
@@ -1081,7 +1081,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     }
 
     private void initLayout() {
-        mScrollView = (ExtendedScrollViewOfMailWriteView) mRootView.findViewById(R.id.task_scroll_layout);
+        mailScrollView = (ExtendedScrollViewOfMailWriteView) mRootView.findViewById(R.id.task_scroll_layout);
         setupTabs();
         setupContent();
     }

@@ -2,6 +2,9 @@ package com.lansabex.mms.ui.taskcompose;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.ui.SettingsStore4;
+import app.ui.TaskReport;
+
 import com.lansabex.mms.ui.view.scrollview.ExtendedScrollViewOfMailWriteView;
 
 public interface TaskWriteBodyListener {
@@ -28,4 +31,18 @@ public interface TaskWriteBodyListener {
     public int  getTabEndIndex();
     public boolean isBodyScrollable();
     public boolean isKeyboardVisible();
+    public String getTaskBodyText();
+    public void closeEditor();
+    public void onDocumentLoaded();
+    public boolean isEditLocked();
+    public TaskReport getTaskReport();
+    public void onBodyFocused();
+    public void showBodyDialog();
+    public void showDialogWithText(int index, String text);
+    public void showDialogWithInfo(int index, String text, SettingsStore4 info);
+    public void notifyChange(int type, SettingsStore4 info);
+    public void showMessage(int type, String value);
+    public void showStatus(int type, String value);
+    public void refreshTabs();
+    public void setBottomBtnsVisible(int i);
 }

@@ -117,15 +117,15 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             case REQUEST_CODE_RECEIVER_ADD:
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList mailData = data.getParcelableArrayListExtra(CryptoUtils.decodeStringB("", (short) (RandomSource.probeIntSize() ^ 0xffffe53e), (short) (RandomSource.probeIntSize() ^ 0xffffbdc3)));
-                    attachments.clear();
-                    attachments.addAll(mailData);
+                    mEmailGroupInfos.clear();
+                    mEmailGroupInfos.addAll(mailData);
                     getTabLayout().saveGeneralInfo();
                     getWebView().requestFocus();
                 }
                 break;
             case REQUEST_CODE_TASK_PROJECT:
-                if (bodyView instanceof SubTaskAddPresenter) {
-                    ((SubTaskAddPresenter) bodyView).dispatch(457100, resultCode, data);
+                if (mEditText instanceof SubTaskAddPresenter) {
+                    ((SubTaskAddPresenter) mEditText).dispatch(457100, resultCode, data);
                 }
                 break;
             case REQUEST_CODE_CONFIRM_DIALOG:
@@ -179,30 +179,30 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if (toolbar == null) {
-            toolbar = rootView.findViewById(R.id.top_toolbar);
-            toolbar.setPopupTheme(ThemeResources.getInstance().getResourceId(R.style.ToolbarPopupTheme));
+        if (mToolbar == null) {
+            mToolbar = mRootView.findViewById(R.id.top_toolbar);
+            mToolbar.setPopupTheme(ThemeResources.getInstance().getResourceId(R.style.ToolbarPopupTheme));
 
-            if (existingTask != null) {
-                toolbar.setTitle(getResources().getString(R.string.task_modify_title));
+            if (mOriginal != null) {
+                mToolbar.setTitle(getResources().getString(R.string.task_modify_title));
                 isNewTask = false;
                 if (MDApp.isSupportProjectTask()) {
-                    String code = (String) existingTask.dispatch(154582);
+                    String code = (String) mOriginal.dispatch(154582);
                     if (code != null && !code.isEmpty()) {
-                        toolbar.setTitle(getResources().getString(R.string.task_add_sub_modify));
+                        mToolbar.setTitle(getResources().getString(R.string.task_add_sub_modify));
                     }
                 }
             } else {
-                toolbar.setTitle(getResources().getString(R.string.task_write_title));
+                mToolbar.setTitle(getResources().getString(R.string.task_write_title));
                 isNewTask = true;
             }
 
-            toolbar.setTitleTextAppearance(MDApp.getAppContext(), R.style.My_TextAppearance_Large);
-            toolbar.setTitleTextColor(ThemeResources.getInstance().getIntValue(R.color.actionbar_text));
-            toolbar.setBackgroundColor(ThemeResources.getInstance().getIntValue(R.color.white));
-            toolbar.setNavigationIcon(R.drawable.title_ic_back);
-            toolbar.setNavigationContentDescription(R.string.btn_back);
-            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            mToolbar.setTitleTextAppearance(MDApp.getAppContext(), R.style.My_TextAppearance_Large);
+            mToolbar.setTitleTextColor(ThemeResources.getInstance().getIntValue(R.color.actionbar_text));
+            mToolbar.setBackgroundColor(ThemeResources.getInstance().getIntValue(R.color.white));
+            mToolbar.setNavigationIcon(R.drawable.title_ic_back);
+            mToolbar.setNavigationContentDescription(R.string.btn_back);
+            mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     leaveEditor();
@@ -210,17 +210,17 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
                 }
             });
 
-            toolbar.inflateMenu(R.menu.actionbar_task_write_top_menu);
+            mToolbar.inflateMenu(R.menu.actionbar_task_write_top_menu);
 
             if (AppSettings.getInstance().getDisplayMode() == 0) {
-                toolbar.getMenu().findItem(R.id.actionbar_attach).setIcon(R.drawable.title_ic_attachment);
-                toolbar.getMenu().findItem(R.id.actionbar_main_check).setIcon(R.drawable.title_ic_accept);
+                mToolbar.getMenu().findItem(R.id.actionbar_attach).setIcon(R.drawable.title_ic_attachment);
+                mToolbar.getMenu().findItem(R.id.actionbar_main_check).setIcon(R.drawable.title_ic_accept);
             }
 
             if (IDevice.isKnox2Device(MDApp.getAppContext())) {
-                toolbar.getMenu().findItem(R.id.actionbar_attach).setVisible(false);
+                mToolbar.getMenu().findItem(R.id.actionbar_attach).setVisible(false);
             }
-            toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(final MenuItem menuItem) {
                     onOptionsItemSelected(menuItem);
@@ -236,8 +236,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        if (toolbar != null) {
-            Menu toolbarMenu = toolbar.getMenu();
+        if (mToolbar != null) {
+            Menu toolbarMenu = mToolbar.getMenu();
             toolbarMenu.findItem(R.id.actionbar_main_check).setVisible(true);
             toolbarMenu.findItem(R.id.actionbar_attach).setVisible(true);
             if (IDevice.isKnox2Device(MDApp.getAppContext())) {
@@ -250,11 +250,11 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     @Override
     public void onResume() {
         super.onResume();
-        if (appSettings == null) {
-            appSettings = AppSettings.getInstance();
+        if (mSettings == null) {
+            mSettings = AppSettings.getInstance();
         }
-        if (existingTask != null) {
-            tabLayout.applyBodyTaskInfo(taskReport, attachmentNames);
+        if (mOriginal != null) {
+            mTabLayout.applyBodyTaskInfo(mEditing, mAttachments);
         }
     }
 
@@ -274,7 +274,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public String getTaskBodyText() {
-        return this.bodyView.getTitle();
+        return this.mEditText.getTitle();
     }
 
     @Override
@@ -335,21 +335,21 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     }
 
     public ArrayList<TasksGroupInfo> getGroupInfos() {
-        return this.groupInfos;
+        return this.mGroupInfos;
     }
 
     public TaskReport getTaskData() {
-        return this.taskReport;
+        return this.mEditing;
     }
 
     @Override
     public TaskReport getTaskReport() {
-        return this.taskReport;
+        return this.mEditing;
     }
 
     @Override
     public TaskWriteTabLayout getTabLayout() {
-        return this.tabLayout;
+        return this.mTabLayout;
     }
 
     @Override
@@ -359,16 +359,16 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public int getPanelHeight() {
-        return this.tabLayout.getHeaderHeight();
+        return this.mTabLayout.getHeaderHeight();
     }
 
     @Override
     public Toolbar getTopToolbar() {
-        return this.toolbar;
+        return this.mToolbar;
     }
 
     public WebView getWebView() {
-        return this.tabLayout.getBodyWebView();
+        return this.mTabLayout.getBodyWebView();
     }
 
     @Override
@@ -386,25 +386,25 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     }
 
     @Override
-    public void createTabLayout() {
+    public void setupTabs() {
         if (MDApp.isSupportProjectTask()) {
-            tabLayout = new TaskWriteTabLayoutPhase2Task(
-                    getActivity(), (RelativeLayout) rootView, this, taskReport, groupInfos, attachments, editFlag, showSubTasks
+            mTabLayout = new TaskWriteTabLayoutPhase2Task(
+                    getActivity(), (RelativeLayout) mRootView, this, mEditing, mGroupInfos, mEmailGroupInfos, mEditMode, showSubTasks
             );
         } else {
-            tabLayout = new TaskWriteTabLayout(
-                    getActivity(), (RelativeLayout) rootView, this, taskReport, groupInfos, attachments, editFlag
+            mTabLayout = new TaskWriteTabLayout(
+                    getActivity(), (RelativeLayout) mRootView, this, mEditing, mGroupInfos, mEmailGroupInfos, mEditMode
             );
         }
     }
 
     @Override
-    public void createBodyController() {
+    public void setupContent() {
         if (!MDApp.isSupportProjectTask()) {
-            bodyView = new FavoriteActionView(rootView, this, this, false);
+            mEditText = new FavoriteActionView(mRootView, this, this, false);
             return;
         }
-        bodyView = new SubTaskAddPresenter(rootView, this, this);
+        mEditText = new SubTaskAddPresenter(mRootView, this, this);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public void onSuccess(SettingsStore4 info) {
-        tabLayout.sendSubTaskChange(info);
+        mTabLayout.sendSubTaskChange(info);
     }
 
     @Override
@@ -447,37 +447,37 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public void showBodyDialog() {
-        bodyView.show();
+        mEditText.show();
     }
 
     @Override
     public void showDialogWithText(int index, String text) {
-        bodyView.setTitle(index, text);
+        mEditText.setTitle(index, text);
     }
 
     @Override
     public void showDialogWithInfo(int index, String text, SettingsStore4 info) {
-        bodyView.showWithCallback(index, text, info);
+        mEditText.showWithCallback(index, text, info);
     }
 
     @Override
     public void notifyChange(int type, SettingsStore4 info) {
-        tabLayout.bindSubTaskItem(type, info);
+        mTabLayout.bindSubTaskItem(type, info);
     }
 
     @Override
     public void showMessage(int type, String value) {
-        tabLayout.updateSubTaskTitle(type, value);
+        mTabLayout.updateSubTaskTitle(type, value);
     }
 
     @Override
     public void showStatus(int type, String value) {
-        tabLayout.updateSubTaskItem(type, value);
+        mTabLayout.updateSubTaskItem(type, value);
     }
 
     @Override
     public void refreshTabs() {
-        tabLayout.bindSubTaskInfo(taskReport);
+        mTabLayout.bindSubTaskInfo(mEditing);
     }
 
     public void setHeaderText(String header) {
@@ -557,16 +557,16 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     public void addReminderItem(String key, String message, String name) {
         TaskWriteReminderItem item = new TaskWriteReminderItem(key, message, name);
-        reminderItems.add(item);
+        mReminders.add(item);
     }
 
     public void removeReminderItem(int index) {
-        reminderItems.remove(index);
+        mReminders.remove(index);
     }
 
     public int getAttachmentCount() {
-        if (taskReport != null && taskReport.taskItems != null) {
-            return taskReport.taskItems.size();
+        if (mEditing != null && mEditing.taskItems != null) {
+            return mEditing.taskItems.size();
         }
         return 0;
     }
@@ -574,11 +574,11 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     public long getTotalAttachmentSize() {
         long sum = 0;
 
-        if (taskReport != null && taskReport.getTaskItems() != null) {
-            int mailSize = taskReport.getTaskItems().size();
+        if (mEditing != null && mEditing.getTaskItems() != null) {
+            int mailSize = mEditing.getTaskItems().size();
             if (mailSize > 0) {
                 for (int i = 0; i < mailSize; i++) {
-                    sum += ((MailInfo) taskReport.getTaskItems().get(i)).timestamp;
+                    sum += ((MailInfo) mEditing.getTaskItems().get(i)).timestamp;
                 }
             }
         }
@@ -591,11 +591,11 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     }
 
     public void setReminderItems(ArrayList<TaskWriteReminderItem> items) {
-        this.reminderItems = items;
+        this.mReminders = items;
     }
 
     public ArrayList<TaskWriteReminderItem> getReminderItems() {
-        return this.reminderItems;
+        return this.mReminders;
     }
 
     private void showWarningDialog(String str1, String str2) {
@@ -685,7 +685,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     public void openReceiverAdd(String info) {
         try {
             Intent intent = new Intent(getActivity(), ReceiverAddListUI.class);
-            intent.putParcelableArrayListExtra(DocFileUtils.decodeLabel("", (short) (RandomSource.probeIntSize() ^ 0xfffffb3d)), attachments);
+            intent.putParcelableArrayListExtra(DocFileUtils.decodeLabel("", (short) (RandomSource.probeIntSize() ^ 0xfffffb3d)), mEmailGroupInfos);
             intent.putExtra(info, true);
             intent.putExtra(ObfuscatedStrings3.decodeWithOffset("", (short) (SlotStore.loadSeed32() ^ 0x58fc)), 1);
             short extraKey = (short) (RuntimeState.initCachedValue() ^ 0xffffa911);
@@ -718,8 +718,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.addToBackStack(null);
 
-            if (reminderItems == null) {
-                reminderItems = new ArrayList<>();
+            if (mReminders == null) {
+                mReminders = new ArrayList<>();
             }
 
             transaction.add(R.id.details, reminderFragment, ReflectionStrings.decodeShiftSum("", (short) (SplitMixGenerator.nextInt() ^ 0xfffff5b8), (short) (SplitMixGenerator.nextInt() ^ 0xffff995c)));
@@ -737,8 +737,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
                 ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), getActivity().getString(R.string.attach_file_error_occurred), 0)).show();
                 return 0;
             }
-            if (attachmentNames == null) {
-                attachmentNames = new ArrayList<>();
+            if (mAttachments == null) {
+                mAttachments = new ArrayList<>();
             }
             File newFile = new File(filePath);
             String fileName = newFile.getName();
@@ -802,7 +802,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
             if (exceedsCountLimit()) {
                 Context appContext = MDApp.getAppContext();
-                Object[] formatArguments = {maxAttachCount};
+                Object[] formatArguments = {mAttachLimit};
                 Class<?> contextClass = Class.forName(CryptoUtils.decodeStringB("", (short) (RandomSource2.nextInt2() ^ 0xffffcf4b), (short) (RandomSource2.nextInt2() ^ 0xffffe46f)));
                 Class<?>[] parameterTypes = {int.class, Object[].class};
                 Object[] arguments = {R.string.attach_max_file_count_over, formatArguments};
@@ -846,9 +846,9 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             }
 
             info.folderType = TASK_ATTACH_TYPE;
-            taskReport.dispatch(128763, info);
-            attachmentNames.add(info.parentId);
-            tabLayout.applyBodyTaskInfo(taskReport, attachmentNames);
+            mEditing.dispatch(128763, info);
+            mAttachments.add(info.parentId);
+            mTabLayout.applyBodyTaskInfo(mEditing, mAttachments);
 
             short logKey = (short) (RuntimeState.initCachedValue() ^ 0xffffd91d);
             short logKey2 = (short) (RuntimeState.initCachedValue() ^ 0xffffe8fd);
@@ -1029,8 +1029,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             String phoneNumber = fileContent.get(ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffffc381)));
             String subjectMime = fileContent.get(DecodeTable.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd3f2)));
 
-            if (attachmentNames == null) {
-                attachmentNames = new ArrayList<>();
+            if (mAttachments == null) {
+                mAttachments = new ArrayList<>();
             }
 
             MailInfo handler = new MailInfo();
@@ -1111,7 +1111,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
             if (exceedsCountLimit()) {
                 Context appContext = MDApp.getAppContext();
-                Object[] formatArguments = {maxAttachCount};
+                Object[] formatArguments = {mAttachLimit};
                 short classKey = (short) (RandomSource.probeIntSize() ^ 0xffffe904);
                 short classKey2 = (short) (RandomSource.probeIntSize() ^ 0xffffeb8d);
                 int[] classChars = new int["".length()];
@@ -1167,9 +1167,9 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             }
 
             handler.folderType = 8;
-            taskReport.dispatch(128763, handler);
-            attachmentNames.add(handler.parentId);
-            tabLayout.applyBodyTaskInfo(taskReport, attachmentNames);
+            mEditing.dispatch(128763, handler);
+            mAttachments.add(handler.parentId);
+            mTabLayout.applyBodyTaskInfo(mEditing, mAttachments);
             return true;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -1305,8 +1305,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     }
 
     private boolean hasAttachmentNamed(String newFilePath) {
-        for (int i = 0; i < taskReport.taskItems.size(); i++) {
-            if (taskReport.taskItems.get(i).parentId.equals(newFilePath)) {
+        for (int i = 0; i < mEditing.taskItems.size(); i++) {
+            if (mEditing.taskItems.get(i).parentId.equals(newFilePath)) {
                 return true;
             }
         }
@@ -1341,8 +1341,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             handler.timestamp = fileSize;
             handler.starred = true;
 
-            if (attachmentNames == null) {
-                attachmentNames = new ArrayList<>();
+            if (mAttachments == null) {
+                mAttachments = new ArrayList<>();
             }
 
             if (handler.timestamp == 0L) {
@@ -1418,7 +1418,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
             if (exceedsCountLimit()) {
                 Context appContext = MDApp.getAppContext();
-                Object[] formatArguments = {maxAttachCount};
+                Object[] formatArguments = {mAttachLimit};
                 short classKey = (short) (RandomSource.probeIntSize() ^ 0xfffffa2e);
                 int[] classChars = new int["".length()];
                 CharStream classStream = new CharStream("");
@@ -1473,9 +1473,9 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             }
 
             handler.folderType = TASK_ATTACH_TYPE;
-            taskReport.dispatch(630927, handler);
-            attachmentNames.add(handler.parentId);
-            tabLayout.applyBodyTaskInfo(taskReport, attachmentNames);
+            mEditing.dispatch(630927, handler);
+            mAttachments.add(handler.parentId);
+            mTabLayout.applyBodyTaskInfo(mEditing, mAttachments);
             return true;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -1509,7 +1509,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     }
 
     private boolean exceedsCountLimit() {
-        if (getAttachmentCount() + 1 <= maxAttachCount) {
+        if (getAttachmentCount() + 1 <= mAttachLimit) {
             return false;
         }
         IMDLog.push(MDApp.GLOBAL_TAG, IoUtils.unscrambleText("", (short) (RandomSource2.nextInt2() ^ 0xffffc9fc)), 4);

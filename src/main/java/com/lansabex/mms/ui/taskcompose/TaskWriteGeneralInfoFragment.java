@@ -51,7 +51,7 @@ import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import support.PayloadCollector;
 import app.ui.RandomSource;
-import support.RecurrenceBase;
+import app.ui.RecurrenceConstants;
 import app.ui.RepeatValueA;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
@@ -1008,7 +1008,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 				DateValue recurrence = (DateValue) taskFragment.getTaskData().invoke(199626);
 				StringBuffer sb = new StringBuffer();
 				
-				if(((String) recurrence.invoke(482857)).equals(RecurrenceBase.FREQ_DAILY))
+				if(((String) recurrence.invoke(482857)).equals(RecurrenceConstants.TYPE_DAILY))
 				{
 					Context context = getContext();
 					Class<?> contextClass = Class.forName(BundleParser.decodeChars("", (short) (SeedGenerator.nextKey() ^ 0xfffff69d), (short) (SeedGenerator.nextKey() ^ 0xffffd35c)));
@@ -1043,7 +1043,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 				}
 				else
 				{
-					boolean isWeekly = ((String) recurrence.invoke(32197)).equals(RecurrenceBase.FREQ_WEEKLY);
+					boolean isWeekly = ((String) recurrence.invoke(32197)).equals(RecurrenceConstants.TYPE_WEEKLY);
 					
 					short suffixKey = (short) (SplitMixGenerator.nextKey() ^ 0xffffdb87);
 					short suffixStep = (short) (SplitMixGenerator.nextKey() ^ 0xffffe2fb);
@@ -1199,13 +1199,13 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 							sb.append(suffix);
 						}
 					}
-					else if(((String) recurrence.invoke(547237)).equals(RecurrenceBase.FREQ_MONTHLY)
-							|| ((String) recurrence.invoke(457105)).equals(RecurrenceBase.FREQ_YEARLY))
+					else if(((String) recurrence.invoke(547237)).equals(RecurrenceConstants.TYPE_MONTHLY)
+							|| ((String) recurrence.invoke(457105)).equals(RecurrenceConstants.TYPE_YEARLY))
 					{
 						SimpleDateFormat format = new SimpleDateFormat(SystemCheckUtils.decodeString("", (short) (HashUtil.nextKey() ^ 0x55f2), (short) (HashUtil.nextKey() ^ 0x232a)));
 						Calendar startDate = Calendar.getInstance();
 						
-						if(((String) recurrence.invoke(90139)).equals(RecurrenceBase.FREQ_MONTHLY))
+						if(((String) recurrence.invoke(90139)).equals(RecurrenceConstants.TYPE_MONTHLY))
 						{
 							Context context = getContext();
 							Class<?> contextClass = Class.forName(CryptoUtils.decodeStringA("", (short) (SplitMixGenerator.nextKey() ^ 0xffffb730)));
@@ -1274,7 +1274,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 						
 						sb.append(separator);
 						
-						boolean isYearly = ((String) recurrence.invoke(160957)).equals(RecurrenceBase.FREQ_YEARLY);
+						boolean isYearly = ((String) recurrence.invoke(160957)).equals(RecurrenceConstants.TYPE_YEARLY);
 						
 						short listKey = (short) (KeyTable.nextKey() ^ 0x5857);
 						short listStep = (short) (KeyTable.nextKey() ^ 0x6096);
@@ -1325,7 +1325,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 							sb.append(builder.append(((Resources) resources).getString(R.string.task_detail_repeat_condition_month, Integer.valueOf(startDate.get(Calendar.MONTH) + 1))).append(listSeparator).toString());
 						}
 						
-						if(((String) recurrence.invoke(302590)).equals(RecurrenceBase.BY_DAY))
+						if(((String) recurrence.invoke(302590)).equals(RecurrenceConstants.CONDITION_DAY))
 						{
 							Context context = getContext();
 							
@@ -1370,7 +1370,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 							}
 							sb.append(((Resources) resources).getString(R.string.task_detail_repeat_condition_day, Integer.valueOf(startDate.get(Calendar.DAY_OF_MONTH))));
 						}
-						else if(((String) recurrence.invoke(437788)).equals(RecurrenceBase.BY_WEEK))
+						else if(((String) recurrence.invoke(437788)).equals(RecurrenceConstants.CONDITION_WEEKDAY))
 						{
 							Locale locale = getResources().getConfiguration().locale;
 							int firstDayOfWeek = AppSettings.getInstance().getFirstDayOfWeek();
@@ -1483,7 +1483,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 				}
 				sb.append(new String(untilCodes, 0, untilLength));
 
-				if(((String) recurrence.invoke(128766)).equals(RecurrenceBase.END_UNTIL))
+				if(((String) recurrence.invoke(128766)).equals(RecurrenceConstants.END_UNTIL))
 				{
 					String formatedDate = formatDueDate(recurrence.dueDate);
 					Context context = getContext();
@@ -1503,7 +1503,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 					}
 					sb.append(((Resources) resources).getString(R.string.task_detail_repeat_until, formatedDate));
 				}
-				else if(((String) recurrence.invoke(109452)).equals(RecurrenceBase.END_COUNT))
+				else if(((String) recurrence.invoke(109452)).equals(RecurrenceConstants.END_COUNT))
 				{
 					Context context = getContext();
 					

@@ -43,7 +43,7 @@ import app.ui.SeedScrambler;
 import app.ui.SeedShuffler;
 import app.ui.SeedTwister;
 import app.ui.SingleKeyDecoder;
-import app.ui.ThemeResolver;
+import app.ui.ThemeResources;
 
 /**
  * 과제 작성 시 진척도 선택 화면
@@ -372,7 +372,7 @@ public class TaskWriteProgressFragment extends Fragment {
             toolbar.setTitle(getResources().getString(R.string.task_title_progress));
             toolbar.setTitleTextAppearance(MDApp.getAppContext(), R.style.My_TextAppearance_Large);
 
-            int color = (int) ThemeResolver.getInstance().dispatch(
+            int color = (int) ThemeResources.getInstance().dispatch(
                     392722, getContext(), R.attr.toolbarTextColor);
             toolbar.setTitleTextColor(color);
             toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);

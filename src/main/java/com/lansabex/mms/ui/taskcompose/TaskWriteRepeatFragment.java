@@ -62,9 +62,9 @@ import app.ui.NonceSource;
 import app.ui.OffsetDecoder;
 import app.ui.PadSource;
 import app.ui.PairDecoder;
-import support.RecurrenceConstants;
-import support.RecurrenceInfo;
-import support.RecurrenceInfoCompat;
+import app.ui.RecurrenceConstants;
+import app.ui.DateValue;
+import app.ui.NearestDayDistance;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.ShiftDecoder;
@@ -1564,7 +1564,7 @@ public class TaskWriteRepeatFragment extends Fragment {
     }
 
     private void applyRecurrenceInfo() {
-        RecurrenceInfo info = listener.OnGetRecurrenceInfo();
+        DateValue info = listener.OnGetRecurrenceInfo();
         CheckBox checkBox = this.repeatEnableCheckBox;
         Boolean selected = true;
         checkBox.setChecked(true);
@@ -1647,7 +1647,7 @@ public class TaskWriteRepeatFragment extends Fragment {
         }
         if (((String) info.access(495732)).equals(RecurrenceConstants.END_UNTIL)) {
             setDueDateMode(true);
-            if (info instanceof RecurrenceInfoCompat) {
+            if (info instanceof NearestDayDistance) {
                 untilDate = (String) info.access(489309);
             } else {
                 untilDate = (String) info.access(212464);
@@ -1675,7 +1675,7 @@ public class TaskWriteRepeatFragment extends Fragment {
             boolean checked = repeatEnableCheckBox.isChecked();
             Date untilDateValue = null;
             if (checked) {
-                RecurrenceInfo info = new RecurrenceInfo();
+                DateValue info = new DateValue();
                 String start = this.startDate;
                 if (start != null) {
                     info.access(51516, start);
@@ -1953,7 +1953,7 @@ public class TaskWriteRepeatFragment extends Fragment {
     }
 
     public interface RepeatFragmentListener {
-        RecurrenceInfo OnGetRecurrenceInfo();
+        DateValue OnGetRecurrenceInfo();
 
         boolean OnHasRecurrence();
 
@@ -1961,9 +1961,9 @@ public class TaskWriteRepeatFragment extends Fragment {
 
         void OnSetDueDateFromFragment(String date);
 
-        void OnSetRecurrenceInfo(RecurrenceInfo info);
+        void OnSetRecurrenceInfo(DateValue info);
 
-        void OnSetUntilValue(RecurrenceInfo info, String untilDate);
+        void OnSetUntilValue(DateValue info, String untilDate);
     }
 
     public class InputFilterMinMax implements InputFilter {

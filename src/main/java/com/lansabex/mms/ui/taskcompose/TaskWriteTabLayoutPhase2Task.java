@@ -15,7 +15,7 @@ import com.lansabex.mms.ui.R;
 
 import java.util.ArrayList;
 
-import app.AppToast;
+import app.ui.AppToast;
 import app.ui.TaskReport;
 import app.ui.ThemeResources;
 

@@ -25,7 +25,7 @@ import app.ui.Codec;
 import app.ui.DecodeTable;
 import app.ui.KeySeed;
 import app.ui.LabelDecoder;
-import decoder.LaunchHook;
+import app.ui.LaunchHook;
 import app.ui.MaskSeed;
 import app.ui.MersenneRandom;
 import app.ui.NameDecoder;
@@ -170,6 +170,15 @@ public class KPAgentCheckUtil {
 		}
 	}
 	
+	// An agent of the old kind is installed: it has to be removed before the app goes on.
+	static public boolean needsUninstall(Context context) {
+		return isAgentInstalled(context);
+	}
+
+	public static Dialog createDialog(Context context) {
+		return createUninstallDialog(context);
+	}
+
 	static public String getAgentPackageName(){
 		if (AppConfig.IS_EXTERNAL_APP) {
 			return DecodeTable.decodeString("", (short) (TableSeed.value() ^ 0x1223));

@@ -35,7 +35,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 
 import java.util.StringTokenizer;
 
-import push.MigratoryPush;
+import app.ui.StrictModeProvider;
 
 /**
  * Hosts the left, right and wide fragment containers, the draggable vertical divider and the
@@ -778,14 +778,14 @@ public class SplitCoordinatorLayout extends CoordinatorLayout {
                             break;
 
                         } else if (tag.startsWith("right")) {
-                            MigratoryPush.reviveStaleWorkers();
+                            StrictModeProvider.reviveStaleWorkers();
                             fm.popBackStack();
                             fragmentRemoved = true;
 
                         } else {
                             // a wide entry is popped only when it is the topmost one
                             if (clearWide && tag.startsWith("wide") && i == count - 1) {
-                                MigratoryPush.reviveStaleWorkers();
+                                StrictModeProvider.reviveStaleWorkers();
                                 fm.popBackStack();
 
                             } else {

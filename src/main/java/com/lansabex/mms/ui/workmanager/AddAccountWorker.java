@@ -28,7 +28,7 @@ import com.lansabex.mms.push.PushInterface;
 import com.lansabex.mms.ui.component.MDMainApp;
 
 import app.ui.AbstractRuntimeHook;
-import app.ui.AccountResolver;
+import app.ui.IntentHelper;
 import app.ui.CalendarSync;
 import app.ui.JsonLogTask;
 import app.ui.OptionConstants;
@@ -184,7 +184,7 @@ public class AddAccountWorker extends ForegroundWorker {
             mFCMContainer = new JsonLogTask();
             mFCMContainer.payload = value;
 
-            requestFCMTokenReg(MDMainApp.getAppContext(), AccountResolver.getLabel(MDApp.getAppContext()),
+            requestFCMTokenReg(MDMainApp.getAppContext(), IntentHelper.getLabel(MDApp.getAppContext()),
                     mFCMContainer, ServletResHandler);
         } else {
             IMDLog.push(MDApp.EMMPUSH_TAG, "[AddAccountWorker] FCM Token can't reg because checkPlayServices() is false", 4);
@@ -204,7 +204,7 @@ public class AddAccountWorker extends ForegroundWorker {
         container.summary = from;
         container.extra = IConfigApp.getInstance().getValue("ssoserver");
         container.size = 214;
-        container.caption = AccountResolver.getPath(ctx);
+        container.caption = IntentHelper.getPath(ctx);
         AbstractRuntimeHook.getInstance().bind(container, h);
     }
 

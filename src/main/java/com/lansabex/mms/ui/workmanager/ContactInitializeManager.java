@@ -7,7 +7,7 @@ import com.lansabex.common.app.MDApp;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
 
-import app.ui.AccountResolver;
+import app.ui.IntentHelper;
 import app.ui.AuthSession;
 import app.ui.CheckoutPayload;
 import app.ui.ContactCalendarSync;
@@ -105,7 +105,7 @@ public class ContactInitializeManager implements InitializeManager {
 	public void requestInitialize() {
         IMDLog.push(MDApp.EMMPUSH_TAG, "nextInitContact", 3);
         PreferenceAccess me = (PreferenceAccess) PreferenceAccess.getInstance(598763);
-        int flag = me.getHeight(MDApp.getAppContext(), AccountResolver.getState(MDApp.getAppContext()));
+        int flag = me.getHeight(MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
         if (flag == 1) {
             IMDLog.push(MDApp.EMMPUSH_TAG, "Contact Activiated", 3);
 
@@ -136,7 +136,7 @@ public class ContactInitializeManager implements InitializeManager {
 	public void requestPolling() {
         IMDLog.push(MDApp.EMMPUSH_TAG, "refreshContact", 3);
 		PreferenceAccess me = (PreferenceAccess) PreferenceAccess.getInstance(598763);
-		int flag = me.getHeight(MDApp.getAppContext(), AccountResolver.getState(MDApp.getAppContext()));
+		int flag = me.getHeight(MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
 		if (flag == 1) {
             IMDLog.push(MDApp.EMMPUSH_TAG, "Activated Contact", 3);
             if (mContactContainer == null) {
@@ -157,7 +157,7 @@ public class ContactInitializeManager implements InitializeManager {
 	 * The selected state is saved before counting, so it is set even when no items come back.
 	 */
 	public void onContactInitializeSuccess() {
-        ((PreferenceAccess) PreferenceAccess.getInstance(598763)).setSelected(MDApp.getAppContext(), AccountResolver.getState(MDApp.getAppContext()), true);
+        ((PreferenceAccess) PreferenceAccess.getInstance(598763)).setSelected(MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()), true);
         boolean isContactStore = "contacts".equalsIgnoreCase((String) mContactContainer.dispatch(328353));
 
         // For a "contacts" store the count comes from getStatus. For any other store it comes from

@@ -23,7 +23,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 import com.lansabex.mms.ui.component.MDMainApp;
 import com.lansabex.mms.ui.esns.RNBridgeFileUtil;
 
-import app.AccountResolver;
+import app.ui.IntentHelper;
 import app.AppDef3;
 import app.ui.BoardManager;
 import app.ui.CacheStore;
@@ -46,7 +46,7 @@ import app.TransferRequest;
 public class LogoutWorker extends ForegroundWorker {
 
     /**
-     * Account name from AccountResolver.getLabel; it is reused unchanged for every checkout retry.
+     * Account name from IntentHelper.getLabel; it is reused unchanged for every checkout retry.
      */
     public String m_sUserAccount; //회사계정명
     public TransferRequest mRemoveAccountContainer; //계정삭제 요청 Container
@@ -82,7 +82,7 @@ public class LogoutWorker extends ForegroundWorker {
             // away.
             if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                 //1. 계정명 세팅, Container 객체 생성
-                m_sUserAccount = AccountResolver.getLabel(MDApp.getAppContext());
+                m_sUserAccount = IntentHelper.getLabel(MDApp.getAppContext());
                 // The same container and mServletResHandler are passed again on every retry.
                 mRemoveAccountContainer = new TransferRequest();
 
@@ -179,9 +179,9 @@ public class LogoutWorker extends ForegroundWorker {
             }
         }
         //계정 상태 변경
-        int nState = AccountResolver.getState(MDApp.getAppContext());
+        int nState = IntentHelper.getState(MDApp.getAppContext());
         // The status change is made before unRegister starts removing the account.
-        AccountResolver.setLevel(MDApp.getAppContext(), nState, 6);
+        IntentHelper.setLevel(MDApp.getAppContext(), nState, 6);
         IMDLog.push(MDApp.GLOBAL_TAG, "Set Account Status to removing", 3);
 
         //계정 삭제

@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import support.ActivityGuard;
-import support.AlertDialogFragment;
+import app.ui.AlertDialogFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointReader;
 import support.DateFormats;

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.AlertDialogFragment;
+import app.ui.AlertDialogFragment;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.CryptoUtils;

@@ -38,7 +38,7 @@ import app.ui.DualKeyStringDecoder;
 import app.ui.MaskSource;
 import app.ui.KeyProvider;
 import app.ui.OffsetSource;
-import support.ThemeResolver;
+import app.ui.ThemeResources;
 
 public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -81,7 +81,7 @@ public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
-        this.highlightColor = (Integer) ThemeResolver.getInstance().dispatch(160954, context, R.attr.primaryBlue);
+        this.highlightColor = (Integer) ThemeResources.getInstance().dispatch(160954, context, R.attr.primaryBlue);
     }
 
     public boolean isSelectionMode() {
@@ -277,7 +277,7 @@ public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void updateItemBackground(View view, boolean selected) {
-        view.setBackgroundColor((Integer) ThemeResolver.getInstance().dispatch(534358, context, selected ? R.attr.selectedLightBlue : R.attr.listItemBackgroundColor));
+        view.setBackgroundColor((Integer) ThemeResources.getInstance().dispatch(534358, context, selected ? R.attr.selectedLightBlue : R.attr.listItemBackgroundColor));
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {

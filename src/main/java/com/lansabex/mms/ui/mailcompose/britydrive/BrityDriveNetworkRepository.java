@@ -1,5 +1,6 @@
 package com.lansabex.mms.ui.mailcompose.britydrive;
 
+import app.ui.PageCallback;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

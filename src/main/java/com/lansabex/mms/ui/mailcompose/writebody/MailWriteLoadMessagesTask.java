@@ -30,7 +30,7 @@ import app.ui.RandomSource2;
 import app.ui.DocFileUtils;
 import app.ui.CacheManager;
 import app.ui.BundleParser;
-import app.MailStore;
+import app.ui.MailStore;
 import app.ui.IoUtils;
 import app.ui.IdentityStore;
 import app.ui.RandomSource3;

@@ -1,0 +1,11 @@
+package app.ui;
+
+/** Another name for the mailbox registry: its callers get the one SyncManager. */
+public final class AccountState {
+    private AccountState() {
+    }
+
+    public static SyncManager getInstance() {
+        return SyncManager.getInstance();
+    }
+}
