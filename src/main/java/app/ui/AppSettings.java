@@ -32,6 +32,16 @@ public class AppSettings {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Code-reduced access: the one instance. */
+    public static Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 398:
+                return getInstance();
+            default:
+                return null;
+        }
+    }
+
     public static synchronized AppSettings getInstance() {
         if (instance == null) {
             instance = new AppSettings(MDApp.getAppContext());
@@ -1348,5 +1358,148 @@ public class AppSettings {
 
     public void setPermissionGuideShown(boolean value) {
         prefs.edit().putBoolean("PermissionGuideShown", value).apply();
+    }
+
+    // Schedules: the time zone the user fixed, under the names the schedule screens read and write it by.
+    public boolean isTimeZoneFixed() {
+        return isTimezoneFixed();
+    }
+
+    public boolean isCustomTimeZone() {
+        return isTimezoneFixed();
+    }
+
+    public boolean isTimeZoneEnabled() {
+        return isTimezoneFixed();
+    }
+
+    public boolean isTimeZoneShown() {
+        return isTimezoneFixed();
+    }
+
+    public void setTimeZoneShown(boolean value) {
+        prefs.edit().putBoolean("TimezoneFixed", value).apply();
+    }
+
+    public boolean isAutoZone() {
+        return !isTimezoneFixed();
+    }
+
+    public void setAutoZone(boolean value) {
+        setTimeZoneShown(!value);
+    }
+
+    public String getCustomTimeZoneId() {
+        return getFixedTimezoneId();
+    }
+
+    public String getZoneId() {
+        return getFixedTimezoneId();
+    }
+
+    public void setZoneId(String id) {
+        prefs.edit().putString("TimeZoneId", id).apply();
+    }
+
+    public void setTimeZoneId(String id) {
+        setZoneId(id);
+    }
+
+    public void setTimezoneId(String id) {
+        setZoneId(id);
+    }
+
+    public String getTimeZoneCities() {
+        return getTimezoneCityNames();
+    }
+
+    public String getZoneName() {
+        return getTimezoneCityNames();
+    }
+
+    public void setZoneName(String names) {
+        prefs.edit().putString("TimezoneCityNames", names).apply();
+    }
+
+    public void setTimeZone(String names) {
+        setZoneName(names);
+    }
+
+    public void setTimeZoneText(String names) {
+        setZoneName(names);
+    }
+
+    public void setTimezoneLabel(String names) {
+        setZoneName(names);
+    }
+
+    // Schedule list: checked calendars, favourite targets and the delegate being viewed, kept as json texts.
+    public String getCheckedMapJson() {
+        return prefs.getString("CheckedMapJson", "");
+    }
+
+    public void setCheckedMapJson(String json) {
+        prefs.edit().putString("CheckedMapJson", json).apply();
+    }
+
+    public String getFavoriteIdsJson() {
+        return prefs.getString("FavoriteIdsJson", null);
+    }
+
+    public void setFavoriteIdsJson(String json) {
+        prefs.edit().putString("FavoriteIdsJson", json).apply();
+    }
+
+    public String getDelegateTargetId() {
+        return prefs.getString("DelegateTargetId", "");
+    }
+
+    public void setDelegateTargetId(String id) {
+        prefs.edit().putString("DelegateTargetId", id).apply();
+    }
+
+    public String getDelegateName() {
+        return prefs.getString("DelegateName", "");
+    }
+
+    public void setDelegateName(String name) {
+        prefs.edit().putString("DelegateName", name).apply();
+    }
+
+    public boolean isTipShown(int tipId) {
+        return prefs.getBoolean("TipShown_" + tipId, false);
+    }
+
+    public boolean isRepeatingScheduleVisible() {
+        return prefs.getBoolean("RepeatingScheduleVisible", false);
+    }
+
+    public int getColorMode() {
+        return prefs.getInt("ColorMode", 0);
+    }
+
+    public boolean isSyncing() {
+        return prefs.getBoolean("Syncing", false);
+    }
+
+    public boolean isProjectTaskSupported() {
+        return prefs.getBoolean("ProjectTaskSupported", false);
+    }
+
+    public int getPendingSyncCount() {
+        return prefs.getInt("PendingSyncCount", 0);
+    }
+
+    public void setLastCheckTime(long time) {
+        prefs.edit().putLong("LastCheckTime", time).apply();
+    }
+
+    /** A folder's refresh is let through once 30 seconds have passed since the last one began. */
+    public boolean isSyncAllowed(FolderType folderType) {
+        return System.currentTimeMillis() - getLastCheckedTime(folderType) >= 30000L;
+    }
+
+    public void markSyncStarted(FolderType folderType) {
+        prefs.edit().putLong("LastChecked" + folderType, System.currentTimeMillis()).apply();
     }
 }

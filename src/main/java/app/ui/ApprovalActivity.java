@@ -114,7 +114,7 @@ public class ApprovalActivity extends MDActivityEX {
                 currentFragment = new ApprovalEditFragment();
                 currentFragment.setArguments(getIntent().getExtras());
                 fragmentManager = getSupportFragmentManager();
-                WorkerMonitor.reviveStaleWorkers();
+                PayloadLoader.reviveStaleWorkers();
                 fragmentManager.beginTransaction().add(R.id.setting_fragment_container, currentFragment, BundleParser.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffff89de), (short) (SplitMixGenerator.nextInt() ^ 0xfffffa21))).commit();
                 break;
             case 115:

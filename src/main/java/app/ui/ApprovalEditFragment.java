@@ -50,6 +50,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
 
 
 
+    public View rootView;
     public RelativeLayout editViewContainer;
     public Toolbar toolbar32;
 

@@ -423,8 +423,8 @@ public class ApprovalListFragment extends PageItemFragment {
         int length = 0;
         while (stream.hasNext()) {
             int ch = stream.nextInt();
-            CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-            codes[length] = provider.caseOrdinal(provider.oeFirst(ch) - (key ^ length));
+            Codec provider = Codec.codecFor(ch);
+            codes[length] = provider.decode(provider.offsetOf(ch) - (key ^ length));
             length++;
         }
         IMDLog.push(MDApp.GLOBAL_TAG, builder.append(new String(codes, 0, length)).append(queryText).toString(), 3);
@@ -518,8 +518,8 @@ public class ApprovalListFragment extends PageItemFragment {
         int length = 0;
         while (stream.hasNext()) {
             int ch = stream.nextInt();
-            CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-            codes[length] = provider.caseOrdinal(provider.oeFirst(ch) - (key + length) - offset);
+            Codec provider = Codec.codecFor(ch);
+            codes[length] = provider.decode(provider.offsetOf(ch) - (key + length) - offset);
             length++;
         }
         int columnIndex2 = cursor.getColumnIndex(new String(codes, 0, length));
@@ -539,8 +539,8 @@ public class ApprovalListFragment extends PageItemFragment {
             int length2 = 0;
             while (stream2.hasNext()) {
                 int ch = stream2.nextInt();
-                CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                codes2[length2] = provider.caseOrdinal(provider.oeFirst(ch) - (key2 + key2 + key2 + length2));
+                Codec provider = Codec.codecFor(ch);
+                codes2[length2] = provider.decode(provider.offsetOf(ch) - (key2 + key2 + key2 + length2));
                 length2++;
             }
             if (new String(codes2, 0, length2).equalsIgnoreCase(cursor.getString(columnIndex2))) {
@@ -557,8 +557,8 @@ public class ApprovalListFragment extends PageItemFragment {
                 int length3 = 0;
                 while (stream3.hasNext()) {
                     int ch = stream3.nextInt();
-                    CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                    codes3[length3] = provider.caseOrdinal(provider.oeFirst(ch) - (key3 + length3) + offset3);
+                    Codec provider = Codec.codecFor(ch);
+                    codes3[length3] = provider.decode(provider.offsetOf(ch) - (key3 + length3) + offset3);
                     length3++;
                 }
                 if (new String(codes3, 0, length3).equals(cursor.getString(columnIndex3))) {
@@ -590,8 +590,8 @@ public class ApprovalListFragment extends PageItemFragment {
         int length = 0;
         while (stream.hasNext()) {
             int ch = stream.nextInt();
-            CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-            codes[length] = provider.caseOrdinal(key + length + provider.oeFirst(ch) + offset);
+            Codec provider = Codec.codecFor(ch);
+            codes[length] = provider.decode(key + length + provider.offsetOf(ch) + offset);
             length++;
         }
         String logText = new String(codes, 0, length);
@@ -603,8 +603,8 @@ public class ApprovalListFragment extends PageItemFragment {
         int length2 = 0;
         while (stream2.hasNext()) {
             int ch = stream2.nextInt();
-            CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-            codes2[length2] = provider.caseOrdinal((key2 ^ length2) + provider.oeFirst(ch));
+            Codec provider = Codec.codecFor(ch);
+            codes2[length2] = provider.decode((key2 ^ length2) + provider.offsetOf(ch));
             length2++;
         }
         IMDLog.push(MDApp.GLOBAL_TAG, builder.append(new String(codes2, 0, length2)).append(lastRefreshTime).toString(), 3);
@@ -761,8 +761,8 @@ public class ApprovalListFragment extends PageItemFragment {
             int length = 0;
             while (stream.hasNext()) {
                 int ch = stream.nextInt();
-                CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                codes[length] = provider.caseOrdinal(key + key + key + length + provider.oeFirst(ch));
+                Codec provider = Codec.codecFor(ch);
+                codes[length] = provider.decode(key + key + key + length + provider.offsetOf(ch));
                 length++;
             }
             StringBuilder builder1 = builder.append(new String(codes, 0, length)).append(count);
@@ -772,8 +772,8 @@ public class ApprovalListFragment extends PageItemFragment {
             int length2 = 0;
             while (stream2.hasNext()) {
                 int ch = stream2.nextInt();
-                CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                codes2[length2] = provider.caseOrdinal(provider.oeFirst(ch) - (KeyTable.KEYS[length2 % KeyTable.KEYS.length] ^ key2 + length2));
+                Codec provider = Codec.codecFor(ch);
+                codes2[length2] = provider.decode(provider.offsetOf(ch) - (KeyTable.KEYS[length2 % KeyTable.KEYS.length] ^ key2 + length2));
                 length2++;
             }
             titleView.setText(builder1.append(new String(codes2, 0, length2)).toString());
@@ -797,9 +797,9 @@ public class ApprovalListFragment extends PageItemFragment {
         int length = 0;
         while (stream.hasNext()) {
             int ch = stream.nextInt();
-            CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-            int base = provider.oeFirst(ch);
-            codes[length] = provider.caseOrdinal((KeyTable.KEYS[length % KeyTable.KEYS.length] ^ key + key + length) + base);
+            Codec provider = Codec.codecFor(ch);
+            int base = provider.offsetOf(ch);
+            codes[length] = provider.decode((KeyTable.KEYS[length % KeyTable.KEYS.length] ^ key + key + length) + base);
             length++;
         }
         intent.putExtra(new String(codes, 0, length), 2);
@@ -919,8 +919,8 @@ public class ApprovalListFragment extends PageItemFragment {
             int length = 0;
             while (stream.hasNext()) {
                 int ch = stream.nextInt();
-                CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                codes[length] = provider.caseOrdinal(provider.oeFirst(ch) - (key + key + key + length));
+                Codec provider = Codec.codecFor(ch);
+                codes[length] = provider.decode(provider.offsetOf(ch) - (key + key + key + length));
                 length++;
             }
             IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, length), 4);
@@ -936,8 +936,8 @@ public class ApprovalListFragment extends PageItemFragment {
             int length = 0;
             while (stream.hasNext()) {
                 int ch = stream.nextInt();
-                CipherProvider provider = CipherProvider.forInstanceOrdinal(ch);
-                codes[length] = provider.caseOrdinal(provider.oeFirst(ch) - (KeyTable.KEYS[length % KeyTable.KEYS.length] ^ length * factor + key));
+                Codec provider = Codec.codecFor(ch);
+                codes[length] = provider.decode(provider.offsetOf(ch) - (KeyTable.KEYS[length % KeyTable.KEYS.length] ^ length * factor + key));
                 length++;
             }
             IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, length), 4);

@@ -8,11 +8,11 @@ import com.lansabex.mms.ui.R;
 
 public class ApprovalMeetingEditViewHolder extends PinItemViewHolder {
 
-    public final ApprovalAdapter3 approvalListener;
+    public final MeetingApprovalAdapter approvalListener;
     public TextView titleView;
     public EditText contentEdit;
 
-    public ApprovalMeetingEditViewHolder(ApprovalAdapter3 approvalListener, View itemView) {
+    public ApprovalMeetingEditViewHolder(MeetingApprovalAdapter approvalListener, View itemView) {
         super(approvalListener, itemView);
         this.approvalListener = approvalListener;
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.lansabex.mms.ui.R;
 
 public class ApprovalMeetingViewHolder extends PinItemViewHolder {
-    public final ApprovalAdapter3 parent;
+    public final MeetingApprovalAdapter parent;
     public TextView titleView;
     public TextView contentView;
 
-    public ApprovalMeetingViewHolder(ApprovalAdapter3 parent, View itemView) {
+    public ApprovalMeetingViewHolder(MeetingApprovalAdapter parent, View itemView) {
         super(parent, itemView);
         this.parent = parent;
         this.titleView = (TextView) itemView.findViewById(R.id.approval_meeting_row_title);

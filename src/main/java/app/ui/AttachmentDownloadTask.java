@@ -236,7 +236,7 @@ public class AttachmentDownloadTask extends AsyncTask {
 						if (saveSuccess) {
 							AttachmentRecord record = new AttachmentRecord();
 							record.storagePath = ((DownloadController) DownloadController.dispatchStatic(309078))
-									.getStoragePath();
+									.targetPath;
 							record.attachmentId = String.valueOf(attachmentId);
 							record.mimeType = mimeType;
 							record.fileName = fileName;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
  * fields to -1, so callers reading them see no null unless noted in the constructor.
  */
 public class AttachmentInfo2 extends SavedState {
+    public String action;
     public boolean active;
     public String address5;
     public String category;
@@ -16,6 +17,8 @@ public class AttachmentInfo2 extends SavedState {
     public String dateText;
     public String description;
     public String detail;
+    public String devItemId;
+    public String deviceChangeKey;
     public String displayName;
     public boolean expanded;
     public String extra;
@@ -23,7 +26,10 @@ public class AttachmentInfo2 extends SavedState {
     public String hint;
     public String iconName;
     public int index;
+    public String itemKey;
+    public String itemType;
     public String label;
+    public String logTag;
     public String mediaId;
     public String mimeType;
     public String owner;
@@ -33,12 +39,15 @@ public class AttachmentInfo2 extends SavedState {
     public boolean readOnly;
     public boolean removable;
     public boolean selected;
+    public String serverChangeKey;
+    public String serviceTag;
     public String sourceUrl;
     public ArrayList<TextPair> subItems;
     public String summary;
     public String tag;
     public String thumbnailUrl;
     public String title;
+    public String trxId;
     public boolean visible;
 
     /**

@@ -47,7 +47,7 @@ class AttachmentListAdapter2 extends RecyclerView.Adapter {
                 ItemViewHolder13 viewHolder = (ItemViewHolder13) args[0];
                 int itemPosition = (int) args[1];
                 String fullPath = (String) ((app.ui.AttachmentListAdapter2)this).items.get(itemPosition).text;
-                String extension = ((app.ui.AttachmentListAdapter2) this).items.get(itemPosition).value;
+                String extension = ((app.ui.AttachmentListAdapter2) this).items.get(itemPosition).name;
 
                 String uniqueId = "";
                 String textTitle = fullPath; // 타이틀명

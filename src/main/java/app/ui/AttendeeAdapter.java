@@ -147,12 +147,12 @@ public class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return;
         }
         EmployeeViewHolder viewHolder2 = (EmployeeViewHolder) holder;
-        viewHolder2.checkBox.setVisibility(((Boolean) AttendeeFragment.dispatchStatic(405773, this.fragment)).booleanValue() ? 0 : 8);
-        viewHolder2.employeeView.setEntry(this.items.get(position));
-        viewHolder2.employeeView.setDisplayOptions(true, true);
-        viewHolder2.jobView.setVisibility(8);
+        viewHolder2.attendeeListCheckbox.setVisibility(((Boolean) AttendeeFragment.dispatchStatic(405773, this.fragment)).booleanValue() ? 0 : 8);
+        viewHolder2.attendeeListEmployeeView.setEntry(this.items.get(position));
+        viewHolder2.attendeeListEmployeeView.setDisplayOptions(true, true);
+        viewHolder2.employeeItemJobDesc.setVisibility(8);
         if (((Integer) AttendeeFragment.dispatchStatic(141814, this.fragment)).intValue() == 1) {
-            viewHolder2.employeeView.setAttendeeOptions(true, true);
+            viewHolder2.attendeeListEmployeeView.setAttendeeOptions(true, true);
             String typeText = this.items.get(position).rawText;
             // decode the first comparison value
             short shift = (short) (SlotStore.loadSeed32() ^ 0x7856);
@@ -166,12 +166,12 @@ public class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 count++;
             }
             if (new String(codes, 0, count).equals(typeText)) {
-                viewHolder2.typeView.setTextColor(((Integer) ThemeResources.getInstance().dispatch(154516, this.fragment.getActivity(), Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                viewHolder2.typeView.setText(this.fragment.getResources().getString(R.string.lookup_schedule_owner));
+                viewHolder2.attendeeListType.setTextColor(((Integer) ThemeResources.getInstance().dispatch(154516, this.fragment.getActivity(), Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
+                viewHolder2.attendeeListType.setText(this.fragment.getResources().getString(R.string.lookup_schedule_owner));
             } else {
                 if (ReflectionStrings.decodeXorSum("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9472), (short) (SplitMixGenerator.nextInt() ^ 0xffffd1e1)).equals(typeText)) {
-                    viewHolder2.typeView.setTextColor(((Integer) ThemeResources.getInstance().dispatch(366970, this.fragment.getActivity(), Integer.valueOf(R.attr.disabledOutlineReadGray))).intValue());
-                    viewHolder2.typeView.setText(this.fragment.getResources().getString(R.string.lookup_schedule_attendee_opt));
+                    viewHolder2.attendeeListType.setTextColor(((Integer) ThemeResources.getInstance().dispatch(366970, this.fragment.getActivity(), Integer.valueOf(R.attr.disabledOutlineReadGray))).intValue());
+                    viewHolder2.attendeeListType.setText(this.fragment.getResources().getString(R.string.lookup_schedule_attendee_opt));
                 } else {
                     // decode the third comparison value
                     short base = (short) (SlotStore.loadSeed32() ^ 0x210d);
@@ -186,13 +186,13 @@ public class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         otherCount++;
                     }
                     if (new String(otherCodes, 0, otherCount).equals(typeText)) {
-                        viewHolder2.typeView.setTextColor(((Integer) ThemeResources.getInstance().dispatch(553672, this.fragment.getActivity(), Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
-                        viewHolder2.typeView.setText(this.fragment.getResources().getString(R.string.lookup_schedule_attendee_req));
+                        viewHolder2.attendeeListType.setTextColor(((Integer) ThemeResources.getInstance().dispatch(553672, this.fragment.getActivity(), Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
+                        viewHolder2.attendeeListType.setText(this.fragment.getResources().getString(R.string.lookup_schedule_attendee_req));
                     }
                 }
             }
             if (((Boolean) AttendeeFragment.dispatchStatic(405773, this.fragment)).booleanValue()) {
-                viewHolder2.checkBox.setChecked(this.checked[position]);
+                viewHolder2.attendeeListCheckbox.setChecked(this.checked[position]);
             }
         }
     }

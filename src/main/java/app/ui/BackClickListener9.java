@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class BackClickListener9 implements View.OnClickListener {
-    public final SearchPanel2 fragment;
+    public final TimezoneFragment fragment;
 
-    public BackClickListener9(SearchPanel2 searchPanel2) {
+    public BackClickListener9(TimezoneFragment searchPanel2) {
         this.fragment = searchPanel2;
     }
 

@@ -21,7 +21,7 @@ public class CalendarChangeListener implements CalendarListener {
             case 1134:
                 Calendar selectedDate = (Calendar) args[0];
                 if (this.host.displayCalendar.get(1) != selectedDate.get(1) || this.host.displayCalendar.get(2) != selectedDate.get(2)) {
-                    this.host.calendarView.reset();
+                    this.host.calendarView.clearSelection();
                     this.host.handler.sendEmptyMessage(10005);
                     this.host.displayCalendar.setTime(selectedDate.getTime());
                     GregorianCalendar today = new GregorianCalendar(AppSettings.getInstance().getTimeZone());

@@ -28,8 +28,8 @@ public class CalendarDateClickListener implements DateClickCallback {
                 String str = sdf.format(calendar.getTime());
                 if (calendarHost.displayCalendar.get(1) != calendar.get(1) || calendarHost.displayCalendar.get(2) != calendar.get(2)) {
                     //다른 월을 클릭하는 경우
-                    calendarHost.calendarView.moveToMonth(calendar);
-                    calendarHost.calendarView.refresh();
+                    calendarHost.calendarView.updateMonthView(calendar);
+                    calendarHost.calendarView.notifyPageChanged();
                     calendarHost.calendarView.selectDate(calendar);
                     calendarHost.handler.sendEmptyMessage(10005);
 
@@ -37,7 +37,7 @@ public class CalendarDateClickListener implements DateClickCallback {
                     calendarHost.dispatch(502168, calendar);
                     MonthScheduleFragment.accessState(495968, calendarHost, true);
                 } else { //이번달 클릭하는 경우
-                    if (calendar.get(1) == calendarHost.calendarView.getToday().get(1) && calendar.get(2) == calendarHost.calendarView.getToday().get(2) && calendar.get(5) == calendarHost.calendarView.getToday().get(5)
+                    if (calendar.get(1) == calendarHost.calendarView.todayDate.get(1) && calendar.get(2) == calendarHost.calendarView.todayDate.get(2) && calendar.get(5) == calendarHost.calendarView.todayDate.get(5)
                             && (((HashMap) MonthScheduleFragment.accessState(438018, calendarHost)).get(str) == null || ((ArrayList) ((HashMap) MonthScheduleFragment.accessState(438018, calendarHost)).get(str)).size() == 0)) {// 오늘날짜 클릭하는경우.
                         calendarHost.dispatch(579594);
                     } else {

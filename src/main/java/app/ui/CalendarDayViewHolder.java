@@ -59,36 +59,36 @@ public class CalendarDayViewHolder extends RecyclerView.ViewHolder {
 		isWeekView = (viewType == 2 || viewType == 3 ? true : false);
 
 		if(isWeekView) {
-			itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.settings.dateTextSize);
-			selectedItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.settings.dateTextSize);
+			itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.parent.dateTextSize);
+			selectedItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.parent.dateTextSize);
 		}else{
-			itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.settings.weekTextSize);
+			itemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.parent.weekTextSize);
 		}
 
 		LinearLayout.LayoutParams topSpaceParams = (LinearLayout.LayoutParams) topSpace.getLayoutParams();
-		topSpaceParams.height = adapter.settings.topSpace;
+		topSpaceParams.height = adapter.parent.topSpace;
 		topSpace.setLayoutParams(topSpaceParams);
 
 		LinearLayout.LayoutParams dateAreaParams = (LinearLayout.LayoutParams) dateArea.getLayoutParams();
 		if(viewType == 1) {
-			dateAreaParams.height = adapter.settings.weekTextAreaHeight;
+			dateAreaParams.height = adapter.parent.weekTextAreaHeight;
 		}else{
-			dateAreaParams.height = adapter.settings.dateTextAreaHeight;
+			dateAreaParams.height = adapter.parent.dateTextAreaHeight;
 		}
-		dateAreaParams.width = adapter.settings.dateTextAreaWidth;
+		dateAreaParams.width = adapter.parent.dateTextAreaWidth;
 		dateArea.setLayoutParams(dateAreaParams);
 		
 		LinearLayout.LayoutParams weekAreaParams = (LinearLayout.LayoutParams) weekArea.getLayoutParams();
 		if(viewType == 1) {
-			weekAreaParams.height = adapter.settings.weekTextAreaHeight;
+			weekAreaParams.height = adapter.parent.weekTextAreaHeight;
 		}else{
-			weekAreaParams.height = adapter.settings.dateTextAreaHeight;
+			weekAreaParams.height = adapter.parent.dateTextAreaHeight;
 		}
 		weekArea.setLayoutParams(weekAreaParams);
 		
 		
 		
-		if(isWeekView && adapter.settings.viewMode == CalendarView.MODE_COMPACT && (!adapter.settings.landscape || adapter.settings.orientation == Configuration.ORIENTATION_PORTRAIT)) {
+		if(isWeekView && adapter.parent.viewMode == CalendarView.MODE_COMPACT && (!adapter.parent.landscape || adapter.parent.orientation == Configuration.ORIENTATION_PORTRAIT)) {
 			bottomSpace.setVisibility(View.VISIBLE);
 			
 			if((Integer) ScheduleAdapter.dispatchStatic(328343, adapter) > 0) {
@@ -100,10 +100,10 @@ public class CalendarDayViewHolder extends RecyclerView.ViewHolder {
 			bottomSpace.setVisibility(View.GONE);
 		}
 
-		if(adapter.settings.itemHeight > 0 || adapter.settings.itemWidth > 0) {
+		if(adapter.parent.itemHeight > 0 || adapter.parent.itemWidth > 0) {
 			GridLayoutManager.LayoutParams gridLayoutParams = (GridLayoutManager.LayoutParams) itemArea.getLayoutParams();
-			if(adapter.settings.itemWidth > 0) {
-				gridLayoutParams.width = adapter.settings.itemWidth;
+			if(adapter.parent.itemWidth > 0) {
+				gridLayoutParams.width = adapter.parent.itemWidth;
 			}
 			itemArea.setLayoutParams(gridLayoutParams);
 		}

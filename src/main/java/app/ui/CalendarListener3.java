@@ -32,9 +32,9 @@ public class CalendarListener3 implements DatePickerCallback
 
         case 1081:
             Calendar calendar = (Calendar)args[0];
-            if(owner.calendarView.getDisplayedCalendar().get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || owner.calendarView.getDisplayedCalendar().get(Calendar.MONTH) != calendar.get(Calendar.MONTH))
+            if(owner.calendarView.getCurrentMonth().get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || owner.calendarView.getCurrentMonth().get(Calendar.MONTH) != calendar.get(Calendar.MONTH))
             {
-                owner.calendarView.setDisplayedCalendar(calendar);
+                owner.calendarView.updateMonthView(calendar);
                 owner.displayCalendar.setTime(calendar.getTime());
                 owner.dispatch(315466, calendar);
             }

@@ -73,14 +73,14 @@ public class CalendarView extends LinearLayout {
     public Calendar maxDate;
 
     public CalendarAdapter pagerAdapter;
-    public PageListener pageListener;
+    public Dispatcher2 pageListener;
 
     public boolean eventsLoaded = false;
     public HashMap<String, ArrayList<ScheduleMonthViewItem>> scheduleMap;
-    public DayListener dayListener = null;
-    public MonthListener monthListener = null;
+    public DateClickCallback dayListener = null;
+    public ViewClickCallback monthListener = null;
     public CalendarListener titleListener = null;
-    public ScheduleEventListener eventListener = null;
+    public Dispatchable5 eventListener = null;
     public boolean hasMinDate = false;
     public boolean hasMaxDate = false;
     public ItemClickListener itemClickListener;
@@ -143,7 +143,7 @@ public class CalendarView extends LinearLayout {
         handleCall(6440);
     }
 
-    public void setPageListener(PageListener listener) {
+    public void setPageListener(Dispatcher2 listener) {
         handleCall(579434, listener);
     }
 
@@ -159,7 +159,7 @@ public class CalendarView extends LinearLayout {
         handleCall(386296, maxDate);
     }
 
-    public void setDayListener(DayListener listener) {
+    public void setDayListener(DateClickCallback listener) {
         handleCall(598752, listener);
     }
 
@@ -167,11 +167,11 @@ public class CalendarView extends LinearLayout {
         handleCall(366985, listener);
     }
 
-    public void setEventListener(ScheduleEventListener listener) {
+    public void setEventListener(Dispatchable5 listener) {
         handleCall(148094, listener);
     }
 
-    public void setMonthListener(MonthListener listener) {
+    public void setMonthListener(ViewClickCallback listener) {
         handleCall(206037, listener);
     }
 
@@ -332,7 +332,7 @@ public class CalendarView extends LinearLayout {
 
                 case 11: {
                     HashMap eventMap = (HashMap) methodArgs[0];
-                    postDelayed(new ScheduleUpdateRunnable(this, eventMap), 30L);
+                    postDelayed(new MeasureRunnable2(this, eventMap), 30L);
                     return null;
                 }
 
@@ -371,7 +371,7 @@ public class CalendarView extends LinearLayout {
                 }
 
                 case 14: {
-                    PageListener listener = (PageListener) methodArgs[0];
+                    Dispatcher2 listener = (Dispatcher2) methodArgs[0];
                     this.pageListener = listener;
                     return null;
                 }
@@ -387,7 +387,7 @@ public class CalendarView extends LinearLayout {
                         if (showToday) {
                             todayTextView.setVisibility(View.VISIBLE);
                             todayTextLandscape.setVisibility(View.GONE);
-                            todayTextView.setOnClickListener(new TodayClickListener(this));
+                            todayTextView.setOnClickListener(new SettingsClickListener4(this));
                         } else {
                             todayTextView.setVisibility(View.GONE);
                             todayTextLandscape.setVisibility(View.GONE);
@@ -395,13 +395,13 @@ public class CalendarView extends LinearLayout {
                     } else if (showToday) {
                         todayTextLandscape.setVisibility(View.VISIBLE);
                         todayTextView.setVisibility(View.GONE);
-                        todayTextLandscape.setOnClickListener(new LandscapeTodayClickListener(this));
+                        todayTextLandscape.setOnClickListener(new SettingsClickListener4(this));
                     } else {
                         todayTextLandscape.setVisibility(View.GONE);
                         todayTextView.setVisibility(View.GONE);
                     }
 
-                    datePickerButton.setOnClickListener(new DatePickerClickListener(this));
+                    datePickerButton.setOnClickListener(new ViewClickListener7(this));
 
                     if (viewMode == MODE_COMPACT) {
                         bottomSpace = styleAttributes.getDimensionPixelSize(0, (int) getResources().getDimension(R.dimen.knox_calendar_date_bottom_space_default_height));
@@ -511,7 +511,7 @@ public class CalendarView extends LinearLayout {
                 }
 
                 case 18: {
-                    DayListener offsetValue = (DayListener) methodArgs[0];
+                    DateClickCallback offsetValue = (DateClickCallback) methodArgs[0];
                     dayListener = offsetValue;
                     return null;
                 }
@@ -523,13 +523,13 @@ public class CalendarView extends LinearLayout {
                 }
 
                 case 20: {
-                    ScheduleEventListener errorArgument = (ScheduleEventListener) methodArgs[0];
+                    Dispatchable5 errorArgument = (Dispatchable5) methodArgs[0];
                     eventListener = errorArgument;
                     return null;
                 }
 
                 case 21: {
-                    MonthListener insets = (MonthListener) methodArgs[0];
+                    ViewClickCallback insets = (ViewClickCallback) methodArgs[0];
                     monthListener = insets;
                     return null;
                 }
@@ -551,7 +551,7 @@ public class CalendarView extends LinearLayout {
                         if (eventsLoaded) {
                             ((MonthCalendarBuilder) pagerAdapter.dispatch(193144, viewPager.getCurrentItem())).setEvents(this.scheduleMap);
 
-                            viewPager.post(new PageRefreshRunnable(this));
+                            viewPager.post(new RefreshRunnable12(this));
                         }
                     } catch (IllegalStateException e) {
                         String tag = MDApp.GLOBAL_TAG;
@@ -652,7 +652,7 @@ public class CalendarView extends LinearLayout {
                     if (pagerAdapter != null) {
                         MonthCalendarBuilder rowContainer = (MonthCalendarBuilder) pagerAdapter.dispatch(476416, viewPager.getCurrentItem());
                         if (rowContainer != null && rowContainer.rowContainer != null) {
-                            rowContainer.rowContainer.recycler.getAdapter().notifyDataSetChanged();
+                            rowContainer.rowContainer.dateRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     } else {
                         pendingRefresh = true;

@@ -15,4 +15,8 @@ public final class CharCode {
     public int charFor(int i) {
         return codec.decode(i);
     }
+
+    public int codeOf(int c) {
+        return codec.offsetOf(c);
+    }
 }

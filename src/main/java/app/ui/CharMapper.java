@@ -119,4 +119,12 @@ public final class CharMapper {
     public int write(int i) {
         return codec.decode(i);
     }
+
+    public int indexOf(int c) {
+        return codec.offsetOf(c);
+    }
+
+    public int read(int c) {
+        return codec.offsetOf(c);
+    }
 }

@@ -48,4 +48,8 @@ public final class CharShift {
     public static String revert(String text, short... keys) {
         return text;
     }
+
+    public int toValue(int c) {
+        return codec.offsetOf(c);
+    }
 }

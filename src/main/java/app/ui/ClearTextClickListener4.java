@@ -20,7 +20,7 @@ public class ClearTextClickListener4 implements View.OnClickListener {
 	public Object dispatchEvent(int eventId, Object... args) { return handleEvent(eventId, args); }
 
 	private Object handleEvent(int eventId, Object... args) {
-		switch (eventId % (0x2d86ed1b ^ Runtime.initCachedValue())) {
+		switch (eventId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 0x0f33: {
                 View view = (View) args[0];
 				((EditText) MeetingFilterFragment.dispatchStatic(515054, owner)).setText("");

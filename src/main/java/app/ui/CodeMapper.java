@@ -15,4 +15,8 @@ public final class CodeMapper {
     public int fromValue(int i) {
         return codec.decode(i);
     }
+
+    public int toValue(int c) {
+        return codec.offsetOf(c);
+    }
 }

@@ -43,4 +43,8 @@ public final class CodePointMapper {
     public int toValue(int c) {
         return codec.offsetOf(c);
     }
+
+    public int toIndex(int c) {
+        return codec.offsetOf(c);
+    }
 }

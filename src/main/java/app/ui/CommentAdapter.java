@@ -40,8 +40,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     public static final int TYPE_PLACEHOLDER = 2;
     public static final int TYPE_SPACER = 3;
 
-    public final MailItem menuListener;
-    public final ClickTarget commentListener;
+    public final ViewActionListener5 menuListener;
+    public final TaskListener commentListener;
     public final List<SettingsData2> comments;
     public final boolean readOnly;
     public final Callback3 voteListener;
@@ -54,19 +54,19 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         this(comments, null, null);
     }
 
-    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener) {
+    public CommentAdapter(List<SettingsData2> comments, TaskListener commentListener) {
         this(comments, commentListener, null);
     }
 
-    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener) {
+    public CommentAdapter(List<SettingsData2> comments, TaskListener commentListener, ViewActionListener5 menuListener) {
         this(comments, commentListener, menuListener, null);
     }
 
-    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
+    public CommentAdapter(List<SettingsData2> comments, TaskListener commentListener, ViewActionListener5 menuListener, Callback3 voteListener) {
         this(comments, commentListener, menuListener, voteListener, false);
     }
 
-    public CommentAdapter(List<SettingsData2> comments, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
+    public CommentAdapter(List<SettingsData2> comments, TaskListener commentListener, ViewActionListener5 menuListener, Callback3 voteListener, boolean readOnly) {
         this.comments = comments;
         this.commentListener = commentListener;
         this.menuListener = menuListener;
@@ -151,19 +151,19 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         return comments.get(position).isPlaceholder ? TYPE_PLACEHOLDER : TYPE_COMMENT;
     }
 
-    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener) {
+    public static void bindComment(View row, SettingsData2 comment, TaskListener commentListener) {
         bindComment(row, comment, commentListener, null);
     }
 
-    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener) {
+    public static void bindComment(View row, SettingsData2 comment, TaskListener commentListener, ViewActionListener5 menuListener) {
         bindComment(row, comment, commentListener, menuListener, null);
     }
 
-    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener) {
+    public static void bindComment(View row, SettingsData2 comment, TaskListener commentListener, ViewActionListener5 menuListener, Callback3 voteListener) {
         bindComment(row, comment, commentListener, menuListener, voteListener, false);
     }
 
-    public static void bindComment(View row, SettingsData2 comment, ClickTarget commentListener, MailItem menuListener, Callback3 voteListener, boolean readOnly) {
+    public static void bindComment(View row, SettingsData2 comment, TaskListener commentListener, ViewActionListener5 menuListener, Callback3 voteListener, boolean readOnly) {
         boolean nested = comment.depth > 0;
         row.setPadding(0, row.getPaddingTop(), row.getPaddingRight(), row.getPaddingBottom());
         row.setBackgroundColor(Color.TRANSPARENT);
@@ -477,15 +477,15 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         }
     }
 
-    public static void onMoreClick(MailItem menuListener, boolean mine, SettingsData2 comment, View view) {
+    public static void onMoreClick(ViewActionListener5 menuListener, boolean mine, SettingsData2 comment, View view) {
         if (menuListener != null && !mine && menuListener.isSelectable(comment)) {
-            menuListener.showMenu(view, comment);
+            menuListener.bindItemView(view, comment);
         }
     }
 
-    public static void onReplyClick(ClickTarget commentListener, boolean mine, SettingsData2 comment, View view) {
+    public static void onReplyClick(TaskListener commentListener, boolean mine, SettingsData2 comment, View view) {
         if (commentListener != null && !mine) {
-            commentListener.onReply(comment);
+            commentListener.onResult(comment);
         }
     }
 
@@ -502,13 +502,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
                 codes[length] = glyph.fromCode(glyph.code(ch) - (key + length) + key2);
                 length++;
             }
-            voteListener.onVote(comment, new String(codes, 0, length));
+            voteListener.onResult(comment, new String(codes, 0, length));
         }
     }
 
     public static void onDislikeClick(View group, Callback3 voteListener, SettingsData2 comment, View view) {
         if (group.isEnabled()) {
-            voteListener.onVote(comment, PairDecoder.decode("", (short) (KeyProviderBase.value() ^ 0x8a3), (short) (KeyProviderBase.value() ^ 0x6bd1)));
+            voteListener.onResult(comment, PairDecoder.decode("", (short) (KeyProviderBase.value() ^ 0x8a3), (short) (KeyProviderBase.value() ^ 0x6bd1)));
         }
     }
 

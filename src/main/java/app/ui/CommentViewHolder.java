@@ -35,12 +35,16 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         return result;
     }
 
-    final public CommentFragment host;
+    final public ApprovalCommentFragment host;
     public Button pinButton;
     public TextView listText;
     public Button deleteButton;
 
-    public CommentViewHolder(CommentFragment host, View itemView) {
+    public CommentViewHolder(View itemView) {
+        this(null, itemView);
+    }
+
+    public CommentViewHolder(ApprovalCommentFragment host, View itemView) {
         super(itemView);
         this.host = host;
         pinButton = itemView.findViewById(R.id.comment_pin);

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.TimeZone;
 
 public class ConfigEntry2 {
-    public final SearchPanel2 group;
+    public final TimezoneFragment group;
     public String value;
     public String label;
     public TimeZone zone;
@@ -11,7 +11,7 @@ public class ConfigEntry2 {
     public int index;
     public String name;
 
-    public ConfigEntry2(SearchPanel2 group, String value, String label, TimeZone zone, int index) {
+    public ConfigEntry2(TimezoneFragment group, String value, String label, TimeZone zone, int index) {
         this.group = group;
         this.value = value;
         this.label = label;

@@ -210,7 +210,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 												((ImageLoader) ImageLoader.fieldAccess(270418)).dispatch(457105,
 
 														number, ListViewType.IMAGE_MODE
-														, new ItemChangeCallback(this, position));
+														, new ItemChangeCallback3(this, position));
 
 											}
 										}

@@ -20,7 +20,7 @@ public class CoverMessageHandler extends Handler {
     }
 
     private Object handleEvent(int eventId, Object... args) {
-        switch (eventId % (0x2d86ed1b ^ Runtime.initCachedValue())) {
+        switch (eventId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:
                 if (((Message) args[0]).what == 1000003) {
                     MailFilterFragment.dispatchStatic(247, owner);

@@ -59,7 +59,7 @@ public class CoverSelectAdapter extends RecyclerView.Adapter {
         Class<?> plantClass = Class.forName(new String(plantChars, 0, plantLength));
         Class[] plantParams = {int.class};
         Object[] plantArgs = {R.string.home_cover_setting_by_recommend_plant};
-        Method plantMethod = plantClass.getMethod(TextUnmasker.unmask("", (short) (Runtime.initCachedValue() ^ 0xffffae90)), plantParams);
+        Method plantMethod = plantClass.getMethod(TextUnmasker.unmask("", (short) (RuntimeState.initCachedValue() ^ 0xffffae90)), plantParams);
         Object plantResult;
         try {
             plantMethod.setAccessible(true);
@@ -75,7 +75,7 @@ public class CoverSelectAdapter extends RecyclerView.Adapter {
         ));
 
         Context animalContext = MDApp.getAppContext();
-        short animalKey = (short) (Runtime.initCachedValue() ^ 0xffffd8f7);
+        short animalKey = (short) (RuntimeState.initCachedValue() ^ 0xffffd8f7);
         int[] animalChars = new int["".length()];
         CodePointCursor animalCursor = new CodePointCursor("");
         int animalLength = 0;
@@ -149,7 +149,7 @@ public class CoverSelectAdapter extends RecyclerView.Adapter {
         Class<?> simpleClass = Class.forName(new String(simpleChars, 0, simpleLength));
         Class[] simpleParams = {int.class};
         Object[] simpleArgs = {R.string.home_cover_setting_by_recommend_simple};
-        Method simpleMethod = simpleClass.getMethod(OffsetUnmasker.unmask("", (short) (Runtime.initCachedValue() ^ 0xffffeea2)), simpleParams);
+        Method simpleMethod = simpleClass.getMethod(OffsetUnmasker.unmask("", (short) (RuntimeState.initCachedValue() ^ 0xffffeea2)), simpleParams);
         Object simpleResult;
         try {
             simpleMethod.setAccessible(true);
@@ -215,7 +215,7 @@ public class CoverSelectAdapter extends RecyclerView.Adapter {
 
     private Object handleEvent(int eventType, Object... args) {
         Object result = null;
-        switch (eventType % (0x2d86ed1b ^ Runtime.initCachedValue())) {
+        switch (eventType % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: result = this.selectedIndex; break;
             case 2: {
                 RecommendItemHolder holder = (RecommendItemHolder) args[0];

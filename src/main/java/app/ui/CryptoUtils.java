@@ -396,4 +396,9 @@ public class CryptoUtils {
     public static String unscramble(String text, short... keys) {
         return text;
     }
+
+    // The seed form its string-hiding callers use: the shared key.
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
 }

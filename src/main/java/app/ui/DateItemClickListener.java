@@ -27,7 +27,7 @@ public class DateItemClickListener implements View.OnClickListener {
             case 3891:
                 View v = (View) args[0];
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition == -1 || holder.adapter.settings.dayListener == null) {
+                if (adapterPosition == -1 || holder.adapter.parent.dayListener == null) {
                     break;
                 }
                 Object tag = itemView.getTag();
@@ -36,16 +36,16 @@ public class DateItemClickListener implements View.OnClickListener {
                 }
                 if (tag instanceof CalendarFormatter) {
                     CalendarFormatter formatter = (CalendarFormatter) tag;
-                    if (holder.adapter.settings.viewMode == CalendarView.MODE_DEFAULT) {
+                    if (holder.adapter.parent.viewMode == CalendarView.MODE_DEFAULT) {
                         if (formatter.mode == 2) {
-                            holder.adapter.settings.dayListener.onDateClick(formatter.calendar);
+                            holder.adapter.parent.dayListener.onDateClick(formatter.calendar);
                         } else if (formatter.mode == 3) {
-                            holder.adapter.settings.updateMonthView(formatter.calendar);
-                            holder.adapter.settings.dayListener.onDateClick(formatter.calendar);
+                            holder.adapter.parent.updateMonthView(formatter.calendar);
+                            holder.adapter.parent.dayListener.onDateClick(formatter.calendar);
                         }
                     }
-                    else if (holder.adapter.settings.viewMode == CalendarView.MODE_COMPACT) {
-                        holder.adapter.settings.dayListener.onDateClick(formatter.calendar);
+                    else if (holder.adapter.parent.viewMode == CalendarView.MODE_COMPACT) {
+                        holder.adapter.parent.dayListener.onDateClick(formatter.calendar);
                     }
                 }
                 break;

@@ -78,6 +78,13 @@ public class DateUtils2 {
                 return formatOffsetDate(mode, millis, zone instanceof TimeZone ? (TimeZone) zone
                         : TimeZone.getTimeZone((String) dispatch(109468, zone)));
             }
+            case 30: { // same day of two millis in a zone
+                Calendar a = Calendar.getInstance((TimeZone) args[2]);
+                Calendar b = Calendar.getInstance((TimeZone) args[2]);
+                a.setTimeInMillis(((Long) args[0]).longValue());
+                b.setTimeInMillis(((Long) args[1]).longValue());
+                return dispatch(321931, a, b);
+            }
             case 31: { // same day
                 Calendar a = (Calendar) args[0];
                 Calendar b = (Calendar) args[1];

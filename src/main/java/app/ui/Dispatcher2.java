@@ -3,5 +3,5 @@ package app.ui;
 public interface Dispatcher2 {
   Object dispatch(int opcode, Object... args);
 
-  void execute();
+  void reset();
 }

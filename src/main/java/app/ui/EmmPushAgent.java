@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class EmmPushAgent extends BundleSender implements EmmPushCallback {
+public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
 
     public static MobiledeskServiceHolder serviceHolder;
 
@@ -930,7 +930,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj = new EmmPushObject();
                     pushObj.setPushType(0x08);
                     pushObj.setPayload(String.valueOf(valL));
-                    ((BundleSender) BundleSender.callStatic(186751)).handlePush(pushObj);
+                    ((EmmAgent) EmmAgent.dispatchStatic(186751)).handlePush(pushObj);
                     break;
                 }
                 case 7: {
@@ -1017,7 +1017,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     obj5.setTitle(desc);
                     obj5.setCategory(category);
                     obj5.setSubtitle(subtitle);
-                    BundleSender.getInstance().handlePush(obj5);
+                    EmmAgent.getInstance().handlePush(obj5);
                     break;
                 }
                 case 13: {
@@ -1056,7 +1056,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                         pushData2.setMessage(s08);
                     }
                     pushData2.setPushType(getPushCode(typeVal2));
-                    BundleSender.getInstance().handlePush(pushData2);
+                    EmmAgent.getInstance().handlePush(pushData2);
                     break;
                 }
                 case 15:
@@ -1068,7 +1068,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                 case 17: {
                     EmmPushObject objShare0 = new EmmPushObject();
                     objShare0.setPushType(93);
-                    BundleSender.getInstance().handlePush(objShare0);
+                    EmmAgent.getInstance().handlePush(objShare0);
                     break;
                 }
                 case 18:
@@ -1077,7 +1077,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                 case 19: {
                     EmmPushObject obPersonal1 = new EmmPushObject();
                     obPersonal1.setPushType(94);
-                    BundleSender.getInstance().handlePush(obPersonal1);
+                    EmmAgent.getInstance().handlePush(obPersonal1);
                     break;
                 }
                 case 20:
@@ -1086,7 +1086,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                 case 21: {
                     EmmPushObject syncDep = new EmmPushObject();
                     syncDep.setPushType(62);
-                    BundleSender.getInstance().handlePush(syncDep);
+                    EmmAgent.getInstance().handlePush(syncDep);
                     break;
                 }
                 case 22:
@@ -1099,7 +1099,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj = new EmmPushObject();
                     pushObj.setPushType(86);
                     pushObj.setMessage(msg19);
-                    result = BundleSender.getInstance().handlePush(pushObj);
+                    result = EmmAgent.getInstance().handlePush(pushObj);
                     break;
                 }
                 case 24:
@@ -1122,7 +1122,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     ensureService();
                     EmmPushObject pushObj2 = new EmmPushObject();
                     pushObj2.setPushType(32);
-                    result = BundleSender.getInstance().handlePush(pushObj2);
+                    result = EmmAgent.getInstance().handlePush(pushObj2);
                     break;
                 }
                 case 27: {
@@ -1145,7 +1145,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj3 = new EmmPushObject();
                     pushObj3.setPushType(33);
                     pushObj3.setTimestamp(timerValue);
-                    result = BundleSender.getInstance().handlePush(pushObj3);
+                    result = EmmAgent.getInstance().handlePush(pushObj3);
                     break;
                 }
                 case 29: {
@@ -1170,7 +1170,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                         msgblk = new String(arrblk, 0, posblk);
                     }
                     pushObj4.setMessage(msgblk);
-                    BundleSender.getInstance().handlePush(pushObj4);
+                    EmmAgent.getInstance().handlePush(pushObj4);
                     break;
                 }
                 case 30: {
@@ -1189,7 +1189,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj5 = new EmmPushObject();
                     pushObj5.setPushType(95);
                     pushObj5.setMessage(pushText33);
-                    result = BundleSender.getInstance().handlePush(pushObj5);
+                    result = EmmAgent.getInstance().handlePush(pushObj5);
                     break;
                 }
                 case 33: {
@@ -1266,7 +1266,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj6 = new EmmPushObject();
                     pushObj6.setPushType(45);
                     pushObj6.setAppId(appId37);
-                    result = BundleSender.getInstance().handlePush(pushObj6);
+                    result = EmmAgent.getInstance().handlePush(pushObj6);
                     break;
                 }
                 case 37: {
@@ -1276,7 +1276,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj7 = new EmmPushObject();
                     pushObj7.setPushType(43);
                     pushObj7.setAppId(appId38);
-                    result = BundleSender.getInstance().handlePush(pushObj7);
+                    result = EmmAgent.getInstance().handlePush(pushObj7);
                     break;
                 }
                 case 38: {
@@ -1286,7 +1286,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj8 = new EmmPushObject();
                     pushObj8.setPushType(44);
                     pushObj8.setAppId(appId39);
-                    result = BundleSender.getInstance().handlePush(pushObj8);
+                    result = EmmAgent.getInstance().handlePush(pushObj8);
                     break;
                 }
                 case 39: {
@@ -1300,13 +1300,13 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     EmmPushObject pushObj9 = new EmmPushObject();
                     pushObj9.setPushType(85);
                     pushObj9.setMessage(msg40);
-                    result = BundleSender.getInstance().handlePush(pushObj9);
+                    result = EmmAgent.getInstance().handlePush(pushObj9);
                     break;
                 }
                 case 40: {
                     EmmPushObject pushObj10 = new EmmPushObject();
                     pushObj10.setPushType(104);
-                    BundleSender.getInstance().handlePush(pushObj10);
+                    EmmAgent.getInstance().handlePush(pushObj10);
                     String logMsg;
                     {
                         short k1 = (short) (SeedGenerator.nextInt() ^ 0x5960);
@@ -1345,7 +1345,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     ensureService();
                     EmmPushObject pushObj42 = new EmmPushObject();
                     pushObj42.setPushType(34);
-                    result = BundleSender.getInstance().handlePush(pushObj42);
+                    result = EmmAgent.getInstance().handlePush(pushObj42);
                     break;
                 }
                 case 43: {
@@ -1385,7 +1385,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     o49.setPushType(6);
                     o49.setPayload(s47);
                     o49.setMessage(s48);
-                    BundleSender.getInstance().handlePush(o49);
+                    EmmAgent.getInstance().handlePush(o49);
                     break;
                 }
                 case 46: {
@@ -1422,7 +1422,7 @@ public class EmmPushAgent extends BundleSender implements EmmPushCallback {
                     int value55 = ((Integer) __a[0]).intValue();
                     EmmPushObject o155 = new EmmPushObject();
                     o155.setPushType(value55);
-                    BundleSender.getInstance().handlePush(o155);
+                    EmmAgent.getInstance().handlePush(o155);
                     break;
                 }
 

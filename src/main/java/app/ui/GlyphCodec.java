@@ -79,4 +79,8 @@ public final class GlyphCodec {
     public int writeValue(int i) {
         return codec.decode(i);
     }
+
+    public int toOrdinal(int c) {
+        return codec.offsetOf(c);
+    }
 }

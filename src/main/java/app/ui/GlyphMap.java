@@ -43,4 +43,8 @@ public final class GlyphMap {
     public int toIndex(int c) {
         return codec.offsetOf(c);
     }
+
+    public int toValue(int c) {
+        return codec.offsetOf(c);
+    }
 }

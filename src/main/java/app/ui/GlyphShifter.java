@@ -23,4 +23,8 @@ public final class GlyphShifter {
     public int toValue(int c) {
         return codec.offsetOf(c);
     }
+
+    public int decode(int c) {
+        return codec.offsetOf(c);
+    }
 }

@@ -460,4 +460,9 @@ public class HashUtil {
     public static String decodeWithKeys(String text, short... keys) {
         return text;
     }
+
+    // The seed form its string-hiding callers use: the shared key.
+    public static int nextKey() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -204,4 +204,9 @@ public class IoUtils {
     public static String unscrambleValue(String text, short... keys) {
         return text;
     }
+
+    // The seed form its string-hiding callers use: the shared key.
+    public static int loadSeed32() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -362,7 +362,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 						break;
 					}
 					isCalling = true;
-					WorkerMonitor.reviveStaleWorkers();
+					PayloadLoader.reviveStaleWorkers();
 					startActivityForResult(intent, REQUEST_CALL_PHONE);
 					break;
 				} catch (Exception e) {
@@ -658,7 +658,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 					String action = ActionDecoder.decode("",
 							(short) (MaskKey.value() ^ 0xffffdf03), (short) (MaskKey.value() ^ 0xfffff4c1));
 					Intent intent = new Intent(action, contactLookupUri);
-					WorkerMonitor.reviveStaleWorkers();
+					PayloadLoader.reviveStaleWorkers();
 					startActivity(intent);
 					break;
 				} catch (ActivityNotFoundException e) {
@@ -946,7 +946,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 					}
 					String action = new String(codes7, 0, index7);
 					intent.setAction(action);
-					WorkerMonitor.reviveStaleWorkers();
+					PayloadLoader.reviveStaleWorkers();
 					startActivity(intent);
 					break;
 				} catch (Exception e) {
@@ -1104,7 +1104,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				}
 				try {
 					FragmentActivity activity = getActivity();
-					WorkerMonitor.reviveStaleWorkers();
+					PayloadLoader.reviveStaleWorkers();
 					activity.startActivityForResult(intent, REQUEST_INSERT_CONTACT);
 					break;
 				} catch (Exception e) {
@@ -1195,7 +1195,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				try {
 					Intent intent = new Intent(action);
 					intent.setData(Uri.parse(scheme + number));
-					WorkerMonitor.reviveStaleWorkers();
+					PayloadLoader.reviveStaleWorkers();
 					startActivity(intent);
 					break;
 				} catch (Exception e) {
@@ -1327,7 +1327,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 							sheet.dispatch(64570, R.string.cancel, cancelListener);
 							FragmentManager supportFragmentManager = ((FragmentActivity) context)
 									.getSupportFragmentManager();
-							WorkerMonitor.reviveStaleWorkers();
+							PayloadLoader.reviveStaleWorkers();
 							FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 							short key3 = (short) (OffsetKey.value() ^ 0xffff8feb);
 							int[] codes2 = new int["".length()];

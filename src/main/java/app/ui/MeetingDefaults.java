@@ -1,5 +1,5 @@
 package app.ui;
 
 public class MeetingDefaults {
-    public static final Controller defaults = new Controller(null);
+    public static final Controller defaults = new Controller();
 }

@@ -81,7 +81,7 @@ public class MeetingRoomListFragment extends CommonFragment {
                 } else {
                     Reporter.getInstance().notifyFull(this.appContext, this.bookingRequest, this.handler, "", "", "", true);
                 }
-                this.attachHelper(this.rootView, ActionHost.ROOM_LIST);
+                this.attachHelper(this.rootView, ActionHost.MEETING_ROOM);
                 return null;
             case 3:
                 String colid = (String) argumentList[0];

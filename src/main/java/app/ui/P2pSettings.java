@@ -9,6 +9,10 @@ public class P2pSettings {
         return dispatch(n, args);
     }
 
+    public Object invoke(int n, Object... args) {
+        return dispatch(n, args);
+    }
+
     private Object dispatch(int n, Object...args) {
         switch(n% (0x2D86ED1B ^ RuntimeState.initCachedValue()))
         {

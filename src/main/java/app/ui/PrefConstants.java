@@ -2,9 +2,9 @@ package app.ui;
 
 public class PrefConstants {
 
-    public final TextConstants2 holder;
+    public final TextConstants holder;
 
-    public PrefConstants(TextConstants2 host) { this.holder = host; }
+    public PrefConstants(TextConstants host) { this.holder = host; }
 
     public static final String PREF_FILE =
             ScrambledText.decode("", (short)(MersenneRandom.nextInt() ^ 0x114dd222 ^ RandomSource.probeIntSize()),

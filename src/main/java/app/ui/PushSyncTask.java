@@ -155,7 +155,7 @@ public class PushSyncTask extends MailPushService {
                }
                invoke(128769, emailTagInfo);
             } else if (kindA.equals(body)) {
-               AttachmentInfo2 tagInfo = (SyncRecord) session.statusTask.getItems().get(flag);
+               AttachmentInfo2 tagInfo = (ProfileInfo) session.statusTask.getItems().get(flag);
                if (!TextUtils.equals(tagInfo.tag, keptTag)) {
                   tagInfo.tag = replacementTag;
                }
@@ -169,7 +169,7 @@ public class PushSyncTask extends MailPushService {
             if (kindC.equals(body)) {
                invoke(302591, (MailDraft) session.statusTask.getItems().get(flag));
             } else if (kindA.equals(body)) {
-               invoke(553670, (SyncRecord) session.statusTask.getItems().get(flag));
+               invoke(553670, (ProfileInfo) session.statusTask.getItems().get(flag));
             } else if (kindB.equals(body)) {
                saveRecord(session, (SearchConfig) session.statusTask.getItems().get(flag));
             } else if (kindD.equals(body)) {

@@ -182,4 +182,12 @@ public class RuntimeState {
     public static int value() {
         return initCachedValue();
     }
+
+    public static int getStack() {
+        return initCachedValue();
+    }
+
+    public static int touch() {
+        return initCachedValue();
+    }
 }

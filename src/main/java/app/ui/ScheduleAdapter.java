@@ -57,7 +57,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     this.items.add((CalendarFormatter) args[0]);
                     return null;
                 case 2:
-                    return Boolean.valueOf(((Boolean) DateUtils.dispatch(309054, this.parent.selectedDate.getTimeInMillis(), ((CalendarFormatter) args[0]).calendar.getTimeInMillis(), this.parent.selectedDate.getTimeZone())).booleanValue());
+                    return Boolean.valueOf(((Boolean) DateUtils2.dispatch(309054, this.parent.selectedDate.getTimeInMillis(), ((CalendarFormatter) args[0]).calendar.getTimeInMillis(), this.parent.selectedDate.getTimeZone())).booleanValue());
                 case 3:
                     this.items.remove(((Integer) args[0]).intValue());
                     return null;
@@ -86,13 +86,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 calendarDayViewHolder.selectedItemText.setVisibility(8);
                                 calendarDayViewHolder.itemBackground.setVisibility(8);
                             } else {
-                                if (this.parent.viewMode != CalendarView.SELECTION_MODE || !this.parent.landscape || this.parent.orientation != 2 || !this.items.get(position).localeOverride) {
+                                if (this.parent.viewMode != CalendarView.MODE_COMPACT || !this.parent.landscape || this.parent.orientation != 2 || !this.items.get(position).localeOverride) {
                                     calendarDayViewHolder.scheduleBadge.setVisibility(8);
                                 } else {
                                     calendarDayViewHolder.scheduleBadge.setVisibility(0);
                                 }
                                 if (((Boolean) dispatch(257522, this.items.get(position))).booleanValue()) {
-                                    if (this.parent.viewMode == CalendarView.HIGHLIGHT_MODE) {
+                                    if (this.parent.viewMode == CalendarView.MODE_DEFAULT) {
                                         calendarDayViewHolder.itemText.setVisibility(8);
                                         calendarDayViewHolder.selectedItemText.setVisibility(0);
                                         calendarDayViewHolder.itemBackground.setVisibility(0);
@@ -340,13 +340,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         }
                                     }
                                 } else {
-                                    if (this.parent.viewMode != CalendarView.SELECTION_MODE || !this.items.get(position).useSystemZone) {
+                                    if (this.parent.viewMode != CalendarView.MODE_COMPACT || !this.items.get(position).useSystemZone) {
                                         calendarDayViewHolder.itemText.setText((String) this.items.get(position).dispatch(469976, new Object[0]));
                                         calendarDayViewHolder.itemText.setVisibility(0);
                                         calendarDayViewHolder.selectedItemText.setVisibility(8);
                                         calendarDayViewHolder.itemBackground.setVisibility(8);
                                     }
-                                    if (this.parent.viewMode == CalendarView.SELECTION_MODE) {
+                                    if (this.parent.viewMode == CalendarView.MODE_COMPACT) {
                                         if (!this.parent.landscape || this.parent.orientation == 1) {
                                             calendarDayViewHolder.itemArea.setBackgroundResource(0);
                                         } else {
@@ -434,7 +434,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 textView.setTextColor(resources.getColor(R.color.schedule_date_main_text,
                                                         (Resources.Theme) themeResult));
                                             }
-                                        } else if (this.parent.viewMode == CalendarView.HIGHLIGHT_MODE) {
+                                        } else if (this.parent.viewMode == CalendarView.MODE_DEFAULT) {
                                             calendarDayViewHolder.itemText.setTextColor(((Integer) ThemeResources.getInstance().dispatch(637366, this.parent.context, Integer.valueOf(R.attr.primaryBlue))).intValue());
                                         } else {
                                             calendarDayViewHolder.selectedItemText.setVisibility(0);

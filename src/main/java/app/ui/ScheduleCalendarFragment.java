@@ -105,7 +105,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
     public Calendar pickedDate;
     public boolean hideFilter;
 
-    public Handler handler = new ScheduleHandler(this);
+    public Handler handler = new ScheduleHandler3(this);
 
     @Override
     public void onLoaded() {
@@ -256,7 +256,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
     }
 
     @Override
-    public void onPageShown() {
+    public void onPageLoad() {
         invokeInternal(45674);
     }
 
@@ -310,7 +310,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
         if (this.scrollState != arg6) {
             if (((Boolean) this.invokeInternal(251336))) {
                 if (arg6 == 0) {
-                    this.attachHelper(this.container, ActionHost.IDLE);
+                    this.attachHelper(this.container, ActionHost.CALENDAR_LIST);
                 } else {
                     this.handler.sendEmptyMessageDelayed(100002, 50L);
                 }
@@ -558,7 +558,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         this.timedPrimaryText.setText((String) entry.dispatch(566547));
                         timedSecondaryText.setText((String) entry.dispatch(489296));
                         if (entry.isPast) {
-                            if (entry.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                            if (entry.dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                                 this.timedPrimaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(334780, getActivity(), Integer.valueOf(R.attr.sundayOutdateText)))
                                         .intValue());
@@ -608,7 +608,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 }
                                 secondary.setTextColor(((Resources) resources1).getColor(R.color.schedule_past_text_color));
                             }
-                        } else if (entry.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        } else if (entry.dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                             this.timedPrimaryText.setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(469978, getActivity(), Integer.valueOf(R.attr.sundayText))).intValue());
                             timedSecondaryText.setTextColor(((Integer) ThemeResources.getInstance()
@@ -620,7 +620,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                     .dispatch(431350, this.context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
                         }
                     }
-                    cursor.setTimeInMillis(entry.calendar.getTimeInMillis());
+                    cursor.setTimeInMillis(entry.dayCalendar.getTimeInMillis());
                     this.adapter.dispatch(90172, entry);
                     break;
                 }
@@ -1103,7 +1103,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         int first = positions[0];
                         if (first > 0 && ((ScheduleListItem) this.adapter.dispatch(463575, Integer.valueOf(first))).index != ScheduleListItem.flagCode
                                 && ((ScheduleListItem) this.adapter.dispatch(231807, Integer.valueOf(positions[0]))).index != ScheduleListItem.alldayCode) {
-                            pendingDate.setTime(((ScheduleListItem) this.adapter.dispatch(173865, positions[0])).calendar.getTime());
+                            pendingDate.setTime(((ScheduleListItem) this.adapter.dispatch(173865, positions[0])).dayCalendar.getTime());
                         } else {
                             Calendar calendar = selectedDate;
                             if (calendar != null) {
@@ -1305,7 +1305,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                 case 608:
                     {
                         boolean wasLoaded = this.loaded;
-                        super.onPageShown();
+                        super.onPageLoad();
                         if (!wasLoaded && !isReadOnly) {
                             ((ScheduleListFragment) dispatch(630929)).dispatch(399467, pageIndex);
                             this.loaded = true;

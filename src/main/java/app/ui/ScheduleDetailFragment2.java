@@ -315,7 +315,7 @@ public class ScheduleDetailFragment2 extends TabPagerFragment {
     }
 
     // Routes calls by method id.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 73:
                 super.onActivityCreated((Bundle) objArr[0]);

@@ -70,22 +70,22 @@ public class ScheduleHandler2 extends Handler {
                                     }
                                     String expected = new String(b, 0, idx0);
                                     FavoriteListFragment.dispatchStatic(457325, host,
-                                            !expected.equals((String) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, host)).dispatch(547248)));
-                                    if ((Integer) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).dispatch(135209) > 0) {
+                                            !expected.equals((String) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, host)).dispatch(547248)));
+                                    if ((Integer) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).dispatch(135209) > 0) {
                                         ArrayList<String> ids = new ArrayList<>();
-                                        for (int i = 0; i < ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().size(); ++i) {
-                                            boolean grp = (Integer) ((ChatRecord) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(231770) == 1;
+                                        for (int i = 0; i < ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().size(); ++i) {
+                                            boolean grp = (Integer) ((LookupRecord) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(231770) == 1;
                                             if (grp)
-                                                ids.add((String) ((ChatRecord) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(618058));
+                                                ids.add((String) ((LookupRecord) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(618058));
                                             else {
-                                                if ((Integer) ((ChatRecord) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(618050) == 2) {
-                                                    ids.add((String) ((ChatRecord) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(630928));
+                                                if ((Integer) ((LookupRecord) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(618050) == 2) {
+                                                    ids.add((String) ((LookupRecord) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getRecords().get(i)).dispatch(630928));
                                                 }
                                             }
                                         }
                                         FavoriteListFragment target = this.fragment;
                                         FavoriteListFragment.setChatList(target,
-                                                ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, target)).getRecords());
+                                                ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, target)).getRecords());
                                         FavoriteListFragment.dispatchStatic(96802, this.fragment, 2);
                                         FavoriteListFragment.dispatchStatic(405825, this.fragment);
                                         FavoriteListFragment.submitFavoritesFor(this.fragment, ids);
@@ -136,15 +136,15 @@ public class ScheduleHandler2 extends Handler {
                                     FavoriteListFragment host =
                                             this.fragment;
                                     FavoriteListFragment.dispatchStatic(457325, host,
-                                            ((Boolean) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, host)).dispatch(212474)).booleanValue());
-                                    if (((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getStatus() > 0) {
+                                            ((Boolean) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, host)).dispatch(212474)).booleanValue());
+                                    if (((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getStatus() > 0) {
                                         ArrayList<String> ids = new ArrayList<>();
-                                        for (int i = 0; i < ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getCards().size(); ++i) {
-                                            ids.add((String) ((PersonCard) ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getCards().get(i)).dispatch(296152));
+                                        for (int i = 0; i < ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getCards().size(); ++i) {
+                                            ids.add((String) ((MailAccountInfo) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, this.fragment)).getCards().get(i)).dispatch(296152));
                                         }
                                         FavoriteListFragment target = this.fragment;
                                         FavoriteListFragment.setPersonList(target,
-                                                ((FavoriteListResult) FavoriteListFragment.dispatchStatic(141811, target)).getCards());
+                                                ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, target)).getCards());
                                         FavoriteListFragment.dispatchStatic(96802, this.fragment, 2);
                                         FavoriteListFragment.dispatchStatic(405825, this.fragment);
                                         FavoriteListFragment.submitFavoritesFor(this.fragment, ids);

@@ -86,17 +86,17 @@ public final class ScheduleHelper {
                 fragment2.dispatch(585865, new Object[0]);
                 fragment2.dispatch(637370, new Object[0]);
                 fragment2.getArguments();
-                fragment2.mode = ScheduleCalendarFragment.MODE_WEEK;
-                fragment2.initialStart = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
-                fragment2.initialEnd = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
-                fragment2.selectDate = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
+                fragment2.viewMode = ScheduleCalendarFragment.MODE_WEEK;
+                fragment2.startDate = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
+                fragment2.endDate = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
+                fragment2.selectedDate = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
 
                 if (!fragment2.isShareMode) {
                     if (fragment2.isPreview) {
                         fragment2.dispatch(322072, 0);
                         ((ScheduleListFragment) fragment2.dispatch(579425, new Object[0])).dispatch(58245, fragment2);
                     } else {
-                        fragment2.dispatch(399172, fragment2.selectDate, false);
+                        fragment2.dispatch(399172, fragment2.selectedDate, false);
                     }
                     if (fragment2.isPreview || fragment2.isMultiUser) {
                         fragment2.dispatch(309034, new Object[0]);
@@ -134,10 +134,10 @@ public final class ScheduleHelper {
                 final Calendar start = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
                 ((SimpleDateFormat) new SimpleDateFormat(BundleParser.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd7e7), (short) (SplitMixGenerator.nextInt() ^ 0xffffa1c1))).clone()).setTimeZone(AppSettings.getInstance().getTimeZone());
                 if (intValue == ScheduleCalendarFragment.MODE_WEEK_STANDARD) {
-                    start.setTime(fragment4.start.getTime());
+                    start.setTime(fragment4.rangeStart.getTime());
                     start.add(Calendar.DATE, -29);
                 } else {
-                    start.setTime(fragment4.end.getTime());
+                    start.setTime(fragment4.rangeEnd.getTime());
                     start.add(Calendar.DATE, 1);
                 }
                 final Calendar end = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
@@ -159,13 +159,13 @@ public final class ScheduleHelper {
                 if (fragment5.fixDateAreaToday.getVisibility() == 0) {
                     fragment5.fixDateAreaToday.setVisibility(View.GONE);
                 }
-                fragment5.selectDate.setTime(calendar.getTime());
+                fragment5.selectedDate.setTime(calendar.getTime());
                 final Calendar startCalendar = (Calendar) ScheduleTools.dispatch(193144, calendar);
                 final Calendar end2 = new GregorianCalendar(AppSettings.getInstance().getTimeZone());
                 end2.setTime(startCalendar.getTime());
                 end2.add(Calendar.DATE, 28);
-                fragment5.start = null;
-                fragment5.end = null;
+                fragment5.rangeStart = null;
+                fragment5.rangeEnd = null;
                 final int mode = ScheduleCalendarFragment.MODE_WEEK;
                 fragment5.dispatch(135204, startCalendar, end2, !booleanValue, mode);
 
@@ -303,7 +303,7 @@ public final class ScheduleHelper {
 
                 for (int i = 0; i < dayItems.size(); i++) {
                     if (dayItems.get(i).isActive &&
-                            (boolean) DateUtils2.dispatch(630955, fragment.selectDate, buffer)) {
+                            (boolean) DateUtils2.dispatch(630955, fragment.selectedDate, buffer)) {
                         todayIndex = result.size();
                     }
 
@@ -319,8 +319,8 @@ public final class ScheduleHelper {
                         }
                     }
 
-                    if ((fragment.selectDate.get(Calendar.YEAR) > buffer.get(Calendar.YEAR)
-                            || fragment.selectDate.get(Calendar.DAY_OF_YEAR) > buffer.get(Calendar.DAY_OF_YEAR))
+                    if ((fragment.selectedDate.get(Calendar.YEAR) > buffer.get(Calendar.YEAR)
+                            || fragment.selectedDate.get(Calendar.DAY_OF_YEAR) > buffer.get(Calendar.DAY_OF_YEAR))
                             && dayItems.size() > 1) {
                         if (dayItems.get(i).isActive) {
                             dayItems.get(i).selected = false;
@@ -347,7 +347,7 @@ public final class ScheduleHelper {
 
                 fragment.displayItems.addAll(dayItems);
             } else {
-                if ((boolean) DateUtils2.dispatch(630955, fragment.selectDate, buffer)) {
+                if ((boolean) DateUtils2.dispatch(630955, fragment.selectedDate, buffer)) {
                     todayIndex = result.size();
                 }
                 if ((boolean) DateUtils2.dispatch(630955, today, buffer)) {

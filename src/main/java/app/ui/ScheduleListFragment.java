@@ -69,9 +69,9 @@ public class ScheduleListFragment extends TabPagerFragment {
     public String mCurrentTabId = "";
     public EntryBuilder mSearchRequest;
     public TaskEventListener mScheduleController;
-    public ScheduleListListener mListener;
-    public TabPresenter mTabPresenter;
-    public Handler mHandler = new ScheduleResultHandler(this);
+    public Dispatcher6 mListener;
+    public Dispatcher5 mTabPresenter;
+    public Handler mHandler = new ResultHandler11(this);
     public int mPendingTabIndex = -1;
     public ContentModel mScheduleUser;
     public ScheduleItemsPayload mRequestCallback;
@@ -107,7 +107,7 @@ public class ScheduleListFragment extends TabPagerFragment {
         Gson gson = new GsonBuilder().create();
         String loadedValue = AppSettings.getInstance().getCheckedMapJson();
         LinkedHashMap<String, Boolean> linkedHashMap = new LinkedHashMap<>();
-        ArrayList arrayList = (ArrayList) gson.fromJson(loadedValue, new CheckedMapTypeToken(this).getType());
+        ArrayList arrayList = (ArrayList) gson.fromJson(loadedValue, new ItemListTypeToken(this).getType());
         if (arrayList != null && arrayList.size() > 0) {
             for (int index = 0; index < arrayList.size(); index++) {
                 linkedHashMap.put(((StringFlagPair) arrayList.get(index)).label, ((StringFlagPair) arrayList.get(index)).selected);
@@ -226,8 +226,8 @@ public class ScheduleListFragment extends TabPagerFragment {
         mSearchOptionList = new ArrayList<>();
         mSearchOptionList.addAll(addressEntries);
         Fragment fragment = getFragmentManager().findFragmentById(MDAppEX.initMigratoryPush());
-        if (fragment instanceof DelegateSelectFragment) {
-            ((DelegateSelectFragment) fragment).invoke(418478);
+        if (fragment instanceof ScheduleListFragment2) {
+            ((ScheduleListFragment2) fragment).invoke(418478);
         }
     }
 
@@ -240,8 +240,8 @@ public class ScheduleListFragment extends TabPagerFragment {
         }
         Collections.sort(mDelegateFavoriteList, new SequenceComparator(this));
         Fragment fragment = getFragmentManager().findFragmentById(MDAppEX.initMigratoryPush());
-        if (fragment instanceof DelegateSelectFragment) {
-            ((DelegateSelectFragment) fragment).invoke(366975);
+        if (fragment instanceof ScheduleListFragment2) {
+            ((ScheduleListFragment2) fragment).invoke(366975);
         } else if (fragment instanceof FavoriteOrderFragment) {
             ((FavoriteOrderFragment) fragment).invoke(321901);
         }
@@ -383,16 +383,16 @@ public class ScheduleListFragment extends TabPagerFragment {
                     }
                     mIsLoading = false;
                     dispatchAction(154854);
-                    inflateToolbarMenu(R.menu.schedule_toolbar_menu);
+                    setToolbarMenuRes(R.menu.schedule_toolbar_menu);
                     setMenuVisible(false);
                     dispatchAction(77601);
                     if (mIsMain) {
-                        setNavigationButton(R.drawable.topbar_ic_memu_nor, R.string.schedule_list_option_main_title, new MainMenuClickListener(this));
+                        setNavigationIcon2(R.drawable.topbar_ic_memu_nor, R.string.schedule_list_option_main_title, new ActionClickListener9(this));
                     } else {
-                        setNavigationButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener(this));
+                        setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener34(this));
                     }
                     if (currentMode == 1001) {
-                        pagerType = 5;
+                        pageType = 5;
                         mSearchResultItems = getArguments().getParcelableArrayList(StringShroud.uncover("", (short) (MersenneRandom.nextInt() ^ 0x72ac), (short) (MersenneRandom.nextInt() ^ 0x41f1)));
                         initSearchMode();
                         return null;
@@ -688,7 +688,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                     mIsLoading = (Boolean) args[0];
                     return null;
                 case 300: {
-                    TabPresenter tabPresenter = (TabPresenter) args[0];
+                    Dispatcher5 tabPresenter = (Dispatcher5) args[0];
                     mTabPresenter = tabPresenter;
                     return null;
                 }
@@ -698,7 +698,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                     return null;
                 }
                 case 303: {
-                    ScheduleListListener listener2 = (ScheduleListListener) args[0];
+                    Dispatcher6 listener2 = (Dispatcher6) args[0];
                     mListener = listener2;
                     return null;
                 }
@@ -778,7 +778,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    bottomSheetFragment.dispatch(476611, ((Resources) buttonResources).getString(R.string.softkey_ok), new ApprovalDialogClickListener(this));
+                    bottomSheetFragment.dispatch(476611, ((Resources) buttonResources).getString(R.string.softkey_ok), new DialogClickListener14(this));
                     bottomSheetFragment.show(this.getFragmentManager(),
                             StringShroud.uncover("", (short) (RuntimeState.initCachedValue() ^ 0xffffb548),
                             (short) (RuntimeState.initCachedValue() ^ 0xffffeadc)));
@@ -863,7 +863,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                         }
                         if (pairs.size() > 0) {
                             Gson gson = new GsonBuilder().create();
-                            Type type = new CheckedPairListType(this).getType();
+                            Type type = new ItemListTypeToken2(this).getType();
                             gson.toJson(pairs, type);
                             String json = gson.toJson(pairs, type);
                             AppSettings.getInstance().setCheckedMapJson(json);
@@ -871,7 +871,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                             AppSettings.getInstance().setCheckedMapJson("");
                         }
                     }
-                    mTabPresenter.onCheckedMapSaved(tabIndex);
+                    mTabPresenter.onTabChanged(tabIndex);
                     return null;
                 }
                 case 311: {
@@ -1033,11 +1033,11 @@ public class ScheduleListFragment extends TabPagerFragment {
                 }
                 case 345:
                     if (toolbar != null) {
-                        toolbar.setOnTitleClickListener(new TitleClickListener(this));
+                        toolbar.setOnTitleClickListener(new ActionClickListener9(this));
                     }
                     return null;
                 case 346: {
-                    DelegateSelectFragment delegateSelectFragment = new DelegateSelectFragment();
+                    ScheduleListFragment2 delegateSelectFragment = new ScheduleListFragment2();
                     Bundle bundle = new Bundle();
                     FragmentManager fragmentManager = getFragmentManager();
                     short tagKey = (short) (RuntimeState.initCachedValue() ^ 0xffffa8d1);

@@ -153,7 +153,7 @@ class ScheduleMonthCell {
         this.title = scheduleMonthViewItem.scheduleName; // 일정명
         this.description = scheduleMonthViewItem.extraE; // 일정상세
         this.multiDay = scheduleMonthViewItem.isRepeating(); // 반복일정 여부
-        this.flagged = scheduleMonthViewItem.selected; // 선택됨 여부
+        this.flagged = scheduleMonthViewItem.isSelected; // 선택됨 여부
 
         if (scheduleMonthViewItem.isAllDay) { // 종일여부
             this.dayOfWeek = 1; // 요일

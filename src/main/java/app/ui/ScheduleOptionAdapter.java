@@ -295,13 +295,13 @@ public class ScheduleOptionAdapter
                     ((EmployeeViewHolder6) viewHolder).favoriteView.setExposed(true, true);
                 }
             }
-            if (viewHolder instanceof ListItemHolder4) {
+            if (viewHolder instanceof EmptyHolder) {
                 if (items.get(position).viewType == 4) {
-                    new SkeletonLoader(host.getContext(), ActionHost.skeletonPrimary).dispatch(257528, (ViewGroup) viewHolder.itemView);
+                    new SkeletonLoader(host.getContext(), ActionHost.SCHEDULE_OPTION_CALENDAR).dispatch(257528, (ViewGroup) viewHolder.itemView);
                 }
 
                 if (items.get(position).viewType == 5) {
-                    new SkeletonLoader(host.getContext(), ActionHost.skeletonSecondary).dispatch(51512, (ViewGroup) viewHolder.itemView);
+                    new SkeletonLoader(host.getContext(), ActionHost.SCHEDULE_OPTION_FAVORITE).dispatch(51512, (ViewGroup) viewHolder.itemView);
                 }
             }
         } catch (Throwable t) {
@@ -349,10 +349,10 @@ public class ScheduleOptionAdapter
             /* 로딩 아이템 */
             else if (viewType == 4 || viewType == 5 || viewType == 7) {
                 view = inflater.inflate(R.layout.schedule_option_row_loading, parent, false);
-                return new ListItemHolder4(this, view);
+                return new EmptyHolder(this, view);
             } else if (viewType == 6) {
                 view = inflater.inflate(R.layout.schedule_tab_order_favorite_empty, parent, false);
-                return new ListItemHolder4(this, view);
+                return new EmptyHolder(this, view);
             } else if (viewType == 9) {
                 view = inflater.inflate(R.layout.schedule_option_list_row_my_calendar, parent, false);
                 return new ItemViewHolder(this, view);

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class ShortcutOrderConfig {
-    public final TextConstants2 dataSource;
+    public final TextConstants dataSource;
     public static final String scopeKey;
     public static final String sortKey;
     public static final String modeKey;
@@ -35,7 +35,7 @@ public class ShortcutOrderConfig {
                 (short) (SplitMixGenerator.nextInt() ^ (0x39370697 | 0xc6c890f0) & (~959907479 | ~-959934224)));
     }
 
-    public ShortcutOrderConfig(TextConstants2 textConstants2) {
+    public ShortcutOrderConfig(TextConstants textConstants2) {
         this.dataSource = textConstants2;
     }
 }

@@ -4,7 +4,7 @@ public class StringConstants11 {
     
     public static final String dataKey, prefName, tagName;
     
-    public final StringConstants18 source;
+    public final StringConstants source;
 
     static {
         int mask = 0x2eb8b45f ^ 0x506db3f3;
@@ -44,7 +44,7 @@ public class StringConstants11 {
         tagName = new String(chars2, 0, count2);
     }
 
-    public StringConstants11(StringConstants18 owner) {
+    public StringConstants11(StringConstants owner) {
         this.source = owner;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 public class StringConstants16 {
-	public final StringConstants18 owner;
-	public StringConstants16(StringConstants18 owner)
+	public final StringConstants owner;
+	public StringConstants16(StringConstants owner)
 	{
 		this.owner = owner;
 	}

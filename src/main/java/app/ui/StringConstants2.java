@@ -1,7 +1,7 @@
 package app.ui;
 
 public class StringConstants2 {
-    public final StringConstants1 client;
+    public final StringConstants client;
     public static final String FIRST_VALUE;
     public static final String SECOND_VALUE;
     public static final String THIRD_VALUE;
@@ -32,7 +32,7 @@ public class StringConstants2 {
         THIRD_VALUE = DualKeyDecoder.decode("", firstKey, (short) ((mask | secondMask) & (~mask | ~secondMask)));
     }
 
-    public StringConstants2(StringConstants1 client) {
+    public StringConstants2(StringConstants client) {
         this.client = client;
     }
 }

@@ -8,7 +8,7 @@ public class StringConstants20 {
     public static final String CHAR_SHIFT_TEXT;
     public static final String SEEDED_TEXT;
 
-    public final TextConstants2 source;
+    public final TextConstants source;
 
     // decodes the constants when the class is loaded
     static {
@@ -52,7 +52,7 @@ public class StringConstants20 {
         SEEDED_TEXT = KeyedDecoder.decodeWithSeed("", (short) (~seededMask & seededKey | ~seededKey & seededMask));
     }
 
-    public StringConstants20(TextConstants2 source2) {
+    public StringConstants20(TextConstants source2) {
         this.source = source2;
     }
 }

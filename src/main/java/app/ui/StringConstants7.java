@@ -9,9 +9,9 @@ public class StringConstants7 {
     public static final String sixthText;
     public static final String seventhText;
     public static final String eighthText;
-    public final StringTable2 source;
+    public final StringTable source;
 
-    public StringConstants7(StringTable2 source){
+    public StringConstants7(StringTable source){
         this.source=source;
     }
     // Decodes the constant strings once, when the class is loaded.

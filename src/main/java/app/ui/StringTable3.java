@@ -5,7 +5,7 @@ public class StringTable3
 	public static final String iv;
 	public static final String key;
 	public static final String regex;
-	public final StringTable2 factory;
+	public final StringTable factory;
 
 	static
 	{
@@ -62,7 +62,7 @@ public class StringTable3
 		regex = new String(regexCodes, 0, regexLength);
 	}
 
-	public StringTable3(StringTable2 table)
+	public StringTable3(StringTable table)
 	{
 		factory = table;
 	}

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class StringTable4 {
-    public final StringTable2 helper;
+    public final StringTable helper;
 
     public static final String FIRST_TEXT;
     public static final String SECOND_TEXT;
@@ -175,7 +175,7 @@ public class StringTable4 {
         EIGHTH_TEXT = new String(fbuf, 0, fcount);
     }
 
-    public StringTable4(StringTable2 help) {
+    public StringTable4(StringTable help) {
         helper = help;
     }
 }

@@ -25,14 +25,14 @@ public class TaskActionDispatcher implements FolderSyncApi {
     private static final int DISPATCH_SYNC_CALLBACK = 233213;
     private static final int DISPATCH_CREATE_EDITOR = 270932;
 
-    public itemChangeListener2 factory;
+    public ItemChangeListener2 factory;
     public ProjectRequest taskRequest;
 
     public TaskReport currentTask;
 
     public SessionBinding taskResult;
 
-    public TaskActionDispatcher(itemChangeListener2 factory) {
+    public TaskActionDispatcher(ItemChangeListener2 factory) {
         this.factory = factory;
     }
     
@@ -389,7 +389,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     break;
                 }
                 case 731:
-                    result = ActionMode2.current;
+                    result = ActionMode2.DEFAULT;
                     break;
                 case 747: {
                     TaskReport taskReport = (TaskReport) args[0];
@@ -492,7 +492,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                         throw e.getCause();
                     }
                     Looper looper = (Looper) looperObject;
-                    instance.execute(applicationContext, projectRequest, new MoveResultHandler(this, looper, account));
+                    instance.execute(applicationContext, projectRequest, new MessageHandler15(this, looper, account));
                     break;
                 }
                 case 5243: {

@@ -665,7 +665,7 @@ public class TaskController implements FolderSyncApi {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) looperResult;
-                        executor.moveTask(appContext, request, new MoveHandler(this, looper));
+                        executor.moveTask(appContext, request, new LogHandler(this, looper));
                         break;
                     }
                 case 5243:
@@ -748,7 +748,7 @@ public class TaskController implements FolderSyncApi {
     }
 
     private void executeTaskList(ArrayList<TaskReport> groups, int page, CursorRowHandler handler) {
-        new RecordLoadTask(this, handler, groups, page).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new ListUpdateTask(this, handler, groups, page).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     public static void executeTaskList(TaskController controller, ArrayList groups, int page, CursorRowHandler handler) {

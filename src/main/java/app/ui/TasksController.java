@@ -39,7 +39,7 @@ public class TasksController implements
     public long lastSendTime = 0L;
     public ArrayList<TaskReport> tasks = new ArrayList<>();
     public Handler handler = new MessageHandler16(this);
-    public ItemActionCallback itemCallback = new ControllerItemActionCallback(this);
+    public CursorRowHandler itemCallback = new CursorLoadCallback(this);
 
     // Decodes the obfuscated string constants.
     static {
@@ -51,7 +51,7 @@ public class TasksController implements
             int stepSeed = RandomSource.probeIntSize();
             short step = (short) ((stepSeed | secondMask) & (~stepSeed | ~secondMask));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -72,7 +72,7 @@ public class TasksController implements
             int seed = MaskSource.mask();
             short key = (short) (MaskSource.mask() ^ (seed | 0xd2be6e4f) & (~seed | ~-759271857));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -102,7 +102,7 @@ public class TasksController implements
             int seed = ModulusSource.modulus();
             short key = (short) (MaskSource.mask() ^ (~763820862 & seed | ~seed & 0x2d86fb3e));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -138,7 +138,7 @@ public class TasksController implements
             int seed = SplitMixGenerator.nextInt();
             short key = (short) (~mask & seed | ~seed & mask);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -180,7 +180,7 @@ public class TasksController implements
             int secondSeed = SplitMixGenerator.nextInt();
             short step = (short) (~secondMask & secondSeed | ~secondSeed & secondMask);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -196,7 +196,7 @@ public class TasksController implements
             short key = (short) (XorSource.xorKey() ^ (~-290296991 & seed | ~seed & 0xeeb26b61));
             short step = (short) (XorSource.xorKey() ^ (~619659598 & mask | ~mask & 0x24ef414e));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -231,7 +231,7 @@ public class TasksController implements
             int seed = XorSource.xorKey();
             short key = (short) ((seed | mask) & (~seed | ~mask));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -259,7 +259,7 @@ public class TasksController implements
             int seed = PadSource.pad();
             short key = (short) (XorSource.xorKey() ^ (seed | 0xc52a2987) & (~seed | ~-987092601));
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -385,7 +385,7 @@ public class TasksController implements
         {
             short key = (short) (PadSource.pad() ^ 0x401d);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -398,7 +398,7 @@ public class TasksController implements
         {
             short key = (short) (ShiftSource.shift() ^ 0x62fe);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -411,7 +411,7 @@ public class TasksController implements
         {
             short key = (short) (OffsetSource.offset() ^ 0xffffe31a);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -433,7 +433,7 @@ public class TasksController implements
                 short key = (short) (SplitMixGenerator.nextInt() ^ 0xfffff4fc);
                 short step = (short) (SplitMixGenerator.nextInt() ^ 0xffff9e6f);
                 int[] codes = new int["".length()];
-                RandomSource2 source = new RandomSource2("");
+                CharStream source = new CharStream("");
                 int index = 0;
                 while (source.hasNext()) {
                     int codePoint = source.nextElement();
@@ -484,7 +484,7 @@ public class TasksController implements
         {
             short key = (short) (RandomSource.probeIntSize() ^ 0xffffc007);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -502,7 +502,7 @@ public class TasksController implements
             short key = (short) (MaskSource.mask() ^ 0x43a5);
             short step = (short) (MaskSource.mask() ^ 0x501e);
             int[] codes = new int["".length()];
-            RandomSource2 source = new RandomSource2("");
+            CharStream source = new CharStream("");
             int index = 0;
             while (source.hasNext()) {
                 int codePoint = source.nextElement();
@@ -536,7 +536,7 @@ public class TasksController implements
 
     @Override
     public void setItemsChecked(ArrayList<TaskReport> items, boolean flag) {
-        new TaskBatchTask(this, items, flag).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new BulkToggleTask(this, items, flag).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
@@ -562,12 +562,12 @@ public class TasksController implements
 
     @Override
     public void markItems(ArrayList<TaskReport> items, String groupKey, boolean first, boolean second) {
-        new GroupBatchTask(this, items, groupKey, first, second).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new DataSyncTask(this, items, groupKey, first, second).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
     public void setItemTitles(ArrayList<TaskReport> items, String groupKey) {
-        new GroupUpdateTask(this, items, groupKey).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new ChangedNotifyTask(this, items, groupKey).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     // Routes an action code to its handler; the modulus is resolved at runtime.
@@ -634,14 +634,14 @@ public class TasksController implements
                         ShortcutItemsListener listener = (ShortcutItemsListener) args[0];
                         ProjectRequest request = new ProjectRequest();
                         request.invoke(540831, 0);
-                        new ShortcutLoadTask(this, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new LoadTasksTask(this, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         if (SyncSettings.getInstance().getSyncMode() != 1) {
                             ServiceHub serviceHub = ServiceHub.getInstance();
                             Context appContext = MDApp.getAppContext();
                             short classKey = (short) (SplitMixGenerator.nextInt() ^ 0xfffffc87);
                             short classStep = (short) (SplitMixGenerator.nextInt() ^ 0xffffa065);
                             int[] classCodes = new int["".length()];
-                            RandomSource2 classSource = new RandomSource2("");
+                            CharStream classSource = new CharStream("");
                             int classLength = 0;
                             while (classSource.hasNext()) {
                                 int codePoint = classSource.nextElement();
@@ -655,7 +655,7 @@ public class TasksController implements
                             short methodKey = (short) (ModulusSource.modulus() ^ 0xffff9256);
                             short methodStep = (short) (ModulusSource.modulus() ^ 0xffffdd48);
                             int[] methodCodes = new int["".length()];
-                            RandomSource2 methodSource = new RandomSource2("");
+                            CharStream methodSource = new CharStream("");
                             int methodLength = 0;
                             while (methodSource.hasNext()) {
                                 int codePoint = methodSource.nextElement();
@@ -672,7 +672,7 @@ public class TasksController implements
                                 throw e.getCause();
                             }
                             Looper looper = (Looper) looperResult;
-                            serviceHub.fetchShortcuts(appContext, request, new ShortcutResponseHandler(this, looper, request));
+                            serviceHub.fetchShortcuts(appContext, request, new MessageHandler4(this, looper, request));
                         }
                         break;
                     }
@@ -691,10 +691,10 @@ public class TasksController implements
                         boolean grouped = (Boolean) args[1];
                         this.host = callback;
                         if (grouped) {
-                            listManager = new GroupedTaskListManager(this);
+                            listManager = new TaskController(this);
                             break;
                         }
-                        listManager = new FlatTaskListManager(this);
+                        listManager = new TaskActionDispatcher(this);
                         break;
                     }
                 case 1135:
@@ -709,7 +709,7 @@ public class TasksController implements
                     {
                         TasksGroupsListener listener = (TasksGroupsListener) args[0];
                         String groupKey = (String) args[1];
-                        new GroupsLoadTask(this, groupKey, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new LoadGroupsTask(this, groupKey, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         break;
                     }
                 default:

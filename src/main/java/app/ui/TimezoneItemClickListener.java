@@ -28,7 +28,7 @@ public class TimezoneItemClickListener implements AdapterView.OnItemClickListene
                 View view = (View) b[1];
                 int position = (int) b[2];
                 long id = (long) b[3];
-                TimezoneEntry item = TimezoneFragment.getAdapter(owner).getItem(position);
+                ConfigEntry2 item = TimezoneFragment.getAdapter(owner).getItem(position);
                 if ((boolean) TimezoneFragment.accessField(547454, owner)) {
                     if ((int)TimezoneFragment.accessField(225557, owner) == 2001) {
                         ((ScheduleWriteFragment)owner.dispatch(45239)).getScheduleWritingItem().updateTimezone(item.zone.getID(), 1);

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
     public String searchKeyword;
-    public final SearchPanel2 provider;
+    public final TimezoneFragment provider;
     public Spannable highlightText = null;
     public ArrayList<ConfigEntry2> items;
     public ForegroundColorSpan mSpan;
@@ -57,12 +57,12 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
                 decodeString = stringBuilder.toString();
                 textView.setText(decodeString, TextView.BufferType.SPANNABLE);
                 textView2.setText(configEntry2.name);
-                if ((String) SearchPanel2.accessField(502390, this.provider) != null && !"".equals((String) SearchPanel2.accessField(502390, this.provider))) {
+                if ((String) TimezoneFragment.accessField(502390, this.provider) != null && !"".equals((String) TimezoneFragment.accessField(502390, this.provider))) {
                     ArrayList arrayList = new ArrayList();
-                    int indexOf = decodeString.toLowerCase().indexOf(((String) SearchPanel2.accessField(502390, this.provider)).toLowerCase());
+                    int indexOf = decodeString.toLowerCase().indexOf(((String) TimezoneFragment.accessField(502390, this.provider)).toLowerCase());
                     while (indexOf != -1) {
                         arrayList.add(Integer.valueOf(indexOf));
-                        indexOf = decodeString.toLowerCase().indexOf(((String) SearchPanel2.accessField(502390, this.provider)).toLowerCase(), indexOf + 1);
+                        indexOf = decodeString.toLowerCase().indexOf(((String) TimezoneFragment.accessField(502390, this.provider)).toLowerCase(), indexOf + 1);
                     }
                     this.highlightText = (Spannable) textView.getText();
                     final Iterator it = arrayList.iterator();
@@ -73,7 +73,7 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
                                     new ForegroundColorSpan(
                                             ((Integer) ThemeResources.getInstance().dispatch(309028, this.provider.getActivity(), R.attr.searchKeywordOrange)).intValue()),
                                     num.intValue(),
-                                    num.intValue() + ((String) SearchPanel2.accessField(502390, this.provider)).length(),
+                                    num.intValue() + ((String) TimezoneFragment.accessField(502390, this.provider)).length(),
                                     18);
                         }
                     }
@@ -87,9 +87,9 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
         this.searchKeyword = str;
         this.items.clear();
         if (str == null || "".equals(str)) {
-            this.items.addAll(SearchPanel2.getTimezoneItems(this.provider));
+            this.items.addAll(TimezoneFragment.getTimezoneItems(this.provider));
         } else {
-            for (ConfigEntry2 configEntry2 : (ArrayList<ConfigEntry2>) SearchPanel2.getTimezoneItems(this.provider)) {
+            for (ConfigEntry2 configEntry2 : (ArrayList<ConfigEntry2>) TimezoneFragment.getTimezoneItems(this.provider)) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(configEntry2.value);
                 // decode the obfuscated text placed between value and label
@@ -110,18 +110,18 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
                 }
             }
         }
-        ((TextView) SearchPanel2.accessField(322125, this.provider)).setVisibility(0);
-        ((TextView) SearchPanel2.accessField(322125, this.provider)).setText(this.provider.getResources().getString(R.string.setting_calendar_timezone_search_result,new Object[]{Integer.toString(this.items.size())}));
+        ((TextView) TimezoneFragment.accessField(322125, this.provider)).setVisibility(0);
+        ((TextView) TimezoneFragment.accessField(322125, this.provider)).setText(this.provider.getResources().getString(R.string.setting_calendar_timezone_search_result,new Object[]{Integer.toString(this.items.size())}));
         notifyDataSetChanged();
     }
 
     public void resetItems() {
         this.items.clear();
-        this.items.addAll(SearchPanel2.getTimezoneItems(this.provider));
+        this.items.addAll(TimezoneFragment.getTimezoneItems(this.provider));
         notifyDataSetChanged();
     }
 
-    public TimezoneListAdapter(SearchPanel2 searchPanel2, Context context, int i, ArrayList<ConfigEntry2> arrayList) {
+    public TimezoneListAdapter(TimezoneFragment searchPanel2, Context context, int i, ArrayList<ConfigEntry2> arrayList) {
         super(context, i, arrayList);
         this.provider = searchPanel2;
         this.items = arrayList;

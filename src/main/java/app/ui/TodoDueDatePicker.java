@@ -129,7 +129,7 @@ public class TodoDueDatePicker extends MailUiHelper {
                     final MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.SHEET, DialogStyle.STANDARD);
                     View sheetView = View.inflate((Context) dispatch(321905), R.layout.layout_bottom_todo_due_date, null);
                     sheet.dispatch(58129, sheetView);
-                    final EventHandler1 eventHandler1 = new EventHandler1(this, rowId, sheet);
+                    final FolderSelectListener eventHandler1 = new FolderSelectListener(this, rowId, sheet);
                     View itemView1 = sheetView.findViewById(R.id.item_layout1);
                     View itemView2 = sheetView.findViewById(R.id.item_layout2);
                     View itemView3 = sheetView.findViewById(R.id.item_layout3);

@@ -35,7 +35,7 @@ import com.lansabex.docviewer.memo.MemoPageJobList;
 import com.lansabex.docviewer.memo.MemoTextRenderer;
 import com.lansabex.docviewer.util.LogUtil;
 import com.lansabex.docviewer.util.LpTimer;
-import cellcache.VectorCellCache;
+import com.lansabex.docviewer.view.CellCache.VectorCellCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1563,7 +1563,7 @@ public class DocView2 extends SurfaceView implements DocView3, JNIEvent, LpTimer
 		} 
 		
 		if(mMemoHandler != null) {
-			mMemoHandler.resetMemoJob();
+			mMemoHandler.refreshCurrentPage();
 		}
 
 		// Recycle old preview.
@@ -2086,7 +2086,7 @@ public class DocView2 extends SurfaceView implements DocView3, JNIEvent, LpTimer
 
 	public void H_clearMemo() {
 		LogUtil.logv(TAG, "H_clearMemo");
-		mMemoHandler.clearPage();
+		mMemoHandler.clearCurrentPageMemo();
 		H_update();
 	}
 
@@ -2234,7 +2234,7 @@ public class DocView2 extends SurfaceView implements DocView3, JNIEvent, LpTimer
 	 */
 	public void H_initMemoMode() {
 		LogUtil.logv(TAG, "H_initMemoMode");
-		mMemoHandler.updateBitmapSize();
+		mMemoHandler.updatePageBitmapSize();
 		mHDVGestureHandler.setMemoMode(true);
 
 		// Memo mode works on the unrotated page.
@@ -2247,7 +2247,7 @@ public class DocView2 extends SurfaceView implements DocView3, JNIEvent, LpTimer
 
 	public void H_finMemoMode() {
 		LogUtil.logv(TAG, "H_finMemoMode");
-		mMemoHandler.recycleOffscreenBitmaps();
+		mMemoHandler.releasePageBitmaps();
 	}
 
 	public void H_setBackgroundColor(int color) {
@@ -2389,7 +2389,7 @@ public class DocView2 extends SurfaceView implements DocView3, JNIEvent, LpTimer
 		}
 
 		if(mMemoHandler != null) {
-			mMemoHandler.reset();
+			mMemoHandler.resetMemoData();
 		}
 		
 		mBitmapOptions = null;

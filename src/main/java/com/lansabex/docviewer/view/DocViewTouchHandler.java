@@ -79,6 +79,11 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
         return gestureCenter;
     }
 
+    // a drag or a pinch zoom is running
+    public boolean isInGesture() {
+        return touchState == 1 || touchState == 2;
+    }
+
     /**
      * Ends a one-finger touch. It applies the last delta and hands the release velocity to
      * dv_slidePage. It runs for any up, so it also returns the state to idle and restores memo
@@ -563,7 +568,7 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
             case MotionEvent.ACTION_MOVE:
                 LogUtil.logd("HDocView", "ACTION_MOVE");
                 if (touchState == 3 && docView.dv_getMemoHandler() != null) {
-                    docView.dv_getMemoHandler().touchMove(x, y);
+                    docView.dv_getMemoHandler().addDrawPoint(x, y);
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -574,7 +579,7 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
                         break;
                     }
                     touchState = 3;
-                    docView.dv_getMemoHandler().touchDown(x, y);
+                    docView.dv_getMemoHandler().startDraw(x, y);
                     break;
                 }
                 // not idle: handled like a second pointer going down
@@ -582,7 +587,7 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
                 LogUtil.logd("HDocView", "ACTION_POINTER_DOWN");
 
                 if (docView.dv_getMemoHandler() != null) {
-                    docView.dv_getMemoHandler().cancelTouch();
+                    docView.dv_getMemoHandler().cancelDraw();
                 }
                 
                 // The pinch leaves memo mode; finishDrag turns it back on while memoMode is still
@@ -606,7 +611,7 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
                 if (touchState == 3) {
                     
                     if (docView.dv_getMemoHandler() != null) {
-                        docView.dv_getMemoHandler().touchUp(x, y);
+                        docView.dv_getMemoHandler().endStroke(x, y);
                     }
                     
                     touchState = 0;
@@ -618,7 +623,7 @@ public class DocViewTouchHandler extends GestureDetector.SimpleOnGestureListener
                 // nonzero, with or without a stroke.
                 if (docView.dv_getPrintType() != 0) {
                     if (docView.dv_getMemoHandler() != null) {
-                        docView.dv_getMemoHandler().updateLinkedPages();
+                        docView.dv_getMemoHandler().redrawForeground();
                     }
                 }
                     

@@ -33,7 +33,7 @@ public class LocalPreview {
                     // Rotations 1 and 3 capture with swapped dimensions. The unrotated bitmap is
                     // recycled once the rotated copy exists.
                     if (docView.get_dvStatusPageRotation() != 0) {
-                        Bitmap temp = ImageUtil.rotateBitmap(previewBitmap, docView.get_dvStatusPageRotation());
+                        Bitmap temp = DocView2.rotateBitmap(previewBitmap, docView.get_dvStatusPageRotation());
                         previewBitmap.recycle();
                         previewBitmap = temp;
                     }

@@ -347,7 +347,7 @@ public class MemoHandler {
         double viewRectRate_X;
         double viewRectRate_Y;
         // 상태 2: 줌 진행 중
-        if (docView.dv_getGestureHandler().getState() == 2) {
+        if (docView.dv_getGestureHandler().getTouchState() == 2) {
             viewRectRate_X = bitmapRatioX / docView.dv_getNowZoomingRate();
             viewRectRate_Y = bitmapRatioY / docView.dv_getNowZoomingRate();
 
@@ -716,7 +716,7 @@ public class MemoHandler {
         // side. Width 30, zoom 1, page 1000 and bitmap 3000 give a radius of 30 × 1000 / 3000 / 2
         // = 5.
         float radius = (float) (strokeWidth / bitmapWidth) / 2;
-        Point currentPoint = docView.dv_getGestureHandler().getCurrentPoint();
+        Point currentPoint = docView.dv_getGestureHandler().getLastTouchPoint();
         in_canvas.drawCircle(currentPoint.x, currentPoint.y, radius, paint);
     }
 
@@ -969,7 +969,7 @@ public class MemoHandler {
         // The local preview is preferred. The server preview is used only when the local one
         // yields no bitmap.
         if (docView.dv_getLocalPreview() != null) {
-            drawPreviewBitmap = docView.dv_getLocalPreview().getPreviewBitmap();
+            drawPreviewBitmap = docView.dv_getLocalPreview().getReadyPreviewBitmap();
         }
         if (drawPreviewBitmap == null) {
             drawPreviewBitmap = docView.dv_getServerPreview();

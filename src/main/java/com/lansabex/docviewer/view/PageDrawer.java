@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.lansabex.docviewer.util.LogUtil;
+import com.lansabex.docviewer.view.CellCache.PageCell;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -150,7 +151,7 @@ public class PageDrawer {
 		
 		// In gesture state 3 only the memo handler's d() paints over the background. The page,
 		// border and minimap are left out.
-		if(host.dv_getGestureHandler().h() != 3) {
+		if(host.dv_getGestureHandler().getTouchState() != 3) {
 			if(host.dv_getPrintType() != 0)
 				drawVectorPage(canvas, false);
 			else
@@ -159,7 +160,7 @@ public class PageDrawer {
 			// The memo overlay is not drawn while a new page is being prepared.
 			if(!host.dv_isPreparingNewPage() && host.dv_isMemoToolsVisible()) {
 				if(host.dv_getMemoHandler() != null)
-					host.dv_getMemoHandler().b(canvas);
+					host.dv_getMemoHandler().drawMemoForeground(canvas);
 			}
 			
 			drawPageBorder(canvas);
@@ -168,7 +169,7 @@ public class PageDrawer {
 		}
 		else {
 			if(host.dv_getMemoHandler() != null)
-				host.dv_getMemoHandler().d(canvas);
+				host.dv_getMemoHandler().drawMemo(canvas);
 		}
 	}
 	
@@ -178,17 +179,17 @@ public class PageDrawer {
 			return;
 		
 		// gesture state 2 is a running zoom
-		if(host.dv_getGestureHandler().h() == 2)
+		if(host.dv_getGestureHandler().getTouchState() == 2)
 			drawZoomedPreview(canvas);
 		else
-			drawBackgroundBitmapPage(canvas, (host.dv_getGestureHandler().h() == 0 && !host.dv_isInPageShowUp() && !host.dv_isInPageSliding()) ? true : false);
+			drawBackgroundBitmapPage(canvas, (host.dv_getGestureHandler().getTouchState() == 0 && !host.dv_isInPageShowUp() && !host.dv_isInPageSliding()) ? true : false);
 	}
 	
 	private void drawVectorPage(Canvas canvas, boolean isZoomingTheEnd) {
 		LogUtil.logv(TAG, "drawVectorPage");
 		// In gesture state 1 the cheap preview path is used during live drawing. draw() passes
 		// true so that the cells are painted there instead.
-		boolean zoomed = host.dv_getGestureHandler().h() == 2 || (host.dv_getGestureHandler().h() == 1 && !isZoomingTheEnd);
+		boolean zoomed = host.dv_getGestureHandler().getTouchState() == 2 || (host.dv_getGestureHandler().getTouchState() == 1 && !isZoomingTheEnd);
 		
 		if(zoomed || host.dv_isInPageSliding() || host.dv_isInPageShowUp()) {
 			if(host.dv_isInPageShowUp())
@@ -212,8 +213,8 @@ public class PageDrawer {
 		
 		double widthRate = (double)host.dv_getServerPreview().getWidth() / (double)host.dv_getPageWidth();
 		double heightRate = (double)host.dv_getServerPreview().getHeight() / (double)host.dv_getPageHeight();
-		widthRate /= host.dv_getVectorCellCacheCtrl().k();
-		heightRate /= host.dv_getVectorCellCacheCtrl().k();
+		widthRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
+		heightRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
 		double offsetX = (double)host.dv_getViewportLeft() * widthRate;
 		double offsetY = (double)host.dv_getViewportTop() * heightRate;
 		// Worked example with widthRate 0.25 and offsetX 10.4: the source rect starts at whole
@@ -247,8 +248,8 @@ public class PageDrawer {
 		
 		double widthRate = (double)bitmap.getWidth() / (double)host.dv_getPageWidth();
 		double heightRate = (double)bitmap.getHeight() / (double)host.dv_getPageHeight();
-		widthRate /= host.dv_getVectorCellCacheCtrl().k();
-		heightRate /= host.dv_getVectorCellCacheCtrl().k();
+		widthRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
+		heightRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
 		double offsetX = (double)host.dv_getViewportLeft() * widthRate;
 		double offsetY = (double)host.dv_getViewportTop() * heightRate;
 		
@@ -281,12 +282,12 @@ public class PageDrawer {
 	
 	private void drawCells(Canvas canvas) {
 		LogUtil.logv(TAG, "drawCells");
-		Set<Map.Entry<Point, PageCell> > set = host.dv_getVectorCellCacheCtrl().d().b().entrySet();
+		Set<Map.Entry<Point, PageCell> > set = host.dv_getVectorCellCacheCtrl().getCellMap().getCells().entrySet();
 		
 		for(Iterator<Map.Entry<Point, PageCell>> iter = set.iterator(); iter.hasNext(); ) {
 			Map.Entry<Point, PageCell> entry = iter.next();
 			Point point = entry.getKey();
-			Bitmap bitmap = entry.getValue().a();
+			Bitmap bitmap = entry.getValue().getBitmap();
 			
 			if(bitmap == null)
 				continue;
@@ -297,15 +298,15 @@ public class PageDrawer {
 	
 	private void drawCell(Canvas canvas, Bitmap bitmap, Point point) {
 		LogUtil.logv(TAG, "drawCell");
-		int destX = point.x * host.dv_getVectorCellCacheCtrl().f();
-		int destY = point.y * host.dv_getVectorCellCacheCtrl().e();
+		int destX = point.x * host.dv_getVectorCellCacheCtrl().getCellWidth();
+		int destY = point.y * host.dv_getVectorCellCacheCtrl().getCellHeight();
 		int drawX = destX - host.dv_getViewportLeft();
 		int drawY = destY - host.dv_getViewportTop();
 		// Cells lying wholly outside the view are skipped.
 		if(bitmap == null
-				|| drawX + host.dv_getVectorCellCacheCtrl().f() < 0
+				|| drawX + host.dv_getVectorCellCacheCtrl().getCellWidth() < 0
 				|| drawX > host.dv_getViewWidth()
-				|| drawY + host.dv_getVectorCellCacheCtrl().e() < 0
+				|| drawY + host.dv_getVectorCellCacheCtrl().getCellHeight() < 0
 				|| drawY > host.dv_getViewHeight())
 			return;
 		
@@ -319,8 +320,8 @@ public class PageDrawer {
 		Rect bitmapRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
 		// Near the j() or i() bound the destination is only as wide as what remains, not the full
 		// f() by e() cell.
-		int bitmapWidth = Math.min(host.dv_getVectorCellCacheCtrl().j() - destX, host.dv_getVectorCellCacheCtrl().f());
-		int bitmapHeight = Math.min(host.dv_getVectorCellCacheCtrl().i() - destY, host.dv_getVectorCellCacheCtrl().e());
+		int bitmapWidth = Math.min(host.dv_getVectorCellCacheCtrl().getTotalWidth() - destX, host.dv_getVectorCellCacheCtrl().getCellWidth());
+		int bitmapHeight = Math.min(host.dv_getVectorCellCacheCtrl().getTotalHeight() - destY, host.dv_getVectorCellCacheCtrl().getCellHeight());
 		canvas.drawBitmap(bitmap, bitmapRect, new Rect(drawX, drawY, drawX + bitmapWidth, drawY + bitmapHeight), null);
 	}
 	
@@ -334,11 +335,11 @@ public class PageDrawer {
 		
 		// The local preview's b() bitmap is used when present, otherwise the server preview.
 		// Nothing is drawn at all when the server preview is null.
-		Bitmap bitmap = (host.dv_getLocalPreview() == null || host.dv_getLocalPreview().b() == null) ? host.dv_getServerPreview() : host.dv_getLocalPreview().b();
+		Bitmap bitmap = (host.dv_getLocalPreview() == null || host.dv_getLocalPreview().getReadyPreviewBitmap() == null) ? host.dv_getServerPreview() : host.dv_getLocalPreview().getReadyPreviewBitmap();
 		double widthRate = (double)bitmap.getWidth() / (double)host.dv_getPageWidth();
 		double heightRate = (double)bitmap.getHeight() / (double)host.dv_getPageHeight();
 		
-		if(host.dv_getGestureHandler().h() == 2)
+		if(host.dv_getGestureHandler().getTouchState() == 2)
 			drawZoomingBitmap(canvas, bitmap, widthRate, heightRate);
 		else
 			drawScaledBitmap(canvas, bitmap, widthRate, heightRate);
@@ -351,7 +352,7 @@ public class PageDrawer {
 		// into preview bitmap pixels.
 		widthRate /= host.dv_getNowZoomingRate();
 		heightRate /= host.dv_getNowZoomingRate();
-		double rate = host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().k();
+		double rate = host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().getZoomRate();
 		int viewpportLeft = host.dv_getOldViewportLeft() + host.dv_getZoomCenter().x;
 		int viewpportTop = host.dv_getOldViewportTop() + host.dv_getZoomCenter().y;
 		// This keeps the content under the zoom center fixed on screen. With old left 100, center
@@ -379,7 +380,7 @@ public class PageDrawer {
 	private void drawZoomingBitmap(Canvas canvas, Bitmap bitmap, double widthRate, double heightRate) {
 		widthRate /= host.dv_getNowZoomingRate();
 		heightRate /= host.dv_getNowZoomingRate();
-		double rate = host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().k();
+		double rate = host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().getZoomRate();
 		int viewpportLeft = host.dv_getOldViewportLeft() + host.dv_getZoomCenter().x;
 		int viewpportTop = host.dv_getOldViewportTop() + host.dv_getZoomCenter().y;
 		double predictedLeft = (double)viewpportLeft * rate - (double)host.dv_getZoomCenter().x;
@@ -396,8 +397,8 @@ public class PageDrawer {
 	}
 	
 	private void drawScaledBitmap(Canvas canvas, Bitmap bitmap, double widthRate, double heightRate) {
-		widthRate /= host.dv_getVectorCellCacheCtrl().k();
-		heightRate /= host.dv_getVectorCellCacheCtrl().k();
+		widthRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
+		heightRate /= host.dv_getVectorCellCacheCtrl().getZoomRate();
 		double offsetX = (double)host.dv_getViewportLeft() * widthRate;
 		double offsetY = (double)host.dv_getViewportTop() * heightRate;
 		Rect desiredRect = new Rect((int)offsetX, (int)offsetY, (int)offsetX + (int)((double)host.dv_getViewWidth() * widthRate) + 1, (int)offsetY + (int)((double)host.dv_getViewHeight() * heightRate) + 1);
@@ -408,8 +409,8 @@ public class PageDrawer {
 	}
 	
 	public void drawPageBorder(Canvas canvas) {
-		boolean zooming = host.dv_getGestureHandler().h() == 2;
-		double rate = zooming ? (host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().k()) : host.dv_getVectorCellCacheCtrl().k();
+		boolean zooming = host.dv_getGestureHandler().getTouchState() == 2;
+		double rate = zooming ? (host.dv_getNowZoomingRate() / host.dv_getVectorCellCacheCtrl().getZoomRate()) : host.dv_getVectorCellCacheCtrl().getZoomRate();
 		double offsetX, offsetY;
 		
 		if(zooming) {
@@ -429,7 +430,7 @@ public class PageDrawer {
 		
 		// The left and top edges start one pixel before the page, so the 1px stroke lies just
 		// outside the page's first column and row.
-		Rect rect = new Rect((int)(-offsetX - 1.0d), (int)(-offsetY - 1.0d), (int)(-offsetX + (double)host.dv_getPageWidth() * (zooming ? host.dv_getNowZoomingRate() : host.dv_getVectorCellCacheCtrl().k())), (int)(-offsetY + (double)host.dv_getPageHeight() * (zooming ? host.dv_getNowZoomingRate() : host.dv_getVectorCellCacheCtrl().k())));
+		Rect rect = new Rect((int)(-offsetX - 1.0d), (int)(-offsetY - 1.0d), (int)(-offsetX + (double)host.dv_getPageWidth() * (zooming ? host.dv_getNowZoomingRate() : host.dv_getVectorCellCacheCtrl().getZoomRate())), (int)(-offsetY + (double)host.dv_getPageHeight() * (zooming ? host.dv_getNowZoomingRate() : host.dv_getVectorCellCacheCtrl().getZoomRate())));
 		Paint paint = new Paint();
 		paint.setStyle(Style.STROKE);
 		paint.setColor(Color.BLACK);

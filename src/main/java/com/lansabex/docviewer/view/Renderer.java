@@ -166,7 +166,7 @@ public class Renderer {
                         // 캐시된 Bitmap을 회전
                         if (view
                                 .dv_getStatusPageRotation() != 0) {
-                            Bitmap temp = ImageUtil.rotateBitmap(bmp, view
+                            Bitmap temp = DocView2.rotateBitmap(bmp, view
                                     .dv_getStatusPageRotation());
                             bmp.recycle();
                             bmp = temp;

@@ -59,7 +59,7 @@ public class PageRenderer {
 
     public class DrawThread extends Thread {
         private void drawPages(Canvas canvas) {
-            Map<Integer, Rect> visiblePages = view.dvmp_getLayoutManager().getVisiblePageRects();
+            Map<Integer, Rect> visiblePages = view.dvmp_getLayoutManager().getPageRects();
             Set<Integer> pageNoList = visiblePages.keySet();
             for(Integer page : pageNoList) {
                 Rect dst = visiblePages.get(page);

@@ -92,7 +92,7 @@ public class WholeSheetView2 extends SurfaceView implements WholeSheetViewCallba
 
 		if (mDraw != null) {
 			try {
-				if (!mDraw.hasPendingRedraw()) {
+				if (!mDraw.redrawPending) {
 					mDraw.requestRedraw();
 					mDraw.joinThread();
 					}
@@ -221,7 +221,7 @@ public class WholeSheetView2 extends SurfaceView implements WholeSheetViewCallba
 			mGestureHandler.cancelSlide();
 			if (mDraw != null) {
 				try {
-					if (!mDraw.hasPendingRedraw()) {
+					if (!mDraw.redrawPending) {
 						mDraw.requestRedraw();
 						}
 					mDraw.joinThread();

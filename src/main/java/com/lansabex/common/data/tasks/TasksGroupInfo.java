@@ -86,6 +86,19 @@ public class TasksGroupInfo implements Parcelable {
 		return ((Boolean) this.handle(225343, new Object[0])).booleanValue();
 	}
 
+	// The names the task screens call these by.
+	public String getGroupId() {
+		return getId();
+	}
+
+	public String getGroupName() {
+		return getName();
+	}
+
+	public boolean isDefault() {
+		return isFlag();
+	}
+
 	public boolean hasIdentifier() {
 		return ((Boolean) this.handle(611624, new Object[0])).booleanValue();
 	}

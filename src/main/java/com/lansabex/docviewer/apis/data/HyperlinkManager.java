@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ActivityGuard;
+import app.ui.PayloadLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public class HyperlinkManager {
 				Uri url = Uri.parse(uri);
 				Intent webIntent = new Intent(Intent.ACTION_VIEW, url);
 				
-				ActivityGuard.reviveStaleWorkers();
+				PayloadLoader.reviveStaleWorkers();
 				
 				try {
 					// When no app can handle the link, the caller's toast message is shown and the

@@ -151,7 +151,7 @@ public class AbstractMDActivityEX extends MDActivity {
                                 IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithKey("", (short) (RandomSource3.nextInt() ^ 0x44e1)), 3);
                                 return;
                             }
-                            long currentTime = (Long) getSsoAgent().invoke(135200);
+                            long currentTime = (Long) getSsoAgent().dispatch(135200);
                             if (currentTime > 0L && (Boolean) SettingsHelper.invoke(51521, currentTime)) {
                                 SettingsHelper.invoke(12901, currentTime);
                             }
@@ -686,7 +686,7 @@ public class AbstractMDActivityEX extends MDActivity {
                         IConfigApp.getInstance()
                                 .setBooleanAsync(ObfuscatedStrings3.decodeWithKey("", (short) (SlotStore.nextInt() ^ 0x535b)), false);
                         if (currentType < 0) {
-                            MeetingNavigator.invoke(302594, this);
+                            MeetingNavigator.runAction(302594, this);
                         }
                     }
                 } else if (BundleParser.decodeChars("",
@@ -1042,7 +1042,7 @@ public class AbstractMDActivityEX extends MDActivity {
                 if (AppSettings.getInstance().isBlocked()) {
                     IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeShiftSum("",
                             (short) (SeedGenerator.nextInt() ^ 0x36b7), (short) (SeedGenerator.nextInt() ^ 0x46ad)), 3);
-                    PrefsHelper.invoke(572986, MDApp.getAppContext());
+                    PrefsHelper.dispatchPrefs(572986, MDApp.getAppContext());
                     AppSettings.getInstance().setBlocked(false);
                     return;
                 }
@@ -1168,7 +1168,7 @@ public class AbstractMDActivityEX extends MDActivity {
 
     public static void resetNetworkDialog() {
         try {
-            NetworkDialog.dismissAll();
+            NetworkDialog.scheduleDismiss();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ import app.ui.Codec;
 import app.ui.CommonUtils;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
-import app.ui.DialogFactory;
+import app.ui.ScreenCaptureWarning;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
@@ -106,7 +106,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
     @Override
     public void attachBaseContext(Context context) {
         IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXorSum("", (short) (RuntimeState.initCachedValue() ^ 0xffff9a1b), (short) (RuntimeState.initCachedValue() ^ 0xffffc194)), 3);
-        super.attachBaseContext(MDContextWrapper.wrap(context));
+        super.attachBaseContext(MDContextWrapper.wrapContext(context));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
             IMDLog.push(MDApp.GLOBAL_TAG, DocFileUtils.decodeTag("", (short) (SlotStore.loadSeed32() ^ 0x35cf)), 3);
             WatermarkLayoutManager.addWatermarkToActivity(this);
             if (!AppSettings.getInstance().isWatermarkEnabled() && AppSettings.getInstance().isWarningEnabled()) {
-                MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) DialogFactory.create(225332);
+                MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) ScreenCaptureWarning.createWarningDialog(225332);
                 FragmentManager manager = getSupportFragmentManager();
                 short tagKey = (short) (RuntimeState.initCachedValue() ^ 0xffffe192);
                 int[] tagCodes = new int["".length()];
@@ -604,7 +604,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
                 if (item.isVisible() && item.isEnabled()) {
                     Drawable icon = item.getIcon();
                     if (icon != null) {
-                        item.setIcon(ThemeResources.getInstance().tintIcon(icon));
+                        item.setIcon(ThemeResources.getInstance().asDrawable(icon));
                     }
                 }
             }

@@ -244,6 +244,28 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     public LoadingView loadingView = null;
     public boolean loadingShown = false;
     public final MailWriteUIBottomSheetDialogDelegate dialogDelegate = new MailWriteUIBottomSheetDialogDelegate();
+    public String linkedItemId;
+    public String presetBody;
+    public boolean autoSend;
+    public Boolean relayEnabled;
+    public String relayRecipient;
+    public String relaySender;
+    public String originalComposeType;
+    public int messageIndex;
+    public int initialMessageIndex;
+    public int folderId;
+    public int viewMode;
+    public int accountIndex;
+    public boolean fromShare;
+    public boolean fromWidget;
+    public boolean fromNotification;
+    public boolean fromExternalApp;
+    public boolean includeOriginal;
+    public boolean attachmentLocked;
+    public int requestCode;
+    public long lastSavedTime;
+    public ArrayList<String> usedImagePaths;
+    public ArrayList<String> scanvasImages;
 
     // The string constants are decoded once when the class is loaded.
     static {
@@ -533,7 +555,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public void processAttachIntent(Intent data) {
-        MailWriteUIAbstractActivityLogic.processIntent(this, data);
+        MailWriteUIAbstractActivityLogic.initFromIntent(this, data);
     }
 
     // Accepts attachments handed over by a trusted calling app as a JSON payload.
@@ -1010,7 +1032,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public void applyMailData(AttachmentRecord emailData) {
-        MailWriteUIAbstractActivityLogic.applyData(this, emailData);
+        MailWriteUIAbstractActivityLogic.attachScanvasImages(this, emailData);
     }
 
     @Override
@@ -1299,7 +1321,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     @Override
     public void onInitialize() {
-        MailWriteUIAbstractActivityLogic.initialize(this);
+        MailWriteUIAbstractActivityLogic.updateNoticeBanner(this);
     }
 
     public void showSingleAlert(String dialogTitle, String dialogMessage, boolean focus) {

@@ -9,6 +9,8 @@ import com.lansabex.mms.ui.R;
 
 import java.io.File;
 
+import com.lansabex.mms.ui.mailcompose.base.MailWriteSaveMessageView;
+
 import app.ui.AttachmentRecord;
 import app.ui.BundleParser;
 import app.ui.CharStream;
@@ -34,8 +36,8 @@ import app.ui.TextDecoder;
 
 public final class MailWriteUIAbstractActivityLogic {
     public static void initFromIntent(MailWriteUIAbstractActivity compose, Intent intent) {
-        compose.composeType = intent.getStringExtra(BundleParser.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x208), (short) (SlotStore.loadSeed32() ^ 0x25f2)));
-        String composeType = compose.composeType;
+        compose.mailType = intent.getStringExtra(BundleParser.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x208), (short) (SlotStore.loadSeed32() ^ 0x25f2)));
+        String composeType = compose.mailType;
         String realSort = HashUtil.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff8443), (short) (SplitMixGenerator.nextInt() ^ 0xffffbd72));
         // Each loop of this form decodes an obfuscated string constant character by character
         short firstSeed = (short) (RandomSource.nextInt() ^ 0x209a);
@@ -51,12 +53,12 @@ public final class MailWriteUIAbstractActivityLogic {
         String firstSort = new String(firstChars, 0, firstLength);
         String defaultSort = ObfuscatedStrings3.decodeWithMask("", (short) (SeedGenerator.nextInt() ^ 0x2252));
         if (composeType != null) {
-            if (compose.composeType.equals(firstSort)) {
-                compose.composeTypeCode = 1;
-            } else if (compose.composeType.equals(realSort)) {
-                compose.composeTypeCode = 2;
-            } else if (compose.composeType.equals(IoUtils.unscrambleText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb9b5)))) {
-                compose.composeTypeCode = 3;
+            if (compose.mailType.equals(firstSort)) {
+                compose.writeType = 1;
+            } else if (compose.mailType.equals(realSort)) {
+                compose.writeType = 2;
+            } else if (compose.mailType.equals(IoUtils.unscrambleText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb9b5)))) {
+                compose.writeType = 3;
             } else {
                 short fourthSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffb528);
                 int[] fourthChars = new int["".length()];
@@ -68,8 +70,8 @@ public final class MailWriteUIAbstractActivityLogic {
                     fourthChars[fourthLength] = codec.encode(codec.decode(c) - (fourthSeed + fourthSeed + fourthLength));
                     fourthLength++;
                 }
-                if (compose.composeType.equals(new String(fourthChars, 0, fourthLength))) {
-                    compose.composeTypeCode = 4;
+                if (compose.mailType.equals(new String(fourthChars, 0, fourthLength))) {
+                    compose.writeType = 4;
                 } else {
                     short fifthSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffb451);
                     short fifthStep = (short) (SplitMixGenerator.nextInt() ^ 0xffffa04a);
@@ -82,8 +84,8 @@ public final class MailWriteUIAbstractActivityLogic {
                         fifthChars[fifthLength] = codec.encode(codec.decode(c) - (fifthLength * fifthStep ^ fifthSeed));
                         fifthLength++;
                     }
-                    if (compose.composeType.equals(new String(fifthChars, 0, fifthLength))) {
-                        compose.composeTypeCode = 5;
+                    if (compose.mailType.equals(new String(fifthChars, 0, fifthLength))) {
+                        compose.writeType = 5;
                     } else {
                         short sixthSeed = (short) (SplitMixGenerator.nextInt() ^ 0xfffffa94);
                         int[] sixthChars = new int["".length()];
@@ -95,8 +97,8 @@ public final class MailWriteUIAbstractActivityLogic {
                             sixthChars[sixthLength] = codec.encode(sixthSeed + sixthSeed + sixthSeed + sixthLength + codec.decode(c));
                             sixthLength++;
                         }
-                        if (compose.composeType.equals(new String(sixthChars, 0, sixthLength))) {
-                            compose.composeTypeCode = 6;
+                        if (compose.mailType.equals(new String(sixthChars, 0, sixthLength))) {
+                            compose.writeType = 6;
                             compose.originalComposeType = defaultSort;
                         } else {
                             short seventhSeed = (short) (RuntimeState.initCachedValue() ^ 0xffffbf22);
@@ -109,17 +111,17 @@ public final class MailWriteUIAbstractActivityLogic {
                                 seventhChars[seventhLength] = codec.encode(codec.decode(c) - (IoUtils.KEY_TABLE[seventhLength % IoUtils.KEY_TABLE.length] ^ seventhSeed + seventhLength));
                                 seventhLength++;
                             }
-                            if (compose.composeType.equals(new String(seventhChars, 0, seventhLength))) {
-                                compose.composeTypeCode = 7;
+                            if (compose.mailType.equals(new String(seventhChars, 0, seventhLength))) {
+                                compose.writeType = 7;
                             }
                         }
                     }
                 }
             }
         } else {
-            compose.composeType = defaultSort;
+            compose.mailType = defaultSort;
         }
-        if (compose.composeTypeCode == 5) {
+        if (compose.writeType == 5) {
             short linkedSeed = (short) (MersenneRandom.nextInt() ^ 0xffff93e9);
             int[] linkedChars = new int["".length()];
             CharStream linkedStream = new CharStream("");
@@ -189,13 +191,13 @@ public final class MailWriteUIAbstractActivityLogic {
                 recordLength++;
             }
             AttachmentRecord record = (AttachmentRecord) bundleExtra.getSerializable(new String(recordChars, 0, recordLength));
-            compose.mailInfo.dispatch(560114, record);
+            compose.cacheManager.dispatch(560114, record);
             if (compose.shouldForceSecurityLevel()) {
-                compose.mailInfo.sortKey = DecodeTable.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffff9956));
+                compose.cacheManager.sortKey = DecodeTable.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffff9956));
             }
         }
         String hybridSort = ObfuscatedStrings3.decodeWithIndex("", (short) (SeedGenerator.nextInt() ^ 0x2bb1));
-        if (compose.composeType.equals(hybridSort)) {
+        if (compose.mailType.equals(hybridSort)) {
             compose.relayEnabled = (Boolean) bundleExtra.getSerializable(ReflectionStrings.decodePair("",
                     (short) (SeedGenerator.nextInt() ^ 0x676), (short) (SeedGenerator.nextInt() ^ 0x2a59)));
             short recipientSeed = (short) (SlotStore.loadSeed32() ^ 0x6d23);
@@ -294,7 +296,7 @@ public final class MailWriteUIAbstractActivityLogic {
                 (short) (RandomSource3.nextInt3() ^ 0x23f4)), false);
         // Only some compose types read the include-original option
         includeOriginalCheck: {
-            if (!compose.composeType.equals(firstSort) && !compose.composeType.equals(realSort)) {
+            if (!compose.mailType.equals(firstSort) && !compose.mailType.equals(realSort)) {
                 short thirdSeed = (short) (RandomSource2.nextInt2() ^ 0xffff8583);
                 short thirdOffset = (short) (RandomSource2.nextInt2() ^ 0xffffd0fc);
                 int[] thirdChars = new int["".length()];
@@ -306,7 +308,7 @@ public final class MailWriteUIAbstractActivityLogic {
                     thirdChars[thirdLength] = codec.encode(codec.decode(c) - (thirdSeed + thirdLength) - thirdOffset);
                     thirdLength++;
                 }
-                if (!compose.composeType.equals(new String(thirdChars, 0, thirdLength))) {
+                if (!compose.mailType.equals(new String(thirdChars, 0, thirdLength))) {
                     short otherSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffb36b);
                     short otherStep = (short) (SplitMixGenerator.nextInt() ^ 0xffff8083);
                     int[] otherChars = new int["".length()];
@@ -319,9 +321,9 @@ public final class MailWriteUIAbstractActivityLogic {
                         otherChars[otherLength] = codec.encode((IoUtils.KEY_TABLE[otherLength % IoUtils.KEY_TABLE.length] ^ otherSeed + otherSeed + otherLength * otherStep) + decoded);
                         otherLength++;
                     }
-                    if (!compose.composeType.equals(new String(otherChars, 0, otherLength))
-                            && !compose.composeType.equals(DecodeTable.decodeString("",
-                            (short) (MersenneRandom.nextInt() ^ 0xffffde33))) && !compose.composeType.equals(hybridSort)) {
+                    if (!compose.mailType.equals(new String(otherChars, 0, otherLength))
+                            && !compose.mailType.equals(DecodeTable.decodeString("",
+                            (short) (MersenneRandom.nextInt() ^ 0xffffde33))) && !compose.mailType.equals(hybridSort)) {
                         break includeOriginalCheck;
                     }
                 }
@@ -356,8 +358,8 @@ public final class MailWriteUIAbstractActivityLogic {
     }
 
     public static void attachScanvasImages(MailWriteUIAbstractActivity compose, AttachmentRecord reader) {
-        compose.usedImagePaths = MailWriteUtilDelegate.getInstance().collectImagePaths(compose.composeType, compose.secureMode,
-            compose.getSubjectText(), compose.getBodyText());
+        compose.usedImagePaths = MailWriteUtilDelegate.getInstance().collectImagePaths(compose.mailType, compose.secureMode,
+            compose.subjectEdit.getText().toString(), compose.getMailBodyText());
         compose.scanvasImages = compose.editor.getContent().getScanvasImageList();
 
         for (int idx=0; compose.scanvasImages!=null && idx < compose.scanvasImages.size(); idx++) {
@@ -373,7 +375,7 @@ public final class MailWriteUIAbstractActivityLogic {
         for (int idx=0; compose.scanvasImages!=null && idx < compose.scanvasImages.size(); idx++) {
             File path = new File(compose.scanvasImages.get(idx));
             InfoItem item = new InfoItem();
-            item.label = compose.draftStore.getDraftUri().getLastPathSegment();
+            item.label = ((MailWriteSaveMessageView) compose).getDraftUri().getLastPathSegment();
             item.name = path.getName();
             item.location = path.getPath();
             File file;
@@ -390,16 +392,16 @@ public final class MailWriteUIAbstractActivityLogic {
     }
 
     public static void updateNoticeBanner(MailWriteUIAbstractActivity compose) {
-        boolean realSort = compose.mailInfo.sortKey.equals(BundleParser.decodeText("",
+        boolean realSort = compose.cacheManager.sortKey.equals(BundleParser.decodeText("",
                 (short) (SlotStore.loadSeed32() ^ 0x5ba3), (short) (SlotStore.loadSeed32() ^ 0x23d)));
         String normalPriority = HashUtil.decodeString("", (short)(SeedGenerator.nextInt() ^ 0x2c65), (short)(SeedGenerator.nextInt() ^ 0x7fc3));
 
         if (realSort) {
-            compose.noticeBanner.setVisibility(View.VISIBLE);
-            if (compose.mailInfo.groupKey.isEmpty() || compose.mailInfo.groupKey.equals(normalPriority)) {
-                compose.showGuide(R.string.mail_write_official_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
+            compose.statusBarLayout.setVisibility(View.VISIBLE);
+            if (compose.cacheManager.groupKey.isEmpty() || compose.cacheManager.groupKey.equals(normalPriority)) {
+                compose.updateStatusBar(R.string.mail_write_official_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
             } else {
-                compose.showGuide(R.string.mail_write_official_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
+                compose.updateStatusBar(R.string.mail_write_official_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
             }
             return;
         }
@@ -413,29 +415,29 @@ public final class MailWriteUIAbstractActivityLogic {
             noSendChars[noSendLength] = codec.encode(codec.decode(c) - (noSendSeed ^ noSendLength));
             noSendLength++;
         }
-        if (compose.mailInfo.sortKey.equals(new String(noSendChars, 0, noSendLength))) {
-            compose.noticeBanner.setVisibility(View.VISIBLE);
-            if (compose.mailInfo.groupKey.isEmpty() || compose.mailInfo.groupKey.equals(normalPriority)) {
-                compose.showGuide(R.string.mail_write_no_send_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
+        if (compose.cacheManager.sortKey.equals(new String(noSendChars, 0, noSendLength))) {
+            compose.statusBarLayout.setVisibility(View.VISIBLE);
+            if (compose.cacheManager.groupKey.isEmpty() || compose.cacheManager.groupKey.equals(normalPriority)) {
+                compose.updateStatusBar(R.string.mail_write_no_send_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
             } else {
-                compose.showGuide(R.string.mail_write_no_send_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
+                compose.updateStatusBar(R.string.mail_write_no_send_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
             }
-        } else if (compose.mailInfo.sortKey.equals(ObfuscatedStrings3.decodeWithMask("", (short)(SplitMixGenerator.nextInt() ^ 0xffffaa01)))) {
-            compose.noticeBanner.setVisibility(View.VISIBLE);
-            if (compose.mailInfo.groupKey.isEmpty() || compose.mailInfo.groupKey.equals(normalPriority)) {
-                compose.showGuide(R.string.mail_write_confidential_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
+        } else if (compose.cacheManager.sortKey.equals(ObfuscatedStrings3.decodeWithMask("", (short)(SplitMixGenerator.nextInt() ^ 0xffffaa01)))) {
+            compose.statusBarLayout.setVisibility(View.VISIBLE);
+            if (compose.cacheManager.groupKey.isEmpty() || compose.cacheManager.groupKey.equals(normalPriority)) {
+                compose.updateStatusBar(R.string.mail_write_confidential_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
             } else {
-                compose.showGuide(R.string.mail_write_confidential_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
+                compose.updateStatusBar(R.string.mail_write_confidential_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
             }
-        } else if (compose.mailInfo.sortKey.equals(IoUtils.unscrambleText("", (short)(SplitMixGenerator.nextInt() ^ 0xfffffe24)))) {
-            compose.noticeBanner.setVisibility(View.VISIBLE);
-            if (compose.mailInfo.groupKey.isEmpty() || compose.mailInfo.groupKey.equals(normalPriority)) {
-                compose.showGuide(R.string.mail_write_top_secret_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
+        } else if (compose.cacheManager.sortKey.equals(IoUtils.unscrambleText("", (short)(SplitMixGenerator.nextInt() ^ 0xfffffe24)))) {
+            compose.statusBarLayout.setVisibility(View.VISIBLE);
+            if (compose.cacheManager.groupKey.isEmpty() || compose.cacheManager.groupKey.equals(normalPriority)) {
+                compose.updateStatusBar(R.string.mail_write_top_secret_guide, R.color.bottom_nav_filter_text_grey, View.GONE);
             } else {
-                compose.showGuide(R.string.mail_write_top_secret_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
+                compose.updateStatusBar(R.string.mail_write_top_secret_urgent_guide, R.color.mail_write_header_urgent, View.VISIBLE);
             }
         } else {
-            compose.noticeBanner.setVisibility(View.GONE);
+            compose.statusBarLayout.setVisibility(View.GONE);
         }
     }
 }

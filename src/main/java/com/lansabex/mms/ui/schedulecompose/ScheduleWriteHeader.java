@@ -63,7 +63,7 @@ import app.ui.DateValue;
 import app.ui.IntentHelper;
 import app.ui.DateClickCallback;
 import app.ui.ThemeResources;
-import app.SearchPanel2;
+import app.ui.TimezoneFragment;
 import app.ui.ThreadInfo;
 
 public class ScheduleWriteHeader extends LinearLayout {
@@ -435,7 +435,7 @@ public class ScheduleWriteHeader extends LinearLayout {
         FragmentManager fragmentManager = getWriteFragment().getFragmentManager();
         PayloadLoader.getInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        final SearchPanel2 mTimezoneSetFragment = (SearchPanel2) SearchPanel2.accessField(219125, mContext);
+        final TimezoneFragment mTimezoneSetFragment = (TimezoneFragment) TimezoneFragment.accessField(219125, mContext);
         Bundle args = new Bundle();
         args.putSerializable("fromwrite", true);
         // 2001 opens the start time zone setting and 2002 the end. Backing out pops the fragment

@@ -35,7 +35,7 @@ import app.ui.HashUtil;
 import app.ui.BufferAndMathUtils;
 import app.ui.ReflectionStrings;
 import app.ui.Codec;
-import util.AppSnackbar;
+import app.ui.KnoxSnackbar;
 import app.ui.ViewClickCallback;
 import app.ui.CryptoUtils;
 import app.ui.SlotStore;
@@ -204,7 +204,7 @@ public class TaskWriteAlarmAddFragment extends Fragment {
                 }
             }
             if (cal.getTimeInMillis() > futureDate.getTimeInMillis()) {
-                ((AppSnackbar) AppSnackbar.dispatchStatic(96646, getContext(), getText(R.string.mail_write_schedule_sending_setting_error), -1)).show();
+                ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), getText(R.string.mail_write_schedule_sending_setting_error), -1)).show();
                 short limitKey = (short) (RandomSource2.nextInt2() ^ 0xffff9da3);
                 int[] limitCodes = new int["".length()];
                 CharStream limitStream = new CharStream("");

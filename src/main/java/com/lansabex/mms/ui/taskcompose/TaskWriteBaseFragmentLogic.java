@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.ui.AppSettings;
-import app.ui.AppSnackbar;
+import app.ui.KnoxSnackbar;
 import app.ui.AppToast;
 import app.ui.CharStream;
 import app.ui.Codec;
@@ -70,7 +70,7 @@ public final class TaskWriteBaseFragmentLogic {
 
             if (result == -1) {
                 try {
-                    ((AppSnackbar) AppSnackbar.dispatchStatic(96646, fragment.getContext(),
+                    ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, fragment.getContext(),
                             fragment.getActivity().getString(R.string.flight_mode_can_not_task), 0)).show();
                 } catch (Exception e) {
                     IMDLog.push(MDApp.GLOBAL_TAG, tag + e.getMessage(), 5);
@@ -111,7 +111,7 @@ public final class TaskWriteBaseFragmentLogic {
                 fragment.failCount++;
                 if (fragment.failCount >= 3) {
                     if(fragment.taskRequest.errorCode == 3041) {
-                        ((AppSnackbar) AppSnackbar.dispatchStatic(96646, fragment.getContext(),
+                        ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, fragment.getContext(),
                                 fragment.getActivity().getString(R.string.task_contents_not_proper), -1)).show();
                     }
 
@@ -156,7 +156,7 @@ public final class TaskWriteBaseFragmentLogic {
                                 throw ite.getCause();
                             }
 
-                            ((AppSnackbar) AppSnackbar.dispatchStatic(96646, context, (String) message, -1)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context, (String) message, -1)).show();
                         } catch (Exception e) {
                             IMDLog.push(MDApp.GLOBAL_TAG, tag + e.getMessage(), 5);
                         }

@@ -30,7 +30,7 @@ import app.ui.Codec;
 import app.ui.FilterCallback;
 import app.ui.DialogType;
 import app.ui.StateListener2;
-import app.ui.AppSnackbar;
+import app.ui.KnoxSnackbar;
 import app.ui.CharStream;
 import app.ui.SplitMixGenerator;
 import app.ui.RandomSource2;
@@ -111,7 +111,7 @@ public class TaskWriteDueDateFragmentProjectTask extends Fragment {
                         long sMillis = dateToMillis(getStartDate());
                         long eMillis = dateToMillis(sel_date);
                         if (eMillis < sMillis) {
-                            ((AppSnackbar) AppSnackbar.dispatch(96646, TaskWriteDueDateFragmentProjectTask.this.getContext(),
+                            ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, TaskWriteDueDateFragmentProjectTask.this.getContext(),
                                     TaskWriteDueDateFragmentProjectTask.this.getString(R.string.out_of_office_date_end_over_start_task), 0)).show();
                             Calendar end = parseDate(getEndDate());
                             getEndDatePicker(TaskWriteDueDateFragmentProjectTask.this).setCalendar(end);

@@ -55,7 +55,7 @@ import app.ui.KeyDecoder;
 import app.ui.KeySource;
 import app.ui.MaskDecoder;
 import app.ui.MaskSource;
-import support.MessageBar;
+import app.ui.KnoxSnackbar;
 import support.MessageToast;
 import app.ui.MixDecoder;
 import app.ui.NonceSource;
@@ -385,15 +385,15 @@ public class TaskWriteRepeatFragment extends Fragment {
             if (repeatEnableCheckBox.isChecked() && !isUntilDateMode()) {
                 String countText = repeatCountEdit.getText().toString();
                 if (countText == null) {
-                    ((MessageBar) MessageBar.make(rootView, -1).apply(637395, R.string.task_input_count_no_value)).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1).dispatch(637395, R.string.task_input_count_no_value)).show();
                     return super.onOptionsItemSelected(item);
                 }
                 if (countText.isEmpty()) {
-                    ((MessageBar) MessageBar.make(rootView, -1).apply(251115, R.string.task_input_count_no_value)).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1).dispatch(251115, R.string.task_input_count_no_value)).show();
                     return super.onOptionsItemSelected(item);
                 }
                 if (Integer.parseInt(repeatCountEdit.getText().toString()) < 2) {
-                    ((MessageBar) MessageBar.make(rootView, -1).apply(399189, R.string.task_input_count_not_valid)).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1).dispatch(399189, R.string.task_input_count_not_valid)).show();
                     return super.onOptionsItemSelected(item);
                 }
             }
@@ -1010,7 +1010,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        ((MessageBar) MessageBar.create(96646, context,
+                        ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context,
                                 ((Resources) result).getString(R.string.task_repeat_frequency_length_over_max), -1))
                                 .show();
                         return;
@@ -1053,7 +1053,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    ((MessageBar) MessageBar.create(96646, context, ((Resources) result).getString(R.string.task_repeat_not_number), -1))
+                    ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context, ((Resources) result).getString(R.string.task_repeat_not_number), -1))
                             .show();
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             ShiftDecoder.decode("",
@@ -1746,13 +1746,13 @@ public class TaskWriteRepeatFragment extends Fragment {
                                 e.printStackTrace();
                             }
                             if (dueDateValue != null && untilDateValue != null && dueDateValue.compareTo(untilDateValue) > 0) {
-                                ((MessageBar) MessageBar.make(rootView, -1).apply(33, R.string.task_write_recurrence_duedate_error)).show();
+                                ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1).dispatch(33, R.string.task_write_recurrence_duedate_error)).show();
                                 return false;
                             }
                         }
                         if (!RecurrenceOccurrenceUtil.isRecurringWithinRange(this.startDate, untilDate, (String) info.access(579427),
                                 (String) info.access(135206), (String) info.access(566548))) {
-                            ((MessageBar) MessageBar.make(rootView, -1).apply(457131, getOneCountErrorMessageRes())).show();
+                            ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1).dispatch(457131, getOneCountErrorMessageRes())).show();
                             return false;
                         }
                         listener.OnSetUntilValue(info, untilDate);
@@ -1801,7 +1801,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    ((MessageBar) MessageBar.create(96646, context,
+                    ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context,
                             ((Resources) result).getString(R.string.task_write_recurrence_freq_period_no), -1)).show();
                     return false;
                 }
@@ -1831,7 +1831,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    ((MessageBar) MessageBar.create(96646, context,
+                    ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context,
                             ((Resources) result).getString(R.string.task_repeat_frequency_length_over_min), -1)).show();
                     return false;
                 }
@@ -1867,7 +1867,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        ((MessageBar) MessageBar.create(96646, context,
+                        ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context,
                                 ((Resources) result).getString(R.string.task_write_recurrence_freq_period_error), -1)).show();
                         return false;
                     }

@@ -1,0 +1,18 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class StringDecoderA {
+    public static final short[] table = {0};
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
+}
