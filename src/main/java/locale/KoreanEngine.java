@@ -26,12 +26,12 @@ public class KoreanEngine extends LocaleLanguages {
     }
 
     @Override
-    public int getTypeId() {
+    public int getLanguageIndex() {
         return (Integer) handleCall(489292);
     }
 
     @Override
-    public String[] getLanguageValues() {
+    public String[] getLanguageCodes() {
         return (String[]) handleCall(424915);
     }
 

@@ -303,7 +303,7 @@ public class ApprovalEditView extends LinearLayout {
 	}
 
 	/** Handles the action codes used by this view and its collaborators. */
-	private Object dispatchAction(int action, Object... args) {
+	public Object dispatchAction(int action, Object... args) {
 		try {
 			Object result = null;
 			switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

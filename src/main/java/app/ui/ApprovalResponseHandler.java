@@ -80,7 +80,7 @@ public class ApprovalResponseHandler extends Handler {
 							}
 							String tokenMessage = new String(codePoints, 0, count);
 							IMDLog.push(LOG_TAG_TOKEN, new StringBuilder(tokenMessage).append(presenter.approvalApi.code).toString(), 4);
-							presenter.setValid(true);
+							presenter.setVerified(true);
 							presenter.dispatch(25941, R.string.approval_invalid_confirm_token);
 							presenter.dispatch(167572, 900);
 							return;
@@ -127,10 +127,10 @@ public class ApprovalResponseHandler extends Handler {
 				if (result != 0)
 				{
 					if (result == -401) {
-						presenter.setValid(true);
+						presenter.setVerified(true);
 					} else if (result == -6) {
 						if (presenter.approvalApi.code == 2000) {
-							presenter.setValid(true);
+							presenter.setVerified(true);
 						}
 					} else if (result == -4) {
 						switch (presenter.approvalApi.code)

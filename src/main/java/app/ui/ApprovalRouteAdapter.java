@@ -160,10 +160,10 @@ public class ApprovalRouteAdapter extends ArrayAdapter<ProfileData2> {
                 holder.populate(nodeList);
             }
         } else {
-            holder.nodeListLayout.setVisibility(View.GONE);
+            holder.parallelItemList.setVisibility(View.GONE);
         }
 
-        holder.deleteButton.setOnClickListener(new RemoveItemListener(this, position));
+        holder.removeHandle.setOnClickListener(new RemoveItemListener(this, position));
 
         return convertView;
     }

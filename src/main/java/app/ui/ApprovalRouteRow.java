@@ -44,7 +44,7 @@ public class ApprovalRouteRow extends LinearLayout {
     public View bottomDivider;
     public ImageView clearIcon;
     public TextView statusText;
-    public RouteEntry currentItem = null;
+    public ProfileData2 currentItem = null;
     public int position = -1;
     public int itemIndex = 0;
     public String rowLabel;
@@ -66,14 +66,14 @@ public class ApprovalRouteRow extends LinearLayout {
             for (int i = 0; i < parallelItemList.getChildCount(); i++) {
                 View child = parallelItemList.getChildAt(i);
                 if (child instanceof ApprovalRouteRow) {
-                    names.add(((RouteEntry) ((ApprovalRouteRow) child).dispatch(231772)).phone);
+                    names.add(((ProfileData2) ((ApprovalRouteRow) child).dispatch(231772)).phone);
                 }
             }
         }
         return names;
     }
 
-    public void populate(ArrayList<RouteEntry> items) {
+    public void populate(ArrayList<ProfileData2> items) {
         getChildNames();
         String kwBefore = null;
         String kwAfter = null;
@@ -101,7 +101,7 @@ public class ApprovalRouteRow extends LinearLayout {
             }
         }
         for (int i = 0; i < items.size(); i++) {
-            RouteEntry item = items.get(i);
+            ProfileData2 item = items.get(i);
             if (item.starred) {
                 parallelItemList.setVisibility(0);
                 parallelItemList.removeAllViewsInLayout();
@@ -177,7 +177,7 @@ public class ApprovalRouteRow extends LinearLayout {
         dispatch(251089, context, attrs);
     }
 
-    public ApprovalRouteRow(Context context, int position, RouteEntry item, TaskSettings settings, ApprovalRouteRow parent) {
+    public ApprovalRouteRow(Context context, int position, ProfileData2 item, TaskSettings settings, ApprovalRouteRow parent) {
         super(context);
         short key = (short) (LabelSeed.get() ^ 0x3396);
         int[] codes = new int["".length()];
@@ -300,7 +300,7 @@ public class ApprovalRouteRow extends LinearLayout {
                     break;
                 case 2: {
                     Object source = args[0];
-                    RouteEntry item = (RouteEntry) recipientManager.invoke(90140, source);
+                    ProfileData2 item = (ProfileData2) recipientManager.invoke(90140, source);
                     result = item;
                     item.avatarUrl = rowLabel;
                     item.company = Integer.toString(((Integer) invoke(379892)).intValue());
@@ -374,7 +374,7 @@ public class ApprovalRouteRow extends LinearLayout {
                 }
                 case 10: {
                     int index = (Integer) args[0];
-                    RouteEntry item = (RouteEntry) args[1];
+                    ProfileData2 item = (ProfileData2) args[1];
                     position = -1;
                     itemIndex = index;
                     this.currentItem = item;
@@ -439,7 +439,7 @@ public class ApprovalRouteRow extends LinearLayout {
                     break;
                 case 13: {
                     int newPosition = (Integer) args[0];
-                    RouteEntry item = (RouteEntry) args[1];
+                    ProfileData2 item = (ProfileData2) args[1];
                     int newMode = (Integer) args[2];
                     position = newPosition;
                     this.currentItem = item;
@@ -527,14 +527,14 @@ public class ApprovalRouteRow extends LinearLayout {
                         break;
                     }
                 case 45: {
-                    RouteEntry item = this.currentItem;
+                    ProfileData2 item = this.currentItem;
                     if (item != null) {
                         item.avatarUrl = rowLabel;
                     }
                     break;
                 }
                 case 46: {
-                    RouteEntry item = this.currentItem;
+                    ProfileData2 item = this.currentItem;
                     if (item != null && !(Boolean) recipientManager.invoke(51517, item.phone)) {
                         break;
                     }
@@ -609,7 +609,7 @@ public class ApprovalRouteRow extends LinearLayout {
                         dispatch(579429);
                         invoke(579479);
                     }
-                    RouteEntry item = this.currentItem;
+                    ProfileData2 item = this.currentItem;
                     if (item != null) {
                         if (TextUtils.isEmpty(item.nickname)) {
                             inputText.setText(this.currentItem.phone);

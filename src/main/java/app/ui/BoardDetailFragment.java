@@ -66,17 +66,17 @@ public class BoardDetailFragment extends BoardCommentFragment {
     }
 
     @Override
-    public String getPostId() {
+    public String getThreadId() {
         return (String) dispatch42(521480);
     }
 
     @Override
-    public BoardItem getPost() {
+    public BoardItem getReadStats() {
         return (BoardItem) dispatch42(64383);
     }
 
     @Override
-    public String getServiceId() {
+    public String getBoardId() {
         return (String) dispatch42(77260);
     }
 
@@ -86,7 +86,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
     }
 
     @Override
-    public boolean isChecksumMatched() {
+    public boolean canReply() {
         return (Boolean) dispatch42(392727);
     }
 

@@ -162,7 +162,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Calendar weekStart = Calendar.getInstance();
         weekStart.setTimeZone(config.timeZone);
         weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        Calendar calendarForCalculations = (Calendar) CalendarUtil.dispatchStatic(289718, weekStart);
+        Calendar calendarForCalculations = (Calendar) ScheduleTools.dispatch(289718, weekStart);
         recyclerView.setAdapter(mAdapter);
         do {
             mAdapter.dispatch(424909, new CalendarFormatter(config.timeZone, 1, calendarForCalculations));
@@ -242,9 +242,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (config.todayDate.get(Calendar.YEAR) == calendarForCalculations.get(Calendar.YEAR)
                         && config.todayDate.get(Calendar.MONTH) == calendarForCalculations.get(Calendar.MONTH)
                         && config.todayDate.get(Calendar.DAY_OF_MONTH) == calendarForCalculations.get(Calendar.DAY_OF_MONTH)) {
-                    date.isToday = true;
+                    date.useSystemZone = true;
                 } else
-                    date.isToday = false;
+                    date.useSystemZone = false;
 
                 mAdapter.dispatch(90133, date);
                 calendarForCalculations.add(Calendar.DATE, 1);
@@ -285,15 +285,15 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (config.todayDate.get(Calendar.YEAR) == calendarForCalculations.get(Calendar.YEAR)
                         && config.todayDate.get(Calendar.MONTH) == calendarForCalculations.get(Calendar.MONTH)
                         && config.todayDate.get(Calendar.DAY_OF_MONTH) == calendarForCalculations.get(Calendar.DAY_OF_MONTH)) {
-                    date.isToday = true;
+                    date.useSystemZone = true;
 
                 } else
-                    date.isToday = false;
+                    date.useSystemZone = false;
 
                 if (config.viewMode == CalendarView.MODE_COMPACT && monthConfig.getEvents() != null) {
                     String dateString = new SimpleDateFormat(datePattern).format(calendarForCalculations.getTime());
                     if (monthConfig.getEvents().get(dateString) != null && ((ArrayList) monthConfig.getEvents().get(dateString)).size() > 0) {
-                        date.hasEvent = true;
+                        date.localeOverride = true;
                     }
                 }
 

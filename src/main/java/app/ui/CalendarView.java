@@ -482,7 +482,7 @@ public class CalendarView extends LinearLayout {
                         this.maxDate = Calendar.getInstance();
                         this.maxDate.setTimeZone(this.timeZone);
                         this.maxDate.setTime(selectedRow.getTime());
-                        this.maxDate = (Calendar) CalendarUtils.dispatchStatic(289718, this.maxDate);
+                        this.maxDate = (Calendar) ScheduleTools.dispatch(289718, this.maxDate);
 
                         hasMaxDate = true;
                     } else {
@@ -499,7 +499,7 @@ public class CalendarView extends LinearLayout {
                         minDate = Calendar.getInstance();
                         minDate.setTimeZone(timeZone);
                         minDate.setTime(selectedRow.getTime());
-                        minDate = (Calendar) CalendarUtils.dispatchStatic(289718, minDate);
+                        minDate = (Calendar) ScheduleTools.dispatch(289718, minDate);
 
                         hasMinDate = true;
                     } else {

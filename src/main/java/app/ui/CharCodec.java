@@ -152,4 +152,9 @@ public final class CharCodec extends Codec {
     public static String unscramble(String text, short... keys) {
         return text;
     }
+
+    // The string-hiding form its callers use: the text stays as given (not decoded).
+    public static String decode(String text, short... keys) {
+        return text;
+    }
 }

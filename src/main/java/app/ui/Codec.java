@@ -177,4 +177,9 @@ public abstract class Codec {
     public int encodeChar(int c) {
         return decode(c);
     }
+
+    // The string-hiding form its callers use: the text stays as given (not decoded).
+    public static String decode(String text, short... keys) {
+        return text;
+    }
 }

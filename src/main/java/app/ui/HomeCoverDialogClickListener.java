@@ -14,7 +14,7 @@ public class HomeCoverDialogClickListener implements DialogInterface.OnClickList
                 if ((ListCallback) ApprovalSelectHelper.readField(19318, host) != null) {
                     int pos = (int) callback.dispatch(637363);
                     if (pos >= 0 && pos < ApprovalSelectHelper.getRouteList(host).size()) {
-                        ((ListCallback) ApprovalSelectHelper.readField(19318, host)).onItemClicked(ApprovalSelectHelper.getRouteList(host).get(pos));
+                        ((ListCallback) ApprovalSelectHelper.readField(19318, host)).onItemClicked((LookupCard) ApprovalSelectHelper.getRouteList(host).get(pos));
                     } else {
                         ((ListCallback) ApprovalSelectHelper.readField(19318, host)).onItemClicked(null);
                     }

@@ -23,13 +23,13 @@ public class HomeDataListener implements MainActivityUtil.OnHomeDataReceivedList
     private java.lang.Object handleHomeData(int i, java.lang.Object... objArr) {
         switch (i % (0x2d86ed1b ^ JniBridgePart2.initCachedValue())) {
             case 4093:
-                if (owner.homeAdapter != null && owner.homeAdapter.names != null) {
-                    ArrayList<String> arrayList = owner.homeAdapter.names;
+                if (owner.homeAdapter != null && owner.homeAdapter.itemKeys != null) {
+                    ArrayList<String> arrayList = owner.homeAdapter.itemKeys;
                     String primaryName = ReflectionStrings.decodeXorSum("", (short) (SeedGenerator.nextInt() ^ 0x633c), (short) (SeedGenerator.nextInt() ^ 0x1a62));
                     if (arrayList.contains(primaryName)) {
                         owner.dispatch(225555, primaryName);
                     } else {
-                        ArrayList<String> arrayList2 = owner.homeAdapter.names;
+                        ArrayList<String> arrayList2 = owner.homeAdapter.itemKeys;
                         short nameMask = (short) (RandomSource2.nextInt2() ^ 0xffffca45);
                         short nameStep = (short) (RandomSource2.nextInt2() ^ 0xffffae70);
                         int[] nameCodes = new int["".length()];

@@ -21,7 +21,7 @@ public class HomeWidgetOrderHolder2 extends RecyclerView.ViewHolder {
     public ImageView iconView ; // 메뉴 아이콘
     public ImageView buttonView; // 메뉴 더하기
 
-    public HomeWidgetOrderHolder2(View itemView, ItemClickListener9 clickListener) throws Throwable{
+    public HomeWidgetOrderHolder2(View itemView, ItemClickHandler6 clickListener) throws Throwable{
         super(itemView);
         nameView = itemView.findViewById(R.id.item_home_widget_order_name);
         holderView = itemView.findViewById(R.id.item_home_widget_order_holder);

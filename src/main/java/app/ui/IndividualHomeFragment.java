@@ -221,7 +221,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
 
     private Object dispatchPrimary(int id, Object... args) throws Throwable {
         Object result = null;
-        int index = id % (0x2d86ed1b ^ RuntimeState.nextStateValue());
+        int index = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (index) {
             case 82:
                 {
@@ -1066,7 +1066,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** フィールドの参照と一部処理をクラス外から呼び出します. */
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
-        switch (id % (0x2d86ed1b ^ RuntimeState.nextStateValue())) {
+        switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 244:
                 result = ((IndividualHomeFragment) args[0]).disableScrollView;
                 break;
@@ -1103,7 +1103,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
 
     private Object dispatchSecondary(int id, Object... args) throws Throwable {
         Object result = null;
-        switch (id % (0x2d86ed1b ^ RuntimeState.nextStateValue())) {
+        switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 231:
                 {
                     HomeDialogCallback callback = new HomeDialogCallback(this);
@@ -1722,7 +1722,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** 処理 ID で各処理へ振り分けます. */
     private Object dispatchEntry(int id, Object... args) {
         try {
-            int index = id % (0x2d86ed1b ^ RuntimeState.nextStateValue());
+            int index = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
             switch (index) {
                 case 266:
                     {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lansabex.common.data.schedule.JFavoriteItem;
 
-public class ItemActionListener2 implements OptionListener {
+public class ItemActionListener2 implements ViewActionCallback3 {
     public final ScheduleListFragment2 host;
     public ItemActionListener2(ScheduleListFragment2 scheduleListFragment) {
         this.host = scheduleListFragment;

@@ -31,11 +31,11 @@ import java.util.Arrays;
 
 public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<Item> items;
+    public ArrayList<ContentModel> items;
     public Context context;
     public int listType;
     public boolean[] checkedStates;
-    public RowActionListener selectListener;
+    public PositionCallback selectListener;
     public FlagsTarget checkedListener;
     public View.OnLongClickListener longClickListener;
     public boolean searching = false;
@@ -47,7 +47,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public int viewWidth = 0;
     public boolean hasMore;
-    public RecommendCallback recommendListener;
+    public ViewCallback3 recommendListener;
     public boolean pinEnabled = true;
 
     public int choiceMode = 30000;
@@ -61,7 +61,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public int displayMode = 0;
 
-    public LookupAdapter(Context context, int viewType, ArrayList<Item> items) {
+    public LookupAdapter(Context context, int viewType, ArrayList<ContentModel> items) {
         this.context = context;
         listType = viewType;
         setItems(items);
@@ -97,7 +97,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return dispatch(id, args);
     }
 
-    public void setItems(ArrayList<Item> items) {
+    public void setItems(ArrayList<ContentModel> items) {
         this.items = new ArrayList<>();
         this.items.addAll(items);
     }
@@ -216,7 +216,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) args[0];
                     int position2 = (int) args[1];
                     if (items != null && holder != null) {
-                        if (holder instanceof EmployeeViewHolder) {
+                        if (holder instanceof LookupViewHolder2) {
                             dispatch(450742, holder, position2);
                         } else if (holder instanceof HeaderViewHolder) {
                             dispatch(437867, holder);
@@ -237,7 +237,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         return new RecommendViewHolder(this, view2);
                     } else {
                         View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lookup_tab_recycler_employee_row, parent, false);
-                        return new EmployeeViewHolder(this, view3);
+                        return new LookupViewHolder2(this, view3);
                     }
                 case 40:
                     choiceMode = (int) args[0];
@@ -260,10 +260,10 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     checkedListener = (FlagsTarget) args[0];
                     break;
                 case 43:
-                    selectListener = (RowActionListener) args[0];
+                    selectListener = (PositionCallback) args[0];
                     break;
                 case 44:
-                    recommendListener = (RecommendCallback) args[0];
+                    recommendListener = (ViewCallback3) args[0];
                     break;
                 case 45:
                     longClickListener = (View.OnLongClickListener) args[0];
@@ -487,7 +487,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 79:
                     Button pinButton = (Button) args[0];
                     int pinPosition = (int) args[1];
-                    Item pinItem = items.get(pinPosition);
+                    ContentModel pinItem = items.get(pinPosition);
                     if (!pinItem.pinned) {
                         int maxCount2 = (int) ((DataCache) DataCache.dispatchStatic(412067)).dispatch(296154);
                         int currentCount = (int) ((DataCache) DataCache.dispatchStatic(412067)).dispatch(206017);
@@ -528,15 +528,15 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 80:
                     FlagsTarget target = checkedListener;
                     if (target != null) {
-                        target.onCheckStatesChanged(checkedStates);
+                        target.applyFlags(checkedStates);
                     }
                     break;
                 case 81:
-                    EmployeeViewHolder boxHolder = (EmployeeViewHolder) args[0];
+                    LookupViewHolder2 boxHolder = (LookupViewHolder2) args[0];
                     if (choiceMode == 30001) {
-                        ((CheckBox) EmployeeViewHolder.accessView(379843, boxHolder)).setVisibility(0);
+                        ((CheckBox) LookupViewHolder2.accessView(379843, boxHolder)).setVisibility(0);
                     } else {
-                        ((CheckBox) EmployeeViewHolder.accessView(379843, boxHolder)).setVisibility(8);
+                        ((CheckBox) LookupViewHolder2.accessView(379843, boxHolder)).setVisibility(8);
                     }
                     break;
                 case 82:
@@ -550,31 +550,31 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (flag) {
                         itemIndex--;
                     }
-                    Item item = items.get(itemIndex);
-                    EmployeeViewHolder viewHolder = (EmployeeViewHolder) holder2;
-                    ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).bindEmployee(item, true);
+                    ContentModel item = items.get(itemIndex);
+                    LookupViewHolder2 viewHolder = (LookupViewHolder2) holder2;
+                    ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).bindEmployee(item, true);
                     if (TextUtils.isEmpty(fallbackText)) {
-                        ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).highlightSearch(keyword);
+                        ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).highlightSearch(keyword);
                     } else {
-                        ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).highlightSearch(fallbackText);
+                        ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).highlightSearch(fallbackText);
                     }
                     if (((boolean) dispatch(540867, keyword))) {
-                        ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).showJobKeywords(keyword);
+                        ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).showJobKeywords(keyword);
                     }
                     if ((int) displayMode == 0 || (int) displayMode == 2) {
-                        ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).updatePhoto(true, true);
+                        ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).updatePhoto(true, true);
                     } else {
-                        ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).updatePhoto(true, false);
+                        ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).updatePhoto(true, false);
                     }
-                    ((RowStyler) EmployeeViewHolder.accessView(141680, viewHolder)).updateStatus(true, false);
+                    ((EmployeeItemView) LookupViewHolder2.accessView(141680, viewHolder)).updateStatus(true, false);
                     if (pinEnabled) {
                         if (item.pinHidden) {
-                            ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setVisibility(8);
+                            ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setVisibility(8);
                         } else {
-                            ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setVisibility(0);
+                            ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setVisibility(0);
                             if (item.pinned) {
-                                ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setBackgroundResource(R.drawable.ic_pin_sel);
-                                Button pinOnButton = (Button) EmployeeViewHolder.accessView(502209, viewHolder);
+                                ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setBackgroundResource(R.drawable.ic_pin_sel);
+                                Button pinOnButton = (Button) LookupViewHolder2.accessView(502209, viewHolder);
                                 short key = (short) (ShiftSource.value() ^ 0x7635);
                                 int[] codes = new int["".length()];
                                 CodePointReader reader = new CodePointReader("");
@@ -597,8 +597,8 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                                 pinOnButton.setContentDescription((String) description);
                             } else {
-                                ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setBackgroundResource(R.drawable.ic_pin_nor);
-                                Button pinOffButton = (Button) EmployeeViewHolder.accessView(502209, viewHolder);
+                                ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setBackgroundResource(R.drawable.ic_pin_nor);
+                                Button pinOffButton = (Button) LookupViewHolder2.accessView(502209, viewHolder);
                                 Class<?> contextClass = Class.forName(StringDecoder.decodeShiftSum("",
                                         (short) (MaskSource.value() ^ 0xffff8634), (short) (MaskSource.value() ^ 0xffff81fb)));
                                 Method method = contextClass.getMethod(MethodNameDecoder.decodeText("", (short) (OffsetSource.value() ^ 0xffffc318),
@@ -612,11 +612,11 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                                 pinOffButton.setContentDescription((String) description);
                             }
-                            ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setEnabled(true);
-                            ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setOnClickListener(new DisableButtonClickListener(this, viewHolder, itemIndex));
+                            ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setEnabled(true);
+                            ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setOnClickListener(new DisableButtonClickListener(this, viewHolder, itemIndex));
                         }
                     } else {
-                        ((Button) EmployeeViewHolder.accessView(502209, viewHolder)).setVisibility(8);
+                        ((Button) LookupViewHolder2.accessView(502209, viewHolder)).setVisibility(8);
                     }
                     viewHolder.itemView.setOnClickListener(new CheckableRowClickListener(this, viewHolder, itemIndex));
                     if (listType == 1004 && SplitCoordinatorLayout.isSplitLayout()) {
@@ -624,10 +624,10 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     if (listType == 1005) {
                         viewHolder.itemView.setOnLongClickListener(new LongClickDelegate(this, position3));
-                        CheckBox checkBox3 = (CheckBox) EmployeeViewHolder.accessView(379843, viewHolder);
+                        CheckBox checkBox3 = (CheckBox) LookupViewHolder2.accessView(379843, viewHolder);
                         View view2 = viewHolder.itemView;
                         dispatch(431424, position3, checkBox3, view2);
-                        dispatch(354167, viewHolder.itemView, ((CheckBox) EmployeeViewHolder.accessView(379843, viewHolder)).isChecked());
+                        dispatch(354167, viewHolder.itemView, ((CheckBox) LookupViewHolder2.accessView(379843, viewHolder)).isChecked());
                         dispatch(412113, viewHolder);
                     }
                     dispatch(547301, position3);
@@ -780,7 +780,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 ((LinearLayout) RecommendViewHolder.getFieldStatic(186748, recomHolder)).setVisibility(0);
                             }
                             lineCount += width;
-                            indexButton2.setOnClickListener(new TagClickListener(this, recomHolder, i));
+                            indexButton2.setOnClickListener(new ItemClickListener43(this, recomHolder, i));
                         }
                         break;
                     }

@@ -1207,6 +1207,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
     public ImageView photoView;
     public ViewPager viewPager;
     public View rootView;
+    public BottomSheetMenuFragment menuSheet;
     public ImageView presenceIcon;
 
     public LookupCardFragment detailPresenter;

@@ -126,16 +126,16 @@ public final class LookupMenuHelper {
                     fragment.dispatch(32439);
                 }
 
-                fragment.rootView.dismiss();
+                fragment.menuSheet.dismiss();
 
                 result = false;
                 break;
             }
             case 5: {
                 LookupCardFragment2 fragment = (LookupCardFragment2) params[0];
-                if (fragment.rootView != null) {
-                    fragment.rootView.onDestroyView();
-                    fragment.rootView = null;
+                if (fragment.menuSheet != null) {
+                    fragment.menuSheet.onDestroyView();
+                    fragment.menuSheet = null;
                 }
 
                 FragmentManager manager = fragment.getFragmentManager();
@@ -182,13 +182,13 @@ public final class LookupMenuHelper {
                 }
                 args.putInt(new String(idKey, 0, idLength), fragment.getId());
 
-                fragment.rootView = new BottomSheetMenuFragment();
-                fragment.rootView.setArguments(args);
+                fragment.menuSheet = new BottomSheetMenuFragment();
+                fragment.menuSheet.setArguments(args);
 
-                if (fragment.rootView == null) {
+                if (fragment.menuSheet == null) {
                     break;
                 }
-                BottomSheetMenuFragment menuFragment = fragment.rootView;
+                BottomSheetMenuFragment menuFragment = fragment.menuSheet;
                 short tagSeed = (short) (OffsetSource.get() ^ 0x36ff);
                 int[] tagChars = new int["".length()];
                 CodePointReader tagReader = new CodePointReader("");

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class MeetingApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	public OptionListener callback = null;
+	public ViewActionCallback3 callback = null;
 	public ArrayList<MeetingApprovalItem> items = null;
 	public int approvalCount;
 	public int consentCount;
@@ -57,7 +57,7 @@ public class MeetingApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				consentCount = (Integer) args[0];
 				return null;
 			case 5:
-				callback = (OptionListener) args[0];
+				callback = (ViewActionCallback3) args[0];
 				return null;
 			case 10:
 				return getItemCount();
@@ -292,7 +292,7 @@ public class MeetingApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	}
 
 	public static Object dispatchStatic(int id, Object... args) {
-		OptionListener listener = null;
+		ViewActionCallback3 listener = null;
 		switch (id % (0x2d86ed1b ^ DispatchSeed.value())) {
 			case 40:
 				listener = ((MeetingApprovalAdapter) args[0]).callback;

@@ -446,7 +446,7 @@ public class MeetingApprovalFragment
                     SimpleDateFormat sf = new SimpleDateFormat(shortPattern);
                     sdf.setTimeZone(TimeZone.getDefault());
                     String startTime = sdf.format(new Date(editingItem.getStartMillis()));
-                    boolean samePeriod = (Boolean) ScheduleDateUtils.invokeStatic(309054, editingItem.getStartMillis(), editingItem.getEndMillis(), TimeZone.getDefault());
+                    boolean samePeriod = (Boolean) DateUtils2.invokeStatic(309054, editingItem.getStartMillis(), editingItem.getEndMillis(), TimeZone.getDefault());
                     String endTime;
                     if (samePeriod) {
                         endTime = sf.format(new Date(editingItem.getEndMillis()));

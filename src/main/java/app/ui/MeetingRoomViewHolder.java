@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 
 public class MeetingRoomViewHolder extends RecyclerView.ViewHolder {
-    public final Adapter adapter;
+    public final AttendeeAdapter adapter;
     public ImageView photo;
     public TextView name;
 
-    public MeetingRoomViewHolder(Adapter adapter, View view) {
+    public MeetingRoomViewHolder(AttendeeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.photo = (ImageView) view.findViewById(R.id.meeting_room_item_photo);

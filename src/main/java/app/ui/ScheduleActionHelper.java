@@ -367,7 +367,7 @@ public final class ScheduleActionHelper {
                             }
                         }
                     }
-                    if (!scheduleDetailFragment11.isShared) {
+                    if (!scheduleDetailFragment11.isSharedFlag) {
                         if (scheduleDetailFragment11.scheduleItem.attendees != null && scheduleDetailFragment11.scheduleItem.attendees.size() > 0) {
                             for (; i36 < scheduleDetailFragment11.scheduleItem.attendees.size(); i36++) {
                                 AddressEntry addressEntry2 = scheduleDetailFragment11.scheduleItem.attendees.get(i36);

@@ -512,7 +512,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                 break;
             case 259:
                 if (selectedDate != null) {
-                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(SheetType.CUSTOM_VIEW, SheetButtons.NONE);
+                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.CUSTOM_VIEW, DialogStyle.NO_BUTTONS);
                     sheet.dispatch(592500, "");
                     View view = View.inflate(this.context, R.layout.layout_bottom_sheet_schedule_calendar, null);
                     sheet.dispatch(328525, view);
@@ -629,7 +629,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                     FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
                     PayloadLoader.reviveStaleWorkers();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(SheetType.MESSAGE, SheetButtons.OK_CANCEL);
+                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.MESSAGE, DialogStyle.WITH_BUTTONS);
                     Context titleContext = getContext();
                     short key = (short) (EpsilonSeed.value() ^ 0xffffb541);
                     short step = (short) (EpsilonSeed.value() ^ 0xffffaafd);
@@ -1386,7 +1386,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         int tabIndex = (Integer) os[0];
                         if (pageIndex == tabIndex) {
                             Handler handler = this.handler;
-                            InitialLoadTask task = new InitialLoadTask(this);
+                            ScheduleReloadRunnable task = new ScheduleReloadRunnable(this);
                             short key = (short) (GammaSeed.value() ^ 0xffff8fa0);
                             short step = (short) (GammaSeed.value() ^ 0xffffc773);
                             int[] codes = new int["".length()];

@@ -223,7 +223,7 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         throw e.getCause();
                                     }
                                     meetingButton.setText((String) invoked);
-                                    infoHolder.meetingButton.setOnClickListener(new MeetingClickListener(this, position));
+                                    infoHolder.meetingButton.setOnClickListener(new PositionClickListener(this, position));
                                     break;
                                 }
                                 infoHolder.meetingButton.setVisibility(8);

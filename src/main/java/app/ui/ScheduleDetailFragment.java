@@ -1028,13 +1028,13 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 LinearLayout layoutSecond = (LinearLayout) customView.findViewById(R.id.schedule_delete_send_mail_second_layout);
                 RadioButton radioButtonSecond = (RadioButton) customView.findViewById(R.id.schedule_delete_option_radiobutton_second);
 
-                sendMailConfirm.setOnClickListener(new DeleteCommentClickListener(this, confirmDialog_1));
+                sendMailConfirm.setOnClickListener(new CancelClickListener2(this, confirmDialog_1));
                 radioButtonFirst.setChecked(true);
                 scheduleItem.hasAlarm = true;
                 layoutFirst.setOnClickListener(new SendMailFirstOptionListener(this, radioButtonFirst, radioButtonSecond));
-                layoutSecond.setOnClickListener(new SendMailSecondOptionListener(this, radioButtonFirst, radioButtonSecond));
+                layoutSecond.setOnClickListener(new RadioSelectListener(this, radioButtonFirst, radioButtonSecond));
                 confirmDialog_1.dispatch(508793, getResources().getString(R.string.btn_cancel), null);
-                confirmDialog_1.dispatch(412231, getResources().getString(R.string.schedule_delete_popup_ok), new SendMailDeleteClickListener(this));
+                confirmDialog_1.dispatch(412231, getResources().getString(R.string.schedule_delete_popup_ok), new DialogConfirmListener2(this));
                 confirmDialog_1.dispatch(418655, 1);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 short key1 = (short) (TextSeed.value() ^ 0xffff825c);
@@ -1074,7 +1074,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 allLayout.setOnClickListener(new RadioGroupListener(this, radioAll, radioOne, radioAfter));
 
                 confirmDialog_2.dispatch(309215, getResources().getString(R.string.btn_back), null);
-                confirmDialog_2.dispatch(631123, getResources().getString(R.string.btn_deletion), new RecurrenceDeleteClickListener(this));
+                confirmDialog_2.dispatch(631123, getResources().getString(R.string.btn_deletion), new ConfirmDialogClickListener5(this));
                 confirmDialog_2.dispatch(463732, new DialogDismissListener12(this));
                 radioOne.setChecked(true);
                 confirmDialog_2.dispatch(502349, 1);

@@ -289,7 +289,7 @@ public class ScheduleDetailFragment2 extends TabPagerFragment {
             }
 
             if (getActivity() != null) {
-                ToastHelper.makeTextFromResource(getActivity(), R.string.schedule_delete_finish, 1).show();
+                KnoxToast.makeTextFromResource(getActivity(), R.string.schedule_delete_finish, 1).show();
 
                 getActivity().onBackPressed();
             }

@@ -124,7 +124,7 @@ public class ScheduleItemClickListener implements View.OnClickListener {
 						} catch (InvocationTargetException ite) {
 							throw ite.getCause();
 						}
-						((ToastMaker) ToastMaker.dispatchStatic(77260, context,
+						((KnoxToast) KnoxToast.dispatchStatic(77260, context,
 								((Resources) resources).getString(R.string.schedule_list_private_msg), 1)).show();
 
 					}

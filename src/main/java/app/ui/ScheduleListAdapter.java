@@ -563,7 +563,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public String getDateText(long millis) {
-        TimeZone zone = TimeZoneManager.getInstance().getTimeZone();
+        TimeZone zone = AppSettings.getInstance().getTimeZone();
         Calendar calendar = new GregorianCalendar(zone);
         calendar.setTimeInMillis(millis);
         short patternKey = (short) (KeyShift.value() ^ 0x30e8);
@@ -579,8 +579,8 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         String pattern = new String(patternCodes, 0, patternLength);
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        if (TimeZoneManager.getInstance().isFixedTimeZone()) {
-            format.setTimeZone(TimeZone.getTimeZone(TimeZoneManager.getInstance().getTimeZoneId()));
+        if (AppSettings.getInstance().isTimeZoneFixed()) {
+            format.setTimeZone(TimeZone.getTimeZone(AppSettings.getInstance().getTimeZoneId()));
         }
         return "" + calendar.get(Calendar.DAY_OF_MONTH);
     }
@@ -760,7 +760,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public String getWeekdayText(long millis) {
-        TimeZone zone = TimeZoneManager.getInstance().getTimeZone();
+        TimeZone zone = AppSettings.getInstance().getTimeZone();
         Calendar calendar = new GregorianCalendar(zone);
         calendar.setTimeInMillis(millis);
         return "" + this.weekdayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1];

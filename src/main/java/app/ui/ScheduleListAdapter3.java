@@ -317,7 +317,7 @@ public class ScheduleListAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                     if(item.isPast) {
                         // 지난날 
-                        if(item.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        if(item.dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                             item.detailHolder.dateText.setTextColor((int) ThemeResources.getInstance().dispatch(276838, activity, R.attr.sundayOutdateText));
                             item.detailHolder.weekdayText.setTextColor((int) ThemeResources.getInstance().dispatch(328342, activity, R.attr.sundayOutdateText));
                         } else {
@@ -325,7 +325,7 @@ public class ScheduleListAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                             item.detailHolder.weekdayText.setTextColor(activity.getResources().getColor(R.color.schedule_past_text_color));
                         }
                     } else {
-                        if(item.calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        if(item.dayCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                             item.detailHolder.dateText.setTextColor((int) ThemeResources.getInstance().dispatch(4, activity, R.attr.sundayText));
                             item.detailHolder.weekdayText.setTextColor((int) ThemeResources.getInstance().dispatch(598738, activity, R.attr.sundayText));
                         } else {

@@ -207,11 +207,11 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                         int position = (Integer) os[1];
                         ScheduleListedItem item = (ScheduleListedItem) dispatch(502167,
                                 ((Integer) performAction(12915, position)).intValue());
-                        ScheduleRowViewHolder row = (ScheduleRowViewHolder) holder;
-                        row.headerView.setVisibility(View.GONE);
-                        row.contentView.setVisibility(View.VISIBLE);
-                        row.locationText.setText(cursor.getString(3));
-                        Drawable drawable = row.colorIcon.getDrawable();
+                        ScheduleItemViewHolder4 row = (ScheduleItemViewHolder4) holder;
+                        row.headerArea.setVisibility(View.GONE);
+                        row.contentArea.setVisibility(View.VISIBLE);
+                        row.infoText.setText(cursor.getString(3));
+                        Drawable drawable = row.calendarCircle.getDrawable();
                         boolean isPrivate = (Boolean) performAction(193181, item);
                         if (isPrivate) {
                             short key = (short) (LabelSeed.value() ^ 0x3b7);
@@ -243,19 +243,19 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                 builder.setSpan(span, iconCount, iconCount + 1, 18);
                             }
                             builder.append(item.subject, 0, item.subject.length());
-                            row.titleText.setText(builder, TextView.BufferType.SPANNABLE);
+                            row.subjectText.setText(builder, TextView.BufferType.SPANNABLE);
                         } else {
-                            row.titleText.setText(item.subject);
+                            row.subjectText.setText(item.subject);
                         }
-                        row.titleText.setSingleLine(true);
-                        row.titleText.setEllipsize(TextUtils.TruncateAt.END);
+                        row.subjectText.setSingleLine(true);
+                        row.subjectText.setEllipsize(TextUtils.TruncateAt.END);
                         try {
                             ((GradientDrawable) drawable)
                                     .setColor(Color.parseColor((String) dispatch(592297, Integer.valueOf(cursor.getInt(8)))));
                         } catch (Exception e) {
                             ((GradientDrawable) drawable).setColor(Color.parseColor(ScheduleColors.DEFAULT_COLOR));
                         }
-                        row.eventId = (Long) dispatch(218894, ((Integer) performAction(12915, position)).intValue());
+                        row.itemId = (Long) dispatch(218894, ((Integer) performAction(12915, position)).intValue());
                         if (!item.allDay && !item.spansWholeDay) {
                             row.allDayText.setVisibility(View.GONE);
                             row.startTimeText.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                             } else {
                                 row.endTimeText.setText((CharSequence) TimeFormatter.staticDispatch(109453, Long.valueOf(item.getEndTime())));
                             }
-                            TimeZone zone = ZoneSettings.getInstance().getTimeZone();
+                            TimeZone zone = AppSettings.getInstance().getTimeZone();
                             Calendar calendar = new GregorianCalendar(zone);
                             if (item.past) {
                                 TextView startView = row.startTimeText;
@@ -336,7 +336,7 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                     throw e.getCause();
                                 }
                                 endView.setTextColor(((Resources) endResources).getColor(R.color.schedule_past_text_color));
-                                TextView titleView = row.titleText;
+                                TextView titleView = row.subjectText;
                                 Context titleContext = this.context;
                                 short titleClassKey = (short) (TextSeed.value() ^ 0xffffefde);
                                 int[] titleClassCodes = new int["".length()];
@@ -371,7 +371,7 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                     throw e.getCause();
                                 }
                                 titleView.setTextColor(((Resources) titleResources).getColor(R.color.schedule_past_text_color));
-                                TextView locationView = row.locationText;
+                                TextView locationView = row.infoText;
                                 Context locationContext = this.context;
                                 Class<?> locationClass = Class.forName(StringRotator.decode("",
                                         (short) (ResourceSeed.value() ^ 0x743d), (short) (ResourceSeed.value() ^ 0x6858)));
@@ -400,22 +400,22 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                 locationView.setTextColor(((Resources) locationResources).getColor(R.color.schedule_past_text_color));
                             } else if (item.getStartTime() <= calendar.getTimeInMillis()
                                     && calendar.getTimeInMillis() <= item.getEndTime()) {
-                                row.startTimeText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.startTimeText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(96574, this.context, Integer.valueOf(R.attr.primaryBlue))).intValue());
-                                row.endTimeText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.endTimeText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(51508, this.context, Integer.valueOf(R.attr.primaryBlue))).intValue());
-                                row.titleText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.subjectText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(424912, this.context, Integer.valueOf(R.attr.primaryBlue))).intValue());
-                                row.locationText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.infoText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(90136, this.context, Integer.valueOf(R.attr.primaryBlue))).intValue());
                             } else {
-                                row.startTimeText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.startTimeText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(392722, this.context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                                row.endTimeText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.endTimeText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(354094, this.context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                                row.titleText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.subjectText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(57946, this.context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue());
-                                row.locationText.setTextColor(((Integer) ThemeColors.getInstance()
+                                row.infoText.setTextColor(((Integer) ThemeResources.getInstance()
                                         .dispatch(135202, this.context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
                             }
                         } else {
@@ -467,7 +467,7 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                         }
                         View view = ((LayoutInflater) service)
                                 .inflate(R.layout.schedule_list_row_item, parent, false);
-                        result = new ScheduleRowViewHolder(this, view);
+                        result = new ScheduleItemViewHolder4(this, view);
                         break;
                     }
                 case 39:

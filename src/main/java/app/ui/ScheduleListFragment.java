@@ -1118,7 +1118,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                                             break;
                                         }
                                     }
-                                    ToastHelper.makeText(MDApp.getAppContext(), R.string.schedule_search_keyword_warning, 1)
+                                    KnoxToast.makeTextFromResource(MDApp.getAppContext(), R.string.schedule_search_keyword_warning, 1)
                                             .show();
                                     handled = false;
                                     break;

@@ -45,7 +45,7 @@ public class ScheduleListFragment2 extends CommonFragment {
     public ScheduleOptionAdapter adapter;
     public View rootView;
     public Toolbar toolbar;
-    public Handler handler = new ScheduleHandler(this);
+    public Handler handler = new MessageHandler24(this);
 
     // 리스트 타입 정의
     private static final int VIEW_TYPE_GROUP = 1;              // 그룹
@@ -129,6 +129,10 @@ public class ScheduleListFragment2 extends CommonFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         return (View) handle(115966, inflater, container, savedInstanceState);
+    }
+
+    public static ArrayList<ListItemModel> getEntries(ScheduleListFragment2 fragment) {
+        return fragment.entries;
     }
 
     public Object invoke(int code, Object... args) {
@@ -282,7 +286,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     }
                     String[] colors = ((Resources) resources).getStringArray(R.array.knox_portal_calendar_colors);
                     String color = colors[seq % colors.length];
-                    MessageService.getInstance().requestCount(getContext(), this.favoriteRequest, targetId, color, seq, new FavoriteResultHandler(this));
+                    MessageService.getInstance().requestCount(getContext(), this.favoriteRequest, targetId, color, seq, new FavoriteResultHandler2(this));
                     break;
                 }
                 case 5: {
@@ -492,7 +496,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                 case 8: {
                     ScheduleListFragment parentScheduleFragment = (ScheduleListFragment) dispatch(566546);
                     if (parentScheduleFragment != null) {
-                        this.delegates = parentScheduleFragment.getDelegates();
+                        this.delegates = parentScheduleFragment.getSearchOptions();
                     }
                     if (this.delegates != null && !this.delegatesLoaded) {
                         this.delegatesLoaded = true;
@@ -554,7 +558,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                 case 9: {
                     ScheduleListFragment parentScheduleFragment = (ScheduleListFragment) dispatch(469976);
                     if (parentScheduleFragment != null) {
-                        this.favoriteItems = parentScheduleFragment.getFavoriteItems();
+                        this.favoriteItems = parentScheduleFragment.getDelegateFavoriteList();
                     }
                     if (this.favoriteItems != null && !this.favoritesLoaded) {
                         this.favoritesLoaded = true;
@@ -639,7 +643,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                         messageBottomSheetFragment.dispatch(418674, getResources().getString(R.string.schedule_favorite_delete_confirm_title));
                         messageBottomSheetFragment.dispatch(637551, getResources().getString(R.string.schedule_favorite_delete_confirm));
                         messageBottomSheetFragment.dispatch(186893, getResources().getString(R.string.btn_cancel), null);
-                        messageBottomSheetFragment.dispatch(71017, getResources().getString(R.string.schedule_favorite_delete_btn_ok), new ConfirmDialogListener(this, targetId));
+                        messageBottomSheetFragment.dispatch(71017, getResources().getString(R.string.schedule_favorite_delete_btn_ok), new ConfirmDialogListener3(this, targetId));
                         messageBottomSheetFragment.dispatch(77441, 1);
                         messageBottomSheetFragment.dispatch(463732, new DismissListenerImpl(this));
                         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
@@ -869,7 +873,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     this.adapter = scheduleOptionAdapter;
                     this.recyclerView.setAdapter(scheduleOptionAdapter);
                     this.adapter.notifyDataSetChanged();
-                    this.adapter.dispatch(315465, new ItemActionListener(this));
+                    this.adapter.dispatch(315465, new ItemActionListener2(this));
                     break;
                 }
                 case 233: {
@@ -877,7 +881,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     this.toolbar = toolbarView;
                     toolbarView.setTitle(R.string.schedule_list_option_main_title);
                     setupToolbar(this.toolbar, -1);
-                    setNavigationIcon(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, new BackClickListener(this));
+                    setNavigationIcon(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, new BackClickListener26(this));
                     break;
                 }
                 case 234: {
@@ -1023,7 +1027,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                         int i = position + 1;
                         while (true) {
                             if (i >= this.entries.size()) {
-                                this.recyclerView.postDelayed(new ScrollRunnable(this, size), 150L);
+                                this.recyclerView.postDelayed(new ScrollRunnable2(this, size), 150L);
                                 break;
                             }
                             if (this.entries.get(i).viewType == VIEW_TYPE_GROUP) {

@@ -718,7 +718,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                     TimeZone zone = TimeZone.getTimeZone(timeZoneId);
                                     Calendar calendar = new GregorianCalendar(zone);
                                     calendar.setTimeInMillis(selectedDate.getTimeInMillis());
-                                    MDCalendarView calendarView = (MDCalendarView) view.findViewById(R.id.schedule_bottom_sheet_calendar_view);
+                                    CalendarView calendarView = (CalendarView) view.findViewById(R.id.schedule_bottom_sheet_calendar_view);
                                     calendarView.setDayListener(new CalendarDateListener(this, calendarView, calendar));
                                     calendarView.setMonthListener(new DatePickListener(this, calendarDialog));
                                     DatePickerClickListener okListener = new DatePickerClickListener(this, calendar);
@@ -1017,7 +1017,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                     } catch (InvocationTargetException e) {
                                         throw e.getCause();
                                     }
-                                    limitDialog.dispatch(180463, (String) label, new LimitWarningConfirmListener(this));
+                                    limitDialog.dispatch(180463, (String) label, new DialogClickListener28(this));
                                     limitDialog.show(getFragmentManager(), tag);
                                     break;
                                 }

@@ -183,7 +183,7 @@ class ScheduleMonthCell {
         }
 
         if (scheduleMonthViewItem.useLocalZone || scheduleMonthViewItem.isAllDay || scheduleMonthViewItem.isHoliday) {
-            if (scheduleMonthViewItem.selected) {
+            if (scheduleMonthViewItem.isSelected) {
                 short key = (short) (RuntimeState.initCachedValue() ^ 0xfffff7cd);
                 short key2 = (short) (RuntimeState.initCachedValue() ^ 0xffffd62a);
                 int[] newData = new int["".length()];
@@ -205,7 +205,7 @@ class ScheduleMonthCell {
             }
         } else {
             this.highlighted = true;
-            if (scheduleMonthViewItem.selected) {
+            if (scheduleMonthViewItem.isSelected) {
                 String result = ObfuscatedStrings3.decodeWithIndex("", (short) (SeedGenerator.nextInt() ^ 0x6bd0));
                 this.color = Color.parseColor(result);
             } else if (((AppSettings) AppSettings.getInstance()).getColorMode() == 1) {

@@ -30,11 +30,11 @@ public class ScheduleOptionAdapter
     // 리스트 아이템
     public ArrayList<ListItemModel> items;
 
-    public final ScheduleListFragment host;
+    public final ScheduleListFragment2 host;
 
     public ViewActionCallback3 listener = null;
 
-    public ScheduleOptionAdapter(ScheduleListFragment host, ArrayList items) {
+    public ScheduleOptionAdapter(ScheduleListFragment2 host, ArrayList items) {
         this.host = host;
         this.items = items;
     }
@@ -160,7 +160,7 @@ public class ScheduleOptionAdapter
                         MessageStore.getInstance().isReady()) {
                     ((ScheduleOptionViewHolder) viewHolder).subText.setVisibility(View.VISIBLE);
                     ((ScheduleOptionViewHolder) viewHolder).subText.setText(host.getResources().getString(R.string.schedule_list_option_calendar_app));
-                    ((ScheduleOptionViewHolder) viewHolder).subText.setOnClickListener(new CalendarAppClickListener(this));
+                    ((ScheduleOptionViewHolder) viewHolder).subText.setOnClickListener(new ViewClickListener6(this));
                 } else {
                     String text = items.get(position).text;
                     Context subContext = MDAppEX.getAppContext();
@@ -190,7 +190,7 @@ public class ScheduleOptionAdapter
                     if (text.equals(((Resources) subResources).getString(R.string.schedule_favorite_sub_title))) {
                         ((ScheduleOptionViewHolder) viewHolder).subText.setVisibility(View.VISIBLE);
                         ((ScheduleOptionViewHolder) viewHolder).subText.setText(host.getResources().getString(R.string.schedule_list_option_add_favorite));
-                        ((ScheduleOptionViewHolder) viewHolder).subText.setOnClickListener(new AddFavoriteClickListener(this));
+                        ((ScheduleOptionViewHolder) viewHolder).subText.setOnClickListener(new ButtonClickListener10(this));
                     } else {
                         ((ScheduleOptionViewHolder) viewHolder).subText.setVisibility(View.GONE);
                     }
@@ -251,12 +251,12 @@ public class ScheduleOptionAdapter
                     Drawable current = ((StateListDrawable)drawable).getCurrent();
 
                     if (current instanceof GradientDrawable && !((CalendarOptionHolder) viewHolder).calendarCheckBox.isChecked()) {
-                        ((GradientDrawable) current).setStroke(CommonUtils.dpToPx(MDAppEX.getAppContext(), 1.7f), Color.parseColor(((ListItemModel) ScheduleListFragment.getEntries(host).get(position)).payload.sourceName));
+                        ((GradientDrawable) current).setStroke(CommonUtils.dpToPx(MDAppEX.getAppContext(), 1.7f), Color.parseColor(((ListItemModel) ScheduleListFragment2.getEntries(host).get(position)).payload.sourceName));
 
                     } else if (current instanceof LayerDrawable && ((CalendarOptionHolder) viewHolder).calendarCheckBox.isChecked()) {
                         Drawable round = ((LayerDrawable) current).getDrawable(0);
                         if (round instanceof GradientDrawable) {
-                            ((GradientDrawable) round).setColor(Color.parseColor(((ListItemModel) ScheduleListFragment.getEntries(host).get(position)).payload.sourceName));
+                            ((GradientDrawable) round).setColor(Color.parseColor(((ListItemModel) ScheduleListFragment2.getEntries(host).get(position)).payload.sourceName));
                         }
                     }
                 }

@@ -218,12 +218,12 @@ public class ScheduleOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                             holder.employeeView.setOptions(true, true);
                             holder.bottomSpace.setVisibility(!((Boolean) dispatch(605213, Integer.valueOf(index))).booleanValue() ? 8
                                     : 0);
-                            holder.removeButton.setOnClickListener(new RemoveClickListener(this, holder));
-                            holder.moveIcon.setOnTouchListener(new MoveTouchListener(this, holder));
+                            holder.removeButton.setOnClickListener(new ItemClickListener34(this, holder));
+                            holder.moveIcon.setOnTouchListener(new TouchDispatcher2(this, holder));
                             break;
                         }
                         if (holderAbs instanceof ListItemHolder) {
-                            new SkeletonLoader(host.getContext(), CardStyle.ROW).dispatch(57950, (ViewGroup) holderAbs.itemView);
+                            new SkeletonLoader(host.getContext(), ActionHost.LIST_SINGLE_ITEM).dispatch(57950, (ViewGroup) holderAbs.itemView);
                         }
                         break;
                     }
@@ -297,7 +297,7 @@ public class ScheduleOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                             if (viewType == 6) {
                                 View layoutView = inflater.inflate(R.layout.schedule_tab_order_favorite_empty, parentView, false);
-                                result = new MailItemView(this, layoutView);
+                                result = new SearchViewHolder(this, layoutView);
                                 break;
                             }
                             if (viewType == 8) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import oi.nwU;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -434,7 +435,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                 contentValue,
                 attachValue
             };
-            handler = new ViewActionCallbackHandler(ScheduleSearchFragment.this);
+            handler = new ScheduleHandler4(ScheduleSearchFragment.this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -506,8 +507,8 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     } else {
                         patternTz = ShortStringDecoder.decode("", (short) (KeyMask.value() ^ 0xffffff49));
                     }
-                    long startTime = (Long) ScheduleTimeUtils.dispatchStatic(180274, patternTz, start, timeZone);
-                    long endTime = (Long) ScheduleTimeUtils.dispatchStatic(180274, patternTz, end, timeZone);
+                    long startTime = (Long) DateUtils2.dispatchStatic(180274, patternTz, start, timeZone);
+                    long endTime = (Long) DateUtils2.dispatchStatic(180274, patternTz, end, timeZone);
                     if ((curDate.getTimeInMillis() <= startTime) && (startTime < instance.getTimeInMillis())) {
                         groupAlldayItems.add(adapterItem);
                         if (endTime > instance.getTimeInMillis()) {
@@ -528,7 +529,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
             for (int ii = 0; ii < groupItems.size(); ++ii) {
                 newAdapterItems.add(groupItems.get(ii));
             }
-            Collections.sort(groupAlldayItems, new ItemComparator(this));
+            Collections.sort(groupAlldayItems, new ScheduleEntryComparator(this));
             for (int ii = 0; ii < groupAlldayItems.size(); ++ii) {
                 newAdapterItems.add(groupAlldayItems.get(ii));
             }
@@ -788,8 +789,8 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     }
                 }
                 resultAdapter.dispatch(508647, selectedCalendarName);
-                resultAdapter.dispatch(19360, new SearchViewActionCallback(this));
-                resultAdapter.dispatch(296195, new SearchTagRemoveListener(this));
+                resultAdapter.dispatch(19360, new nwU(this));
+                resultAdapter.dispatch(296195, new ItemAdapterCallback(this));
                 return null;
             }
 

@@ -280,7 +280,7 @@ public class TaskController implements FolderSyncApi {
                             break;
                         }
                         if (target == 1) {
-                            controllerHost.onGroupUpdated(report, resultCode, extra);
+                            controllerHost.onItemUpdated(report, resultCode, extra);
                         }
                         break;
                     }

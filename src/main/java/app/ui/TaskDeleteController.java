@@ -38,7 +38,7 @@ public class TaskDeleteController extends MailDeleteDialog {
     }
 
     public void deleteTasksAsync(final ArrayList<TaskReport> al, boolean includeSubtask, boolean forceDeleteUnsharedTasks) {
-        DeleteTask del = new DeleteTask(this, al, includeSubtask, forceDeleteUnsharedTasks);
+        TaskDeleteTask del = new TaskDeleteTask(this, al, includeSubtask, forceDeleteUnsharedTasks);
         del.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 

@@ -115,9 +115,9 @@ public class TaskDetailFragment extends TabPagerFragment {
                     setToolbarHomeButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener25(this), true);
                     setToolbarHideEnabled(true);
                     if (getPagerAdapter() == null) {
-                        setPagerAdapter(new TaskPagerAdapter(this, this));
+                        setPagerAdapter(new TabPagerAdapter6(this, this));
                     }
-                    ((TaskPagerAdapter) getPagerAdapter()).dispatch(51528, tabNames.length);
+                    ((TabPagerAdapter6) getPagerAdapter()).dispatch(51528, tabNames.length);
                     setCurrentTab2(selectedTab2);
                     pushPageView(DocFileUtils.decodeLabel("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd968)));
                     break;
@@ -240,7 +240,7 @@ public class TaskDetailFragment extends TabPagerFragment {
     private void setTabs(String tabName, String tabValue, int current) {
         if (tabName != null) {
             PagerAdapter adapter = getPagerAdapter();
-            boolean unchanged = !(adapter instanceof TaskPagerAdapter) || (Boolean) dispatch(444489, 0, tabName);
+            boolean unchanged = !(adapter instanceof TabPagerAdapter6) || (Boolean) dispatch(444489, 0, tabName);
 
             if (unchanged) {
                 // Nothing to do when the adapter is not ours or the first tab already has this name
@@ -280,7 +280,7 @@ public class TaskDetailFragment extends TabPagerFragment {
                             (short) (SplitMixGenerator.nextInt() ^ 0xfffff20e)), selectedTab2);
                 }
 
-                ((TaskPagerAdapter) adapter).dispatch(457122, tabNames.length);
+                ((TabPagerAdapter6) adapter).dispatch(457122, tabNames.length);
                 setPagerAdapter(adapter);
                 setCurrentTab2(selectedTab2);
             }

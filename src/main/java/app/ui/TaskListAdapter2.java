@@ -338,7 +338,7 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
                             if (((String) ((TaskReport) taskHolder.dispatch(109494)).dispatch(328407)).equals(this.selectedId)
                                     && SplitCoordinatorLayout.isSplitLayout()) {
                                 ((RelativeLayout) taskHolder.dispatch(77300)).setBackgroundResource(R.drawable.background_task_list_item_select);
-                                taskHolder.itemView.post(new SelectedRowRunnable(this, taskHolder));
+                                taskHolder.itemView.post(new FocusRunnable5(this, taskHolder));
                             } else {
                                 ((RelativeLayout) taskHolder.dispatch(251126)).setBackgroundResource(R.drawable.background_home_widget_order_item);
                             }
@@ -415,7 +415,7 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
                             checkBox.setChecked(false);
                         }
                         checkBox.setVisibility(View.VISIBLE);
-                        checkBox.setOnCheckedChangeListener(new SelectionCheckedListener(this, itemView, position));
+                        checkBox.setOnCheckedChangeListener(new CheckChangeListener3(this, itemView, position));
                         break;
                     }
                     TextView nameView = (TextView) taskHolder.dispatch(218958);
@@ -457,7 +457,7 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
                         description = (String) invoked;
                     }
                     checkBox.setContentDescription(description);
-                    checkBox.setOnCheckedChangeListener(new CompletionCheckedListener(this, taskHolder, checkBox, nameView));
+                    checkBox.setOnCheckedChangeListener(new StrikethroughCheckListener(this, taskHolder, checkBox, nameView));
                     break;
                 }
                 case 44: // setHeaderView

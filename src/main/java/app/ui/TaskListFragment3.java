@@ -1104,7 +1104,7 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
                             showProjectMembers();
                             break;
                         case R.id.actionbar_edit_priority:
-                            TaskMenuDialogs.showPriorityFilterDialog(this, getCheckedItems(), new MessageLogger(this));
+                            TaskMenuDialogs.showPriorityDialog(this, getCheckedItems(), new MessageLogger(this));
                             break;
                         case R.id.actionbar_edit_reactivate: {
                             short reactivateSeed1 = (short) (RandomSource.probeIntSize() ^ 0xffffd0cb);

@@ -40,7 +40,7 @@ public class TaskMenuDialogs {
         switch (n % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {
             case 3:{
                 Fragment fragment = (Fragment)objects[0];
-                ListCallback listCallback = (ListCallback)objects[1];
+                MessageCallback2 listCallback = (MessageCallback2)objects[1];
                 Context context = fragment.getContext();
                 ArrayList<SettingItemDialog.SettingItemContents> arrayList = new ArrayList<>();
                 short s = (short)(MaskProvider.nextInt() ^ 0xffffa6d4);
@@ -275,7 +275,7 @@ public class TaskMenuDialogs {
                 arrayList.get(checkedIndex).setChecked2(true);
                 SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(context, arrayList);
                 AlertDialogFragment alertDialogFragment = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
-                SortItemClickListener sortItemClickListener = new SortItemClickListener(listCallback, alertDialogFragment);
+                ListItemClickListener4 sortItemClickListener = new ListItemClickListener4(listCallback, alertDialogFragment);
                 Context context2 = fragment.getContext();
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 Class<?> clazz11 = Class.forName(LabelDecoder.decode("",
@@ -306,7 +306,7 @@ public class TaskMenuDialogs {
      * @param f
      * @param selectedList
      */
-    public static void showPriorityDialog(Fragment f, ArrayList<TaskReport> selectedList, ListCallback listCallback) throws Throwable {
+    public static void showPriorityDialog(Fragment f, ArrayList<TaskReport> selectedList, MessageCallback2 listCallback) throws Throwable {
         /* Context */
         Context context = f.getContext();
 

@@ -97,6 +97,11 @@ public class ThemeResources {
     }
 
     @Deprecated
+    /** The color that a theme attribute names in the given context. */
+    public int getResourceColor(Context context, int attrId) {
+        return (Integer) dispatch(96574, context, attrId);
+    }
+
     public Drawable getDrawableWithAlpha(int drawableId, int percentAlpha) {
         return (Drawable) dispatch(624498, drawableId, percentAlpha);
     }

@@ -70,7 +70,7 @@ extends Fragment {
             }
             case 99: {
                 this.contentView.findViewById(R.id.setting_calendar_timezone_bg).setBackgroundResource(ThemeResources.getInstance().getResourceId(R.color.content_bg_white));
-                this.zoneId = AppSettings.getInstance().getTimeZone();
+                this.zoneId = AppSettings.getInstance().getZoneName();
                 this.zoneName = AppSettings.getInstance().getTimeZoneId();
                 this.toggleView.setChecked(AppSettings.getInstance().isTimeZoneEnabled());
                 this.selectView.setEnabled(AppSettings.getInstance().isTimeZoneEnabled());
@@ -144,7 +144,7 @@ extends Fragment {
                     String separator = new String(separatorCodes, 0, separatorCount);
                     settings.setTimeZone(zoneBuilder.append(separator).append(TimeZone.getDefault().getDisplayName(Locale.ENGLISH)).append(separator).append(TimeZone.getDefault().getDisplayName(Locale.KOREA)).toString());
                     AppSettings.getInstance().setTimeZoneId(TimeZone.getDefault().getID());
-                    this.zoneId = AppSettings.getInstance().getTimeZone();
+                    this.zoneId = AppSettings.getInstance().getZoneName();
                     this.zoneName = AppSettings.getInstance().getTimeZoneId();
                 }
                 StringBuffer stringBuffer = new StringBuffer();

@@ -35,7 +35,7 @@ import java.util.Date;
 
 import app.ui.AppSettings;
 import app.ui.CommonUtils;
-import app.DatasetRevivalDispatcher;
+import app.ui.DatasetRevivalDispatcher;
 import app.ui.KnoxToast;
 import app.ui.Settings4;
 import app.ui.ThemeResources;

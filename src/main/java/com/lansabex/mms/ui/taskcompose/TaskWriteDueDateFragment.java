@@ -29,7 +29,7 @@ import app.ui.ObfuscatedStrings2;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
-import app.ui.ScheduleCalendarView;
+import app.ui.CalendarView;
 import app.ui.SplitMixGenerator;
 import app.ui.ThemeResources;
 import app.ui.ViewClickCallback;
@@ -46,7 +46,7 @@ public class TaskWriteDueDateFragment extends Fragment {
     public static TaskWriteDueDateFragmentListener listener;
     public static String selectedDate;
 
-    public ScheduleCalendarView calendarView;
+    public CalendarView calendarView;
     public TextView selectedDateText;
 
     public Toolbar toolbar;
@@ -72,7 +72,7 @@ public class TaskWriteDueDateFragment extends Fragment {
         tomorrowRadio = (RadioButton) rootView.findViewById(R.id.task_write_task_tomorrow_radio);
         dueDateSelectRadio = (RadioButton) rootView.findViewById(R.id.task_write_task_due_date_select_radio);
 
-        calendarView = (ScheduleCalendarView) rootView.findViewById(R.id.schedule_bottom_sheet_calendar_view);
+        calendarView = (CalendarView) rootView.findViewById(R.id.schedule_bottom_sheet_calendar_view);
         selectedDateText = (TextView) rootView.findViewById(R.id.task_write_selected_date);
 
         rootView.setFocusableInTouchMode(true);

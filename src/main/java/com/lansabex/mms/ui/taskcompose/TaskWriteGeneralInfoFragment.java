@@ -49,7 +49,7 @@ import app.ui.KeyTable;
 import app.ui.KnoxToast;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
-import support.PayloadCollector;
+import app.ui.PayloadCollector;
 import app.ui.RandomSource;
 import app.ui.RecurrenceConstants;
 import app.ui.RepeatValueA;

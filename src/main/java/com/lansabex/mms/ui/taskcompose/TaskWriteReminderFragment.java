@@ -51,7 +51,7 @@ import app.ui.SplitMixGenerator;
 import app.ui.TaskSpinnerAdapter;
 import app.ui.TextDecoder;
 import app.ui.ThemeResources;
-import util.TransactionHelper;
+import app.ui.TransactionHelper;
 
 public class TaskWriteReminderFragment extends Fragment {
 

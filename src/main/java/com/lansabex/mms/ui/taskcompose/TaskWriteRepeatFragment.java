@@ -56,7 +56,7 @@ import app.ui.KeySource;
 import app.ui.MaskDecoder;
 import app.ui.MaskSource;
 import app.ui.KnoxSnackbar;
-import support.MessageToast;
+import app.ui.KnoxToast;
 import app.ui.MixDecoder;
 import app.ui.NonceSource;
 import app.ui.OffsetDecoder;
@@ -1184,7 +1184,7 @@ public class TaskWriteRepeatFragment extends Fragment {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                MessageToast.makeText(context, ((Resources) result).getString(R.string.task_repeat_condition_week_warning),
+                                KnoxToast.createToast(context, ((Resources) result).getString(R.string.task_repeat_condition_week_warning),
                                         1).show();
                                 return;
                             }

@@ -12,7 +12,7 @@ import com.lansabex.mms.ui.component.MDActivityEX;
 
 import app.ui.CharStream;
 import app.ui.Codec;
-import codec.EnvironmentCheck;
+import app.ui.EnvironmentCheck;
 import app.ui.OffsetSource;
 import app.ui.TextDecoder;
 import app.ui.TweakSource;
