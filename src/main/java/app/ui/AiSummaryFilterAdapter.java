@@ -35,7 +35,7 @@ public class AiSummaryFilterAdapter extends GeneralFilterAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createFilterViewHolder(parent, viewType);
     }
 

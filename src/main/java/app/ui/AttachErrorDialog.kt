@@ -16,7 +16,7 @@ class AttachErrorDialog : EmbeddedDialogFragment() {
         savedInstanceState: Bundle?
     ): Dialog {
         super.onCreateDialog(savedInstanceState)
-        val context: Context = this.activity as StreamingActivity
+        val context: Context = this.activity as PlayerActivity
         val dialog: Dialog
         val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.notice)

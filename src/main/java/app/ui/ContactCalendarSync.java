@@ -544,7 +544,7 @@ public class ContactCalendarSync {
                     firstLength++;
                 }
                 if (new String(firstChars, 0, firstLength).equals(displayName)) {
-                    ContactSyncOps.execute(566580, (CheckoutPayload) attachmentInfo2);
+                    ContactSyncHelper.execute(566580, (CheckoutPayload) attachmentInfo2);
                     return null;
                 }
                 short secondKey = (short) (RandomSource2.nextInt2() ^ 0xffffc8fd);
@@ -562,7 +562,7 @@ public class ContactCalendarSync {
                     return null;
                 }
                 if (KeyedDecoder.decode("", (short) (SlotStore.loadSeed32() ^ 0x3039)).equals(displayName)) {
-                    ContactSyncOps.execute(618085, (SessionInfo) attachmentInfo2);
+                    ContactSyncHelper.execute(618085, (SessionInfo) attachmentInfo2);
                 }
                 return null;
             }
@@ -701,9 +701,9 @@ public class ContactCalendarSync {
                 CheckoutPayload checkoutPayload = (CheckoutPayload) args[0];
                 int existingId = (Integer) args[1];
                 if (BundleParser.decodeText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffa892), (short) (SplitMixGenerator.nextInt() ^ 0xffffd2ed)).equals(checkoutPayload.tag)) {
-                    ContactSyncOps.updateSyncState(checkoutPayload, existingId);
+                    ContactSyncHelper.updateSyncState(checkoutPayload, existingId);
                 } else {
-                    ContactSyncOps.deleteRawContact(checkoutPayload, existingId);
+                    ContactSyncHelper.deleteRawContact(checkoutPayload, existingId);
                 }
                 return null;
             }
@@ -721,9 +721,9 @@ public class ContactCalendarSync {
                     tagLength++;
                 }
                 if (new String(tagChars, 0, tagLength).equals(sessionInfo.tag)) {
-                    ContactSyncOps.execute(90166, sessionInfo);
+                    ContactSyncHelper.execute(90166, sessionInfo);
                 } else {
-                    ContactSyncOps.createGroup(sessionInfo);
+                    ContactSyncHelper.createGroup(sessionInfo);
                 }
                 return null;
             }

@@ -21,7 +21,7 @@ class DocumentListAdapter(context: Context, largeDocInfoList: List<RecordInfo>) 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FileViewHolder).txtFileName.setText(_items.get(position).subject)
-        (holder as FileViewHolder).imgVRecord.setImageResource(R.drawable.dv20_ic_listitem_pdf)
+        (holder as FileViewHolder).fileName.setText(_items.get(position).subject)
+        (holder as FileViewHolder).icon.setImageResource(R.drawable.dv20_ic_listitem_pdf)
     }
 }

@@ -23,8 +23,8 @@ abstract class EmbeddedDocDialogBuilder {
             val sheet = SelectionBottomSheet.dispatchStatic(
                 598935, context, SheetType.EMBEDDED_DOC, SheetMode.SINGLE_SELECT
             ) as SelectionBottomSheet
-            EmbeddedDocsDialog.dispatch(212459, sheet)
-            val titleSheet = EmbeddedDocsDialog.dispatch(289713) as SelectionBottomSheet
+            EmbeddedDocDialogHolder.dispatchStatic(212459, sheet)
+            val titleSheet = EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet
             // The title text is resolved reflectively.
             val titleText = Class.forName(StringDecoder.decode("", (SeedSource.value() xor 0xd1b).toShort())).let {
                 val method = it.getMethod(
@@ -43,11 +43,11 @@ abstract class EmbeddedDocDialogBuilder {
                 }
             } as String?
             titleSheet.dispatch(309222, titleText)
-            (EmbeddedDocsDialog.dispatch(289713) as SelectionBottomSheet).setCancelable(true)
+            (EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet).setCancelable(true)
             val thumbAdapter = EmbeddedAdapter(context, addEmbeddedDocumentList)
-            (EmbeddedDocsDialog.dispatch(289713) as SelectionBottomSheet).setAdapter(thumbAdapter as RecyclerView.Adapter<*>)
-            EmbeddedDocsDialog.dispatch(630930, onDocSelected)
-            (EmbeddedDocsDialog.dispatch(289713) as SelectionBottomSheet).show(
+            (EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet).setAdapter(thumbAdapter as RecyclerView.Adapter<*>)
+            EmbeddedDocDialogHolder.dispatchStatic(630930, onDocSelected)
+            (EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet).show(
                 manager,
                 ShiftDecoder.decode(
                     "",

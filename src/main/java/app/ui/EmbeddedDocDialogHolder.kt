@@ -12,7 +12,7 @@ class EmbeddedDocDialogHolder {
         @JvmField
         var dialog: SelectionBottomSheet? = null
         @JvmField
-        val helper = ThumbnailDialogLauncher()
+        val helper = ThumbnailDialogLauncher
 
         @JvmStatic
         fun dispatchStatic(i: Int, vararg vals: Any?): Any? = when (i % (0x2d86ed1b xor DispatchKey.value())) {
@@ -28,6 +28,12 @@ class EmbeddedDocDialogHolder {
             3  -> dialog
             else -> null
         }
+
+        @JvmStatic fun set(sheet: SelectionBottomSheet?) { dialog = sheet }
+
+        @JvmStatic fun setListener(listener: ((Int) -> Unit)?) { onPageSelected = listener }
+
+        @JvmStatic fun getDialog(): SelectionBottomSheet = dialog!!
 
         @JvmStatic
         @Throws(Throwable::class)

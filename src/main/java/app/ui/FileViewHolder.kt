@@ -25,8 +25,8 @@ class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var fileName: TextView
 
     init {
-        icon = itemView.findViewById(R.id.img_icon)
-        fileName = itemView.findViewById(R.id.txt_file_name)
+        icon = itemView.findViewById<ImageView>(R.id.img_icon)!!
+        fileName = itemView.findViewById<TextView>(R.id.txt_file_name)!!
         itemView.setOnClickListener { view -> onItemClick(521527, this, view) }
     }
 
@@ -60,10 +60,10 @@ class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     // 클릭한 아이템의 위치를 리스너에 전달
                     @Suppress("UNCHECKED_CAST")
-                    val listener = FileListAdapter.call(469978) as (Int) -> Unit
+                    val listener = EmbeddedDocDialogHolder.dispatchStatic(469978) as (Int) -> Unit
                     listener(holder.adapterPosition)
 
-                    val host = FileListAdapter.call(251085) as FileListHost
+                    val host = EmbeddedDocDialogHolder.dispatchStatic(251085) as SelectionBottomSheet
                     host.dispatch(161122)
                 }
                 else -> return null

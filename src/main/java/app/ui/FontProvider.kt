@@ -22,10 +22,10 @@ class FontProvider {
             }
             5 -> {
                 val context = p[0] as Context
-                typeface = FontCache.call(193169) as Typeface?
+                typeface = MemoTextView.dispatchStatic(193169) as Typeface?
                 if (typeface == null) {
                     synchronized(this) {
-                        typeface = FontCache.call(193169) as Typeface?
+                        typeface = MemoTextView.dispatchStatic(193169) as Typeface?
                         if (typeface == null) {
                             // 리플렉션 대상 클래스명 복원
                             val nameBase = (ShiftSource.value() xor 0x166b).toShort()
@@ -61,7 +61,7 @@ class FontProvider {
                             if (typeface == null) {
                                 typeface = Typeface.DEFAULT
                             }
-                            FontCache.call(457128, typeface)
+                            MemoTextView.dispatchStatic(457128, typeface)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 class HintWatcher(
-    private val memoEditor: MemoEditor,
+    private val memoEditor: MemoTextView,
     private val hintText: String
 ) : TextWatcher {
     
@@ -30,7 +30,7 @@ class HintWatcher(
             TextChangeEvent.AFTER_CHANGE -> {
                 val s = params[0] as Editable?
                 // 입력 내용이 비어 있을 때만 힌트 표시
-                (memoEditor.memoTextView as ViewCacheEditText).hint = if (s.isNullOrEmpty()) hintText else null
+                (memoEditor.editText as ViewCacheEditText).hint = if (s.isNullOrEmpty()) hintText else null
                 null
             }
         }

@@ -87,7 +87,7 @@ public class MailDraft extends AttachmentInfo2
     public ScheduleFormData header = new ScheduleFormData();
     public ConfigFields settings = new ConfigFields();
     public ArrayList<ScheduleItemInfo> parts = new ArrayList<ScheduleItemInfo>(40);
-    public MailOptions options = new MailOptions();
+    public LabelInfo options = new LabelInfo();
 
     public MailDraft()
     {

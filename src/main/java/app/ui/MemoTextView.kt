@@ -36,7 +36,7 @@ class MemoTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         const val memoInputType = 655505
 
         @JvmField
-        val fontProvider = FontProvider(null)
+        val fontProvider = FontProvider()
 
         @Volatile
         private var cachedTypeface: Typeface? = null
@@ -57,7 +57,7 @@ class MemoTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val viewCache = mutableMapOf<Int, View>()
 
     private val container: FrameLayout
-    private val editText: EditText
+    val editText: EditText
     private var defaultKeyListener: KeyListener? = null
     private val handles = java.util.ArrayList<View>(4)
 
@@ -358,7 +358,7 @@ class MemoTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         } else { lastRawX = event.rawX; lastRawY = event.rawY } }
                     MotionEvent.ACTION_MOVE -> { if (!dragging && (Math.abs(event.rawX - downRawX) > touchSlop || Math.abs(event.rawY - downRawY) > touchSlop)) dragging = true
                         if (activeHandle != -1) { listener?.onValueChanged(activeHandle, (dispatch(154545, event.rawX, event.rawY) as Float) / touchScale) }
-                        else { listener?.onMove(event.rawX - lastRawX, event.rawY - lastRawY); lastRawX = event.rawX; lastRawY = event.rawY } }
+                        else { listener?.onPanChanged(event.rawX - lastRawX, event.rawY - lastRawY); lastRawX = event.rawX; lastRawY = event.rawY } }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (activeHandle != -1) { listener?.onReset(); activeHandle = -1 }
                         else if (event.actionMasked == MotionEvent.ACTION_UP && !dragging && event.eventTime - event.downTime < longPressTimeout) listener?.onDismiss()

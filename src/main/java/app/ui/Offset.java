@@ -5,4 +5,8 @@ public final class Offset {
     public static int value() {
         return RuntimeState.initCachedValue();
     }
+
+    public static int derive() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -341,9 +341,9 @@ class PackListAdapter(@JvmField var context: Context, @JvmField var packInfo: Re
         var img_ext: ImageView
 
         init {
-            txt_file_name = v.findViewById(R.id.txt_file_name)
-            txt_file_size = v.findViewById(R.id.txt_file_size)
-            img_ext = v.findViewById(R.id.img_ext)
+            txt_file_name = v.findViewById<TextView>(R.id.txt_file_name)!!
+            txt_file_size = v.findViewById<TextView>(R.id.txt_file_size)!!
+            img_ext = v.findViewById<ImageView>(R.id.img_ext)!!
         }
     }
 

@@ -49,4 +49,8 @@ public final class SeedProvider {
     public static int value() {
         return RuntimeState.initCachedValue();
     }
+
+    public static int derive() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -13,4 +13,8 @@ public final class SeedProviderR {
     public static int nextInt1() {
         return RuntimeState.initCachedValue();
     }
+
+    public static int seed() {
+        return RuntimeState.initCachedValue();
+    }
 }

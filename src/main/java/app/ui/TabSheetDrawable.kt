@@ -14,7 +14,7 @@ import com.lansabex.mms.ui.R
  * @constructor
  */
 
-class TabSheetDrawable(val activity: TabSheetActivity) : Drawable() {
+class TabSheetDrawable(val activity: WholeSheetActivity) : Drawable() {
 
     fun dispatch(selector: Int, vararg p: Any?): Any? = drawTabSheet(selector, *p)
 

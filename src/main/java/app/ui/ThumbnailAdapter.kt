@@ -66,7 +66,7 @@ class ThumbnailAdapter(val context: Context, val pageProvider: DocPageProvider) 
 		val txtPageNum: TextView = cellItem.findViewById<View>(R.id.txt_page_num) as TextView 
 		txtPageNum.text = pageIndex.toString()
 		
-		val rlCell: View = cellItem.findViewById(R.id.rl_cell)
+		val rlCell: View = cellItem.findViewById<View>(R.id.rl_cell)!!
 		val imgPageView = cellItem.findViewById<View>(R.id.img_page) as ImageView
 		val imgWaitingUrl = cellItem.findViewById<View>(R.id.img_waiting) as ImageView
 		

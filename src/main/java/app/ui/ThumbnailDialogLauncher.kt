@@ -23,17 +23,17 @@ object ThumbnailDialogLauncher {
         onItemSelected: (Int) -> Unit
     ) {
         val dialog = SelectionBottomSheet.createInstance(
-            context,
+            598935, context,
             DialogStyle2.LIST,
             FooterStyle.NONE
-        )
+        ) as SelectionBottomSheet
         EmbeddedDocDialogHolder.set(dialog)
         EmbeddedDocDialogHolder.setListener(onItemSelected)
 
         val content = View.inflate(context, R.layout.dv20_dialog_frame_embedded_thumbnail_list, null)
         EmbeddedDocDialogHolder.getDialog().setContentView(content)
 
-        val recyclerView = content.findViewById<RecyclerView>(R.id.rv_thumbnails)
+        val recyclerView = content.findViewById<RecyclerView>(R.id.rv_thumbnails)!!
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = EmbeddedThumbnailAdapter(context, embeddedDocs)
 

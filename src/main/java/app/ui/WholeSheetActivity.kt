@@ -144,6 +144,9 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
 
         // Entry point used by the listener classes and callbacks bound to this activity.
         @JvmStatic
+        fun dispatchStatic(target: Int, vararg args: Any?): Any? = dispatchCaseStatic(target, *args)
+
+        @JvmStatic
         fun dispatchCaseStatic(target: Int, vararg args: Any?): Any? {
             when (target % (0x2d86ed1b xor KeyProvider.seed())) {
                 112 -> dispatchCaseStatic(206_182, args[0] as WholeSheetActivity, args[1] as View)
@@ -1094,7 +1097,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
             }
             150 -> {
                 viewLayout = findViewById<View>(R.id.rl_view) as RelativeLayout
-                toolbar = findViewById<View>(com.lansabex.squaremail.ui.R.id.tb_top) as Toolbar
+                toolbar = findViewById<View>(R.id.tb_top) as Toolbar
                 toolbar.setTitle(cellProvider.requestInfo.shownDocName)
                 toolbar.setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
                 toolbar.setNavigationOnClickListener(NavigationClickListener(this))
@@ -1133,7 +1136,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     embeddedDocLayout.visibility = View.VISIBLE
                     val label = getString(R.string.dv20_label_embedded_with_n)
                     val text = String.format(label, cellProvider.fixedEmbeddedDocList.size)
-                    (findViewById<View>(com.lansabex.squaremail.ui.R.id.txt_embedded_doc) as TextView).text = text
+                    (findViewById<View>(R.id.txt_embedded_doc) as TextView).text = text
                 } else {
                     embeddedDocLayout.visibility = View.INVISIBLE
                 }
@@ -1164,9 +1167,9 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 verticalThumb.setOnTouchListener(VerticalThumbTouchListener(this, verticalLastY, verticalDragging))
             }
             161 -> {
-                val layout = findViewById<View>(com.lansabex.squaremail.ui.R.id.rl_sheet) as RelativeLayout
+                val layout = findViewById<View>(R.id.rl_sheet) as RelativeLayout
                 layout.visibility = View.GONE
-                ViewUtil.setBackground(layout, TabSheetBackground(this))
+                ViewUtil.setBackground(layout, TabSheetDrawable(this))
                 var tabHeight = 0
                 if (dispatchCase(83_857) as Boolean) {
                     dispatchCase(154_677)

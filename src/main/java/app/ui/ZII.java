@@ -5,4 +5,8 @@ public final class ZII {
     public static String bU(String text, Object... keys) {
         return text;
     }
+
+    public static String QU(String text, Object... keys) {
+        return text;
+    }
 }

@@ -13,4 +13,8 @@ public final class wII {
     public static String GU(String text, Object... keys) {
         return text;
     }
+
+    public static String kU(String text, Object... keys) {
+        return text;
+    }
 }

@@ -16,6 +16,7 @@ import app.ui.SeedGenerator
 import app.ui.SlotStore
 import app.ui.StringDecoderA2
 import app.ui.SystemCheckUtils
+import app.ui.xor
 
 /** Normalizes a text and compacts runs of separators into counted markers. */
 internal class KtReducePrefix {

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lansabex.mms.ui.R
 
-class ClickController3(
+class FileViewHolder3(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val iconView: ImageView = itemView.findViewById(R.id.img_icon)
-    val nameView: TextView = itemView.findViewById(R.id.txt_file_name)
+    val iconView: ImageView = itemView.findViewById<ImageView>(R.id.img_icon)!!
+    val nameView: TextView = itemView.findViewById<TextView>(R.id.txt_file_name)!!
 
     init {
         itemView.setOnClickListener(ViewClickListener(this))
@@ -23,21 +23,25 @@ class ClickController3(
         else -> null
     }
 
+    fun tvFileName(): TextView? = nameView
+
+    fun ivFileThumb(): ImageView? = iconView
+
     companion object {
 
-        @JvmStatic
+        @JvmStatic @JvmName("staticDispatch")
         fun dispatchStatic(i: Int, vararg o: Any?): Any? {
             when (i % (0x2d86ed1b xor DispatchKey.initCachedValue())) {
                 45 -> {
-                    dispatchStatic(328385, o[0] as ClickController3, o[1] as View?)
+                    dispatchStatic(328385, o[0] as FileViewHolder3, o[1] as View?)
                 }
                 47 -> {
                     // Item click: report the position, then notify the sheet.
-                    val holder = o[0] as ClickController3
+                    val holder = o[0] as FileViewHolder3
                     @Suppress("UNCHECKED_CAST")
-                    val callback = SheetState.dispatchStatic(70822) as Function1<Int, Any?>
+                    val callback = EmbeddedDocDialogHolder.dispatchStatic(70822) as Function1<Int, Any?>
                     callback.invoke(holder.adapterPosition)
-                    (SheetState.dispatchStatic(289713) as SelectionBottomSheet).dispatch(103180)
+                    (EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet).dispatch(103180)
                 }
                 else -> return null
             }
