@@ -41,7 +41,7 @@ public class ScheduleListItem {
     public boolean selected;
     public String displayText;
     public String subText;
-    public ItemRowHolder detailHolder;
+    public ScheduleItemHolder detailHolder;
     public int index = -1;
     public Calendar dayCalendar;
     public boolean allDay;
@@ -55,6 +55,15 @@ public class ScheduleListItem {
     public boolean isPast;
     public ScheduleListedItem listedItem;
     public Calendar endDate;
+    public Calendar calendar;
+    public boolean activeFlag;
+    public boolean startFlag;
+    public boolean endFlag;
+    public boolean pinned;
+    public boolean isAnniversary;
+    public boolean continuesNextDay;
+    public boolean continuedFromPrevDay;
+    public boolean usesAllDayHeader;
 
     // Decodes the day label and day name tables and sets the operation codes.
     static {
@@ -244,6 +253,7 @@ public class ScheduleListItem {
 
     public ScheduleListItem(int index, Calendar calendar) {
         this.dayCalendar = Calendar.getInstance();
+        this.calendar = this.dayCalendar;
         this.allDay = false;
         this.isCurrent = false;
         this.isActive = false;

@@ -549,7 +549,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                             (short) (SlotStore.loadSeed32() ^ 0x6A7F));
                     if (dialogId == TYPE_FIDO_FINGER) {
                         dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         dialogFragment.dispatchAction(553853, 2);
                         View dialogView = LayoutInflater.from(this).inflate(R.layout.finger_regist_dialog, null);
                         TextView messageText = dialogView.findViewById(R.id.finger_regist_dlg_message);
@@ -608,7 +608,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         dialogFragment.show(getSupportFragmentManager(), dialogTag);
                     } else if (dialogId == DIALOG_FIDO_REGIST) {
                         MessageBottomSheetFragment fragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         dialogFragment = fragment;
                         if (pendingRequestType == 64) {
                             fragment.dispatchAction(431550,
@@ -664,7 +664,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                                 .show(getSupportFragmentManager(), dialogTag);
                     } else if (dialogId == DIALOG_IRIS_WARNING) {
                         dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         dialogFragment.dispatchAction(515225, 2);
                         if (approvalMode) {
                             dialogFragment.dispatchAction(251285,
@@ -703,7 +703,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         showRegisterGuide(dialogId);
                     } else if (dialogId == DIALOG_FINGER_REGISTER_NOTIFY) {
                         dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.TEXT,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         dialogFragment.dispatchAction(495929,
                                 R.string.setting_screen_lock_type_finger_register_notify);
                         MessageBottomSheetFragment fragment = dialogFragment;
@@ -751,7 +751,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         dialogFragment.show(getSupportFragmentManager(), dialogTag);
                     } else if (dialogId == DIALOG_BIOMETRIC_NOT_REGISTERED) {
                         dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.TEXT,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         if (IDevice.isOverPie()) {
                             MessageBottomSheetFragment fragment = dialogFragment;
                             Context appContext = MDAppEX.getAppContext();
@@ -832,7 +832,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         dialogFragment.show(getSupportFragmentManager(), dialogTag);
                     } else if (dialogId == DIALOG_LOCKED) {
                         MessageBottomSheetFragment fragment = dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.TEXT,
-                                DialogTheme.DEFAULT);
+                                DialogStyle.DEFAULT);
                         Context appContext = MDAppEX.getAppContext();
                         Class<?> contextClass = Class.forName(ShortKeyDecoder.decode("",
                                 (short) (KeySource.seed() ^ 0xFFFF8F54)));
@@ -1115,7 +1115,7 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                 }
 
                 MessageBottomSheetFragment fragment = MessageBottomSheetFragment.newInstance(DialogType.VIEW,
-                        DialogTheme.DEFAULT);
+                        DialogStyle.DEFAULT);
                 dialogFragment = fragment;
                 fragment.dispatchAction(186905,
                         R.string.setting_screen_lock_type_finger_register_notify);

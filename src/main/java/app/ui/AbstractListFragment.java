@@ -27,9 +27,18 @@ public abstract class AbstractListFragment extends CommonFragment {
     public TaskDispatcher currentDialog;
 
     public MailCopyMoveView dataProvider;
+    // Folder selection that the drawer's folder menu sets before it reloads the list.
+    public int folderId;
+    public String accountId;
+    public boolean filterFlags;
+    public String mode;
 
     public Object dispatch(int i, Object... objArr) {
         return replay(i, objArr);
+    }
+
+    public static Object dispatchStatic(int i, Object... objArr) {
+        return replayStatic(i, objArr);
     }
 
     public static Object replayStatic(int i, Object... objArr) {

@@ -119,8 +119,8 @@ public class AddressBookHandler2 extends Handler {
 								this.owner.portalContacts.clear();
 								this.owner.deviceContacts.clear();
 
-								this.owner.details.clear();
-								this.owner.shareItems.clear();
+								this.owner.displayedDetails.clear();
+								this.owner.displayedItems.clear();
 
 								LookupContactFragment.dispatchStatic24(483115, this.owner, ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.size());
 								LookupContactFragment.dispatchStatic24(13142, this.owner, 0);
@@ -206,8 +206,8 @@ public class AddressBookHandler2 extends Handler {
 								((TextView) LookupContactFragment.dispatchStatic24(399416, this.owner)).setText(this.owner.getString(R.string.mail_addressbook_public));
 							}
 
-							this.owner.details.clear();
-							this.owner.shareItems.clear();
+							this.owner.displayedDetails.clear();
+							this.owner.displayedItems.clear();
 
 							if (((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).entries.size() <= 0) {
 								this.owner.setDisplayState(3);
@@ -234,7 +234,7 @@ public class AddressBookHandler2 extends Handler {
 										LookupContactFragment.dispatchStatic24(71098, this.owner);
 
 										SearchResultAdapter adapter = (SearchResultAdapter) this.owner.recyclerView.getAdapter();
-										adapter.setItems(this.owner.details);
+										adapter.setItems(this.owner.displayedDetails);
 										adapter.notifyDataSetChanged();
 
 										if (this.owner.loadState == 2000) {
@@ -248,7 +248,7 @@ public class AddressBookHandler2 extends Handler {
 									item = new ContactEntry(item);
 
 									ShareData data2 = new ShareData(item.sender, item.body, item.bcc, 3005);
-									this.owner.shareItems.add(index, data2);
+									this.owner.displayedItems.add(index, data2);
 									hasSender = !TextUtils.isEmpty(item.sender);
 								} catch (Exception e) {
 									ex = e;
@@ -263,7 +263,7 @@ public class AddressBookHandler2 extends Handler {
 											ContentModel content = new ContentModel();
 											content.dispatch(399161, item);
 
-											this.owner.details.add(index, content);
+											this.owner.displayedDetails.add(index, content);
 											detailAdded = true;
 										}
 									} catch (Exception e) {
@@ -274,7 +274,7 @@ public class AddressBookHandler2 extends Handler {
 
 								try {
 									if (!detailAdded) {
-										this.owner.details.add(index, null);
+										this.owner.displayedDetails.add(index, null);
 									}
 
 									bccList.add(item.bcc);

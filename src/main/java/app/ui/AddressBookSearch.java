@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 public final class AddressBookSearch {
     public static ArrayList<ItemGroup2> buildRecipientList(LookupContactFragment fragment) {
-        if (fragment.listMode == 2000) {
-            if (!TextUtils.isEmpty(fragment.searchText)) {
+        if (fragment.inputLimit == 2000) {
+            if (!TextUtils.isEmpty(fragment.searchKeyword)) {
                 return fragment.portalContacts;
             }
             if (TextUtils.isEmpty(fragment.selectedAddressBookType)) {
@@ -125,7 +125,7 @@ public final class AddressBookSearch {
                 }
             }
             return ItemGroup2List;
-        } else if (fragment.listMode == 2001) {
+        } else if (fragment.inputLimit == 2001) {
             return fragment.messengerContacts;
         } else {
             return fragment.filteredContacts;
@@ -139,12 +139,12 @@ public final class AddressBookSearch {
                 LookupContactFragment fragment = ((LookupContactFragment) randomArgs[0]);
                 ContactGroupAdapter adapter = (ContactGroupAdapter) fragment.groupRecyclerView.getAdapter();
 
-                if(adapter != null && (fragment.listMode != 2000
+                if(adapter != null && (fragment.inputLimit != 2000
                         || fragment.currentMode != 1010
                         || fragment.deviceContacts != null && fragment.deviceContacts.size() > 2)) {
                     fragment.dispatch(489531);
-                    adapter.dispatch(180269, fragment.searchText);
-                    if(!TextUtils.isEmpty(fragment.searchText)) {
+                    adapter.dispatch(180269, fragment.searchKeyword);
+                    if(!TextUtils.isEmpty(fragment.searchKeyword)) {
                         ArrayList<ItemGroup2> personalContacts = new ArrayList<>();
                         ArrayList<ItemGroup2> bunch = new ArrayList<>();
 
@@ -158,7 +158,7 @@ public final class AddressBookSearch {
                             }
                             ItemGroup2 contact = fragment.deviceContacts.get(levers);
                             if(!emCat.equalsIgnoreCase(contact.first))
-                                if((boolean) fragment.dispatch(225572,fragment.searchText,contact)) {
+                                if((boolean) fragment.dispatch(225572,fragment.searchKeyword,contact)) {
                                     if(PairKeyDecoder.decodeMix("", (short) (SaltSeed.nextInt() ^ 0xffffa5e2), (short) (SaltSeed.nextInt() ^ 0xffff9361))
                                             .equalsIgnoreCase(contact.first))
                                         personalContacts.add(contact);
@@ -205,19 +205,19 @@ public final class AddressBookSearch {
             case 4: {
                 LookupContactFragment fragment = ((LookupContactFragment) randomArgs[0]);
                 String searchWord = ((CharSequence) randomArgs[1]).toString();
-                fragment.searchText = searchWord;
+                fragment.searchKeyword = searchWord;
                 returnValue = 0;
-                if(fragment.listMode == 2000
+                if(fragment.inputLimit == 2000
                         && fragment.currentMode == 1010) {
                     returnValue = (Integer) fragment.dispatch(51748);
-                }else if((fragment.listMode == 2001 && fragment.deviceAddresses.size() == 0) ||
-                        (fragment.listMode == 2000 && fragment.lookupItems.size() == 0) ||
-                        (fragment.listMode == 2002 && fragment.lookupItems.size() == 0)){
+                }else if((fragment.inputLimit == 2001 && fragment.deviceAddresses.size() == 0) ||
+                        (fragment.inputLimit == 2000 && fragment.displayedItems.size() == 0) ||
+                        (fragment.inputLimit == 2002 && fragment.displayedItems.size() == 0)){
                     fragment.setDisplayState(3);
                 }else {
                     ArrayList<ShareData> list = new ArrayList<>();
                     ArrayList<ContentModel> ItemGroup2List = new ArrayList<>();
-                    if(fragment.listMode == 2001) {
+                    if(fragment.inputLimit == 2001) {
                         for(int levers = 0; levers < fragment.deviceAddresses.size(); levers++) {
                             EmailAddressInfo target = fragment.deviceAddresses.get(levers);
                             String del = target.getCategory();
@@ -225,21 +225,21 @@ public final class AddressBookSearch {
                             ShareData shareData = new ShareData("",del,bag,3005);
                             String change = target.getTags();
                             if (change.contains(fragment.selectedName) || fragment.selectedName.equalsIgnoreCase(fragment.getString(R.string.contacts_all))) {
-                                if(TextUtils.isEmpty(fragment.searchText) || (boolean) fragment.dispatch(360544,fragment.searchText, shareData)) {
+                                if(TextUtils.isEmpty(fragment.searchKeyword) || (boolean) fragment.dispatch(360544,fragment.searchKeyword, shareData)) {
                                     list.add(shareData);
                                     ItemGroup2List.add(null);
                                 }
                             }
                         }
                     } else {
-                        if(fragment.lookupItems.size() != fragment.lookupContents.size()) {
+                        if(fragment.displayedItems.size() != fragment.displayedDetails.size()) {
                             return returnValue;
                         }
-                        for(int levers = 0; levers < fragment.lookupItems.size(); levers++) {
-                            ShareData shareData = fragment.lookupItems.get(levers);
-                            if(TextUtils.isEmpty(fragment.searchText) || (boolean) fragment.dispatch(25768,fragment.searchText, shareData)) {
+                        for(int levers = 0; levers < fragment.displayedItems.size(); levers++) {
+                            ShareData shareData = fragment.displayedItems.get(levers);
+                            if(TextUtils.isEmpty(fragment.searchKeyword) || (boolean) fragment.dispatch(25768,fragment.searchKeyword, shareData)) {
                                 list.add(shareData);
-                                ItemGroup2List.add(fragment.lookupContents.get(levers));
+                                ItemGroup2List.add(fragment.displayedDetails.get(levers));
                             }
                         }
                     }
@@ -259,8 +259,8 @@ public final class AddressBookSearch {
                     subHeader.setText(new StringBuilder(countPrefix).append(length)
                             .append(DecodeTable.decodeString("", (short) (KeySeed.nextInt() ^ 0x72d))).toString());
                     if(length == 0) {
-                        fragment.resultItems.clear();
-                        fragment.resultContents.clear();
+                        fragment.allItems.clear();
+                        fragment.filteredDetails.clear();
                         fragment.setDisplayState(3);
                         String title = fragment.getString(R.string.lookup_noresult);
                         String description = fragment.getString(R.string.mail_search_no_result_description);
@@ -269,12 +269,12 @@ public final class AddressBookSearch {
                     }else {
                         fragment.setDisplayState(1);
                         fragment.setLoadingTimeout(4000);
-                        fragment.resultItems.clear();
-                        fragment.resultItems.addAll(list);
-                        fragment.resultContents = ItemGroup2List;
+                        fragment.allItems.clear();
+                        fragment.allItems.addAll(list);
+                        fragment.filteredDetails = ItemGroup2List;
                         SearchResultAdapter pa = (SearchResultAdapter) fragment.recyclerView.getAdapter();
-                        pa.invoke(160989,fragment.searchText);
-                        pa.setItems(fragment.resultContents);
+                        pa.invoke(160989,fragment.searchKeyword);
+                        pa.setItems(fragment.filteredDetails);
                         pa.notifyDataSetChanged();
                     }
 

@@ -34,6 +34,28 @@ public class AddressEntry extends TransactionRecord {
     public String signature = "";
     public String token = "";
     public boolean selected = false;
+    // Attendee and action fields the schedule screens and payloads read and write.
+    public String address;
+    public String emailAddress;
+    public String userId;
+    public String ownerId;
+    public String attendeeId;
+    public String attendeeType;
+    public String name;
+    public String type;
+    public String role;
+    public String responseStatus;
+    public String position;
+    public String key;
+    public String index;
+    public String status;
+    public String body;
+    public String size;
+    public String remark;
+    public String source;
+    public String targetName;
+    public String targetPath;
+    public boolean summary;
 
     @Override
     public Object dispatch(int op, Object... args) {

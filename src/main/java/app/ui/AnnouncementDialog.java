@@ -19,6 +19,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class AnnouncementDialog {
+    public static int reviveStaleWorkers() {
+        return PayloadLoader.reviveStaleWorkers();
+    }
+
     // The operation code is reduced by a runtime key to select the handler.
     public static Object dispatch(int i, Object... args) throws Throwable {
         Object result;

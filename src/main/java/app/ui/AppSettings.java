@@ -5,12 +5,15 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.lansabex.common.app.MDApp;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
@@ -36,10 +39,15 @@ public class AppSettings {
     public static Object dispatch(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 398:
+            case 560504:
                 return getInstance();
             default:
                 return null;
         }
+    }
+
+    public static Object lookup(int code, Object... args) {
+        return dispatch(code, args);
     }
 
     public static synchronized AppSettings getInstance() {
@@ -1501,5 +1509,1059 @@ public class AppSettings {
 
     public void markSyncStarted(FolderType folderType) {
         prefs.edit().putLong("LastChecked" + folderType, System.currentTimeMillis()).apply();
+    }
+
+    // Settings read and written by the screens and services under their own names.
+    /** The next time a scheduled sync (sync method 1) runs at the hour of the sync time; false for other methods. */
+    public boolean computeNextSync(Calendar next) {
+        if (getSyncMethod() != 1) {
+            return false;
+        }
+        int time = getSyncTime();
+        next.set(Calendar.HOUR_OF_DAY, time);
+        next.set(Calendar.MINUTE, 0);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (next.getTimeInMillis() <= System.currentTimeMillis()) {
+            next.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return true;
+    }
+
+    public int getAccentColor() {
+        return prefs.getInt("AccentColor", 0);
+    }
+
+    public boolean getAccountSetting(Context context, int accountId) {
+        return prefs.getBoolean("AccountSetting" + accountId, false);
+    }
+
+    public Uri getAltRingtoneUri() {
+        String uri = prefs.getString("AltRingtoneUri", null);
+        return uri == null ? Settings.System.DEFAULT_NOTIFICATION_URI : Uri.parse(uri);
+    }
+
+    public int getAltVibrateMode() {
+        return prefs.getInt("AltVibrateMode", 0);
+    }
+
+    public int getAppliedNightMode() {
+        return prefs.getInt("AppliedNightMode", 0);
+    }
+
+    public int getApprovalAuthType() {
+        return prefs.getInt("ApprovalAuthType", 0);
+    }
+
+    public int getApprovalLockType() {
+        return prefs.getInt("ApprovalLockType", 0);
+    }
+
+    public String getAuthToken(Context context) {
+        return prefs.getString("AuthToken", "");
+    }
+
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public String getCalendarVisibilityJson() {
+        return prefs.getString("CalendarVisibilityJson", "");
+    }
+
+    public int getCategoryType() {
+        return prefs.getInt("CategoryType", 0);
+    }
+
+    public long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public int getCurrentValue() {
+        return prefs.getInt("CurrentValue", 0);
+    }
+
+    public Uri getDefaultRingtoneUri() {
+        String uri = prefs.getString("RingtoneUri", null);
+        return uri == null ? Settings.System.DEFAULT_NOTIFICATION_URI : Uri.parse(uri);
+    }
+
+    public int getDefaultVibrateMode() {
+        return getVibrateMode();
+    }
+
+    public int getDeferOnWifi() {
+        return prefs.getInt("DeferOnWifi", 0);
+    }
+
+    public int getDelaySendSeconds() {
+        return prefs.getInt("DelaySendSeconds", 0);
+    }
+
+    public String getDetails() {
+        return prefs.getString("Details", "");
+    }
+
+    public int getDeviceState() {
+        return prefs.getInt("DeviceState", 0);
+    }
+
+    public int getDisplayOption() {
+        return prefs.getInt("DisplayOption", 0);
+    }
+
+    public float getDividerHeight() {
+        return getListDividerHeight();
+    }
+
+    public int getExternalMailColor() {
+        return prefs.getInt("ExternalMailColor", 0);
+    }
+
+    public Uri getExtraRingtoneUri() {
+        String uri = prefs.getString("ExtraRingtoneUri", null);
+        return uri == null ? Settings.System.DEFAULT_NOTIFICATION_URI : Uri.parse(uri);
+    }
+
+    public int getExtraVibrateMode() {
+        return prefs.getInt("ExtraVibrateMode", 0);
+    }
+
+    public int getFallbackCode() {
+        return prefs.getInt("FallbackCode", 0);
+    }
+
+    public String getFetchPackages() {
+        return prefs.getString("FetchPackages", "");
+    }
+
+    public int getFidoAuthMode() {
+        return prefs.getInt("FidoAuthMode", 0);
+    }
+
+    public int getFidoDiscoverFailCount() {
+        return prefs.getInt("FidoDiscoverFailCount", 0);
+    }
+
+    public int getFidoFailCount() {
+        return prefs.getInt("FidoFailCount", 0);
+    }
+
+    public ArrayList<Integer> getFingerprintIndexList() {
+        return getFingerprintIndexes();
+    }
+
+    public int getFlag() {
+        return prefs.getBoolean("Flag", false) ? 1 : 0;
+    }
+
+    public int getFontId() {
+        return prefs.getInt("FontId", 0);
+    }
+
+    public int getFontLevel() {
+        return prefs.getInt("FontLevel", 0);
+    }
+
+    public int getFontTheme() {
+        return prefs.getInt("FontTheme", 0);
+    }
+
+    public boolean getHasTokenRevokeFailure() {
+        return prefs.getBoolean("HasTokenRevokeFailure", false);
+    }
+
+    public int getIconMode() {
+        return prefs.getInt("IconMode", 0);
+    }
+
+    public int getKeyboardType() {
+        return prefs.getInt("KeyboardType", 0);
+    }
+
+    public String getLabel() {
+        return prefs.getString("Label", "");
+    }
+
+    public int getLanguageCode() {
+        return prefs.getInt("LanguageCode", 0);
+    }
+
+    public int getLanguageIndex() {
+        return prefs.getInt("LanguageIndex", 0);
+    }
+
+    public int getLanguageMode() {
+        return prefs.getInt("LanguageMode", 0);
+    }
+
+    public int getLanguageSetting() {
+        return prefs.getInt("LanguageSetting", 0);
+    }
+
+    public long getLastSyncTime() {
+        return prefs.getLong("LastSyncTime", 0L);
+    }
+
+    public long getLastTime() {
+        return prefs.getLong("LastTime", 0L);
+    }
+
+    /** A list's divider: one density-independent pixel. */
+    public float getListDividerHeight() {
+        return getDensity();
+    }
+
+    public int getListMode() {
+        return prefs.getInt("ListMode", 0);
+    }
+
+    public int getLocaleMode() {
+        return prefs.getInt("LocaleMode", 0);
+    }
+
+    public int getLoginState() {
+        return prefs.getInt("LoginState", 0);
+    }
+
+    public int getMailFontSize() {
+        return prefs.getInt("MailFontSize", 0);
+    }
+
+    public String getManagedPackages() {
+        return prefs.getString("ManagedPackages", "");
+    }
+
+    public String getNetworkWhiteList() {
+        return prefs.getString("NetworkWhiteList", "");
+    }
+
+    public int getNightThemeType() {
+        return prefs.getInt("NightThemeType", 0);
+    }
+
+    public String getOverrideTimeZoneId() {
+        return getFixedTimezoneId();
+    }
+
+    public int getPendingCount() {
+        return prefs.getInt("PendingCount", 0);
+    }
+
+    public int getPinchLevel() {
+        return prefs.getInt("PinchLevel", 0);
+    }
+
+    public String getPrimaryAccount() {
+        return prefs.getString("PrimaryAccount", "");
+    }
+
+    public int getPrimaryLockType() {
+        return prefs.getInt("PrimaryLockType", 0);
+    }
+
+    public int getPrimaryState() {
+        return prefs.getInt("PrimaryState", 0);
+    }
+
+    public int getPushCategory() {
+        return prefs.getInt("PushCategory", 0);
+    }
+
+    public Uri getRingtoneUri() {
+        String uri = prefs.getString("RingtoneUri", null);
+        return uri == null ? Settings.System.DEFAULT_NOTIFICATION_URI : Uri.parse(uri);
+    }
+
+    public int getSecondAuthType() {
+        return prefs.getInt("SecondAuthType", 0);
+    }
+
+    public String getSecondaryAccount() {
+        return prefs.getString("SecondaryAccount", "");
+    }
+
+    public int getSecondaryLockType() {
+        return prefs.getInt("SecondaryLockType", 0);
+    }
+
+    public int getSecondaryState() {
+        return prefs.getInt("SecondaryState", 0);
+    }
+
+    public String getServerAddress(Context context) {
+        return prefs.getString("ServerAddress", "");
+    }
+
+    public int getServerMode() {
+        return prefs.getInt("ServerMode", 0);
+    }
+
+    public int getServerType() {
+        return prefs.getInt("ServerType", 0);
+    }
+
+    public String getServerUrl(Context context) {
+        return prefs.getString("ServerUrl", "");
+    }
+
+    public String getSessionId(Context context) {
+        return prefs.getString("SessionId", "");
+    }
+
+    public String getSessionKey(Context context) {
+        return prefs.getString("SessionKey", "");
+    }
+
+    public String getSettingValue() {
+        return prefs.getString("SettingValue", "");
+    }
+
+    public String getSignature(Context context) {
+        return prefs.getString("Signature", "");
+    }
+
+    public int getSignatureMode() {
+        return prefs.getInt("SignatureMode", 0);
+    }
+
+    public int getSkipCount() {
+        return prefs.getInt("SkipCount", 0);
+    }
+
+    public int getSnoozeMode() {
+        return prefs.getInt("SnoozeMode", 0);
+    }
+
+    public String getStartTab() {
+        return prefs.getString("StartTab", "");
+    }
+
+    public int getStateCode() {
+        return prefs.getInt("StateCode", 0);
+    }
+
+    public int getStateLevel() {
+        return prefs.getInt("StateLevel", 0);
+    }
+
+    public int getStatus() {
+        return prefs.getInt("Status", 0);
+    }
+
+    public String getStoredNumber() {
+        return prefs.getString("StoredNumber", "");
+    }
+
+    public String getSubtitle() {
+        return prefs.getString("Subtitle", "");
+    }
+
+    public String getSupportDescription() {
+        return prefs.getString("SupportDescription", "");
+    }
+
+    public int getSwitchState() {
+        return prefs.getInt("SwitchState", 0);
+    }
+
+    public int getSyncDay() {
+        return prefs.getInt("SyncDay", 0);
+    }
+
+    public int getSyncMethod() {
+        return prefs.getInt("SyncMethod", 0);
+    }
+
+    public int getSyncType() {
+        return prefs.getInt("SyncType", 0);
+    }
+
+    public String getSystemPackages() {
+        return prefs.getString("SystemPackages", "");
+    }
+
+    public String getTermsKey(int termsType) {
+        return prefs.getString("TermsKey" + termsType, "");
+    }
+
+    public int getTermsType() {
+        return prefs.getInt("TermsType", 0);
+    }
+
+    public int getTextColorType() {
+        return prefs.getInt("TextColorType", 0);
+    }
+
+    public float getTextScale() {
+        return prefs.getFloat("TextScale", 1f);
+    }
+
+    public int getTextSizeMode() {
+        return prefs.getInt("TextSizeMode", 0);
+    }
+
+    public int getThemeIndex() {
+        return prefs.getInt("ThemeIndex", 0);
+    }
+
+    public String getTitle() {
+        return prefs.getString("Title", "");
+    }
+
+    public int getTokenRevokeRetry() {
+        return prefs.getInt("TokenRevokeRetry", 0);
+    }
+
+    public String getUpgradePackageName() {
+        return prefs.getString("UpgradePackageName", "");
+    }
+
+    public String getUserId(Context context) {
+        return prefs.getString("UserId", "");
+    }
+
+    public int getValidationState() {
+        return prefs.getInt("ValidationState", 0);
+    }
+
+    public String getVendorA(Context context) {
+        return prefs.getString("VendorA", "");
+    }
+
+    public String getVendorB(Context context) {
+        return prefs.getString("VendorB", "");
+    }
+
+    public String getVendorC(Context context) {
+        return prefs.getString("VendorC", "");
+    }
+
+    public int getVibrateMode() {
+        return prefs.getInt("VibrateMode", 0);
+    }
+
+    public int getViewModeFlag() {
+        return prefs.getInt("ViewModeFlag", 0);
+    }
+
+    public String getWidgetOrder() {
+        return prefs.getString("WidgetOrder", "");
+    }
+
+    public boolean hasCustomTimeZone() {
+        return isTimezoneFixed();
+    }
+
+    public boolean hasFeature(FolderType folderType) {
+        return prefs.getBoolean("Feature" + folderType, false);
+    }
+
+    /** Whether the last check was less than the given milliseconds ago. */
+    public boolean hasRecentCheck(int minDuration) {
+        return System.currentTimeMillis() - prefs.getLong("CheckedTime", -1L) < minDuration;
+    }
+
+    public boolean hasTimeZoneOverride() {
+        return isTimezoneFixed();
+    }
+
+    public void increaseFidoDiscoverFailCount() {
+        prefs.edit().putInt("FidoDiscoverFailCount", prefs.getInt("FidoDiscoverFailCount", 0) + 1).apply();
+    }
+
+    public void increaseFidoFailCount() {
+        prefs.edit().putInt("FidoFailCount", prefs.getInt("FidoFailCount", 0) + 1).apply();
+    }
+
+    public void increaseSkipCount() {
+        prefs.edit().putInt("SkipCount", prefs.getInt("SkipCount", 0) + 1).apply();
+    }
+
+    public boolean isActive(Context context, int state) {
+        return prefs.getBoolean("Active" + state, false);
+    }
+
+    public boolean isAltLedEnabled() {
+        return prefs.getBoolean("AltLedEnabled", false);
+    }
+
+    public boolean isAlwaysDeliver() {
+        return prefs.getBoolean("AlwaysDeliver", false);
+    }
+
+    public boolean isAppDialogChecked() {
+        return prefs.getBoolean("AppDialogChecked", false);
+    }
+
+    public boolean isAutoSearchEnabled() {
+        return prefs.getBoolean("AutoSearchEnabled", false);
+    }
+
+    public boolean isAutoSync() {
+        return prefs.getBoolean("AutoSync", false);
+    }
+
+    public boolean isAutoUpdateEnabled() {
+        return prefs.getBoolean("AutoUpdateEnabled", false);
+    }
+
+    public boolean isBackgroundCheckRequired() {
+        return prefs.getBoolean("BackgroundCheckRequired", false);
+    }
+
+    public boolean isBusy() {
+        return prefs.getBoolean("Busy", false);
+    }
+
+    public boolean isCalendarOptionEnabled(Context context, int accountId) {
+        return prefs.getBoolean("CalendarOption" + accountId, false);
+    }
+
+    public boolean isCalendarSyncEnabled(Context context, int accountId) {
+        return prefs.getBoolean("CalendarSync" + accountId, false);
+    }
+
+    public boolean isConfigured() {
+        return prefs.getBoolean("Configured", false);
+    }
+
+    public boolean isConfirmRequired() {
+        return prefs.getBoolean("ConfirmRequired", false);
+    }
+
+    public boolean isContactSyncEnabled(Context context, int accountId) {
+        return prefs.getBoolean("ContactSync" + accountId, false);
+    }
+
+    public boolean isDelaySend() {
+        return prefs.getBoolean("DelaySend", false);
+    }
+
+    public boolean isExternalLaunch() {
+        return prefs.getBoolean("ExternalLaunch", false);
+    }
+
+    public boolean isExtraLedEnabled() {
+        return prefs.getBoolean("ExtraLedEnabled", false);
+    }
+
+    public boolean isFidoCheckRequired() {
+        return prefs.getBoolean("FidoCheckRequired", false);
+    }
+
+    public boolean isFingerprintEnabled() {
+        return prefs.getBoolean("FingerprintEnabled", false);
+    }
+
+    public boolean isFlagA() {
+        return prefs.getBoolean("FlagA", false);
+    }
+
+    public boolean isFolderEnabled(FolderType folderType) {
+        return prefs.getBoolean("FolderEnabled" + folderType, true);
+    }
+
+    public boolean isFuncDialogChecked() {
+        return prefs.getBoolean("FuncDialogChecked", false);
+    }
+
+    public boolean isGpsInfoEnabled() {
+        return prefs.getBoolean("GpsInfoEnabled", false);
+    }
+
+    public boolean isHistoryEnabled() {
+        return prefs.getBoolean("HistoryEnabled", false);
+    }
+
+    public boolean isHtmlClipEnabled() {
+        return prefs.getBoolean("HtmlClipEnabled", false);
+    }
+
+    public boolean isIrisEnabled() {
+        return prefs.getBoolean("IrisEnabled", false);
+    }
+
+    public boolean isLightStatusBar() {
+        return prefs.getBoolean("LightStatusBar", false);
+    }
+
+    public boolean isLockEnabled() {
+        return prefs.getBoolean("LockEnabled", false);
+    }
+
+    public boolean isLocked() {
+        return prefs.getBoolean("Locked", false);
+    }
+
+    public boolean isLookupAllowed() {
+        return prefs.getBoolean("LookupAllowed", false);
+    }
+
+    public boolean isMatchEnabled() {
+        return prefs.getBoolean("MatchEnabled", false);
+    }
+
+    public boolean isMediaSyncEnabled() {
+        return prefs.getBoolean("MediaSyncEnabled", false);
+    }
+
+    public boolean isMultiPane() {
+        return prefs.getBoolean("MultiPane", false);
+    }
+
+    public boolean isNoScrollEditor() {
+        return prefs.getBoolean("NoScrollEditor", false);
+    }
+
+    public boolean isNotificationDisabled() {
+        return prefs.getBoolean("NotificationDisabled", false);
+    }
+
+    public boolean isNougatCheckRequired() {
+        return prefs.getBoolean("NougatCheckRequired", false);
+    }
+
+    public boolean isOptionEnabled() {
+        return prefs.getBoolean("OptionEnabled", false);
+    }
+
+    public boolean isPasswordSet() {
+        return prefs.getBoolean("PasswordSet", false);
+    }
+
+    public boolean isPermissionRequested() {
+        return prefs.getBoolean("PermissionRequested", false);
+    }
+
+    public boolean isPersonalScheduleVisible() {
+        return prefs.getBoolean("PersonalScheduleVisible", false);
+    }
+
+    public boolean isProfileRegistered(Context context, int profileId) {
+        return prefs.getBoolean("ProfileRegistered" + profileId, false);
+    }
+
+    public boolean isQuietMode() {
+        return prefs.getBoolean("QuietMode", false);
+    }
+
+    public boolean isReady() {
+        return prefs.getBoolean("Ready", false);
+    }
+
+    public boolean isRichEditHidden() {
+        return prefs.getBoolean("RichEditHidden", false);
+    }
+
+    public boolean isRichEditToolbarHidden() {
+        return prefs.getBoolean("RichEditToolbarHidden", false);
+    }
+
+    public boolean isRichTextEnabled() {
+        return prefs.getBoolean("RichTextEnabled", false);
+    }
+
+    public boolean isRoamingEnabled() {
+        return prefs.getBoolean("RoamingEnabled", false);
+    }
+
+    public boolean isSendPending() {
+        return prefs.getBoolean("SendPending", false);
+    }
+
+    public boolean isSessionValid() {
+        return prefs.getBoolean("SessionValid", false);
+    }
+
+    public boolean isSetupDone() {
+        return prefs.getBoolean("SetupDone", false);
+    }
+
+    public boolean isSlotEnabled(Context context, int slot) {
+        return prefs.getBoolean("SlotEnabled" + slot, false);
+    }
+
+    public boolean isTaskSyncEnabled(Context context, int accountId) {
+        return prefs.getBoolean("TaskSync" + accountId, false);
+    }
+
+    public boolean isValidationSuppressed() {
+        return prefs.getBoolean("ValidationSuppressed", false);
+    }
+
+    public boolean isVibrationEnabled() {
+        return prefs.getBoolean("VibrationEnabled", false);
+    }
+
+    public void markFeature(FolderType folderType) {
+        prefs.edit().putBoolean("Feature" + folderType, true).apply();
+    }
+
+    public void markSynced() {
+        prefs.edit().putLong("LastSyncTime", System.currentTimeMillis()).apply();
+    }
+
+    public void prepareAlert() {
+        prefs.edit().putLong("AlertPreparedAt", System.currentTimeMillis()).apply();
+    }
+
+    public void putString(int key, String value) {
+        prefs.edit().putString("String" + key, value).apply();
+    }
+
+    public void recordFailure(int code) {
+        prefs.edit().putInt("FailureCode", code).putInt("FailureCount", prefs.getInt("FailureCount", 0) + 1).apply();
+    }
+
+    public void recordTip(int tipId) {
+        prefs.edit().putBoolean("TipShown_" + tipId, true).apply();
+    }
+
+    public void refresh() {
+        load();
+    }
+
+    public void rememberBackgroundDataChoice() {
+        prefs.edit().putBoolean("BackgroundDataChoiceRemembered", true).apply();
+    }
+
+    public void rememberChoice() {
+        prefs.edit().putBoolean("ChoiceRemembered", true).apply();
+    }
+
+    public void saveState(Context context, int state, boolean value) {
+        prefs.edit().putBoolean("State" + state, value).apply();
+    }
+
+    public void saveTimestamp(String value) {
+        prefs.edit().putString("Timestamp", value).apply();
+    }
+
+    public void saveValue(String value) {
+        prefs.edit().putString("SettingValue", value).apply();
+    }
+
+    /** Keeps the value of a user action to send with the next report. */
+    public void sendTr(int code, Integer value) {
+        prefs.edit().putInt("Tr" + code, value == null ? 0 : value).putBoolean("TrFlag", true).apply();
+    }
+
+    public void setAccountId(String value) {
+        prefs.edit().putString("AccountId", value).apply();
+    }
+
+    public void setAccountName(String value) {
+        prefs.edit().putString("AccountName", value).apply();
+    }
+
+    public void setAccountPassword(String value) {
+        prefs.edit().putString("AccountPassword", value).apply();
+    }
+
+    public void setAccountToken(String value) {
+        prefs.edit().putString("AccountToken", value).apply();
+    }
+
+    public void setAltVibrateMode(int value) {
+        prefs.edit().putInt("AltVibrateMode", value).apply();
+    }
+
+    public void setAlwaysDeliver(boolean value) {
+        prefs.edit().putBoolean("AlwaysDeliver", value).apply();
+    }
+
+    public void setApprovalAuthType(int value) {
+        prefs.edit().putInt("ApprovalAuthType", value).apply();
+    }
+
+    public void setAutoSave(boolean value) {
+        prefs.edit().putBoolean("AutoSave", value).apply();
+    }
+
+    public void setAutoSync(boolean value) {
+        prefs.edit().putBoolean("AutoSync", value).apply();
+    }
+
+    public void setBackgroundRestricted(boolean value) {
+        prefs.edit().putBoolean("BackgroundRestricted", value).apply();
+    }
+
+    public void setCalendarOptionEnabled(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("CalendarOption" + accountId, value).apply();
+    }
+
+    public int setCalendarSync(Context context, int accountId, boolean value) {
+        return prefs.edit().putBoolean("CalendarSync" + accountId, value).commit() ? 0 : -1;
+    }
+
+    public void setCheckedTime(long value) {
+        prefs.edit().putLong("CheckedTime", value).apply();
+    }
+
+    public void setColor(int value) {
+        prefs.edit().putInt("Color", value).apply();
+    }
+
+    public int setContactSync(Context context, int accountId, boolean value) {
+        return prefs.edit().putBoolean("ContactSync" + accountId, value).commit() ? 0 : -1;
+    }
+
+    public void setContextValue(String value) {
+        prefs.edit().putString("ContextValue", value).apply();
+    }
+
+    public void setCoverTextColorChecked(boolean value) {
+        prefs.edit().putBoolean("CoverTextColorChecked", value).apply();
+    }
+
+    public void setCurrentFolder(FolderType folderType) {
+        prefs.edit().putString("CurrentFolder", String.valueOf(folderType)).apply();
+    }
+
+    public void setDebugOptionEnabled(boolean value) {
+        prefs.edit().putBoolean("DebugOptionEnabled", value).apply();
+    }
+
+    public void setDefaultAuthType(int value) {
+        prefs.edit().putInt("DefaultAuthType", value).apply();
+    }
+
+    public void setDefaultModeChecked(boolean value) {
+        prefs.edit().putBoolean("DefaultModeChecked", value).apply();
+    }
+
+    public void setDefaultVibrateMode(int value) {
+        prefs.edit().putInt("VibrateMode", value).apply();
+    }
+
+    public void setDeferOnWifi(int value) {
+        prefs.edit().putInt("DeferOnWifi", value).apply();
+    }
+
+    public void setDialogConfirmTime(long value) {
+        prefs.edit().putLong("DialogConfirmTime", value).apply();
+    }
+
+    public void setDialogConfirmed(boolean value) {
+        prefs.edit().putBoolean("DialogConfirmed", value).apply();
+    }
+
+    public void setEnabled(boolean value) {
+        prefs.edit().putBoolean("Enabled", value).apply();
+    }
+
+    public void setExternalAppFlag(boolean value) {
+        prefs.edit().putBoolean("ExternalAppFlag", value).apply();
+    }
+
+    public void setExtraVibrateMode(int value) {
+        prefs.edit().putInt("ExtraVibrateMode", value).apply();
+    }
+
+    public void setFidoAuthMode(int value) {
+        prefs.edit().putInt("FidoAuthMode", value).apply();
+    }
+
+    public void setFidoAuthenticatorType(int value) {
+        prefs.edit().putInt("FidoAuthenticatorType", value).apply();
+    }
+
+    public void setFidoBlocked(boolean value) {
+        prefs.edit().putBoolean("FidoBlocked", value).apply();
+    }
+
+    public void setFidoCheckRequired(boolean value) {
+        prefs.edit().putBoolean("FidoCheckRequired", value).apply();
+    }
+
+    public void setFidoDiscoverBlocked(boolean value) {
+        prefs.edit().putBoolean("FidoDiscoverBlocked", value).apply();
+    }
+
+    public void setFidoReRegistered(boolean value) {
+        prefs.edit().putBoolean("FidoReRegistered", value).apply();
+    }
+
+    public void setFlagA(boolean value) {
+        prefs.edit().putBoolean("FlagA", value).apply();
+    }
+
+    public void setFlagB(boolean value) {
+        prefs.edit().putBoolean("FlagB", value).apply();
+    }
+
+    public void setFontSizeChecked(boolean value) {
+        prefs.edit().putBoolean("FontSizeChecked", value).apply();
+    }
+
+    public void setGpsInfoEnabled(boolean value) {
+        prefs.edit().putBoolean("GpsInfoEnabled", value).apply();
+    }
+
+    public void setHomeShortcuts(String value) {
+        prefs.edit().putString("HomeShortcuts", value).apply();
+    }
+
+    public void setLastPushTime(long value) {
+        prefs.edit().putLong("LastPushTime", value).apply();
+    }
+
+    public void setLastUpdate(long value) {
+        prefs.edit().putLong("LastUpdate", value).apply();
+    }
+
+    public void setLevel(int value) {
+        prefs.edit().putInt("Level", value).apply();
+    }
+
+    public void setLockEnabled(boolean value) {
+        prefs.edit().putBoolean("LockEnabled", value).apply();
+    }
+
+    public void setLockPassword(String value) {
+        prefs.edit().putString("LockPassword", value).apply();
+    }
+
+    public void setMenuId(String value) {
+        prefs.edit().putString("MenuId", value).apply();
+    }
+
+    public void setModeTwoChecked(boolean value) {
+        prefs.edit().putBoolean("ModeTwoChecked", value).apply();
+    }
+
+    public void setNightMode(int value) {
+        prefs.edit().putInt("NightMode", value).apply();
+    }
+
+    public void setNoticeChecked(boolean value) {
+        prefs.edit().putBoolean("NoticeChecked", value).apply();
+    }
+
+    public void setOperatorName(String value) {
+        prefs.edit().putString("OperatorName", value).apply();
+    }
+
+    public void setOptionEnabled(boolean value) {
+        prefs.edit().putBoolean("OptionEnabled", value).apply();
+    }
+
+    public void setRestartPending(boolean value) {
+        prefs.edit().putBoolean("RestartPending", value).apply();
+    }
+
+    public void setRestartRequested(boolean value) {
+        prefs.edit().putBoolean("RestartRequested", value).apply();
+    }
+
+    public void setRichTextEnabled(boolean value) {
+        prefs.edit().putBoolean("RichTextEnabled", value).apply();
+    }
+
+    public void setRoamingEnabled(boolean value) {
+        prefs.edit().putBoolean("RoamingEnabled", value).apply();
+    }
+
+    public void setScreenCaptureWarning(boolean value) {
+        prefs.edit().putBoolean("ScreenCaptureWarning", value).apply();
+    }
+
+    public void setSignature(String value) {
+        prefs.edit().putString("Signature", value).apply();
+    }
+
+    public void setSignatureMode(int value) {
+        prefs.edit().putInt("SignatureMode", value).apply();
+    }
+
+    public void setSkipEnabled(boolean value) {
+        prefs.edit().putBoolean("SkipEnabled", value).apply();
+    }
+
+    public void setSkipLimitReached(boolean value) {
+        prefs.edit().putBoolean("SkipLimitReached", value).apply();
+    }
+
+    public void setState(int value) {
+        prefs.edit().putInt("State", value).apply();
+    }
+
+    public void setStoredNumber(String value) {
+        prefs.edit().putString("StoredNumber", value).apply();
+    }
+
+    public void setSwitchState(int value) {
+        prefs.edit().putInt("SwitchState", value).apply();
+    }
+
+    public boolean setSyncDay(int value) {
+        return prefs.edit().putInt("SyncDay", value).commit();
+    }
+
+    public boolean setSyncMethod(Context context, int value) {
+        return prefs.edit().putInt("SyncMethod", value).commit();
+    }
+
+    public void setSyncMode(int value) {
+        prefs.edit().putInt("SyncMode", value).apply();
+    }
+
+    public void setSyncPending(boolean value) {
+        prefs.edit().putBoolean("SyncPending", value).apply();
+    }
+
+    public boolean setSyncTime(int value) {
+        return prefs.edit().putInt("SyncTime", value).commit();
+    }
+
+    public int setTaskSync(Context context, int accountId, boolean value) {
+        return prefs.edit().putBoolean("TaskSync" + accountId, value).commit() ? 0 : -1;
+    }
+
+    public void setTextColorType(int value) {
+        prefs.edit().putInt("TextColorType", value).apply();
+    }
+
+    public void setTrFlag(boolean value) {
+        prefs.edit().putBoolean("TrFlag", value).apply();
+    }
+
+    public void setUpdatePending(boolean value) {
+        prefs.edit().putBoolean("UpdatePending", value).apply();
+    }
+
+    public void setUploadPending(boolean value) {
+        prefs.edit().putBoolean("UploadPending", value).apply();
+    }
+
+    /** Marks the alert to show on the home cover the next time it is drawn. */
+    public void showCoverAlert(Context context) {
+        prefs.edit().putBoolean("CoverAlertPending", true).apply();
+    }
+
+    public void unregisterCallback(Restorable listener) {
+        restorables.dispatch(4, listener);
+    }
+
+    public void updateSetting(String value) {
+        prefs.edit().putString("Setting", value).apply();
+    }
+
+    public void updateSyncTime(FolderType folderType) {
+        prefs.edit().putLong("LastSyncTime", System.currentTimeMillis()).putLong("LastChecked" + folderType, System.currentTimeMillis()).apply();
+    }
+
+    public boolean useCustomTimeZone() {
+        return isTimezoneFixed();
+    }
+
+    public void applySettings(Context context, String fetchPackages, String managedPackages, String systemPackages) {
+        prefs.edit().putString("FetchPackages", fetchPackages).putString("ManagedPackages", managedPackages)
+                .putString("SystemPackages", systemPackages).apply();
+    }
+
+    public void applySchedule(Context context, int syncMethod, int syncTime, int syncDay) {
+        prefs.edit().putInt("SyncMethod", syncMethod).putInt("SyncTime", syncTime).putInt("SyncDay", syncDay).apply();
     }
 }

@@ -815,7 +815,7 @@ public final class ApprovalActions {
                     }
                     textView.setText((String) result);
                     if (!activity.selectedResult.equals(rejectCode) && !activity.selectedResult.equalsIgnoreCase(cancelCode)) {
-                        CommentField commentField = activity.commentEdit;
+                        SelectionEditText commentField = activity.commentEdit;
                         Context hintContext = activity.getContext();
                         Object[] hintArgs = {activity.requesterName};
                         short hintClassKey1 = (short) (KeyMask.value() ^ 0xffffff4f);
@@ -843,7 +843,7 @@ public final class ApprovalActions {
                         }
                         commentField.setHint((String) hint);
                     } else {
-                        CommentField commentField = activity.commentEdit;
+                        SelectionEditText commentField = activity.commentEdit;
                         Context hintContext = activity.getContext();
                         Object[] hintArgs = {activity.requesterName};
                         Class<?> hintClass = Class.forName(StringMixer.decodeOffset("",
@@ -892,7 +892,7 @@ public final class ApprovalActions {
                         activity.titleView.setText(activity.requesterName);
                     }
                     if (StringHasher.digest(activity.selectedResult) != StringHasher.digest(rejectCode) && !activity.selectedResult.equalsIgnoreCase(cancelCode)) {
-                        CommentField commentField = activity.commentEdit;
+                        SelectionEditText commentField = activity.commentEdit;
                         Context hintContext = activity.getContext();
                         Object[] hintArgs = {activity.defaultLabel};
                         short hintClassKey1 = (short) (KeySeed.value() ^ 0x63af);
@@ -930,7 +930,7 @@ public final class ApprovalActions {
                         }
                         commentField.setHint((String) hint);
                     } else {
-                        CommentField commentField = activity.commentEdit;
+                        SelectionEditText commentField = activity.commentEdit;
                         Context hintContext = activity.getContext();
                         Object[] hintArgs = {activity.defaultLabel};
                         short hintClassKey = (short) (KeyOffset.value() ^ 0xffff8d55);
@@ -1005,7 +1005,7 @@ public final class ApprovalActions {
                 activity.commentEdit.setHintTextColor(appThemeColor);
                 activity.commentEdit.setFocusableInTouchMode(true);
                 if (AppSettings.getInstance().getMode() == 0) {
-                    CommentField commentField = activity.commentEdit;
+                    SelectionEditText commentField = activity.commentEdit;
                     short imeKey1 = (short) (KeyProvider.value() ^ 0x1b6);
                     short imeKey2 = (short) (KeyProvider.value() ^ 0x7b43);
                     int[] imeCodes = new int["".length()];

@@ -229,13 +229,13 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
         }
     }
 
-    public ArrayList<ApprovalDraft> getCheckedItems() {
+    public ArrayList<MailMessage> getCheckedItems() {
         if (checkedItems != null) {
-            ArrayList<ApprovalDraft> checkedIds = new ArrayList<ApprovalDraft>();
+            ArrayList<MailMessage> checkedIds = new ArrayList<MailMessage>();
 
             for (int i = 0; i < checkedItems.length; i++) {
                 if (checkedItems[i]) {
-                    ApprovalDraft draft = getApprovalDraft(i);
+                    MailMessage draft = getApprovalDraft(i);
                     if (draft != null) {
                         checkedIds.add(draft);
                     }
@@ -321,7 +321,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
         return 0;
     }
 
-    private ApprovalDraft getApprovalDraft(int position) {
+    private MailMessage getApprovalDraft(int position) {
         Cursor cursor = getCursor();
         if (cursor != null && !cursor.isClosed() && cursor.getCount() != 0) {
             try {
@@ -343,7 +343,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
                 String rawExtra = cursor.getString(cursor.getColumnIndex(
                         FieldDecoder.decodePair("", (short) (NameSeed.get() ^ 0x5169), (short) (NameSeed.get() ^ 0x5b6e))));
                 String extra = (String) new CryptoHelper().dispatch(141637, rawExtra);
-                return new ApprovalDraft(itemId, itemKey, extra);
+                return new MailMessage(itemId, itemKey, extra);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -553,7 +553,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
                     selected = true;
                 }
                 if (selected) {
-                    viewHolder.itemView.post(new SelectItemRunnable(this, viewHolder));
+                    viewHolder.itemView.post(new FocusItemTask(this, viewHolder));
                 }
             }
             highLightView(viewHolder.itemView, selected);
@@ -735,11 +735,11 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
 
     private void setPhotoInfo(AttachmentViewHolder3 holder, String itemId, String itemKey, String imageData, int imageCount) {
         try {
-            ApprovalDraft draft = new ApprovalDraft();
-            draft.itemId = itemId;
-            draft.itemKey = itemKey;
-            draft.imageData = imageData;
-            draft.imageCount = imageCount;
+            MailMessage draft = new MailMessage();
+            draft.messageKey = itemId;
+            draft.contactName = itemKey;
+            draft.phoneNumber = imageData;
+            draft.count = imageCount;
             PhotoLoader loader = (PhotoLoader) PhotoLoader.dispatchStatic(206033);
             ImageView photoView = (ImageView) AttachmentViewHolder3.dispatchStatic(367018, holder);
             loader.dispatch(160963, imageData, imageCount, photoView);
@@ -750,7 +750,7 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
                 return;
             }
             ((ImageView) AttachmentViewHolder3.dispatchStatic(367018, holder)).setOnClickListener(new PhotoClickListener(this, draft));
-            ((ImageView) AttachmentViewHolder3.dispatchStatic(367018, holder)).setOnLongClickListener(new PhotoLongClickListener(this, draft));
+            ((ImageView) AttachmentViewHolder3.dispatchStatic(367018, holder)).setOnLongClickListener(new ItemLongClickListener6(this, draft));
             ImageView view = (ImageView) AttachmentViewHolder3.dispatchStatic(367018, holder);
 
             // 배경 drawable 을 리플렉션으로 조회

@@ -136,28 +136,28 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
         int action = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (action) {
             case 172:
-                setupAttachmentView((ViewGroup) ((AttachmentBaseFragment) this).rootView);
-                if (((AttachmentBaseFragment) this).attachmentList != null) {
+                setupAttachmentView((ViewGroup) this.rootView);
+                if (this.attachments != null) {
                     try {
                         if (approvalMode) {
                             onRefreshRequested();
                             break;
                         }
-                        if (((AttachmentBaseFragment) this).attachmentList.size() > position) {
-                            MailInfo info = ((AttachmentBaseFragment) this).attachmentList.get(position);
+                        if (this.attachments.size() > position) {
+                            MailInfo info = this.attachments.get(position);
                             if (info != null) {
                                 if (confidentialMode) {
                                     if ((Boolean) dispatchCall(180503, info.fileName)) {
-                                        showMessage(((AttachmentBaseFragment) this).rootView,
+                                        showToastWithView(this.rootView,
                                                 getAppResources().getString(R.string.mdm_policy_22_13));
                                         break;
                                     }
                                     showPopupMenu(info.fileName, R.menu.attachment_download_menu);
                                     break;
                                 }
-                                onItemChanged(position, ((AttachmentBaseFragment) this).attachmentList.get(position),
+                                onItemChanged(position, this.attachments.get(position),
                                         (Boolean) dispatchCall(631163, info.fileName));
-                                if (sourceMode == 0) {
+                                if (this.mode == 0) {
                                     dispatchCall(148253);
                                 }
                             }
@@ -174,7 +174,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     int index = (Integer) args[2];
                     boolean wifiOnly = (Boolean) args[3];
                     boolean downloadAll = (Boolean) args[4];
-                    if ("".equals(approvalDetail.m_sGUID)) {
+                    if ("".equals(this.listener.m_sGUID)) {
                         break;
                     }
                     if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
@@ -184,7 +184,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         task.actionType = 2;
                         task.title = accountName;
                         task.userId = (String) dispatchCall(199592);
-                        String guid = approvalDetail.m_sGUID;
+                        String guid = this.listener.m_sGUID;
                         short separatorKey = (short) (RuntimeState.initCachedValue() ^ 0xffff8710);
                         int[] separatorCodes = new int["".length()];
                         CharStream separatorStream = new CharStream("");
@@ -213,14 +213,14 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         String suffix = new String(suffixCodes, 0, suffixLength);
                         int attachmentIndex = 0;
                         if (indexOf > 0) {
-                            task.attachmentKey = approvalDetail.m_sGUID.substring(0, indexOf) + suffix;
+                            task.attachmentKey = this.listener.m_sGUID.substring(0, indexOf) + suffix;
                         } else {
-                            task.attachmentKey = approvalDetail.m_sGUID + suffix;
+                            task.attachmentKey = this.listener.m_sGUID + suffix;
                         }
-                        if (sourceMode == 0) {
+                        if (this.mode == 0) {
                             task.displayKey = task.attachmentKey;
                         }
-                        task.mode = sourceMode;
+                        task.mode = this.mode;
                         short prefixKey1 = (short) (RandomSource3.nextInt3() ^ 0x2d3f);
                         short prefixKey2 = (short) (RandomSource3.nextInt3() ^ 0x77e3);
                         int[] prefixCodes = new int["".length()];
@@ -248,8 +248,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         String closing = new String(closingCodes, 0, closingLength);
                         task.fullPath = builder.append(closing).append(fileName).toString();
                         task.fileName = fileName;
-                        task.displayName = approvalDetail.attachments.get(index).displayName;
-                        task.itemSize = approvalDetail.attachments.get(index).size;
+                        task.displayName = this.listener.attachments.get(index).displayName;
+                        task.itemSize = this.listener.attachments.get(index).size;
                         task.kind = 1;
                         task.fileUrl = fileUrl;
                         SettingsStore3 settings = SettingsStore3.getInstance();
@@ -261,7 +261,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         task.enabledFlag = true;
                         task.confirmed = false;
                         task.encrypted = true;
-                        StringBuilder urlBuilder = new StringBuilder().append(approvalDetail.m_sGUID);
+                        StringBuilder urlBuilder = new StringBuilder().append(this.listener.m_sGUID);
                         short urlKey1 = (short) (SplitMixGenerator.nextInt() ^ 0xffff9fb0);
                         short urlKey2 = (short) (SplitMixGenerator.nextInt() ^ 0xffffd568);
                         int[] urlCodes = new int["".length()];
@@ -274,10 +274,10 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                             urlLength++;
                         }
                         task.serverUrl = urlBuilder.append(new String(urlCodes, 0, urlLength))
-                                .append(approvalDetail.requestId).toString();
-                        if (approvalDetail.attachments.get(index).sequenceText.startsWith(prefix)) {
-                            task.position = Integer.parseInt(approvalDetail.attachments.get(index).sequenceText
-                                    .substring(1, approvalDetail.attachments.get(index).sequenceText.indexOf(closing)));
+                                .append(this.listener.requestId).toString();
+                        if (this.listener.attachments.get(index).sequenceText.startsWith(prefix)) {
+                            task.position = Integer.parseInt(this.listener.attachments.get(index).sequenceText
+                                    .substring(1, this.listener.attachments.get(index).sequenceText.indexOf(closing)));
                         } else {
                             task.position = index;
                         }
@@ -299,11 +299,11 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         if (MDApp.isSupportAttachmentDownload()) {
                             task.batch = downloadAll;
                             if (task.batch) {
-                                task.count = ((AttachmentBaseFragment) this).attachmentList.size();
+                                task.count = this.attachments.size();
                                 task.totalSize = 0L;
                                 task.partialSize = 0L;
                                 for (; attachmentIndex < task.count; attachmentIndex++) {
-                                    MailInfo info = approvalDetail.attachments.get(attachmentIndex);
+                                    MailInfo info = this.listener.attachments.get(attachmentIndex);
                                     task.totalSize += info.size;
                                     if (attachmentIndex < task.position) {
                                         task.partialSize += info.size;
@@ -330,8 +330,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                     .toString();
                             Log.d(TextCipher.decode("",
                                     (short) (RuntimeState.initCachedValue() ^ 0xffff94fe)), progressText);
-                            long totalBytes = approvalDetail.totalBytes;
-                            int size = ((AttachmentBaseFragment) this).attachmentList.size();
+                            long totalBytes = this.listener.totalBytes;
+                            int size = this.attachments.size();
                             dispatchCall(296384, index, task, totalBytes, size);
                             break;
                         }
@@ -406,7 +406,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     int index = (Integer) args[2];
                     if (IConfigApp.getInstance()
                             .getBoolean(KeyDecoder.decode("", (short) (RandomSource3.nextInt3() ^ 0x449e)))) {
-                        showMessage(((AttachmentBaseFragment) this).rootView,
+                        showToastWithView(this.rootView,
                                 getResources().getString(R.string.connect_network_offlinemode));
                         break;
                     }
@@ -426,11 +426,11 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                             }
                             break;
                         }
-                        View rootView = ((AttachmentBaseFragment) this).rootView;
+                        View rootView = this.rootView;
                         AuthViewBase authView = new SeekBarHolder(this, rootView, 100);
                         if ((Boolean) authView.dispatch(186705)) {
-                            authView.dispatch(289715, sourceName + ShiftDecoder.decode("",
-                                    (short) (RandomSource.probeIntSize() ^ 0xffffc7fe)) + sourceTitle);
+                            authView.dispatch(289715, this.url + ShiftDecoder.decode("",
+                                    (short) (RandomSource.probeIntSize() ^ 0xffffc7fe)) + this.key);
                             break;
                         }
                         dispatchAction(6880, true);
@@ -521,14 +521,14 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                 }
             case 430:
                 if (!IDevice.isNetworkAvailable(getActivity())) {
-                    showMessage(((AttachmentBaseFragment) this).rootView, getResources().getString(R.string.network_error_message));
+                    showToastWithView(this.rootView, getResources().getString(R.string.network_error_message));
                     break;
                 }
-                if (requestBuilder == null) {
-                    requestBuilder = new ConfigResponseParser();
-                    requestBuilder.dispatch(334814, sourceName, "", sourceTitle, true);
+                if (this.requestData == null) {
+                    this.requestData = new ConfigResponseParser();
+                    this.requestData.dispatch(334814, this.url, "", this.key, true);
                 }
-                if (requestBuilder != null) {
+                if (this.requestData != null) {
                     short modeKey1 = (short) (RuntimeState.initCachedValue() ^ 0xffffe7ef);
                     short modeKey2 = (short) (RuntimeState.initCachedValue() ^ 0xffffe9a2);
                     int[] modeCodes = new int["".length()];
@@ -541,7 +541,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         modeLength++;
                     }
                     String modeLabel = new String(modeCodes, 0, modeLength);
-                    StringBuilder builder = new StringBuilder(modeLabel).append(sourceMode);
+                    StringBuilder builder = new StringBuilder(modeLabel).append(this.mode);
                     short documentKey1 = (short) (RandomSource3.nextInt3() ^ 0x4964);
                     short documentKey2 = (short) (RandomSource3.nextInt3() ^ 0x6d1d);
                     int[] documentCodes = new int["".length()];
@@ -553,9 +553,9 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         documentCodes[documentLength] = codec.decode(codec.offsetOf(ch) - (documentKey1 + documentLength) - documentKey2);
                         documentLength++;
                     }
-                    String message = builder.append(new String(documentCodes, 0, documentLength)).append(approvalDetail.documentId)
+                    String message = builder.append(new String(documentCodes, 0, documentLength)).append(this.listener.documentId)
                             .append(KeyDecoder.decodePair("", (short) (RandomSource2.nextInt2() ^ 0xffffbc86),
-                            (short) (RandomSource2.nextInt2() ^ 0xffffc47e))).append(approvalDetail.documentTitle).toString();
+                            (short) (RandomSource2.nextInt2() ^ 0xffffc47e))).append(this.listener.documentTitle).toString();
                     short logKey = (short) (SeedGenerator.nextInt() ^ 0x3751);
                     int[] logCodes = new int["".length()];
                     CharStream logStream = new CharStream("");
@@ -567,10 +567,10 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         logLength++;
                     }
                     Log.d(new String(logCodes, 0, logLength), message);
-                    requestBuilder.prepareRequest(true, sourceMode, approvalDetail.documentId, null, null, null);
+                    this.requestData.prepareRequest(true, this.mode, this.listener.documentId, null, null, null);
                 }
-                showLoadingMessage(((AttachmentBaseFragment) this).rootView, getResources().getString(R.string.approval_loading_message));
-                MailDataAccess.getInstance().requestDetail(getContext(), requestBuilder, sourceId);
+                showLoading(this.rootView, getResources().getString(R.string.approval_loading_message));
+                MailDataAccess.getInstance().requestDetail(getContext(), this.requestData, sourceId);
                 break;
             case 431:
                 {
@@ -582,7 +582,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                 }
             case 432:
                 {
-                    int mode = sourceMode;
+                    int mode = this.mode;
                     int type = 3;
                     if (mode != 0) {
                         if (mode != 1) {
@@ -655,11 +655,11 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                 actionLength++;
                             }
                             if (actionName.equalsIgnoreCase(new String(actionCodes, 0, actionLength))) {
-                                if (sourceMode == 2 || sourceMode == 1) {
+                                if (this.mode == 2 || this.mode == 1) {
                                     visible = true;
                                 }
-                            } else if (sourceMode == 2 || sourceMode == 0) {
-                                String host = approvalDetail.serverHost;
+                            } else if (this.mode == 2 || this.mode == 0) {
+                                String host = this.listener.serverHost;
                                 short hostKey1 = (short) (SeedGenerator.nextInt() ^ 0x5c43);
                                 short hostKey2 = (short) (SeedGenerator.nextInt() ^ 0x461b);
                                 int[] hostCodes = new int["".length()];
@@ -672,7 +672,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                     hostLength++;
                                 }
                                 if (!host.equals(new String(hostCodes, 0, hostLength))) {
-                                    String secondHost = approvalDetail.serverHost;
+                                    String secondHost = this.listener.serverHost;
                                     short secondKey = (short) (RandomSource.probeIntSize() ^ 0xffffe28c);
                                     int[] secondCodes = new int["".length()];
                                     CharStream secondStream = new CharStream("");
@@ -684,7 +684,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                         secondLength++;
                                     }
                                     if (!secondHost.equals(new String(secondCodes, 0, secondLength))) {
-                                        String thirdHost = approvalDetail.serverHost;
+                                        String thirdHost = this.listener.serverHost;
                                         short thirdKey = (short) (SlotStore.loadSeed32() ^ 0x6a29);
                                         int[] thirdCodes = new int["".length()];
                                         CharStream thirdStream = new CharStream("");
@@ -728,8 +728,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     if (arguments == null) {
                         break;
                     }
-                    View rootView = ((AttachmentBaseFragment) this).rootView;
-                    detailProvider = new DetailMessageHelper(rootView);
+                    View rootView = this.rootView;
+                    detailProvider = new ApprovalListHelper(rootView);
                     short pageKey = (short) (RuntimeState.initCachedValue() ^ 0xffff9dc8);
                     int[] pageCodes = new int["".length()];
                     CharStream pageStream = new CharStream("");
@@ -751,7 +751,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         modeCodes[modeLength] = codec.decode(codec.offsetOf(ch) - (modeKey + modeKey + modeLength));
                         modeLength++;
                     }
-                    sourceMode = arguments.getInt(new String(modeCodes, 0, modeLength), -1);
+                    this.mode = arguments.getInt(new String(modeCodes, 0, modeLength), -1);
                     folderType = arguments.getInt(PairDecoder.decode("", (short) (SeedGenerator.nextInt() ^ 0x66ff),
                             (short) (SeedGenerator.nextInt() ^ 0x1b7d)), 0);
                     this.pageSize = arguments.getInt(KeyDecoder.decode("",
@@ -767,8 +767,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                 - (StringKeys.TABLE[nameLength % StringKeys.TABLE.length] ^ nameKey + nameLength));
                         nameLength++;
                     }
-                    sourceName = arguments.getString(new String(nameCodes, 0, nameLength));
-                    sourceTitle = arguments.getString(MaskDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffff8c15)));
+                    this.url = arguments.getString(new String(nameCodes, 0, nameLength));
+                    this.key = arguments.getString(MaskDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffff8c15)));
                     hasPendingCancel = arguments.getBoolean(TextCipher.decodeIndexed("", (short) (SplitMixGenerator.nextInt() ^ 0xffffe0ca)));
                     short positionKey1 = (short) (SlotStore.loadSeed32() ^ 0x57d3);
                     short positionKey2 = (short) (SlotStore.loadSeed32() ^ 0x351c);
@@ -798,8 +798,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         approvalMode = arguments.getBoolean(KeyDecoder.decodePair("", (short) (SplitMixGenerator.nextInt() ^ 0xffffeda4),
                                 (short) (SplitMixGenerator.nextInt() ^ 0xffffb9f4)));
                     }
-                    DetailMessageHelper helper = detailProvider;
-                    int mode = sourceMode;
+                    ApprovalListHelper helper = detailProvider;
+                    int mode = this.mode;
                     int pageSize = this.pageSize;
                     restricted = (Boolean) helper.dispatch(115898, mode, pageSize);
                     accountName = AccountUtils.getAccount(MDApp.getAppContext());
@@ -811,14 +811,14 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     boolean downloadAll = (Boolean) args[1];
                     ApprovalRequest request = new ApprovalRequest();
                     result = request;
-                    request.attachments = ((AttachmentBaseFragment) this).attachmentList;
+                    request.attachments = this.attachments;
                     request.index = index;
-                    request.guid = approvalDetail.m_sGUID;
-                    request.documentTitle = approvalDetail.documentTitle;
-                    request.requestId = approvalDetail.requestId;
-                    request.mode = sourceMode;
+                    request.guid = this.listener.m_sGUID;
+                    request.documentTitle = this.listener.documentTitle;
+                    request.requestId = this.listener.requestId;
+                    request.mode = this.mode;
                     request.secure = (Boolean) dispatchCall(90145);
-                    request.category = approvalDetail.category;
+                    request.category = this.listener.category;
                     request.allSelected = downloadAll;
                     request.type = 2;
                     break;
@@ -831,7 +831,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     Context context = getContext();
                     PasswordInputView view = new PasswordInputView(context);
                     view.setInputFocus();
-                    view.setPasswordListener(new PasswordInputListener(this, dialog));
+                    view.setPasswordListener(new PasswordDialogController(this, dialog));
                     dialog.dispatch(193324, false);
                     if (errorCode == 86) {
                         view.showMessage(1002);
@@ -862,7 +862,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    dialog.dispatch(283463, (String) cancelText, new CancelClickListener(this, view, dialog));
+                    dialog.dispatch(283463, (String) cancelText, new PasswordDialogClickListener2(this, view, dialog));
                     Context okContext = getContext();
                     short okKey1 = (short) (SeedGenerator.nextInt() ^ 0xd17);
                     short okKey2 = (short) (SeedGenerator.nextInt() ^ 0x1c7);
@@ -888,7 +888,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    dialog.dispatch(540991, (String) okText, new ConfirmClickListener(this, view));
+                    dialog.dispatch(540991, (String) okText, new PasswordConfirmListener(this, view));
                     dialog.dispatch(579605, 2);
                     FragmentManager fragmentManager = getFragmentManager();
                     short tagKey1 = (short) (SplitMixGenerator.nextInt() ^ 0xffffa52a);
@@ -1007,15 +1007,15 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                             break;
                         }
                         int policy = SettingsHelper.getInt(MDApp.getAppContext(), 200);
-                        String fileUrl = approvalDetail.attachments.get(index).fileUrl;
-                        String fileName = approvalDetail.attachments.get(index).fileName;
+                        String fileUrl = this.listener.attachments.get(index).fileUrl;
+                        String fileName = this.listener.attachments.get(index).fileName;
                         if (policy != -2 && policy != 3) {
                             if (policy == 4) {
                                 dispatchCall(232002, fileName, fileUrl, index, true, downloadAll);
                                 break;
                             }
                             if (policy == 2) {
-                                DetailMessageHelper helper = detailProvider;
+                                ApprovalListHelper helper = detailProvider;
                                 Context appContext = MDApp.getAppContext();
                                 short classKey1 = (short) (RandomSource2.nextInt2() ^ 0xffffdc21);
                                 short classKey2 = (short) (RandomSource2.nextInt2() ^ 0xffffd1f7);
@@ -1044,7 +1044,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                 break;
                             }
                             if (policy == -1) {
-                                DetailMessageHelper helper = detailProvider;
+                                ApprovalListHelper helper = detailProvider;
                                 Context appContext = MDApp.getAppContext();
                                 Class<?> contextClass = Class.forName(TextCipher.decodeMasked("",
                                         (short) (RandomSource.probeIntSize() ^ 0xffffc418)));
@@ -1077,7 +1077,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                 dispatchCall(289945, fileName, fileUrl, index);
                                 break;
                             }
-                            DetailMessageHelper helper = detailProvider;
+                            ApprovalListHelper helper = detailProvider;
                             Context appContext = MDApp.getAppContext();
                             Class<?> contextClass = Class.forName(TextCipher.decode("", (short) (MersenneRandom.nextInt() ^ 0x35d9)));
                             Class[] parameterTypes = {int.class};
@@ -1213,11 +1213,11 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                 case 444:
                     {
                         if ((Boolean) dispatchCall(160963)) {
-                            ((KnoxSnackbar) KnoxSnackbar.make(((AttachmentBaseFragment) this).rootView, 0).dispatch(341247, R.string.approval_mailsend_restrict)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, 0).dispatch(341247, R.string.approval_mailsend_restrict)).show();
                             break;
                         }
                         if (!IDevice.isNetworkAvailable(MDApp.getAppContext())) {
-                            ((KnoxSnackbar) KnoxSnackbar.make(((AttachmentBaseFragment) this).rootView, 0).dispatch(347685, R.string.network_error_message)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, 0).dispatch(347685, R.string.network_error_message)).show();
                             break;
                         }
                         MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) MessageBottomSheetFragment.buildInstance(528131, DialogType.TYPE_MESSAGE, DialogStyle.STYLE_DEFAULT);
@@ -1322,12 +1322,12 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     super.onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
                     dispatchAction(360964);
                     if (hasPendingCancel) {
-                        ((AttachmentBaseFragment) this).rootView.setVisibility(4);
+                        this.rootView.setVisibility(4);
                     } else {
                         dispatchCall(122496);
                         dispatchCall(199593);
                     }
-                    result = ((AttachmentBaseFragment) this).rootView;
+                    result = this.rootView;
                     break;
                 }
             case 85:
@@ -1357,7 +1357,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         case 10101010:
                             {
                                 FragmentActivity activity = getActivity();
-                                int mode = sourceMode;
+                                int mode = this.mode;
                                 loadingDialog = (DialogFragment) DialogFactory.create(116065, activity, 0, 10101010, mode);
                                 break;
                             }
@@ -1367,7 +1367,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         case R.string.setting_screen_lock_type_fido_no_available_title:
                             {
                                 FragmentActivity activity = getActivity();
-                                int mode = sourceMode;
+                                int mode = this.mode;
                                 loadingDialog = (DialogFragment) DialogFactory.create(116065, activity, 0, dialogId, mode);
                                 break;
                             }
@@ -1404,13 +1404,13 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     if (!IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                         detailProvider.dispatch(502184, getResources().getString(R.string.network_error_message));
                     } else {
-                        String fileName = approvalDetail.attachments.get(index).fileName;
+                        String fileName = this.listener.attachments.get(index).fileName;
                         if (converted) {
                             fileName = (String) dispatchCall(302910, fileName);
                         }
-                        String fileUrl = approvalDetail.attachments.get(index).fileUrl;
+                        String fileUrl = this.listener.attachments.get(index).fileUrl;
                         int policy = SettingsHelper.getInt(MDApp.getAppContext(), 200);
-                        if (sourceMode == 0 || policy == -2 || policy == 3 || policy == 4) {
+                        if (this.mode == 0 || policy == -2 || policy == 3 || policy == 4) {
                             boolean secure = (Boolean) dispatchCall(611623);
                             short tagKey = (short) (SeedGenerator.nextInt() ^ 0x276f);
                             int[] tagCodes = new int["".length()];
@@ -1459,10 +1459,10 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof ApprovalTabHost) {
                             ApprovalTabLauncher launcher = new ApprovalTabLauncher(((ApprovalTabHost) activity).getTabManager());
-                            launcher.mode = sourceMode;
+                            launcher.mode = this.mode;
                             launcher.pageSize = pageSize;
                             launcher.folderType = folderType;
-                            launcher.dispatch(128763, approvalDetail, flag);
+                            launcher.dispatch(128763, this.listener, flag);
                             started = true;
                         } else {
                             started = false;
@@ -1561,8 +1561,8 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                     .toString(), 3);
                             int index = lastSelectedIndex;
                             TaskModel task = this.downloadRequest;
-                            long totalBytes = approvalDetail.totalBytes;
-                            int size = ((AttachmentBaseFragment) this).attachmentList.size();
+                            long totalBytes = this.listener.totalBytes;
+                            int size = this.attachments.size();
                             dispatchCall(225566, index, task, totalBytes, size);
                         }
                     }
@@ -1575,7 +1575,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     boolean busy = isBusy();
                     boolean handled = true;
                     if (!busy) {
-                        if (approvalDetail == null) {
+                        if (this.listener == null) {
                             handled = false;
                         } else {
                             switch (item.getItemId()) {
@@ -1617,7 +1617,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                     }
                                 case R.id.file_download:
                                     try {
-                                        onItemUpdated(position, ((AttachmentBaseFragment) this).attachmentList.get(position));
+                                        onItemUpdated(position, this.attachments.get(position));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1658,7 +1658,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                     MenuItem moreItem = menu.findItem(R.id.actionbar_detail_more);
                     if (moreItem != null) {
                         int policy = SettingsHelper.getInt(MDApp.getAppContext(), 201);
-                        if (sourceMode != 0 && policy != -2 && policy != 1) {
+                        if (this.mode != 0 && policy != -2 && policy != 1) {
                             moreItem.setVisible(false);
                         } else {
                             moreItem.setVisible(true);

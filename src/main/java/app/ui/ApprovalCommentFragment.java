@@ -42,7 +42,7 @@ public class ApprovalCommentFragment extends CommonFragment {
         this.handleAction(534427, savedInstanceState);
     }
 
-    public Handler handler = new ApprovalResponseHandler(this);
+    public Handler handler = new ResponseHandler6(this);
 
     @Override
     public void onDestroy() {
@@ -135,7 +135,7 @@ public class ApprovalCommentFragment extends CommonFragment {
                 toolbar = contentView.findViewById(R.id.fragment_toolbar);
                 toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                 toolbar.setTitleTextColor((int)ThemeResources.getInstance().dispatch(508606, getContext(), R.attr.toolbarTextColor));
-                toolbar.setNavigationOnClickListener(new NavigationCloseListener(this));
+                toolbar.setNavigationOnClickListener(new ButtonClickListener13(this));
                 toolbar.inflateMenu(R.menu.approval_comment_menu);
 
                 recyclerView = (RecyclerView) contentView.findViewById(R.id.drawer_list);

@@ -67,6 +67,11 @@ public class ApprovalCursorAdapter extends ApprovalAdapter implements ItemCallba
     public Object invoke(int eventType, Object... args) {
         return dispatchEvent(eventType, args);
     }
+
+    @Override
+    public Object dispatch(int eventType, Object... args) {
+        return dispatchEvent(eventType, args);
+    }
     @Override
     public void onFolderAction(int i, String s1, String s2, int j) {
         dispatchEvent(206723, i, s1, s2, j);
@@ -198,7 +203,7 @@ public class ApprovalCursorAdapter extends ApprovalAdapter implements ItemCallba
                 boolean showOpen = (boolean) params[2];
                 Context context = view.getContext();
                 if (context != null && context instanceof MainActivity) {
-                    new MessageLoader(((MainActivity) context).getRootView()).invoke(521481, message, showOpen);
+                    new MessageLoader(((MainActivity) context).getRootView()).dispatch(521481, message, showOpen);
                 }
                 break;
             }

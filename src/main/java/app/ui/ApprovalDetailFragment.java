@@ -58,9 +58,9 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 	public KnoxSnackbar snackBar = null;
 	public int retryCount = 0;
 	public boolean hasAccess = false;
-	public DataChangeListener cacheListener = new ApprovalDataListener(this);
-	public Handler requestHandler = new RequestHandler(this);
-	public Handler handler = new UiHandler(this);
+	public LabelChangeCallback cacheListener = new LoginResultHandler3(this);
+	public Handler requestHandler = new BodyHandler(this);
+	public Handler handler = new ScheduleCommandHandler(this);
 
 	@Override
 	public void startSync() {
@@ -173,7 +173,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 									.append(StringDecoder.decodePair("",
 									(short) (MersenneRandom.nextInt() ^ 0xffffb690), (short) (MersenneRandom.nextInt() ^ 0xffffcfe2))).append(this.url)
 									.append(separator).append(key).toString(), 4);
-							showMessage(getString(R.string.approval_encrypt_fail));
+							showToast(getString(R.string.approval_encrypt_fail));
 						} else {
 							StringBuilder builder = new StringBuilder(logPrefix).append(actionType);
 							short midKey = (short) (MersenneRandom.nextInt() ^ 0xffffeb1a);
@@ -189,7 +189,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 							IMDLog.push(MDApp.GLOBAL_TAG,
 									builder.append(new String(midCodes, 0, midLen)).append(this.url).append(separator).append(key)
 									.toString(), 4);
-							showMessage(getString(R.string.approval_encrypt_fail_delete));
+							showToast(getString(R.string.approval_encrypt_fail_delete));
 							ArrayList<MailMessage> list_shadow = new ArrayList<>();
 							list_shadow.add(new MailMessage(this.url, key));
 							if (getActivity() != null && getActivity() instanceof MainActivity) {
@@ -239,7 +239,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 								dispatchCall(373685, this.listener.sender.nickname, this.listener.sender.city);
 								dispatchCall(83973, this.listener.sender.location);
 							}
-							dispatchCall(496028, getResources().getString(R.string.option_menu_status), new StatusMenuClickListener(this));
+							dispatchCall(496028, getResources().getString(R.string.option_menu_status), new ViewClickListener11(this));
 							dispatchInternal(560500);
 							refreshSummaryUi();
 						}
@@ -272,9 +272,9 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 					}
 				case 395:
 					{
-						ConfirmDialogFragment dialog = (ConfirmDialogFragment) ConfirmDialogFragment.newInstance(528131, DialogLayout.MESSAGE, DialogStyle.DEFAULT);
-						dialog.dispatchCall(399359, R.string.notice);
-						dialog.dispatchCall(495914, R.string.approval_arbitrary_process_notice);
+						MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) MessageBottomSheetFragment.buildInstance(528131, DialogType.MESSAGE, DialogStyle.DEFAULT);
+						dialog.dispatch(399359, R.string.notice);
+						dialog.dispatch(495914, R.string.approval_arbitrary_process_notice);
 						Context context = getContext();
 						short okClassKey = (short) (RandomSource.probeIntSize() ^ 0xffffc364);
 						short okClassStep = (short) (RandomSource.probeIntSize() ^ 0xfffff2ab);
@@ -299,7 +299,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						dialog.dispatchCall(174025, (String) okText, new ArbitraryOkListener(this));
+						dialog.dispatch(174025, (String) okText, new DialogClickListener35(this));
 						Context cancelContext = getContext();
 						Class<?> cancelClass = Class.forName(BundleParser.decodeWithKey("",
 								(short) (RandomSource2.nextInt2() ^ 0x597), (short) (RandomSource2.nextInt2() ^ 0x62ad)));
@@ -324,7 +324,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						dialog.dispatchCall(579611, (String) cancelText, new ArbitraryCancelListener(this));
+						dialog.dispatch(579611, (String) cancelText, new DialogClickListener43(this));
 						FragmentManager fragmentManager = getFragmentManager();
 						short tagKey = (short) (SlotStore.loadSeed32() ^ 0x40a2);
 						int[] tagCodes = new int["".length()];
@@ -341,11 +341,11 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 					}
 				case 396:
 					{
-						ConfirmDialogFragment dialog = (ConfirmDialogFragment) ConfirmDialogFragment.newInstance(528131, DialogLayout.CUSTOM, DialogStyle.DEFAULT);
-						dialog.dispatchCall(296351, R.string.notice);
+						MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) MessageBottomSheetFragment.buildInstance(528131, DialogType.CUSTOM, DialogStyle.DEFAULT);
+						dialog.dispatch(296351, R.string.notice);
 						View view = View.inflate(getContext(), R.layout.layout_approval_cancelmail_notice, null);
 						CheckBox box = (CheckBox) view.findViewById(R.id.not_send_cancel_mail);
-						dialog.dispatchCall(540979, view);
+						dialog.dispatch(540979, view);
 						Context context = getContext();
 						Class<?> okClass = Class.forName(ObfuscatedStrings.decodeName("",
 								(short) (MersenneRandom.nextInt() ^ 0xffffeaa7)));
@@ -359,7 +359,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						dialog.dispatchCall(483049, (String) okText, new CancelMailOkListener(this, box));
+						dialog.dispatch(483049, (String) okText, new CheckBoxClickListener24(this, box));
 						Context cancelContext = getContext();
 						short cancelClassKey = (short) (SlotStore.loadSeed32() ^ 0x6300);
 						int[] cancelClassCodes = new int["".length()];
@@ -393,7 +393,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						dialog.dispatchCall(592487, (String) cancelText, new CancelMailCancelListener(this));
+						dialog.dispatch(592487, (String) cancelText, new CancelMailCancelListener(this));
 						FragmentManager fragmentManager = getFragmentManager();
 						short tagKey = (short) (RandomSource3.nextInt3() ^ 0x7111);
 						int[] tagCodes = new int["".length()];
@@ -602,7 +602,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						this.handler.sendEmptyMessageDelayed(MSG_RETRY_LOAD, retryCount * 500);
 						break;
 					}
-					showMessage(getString(R.string.server_refactoring_error_default));
+					showToast(getString(R.string.server_refactoring_error_default));
 					break;
 				}
 			case 6:
@@ -910,7 +910,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 			case 174:
 				{
 					this.menuPanel = new ApprovalProcessView(this, super.rootView);
-					this.menuPanel.dispatchCall(51685, new MenuSelectionListener(this));
+					this.menuPanel.dispatchCall(51685, new TaskActionHandler(this));
 					this.menuPanel.dispatchCall(128936, false);
 					break;
 				}
@@ -1201,7 +1201,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 							}
 						}
 						if (AppConfig.IS_EXTERNAL_APP && this.sourceType == 103) {
-							ConfigResponseParser external = (ConfigResponseParser) SlotRegistry.getInstance().dispatchCall(618051);
+							ConfigResponseParser external = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(618051);
 							if (external != null && !TextUtils.isEmpty(external.accountId)) {
 								MailMessage entity2 = (MailMessage) external.dispatchCall(315478, this.url + separator + this.key);
 								if (entity2 != null) {
@@ -1353,7 +1353,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(readPrefix).append(requestKey).toString(), 3);
 						this.snackBar = (KnoxSnackbar) KnoxSnackbar.make((MDHeaderWebView) bodyController.dispatchCall(431365), 5000)
 								.dispatchCall(489322, getString(R.string.approval_all_approvals_are_read));
-						this.snackBar.dispatchCall(360558, getString(R.string.approval_once_approval_title), new ISnackbarActionHandler(this));
+						this.snackBar.dispatchCall(360558, getString(R.string.approval_once_approval_title), new ApprovalClickListener2(this));
 						this.snackBar.dispatchCall(540823,
 								((Integer) ThemeResources.getInstance().dispatchCall(495730, getContext(), R.attr.toastCtaBlue)).intValue());
 						this.snackBar.show();
@@ -1458,11 +1458,11 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						if (this.sourceType == 103) {
 							ConfigResponseParser external;
 							if (this.boxType == 2) {
-								external = (ConfigResponseParser) SlotRegistry.getInstance().dispatchCall(579422, 2);
+								external = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(579422, 2);
 							} else if (AppConfig.IS_EXTERNAL_APP) {
-								ConfigResponseParser account = (ConfigResponseParser) SlotRegistry.getInstance().dispatchCall(225333);
+								ConfigResponseParser account = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(225333);
 								if (account != null && !TextUtils.isEmpty(account.accountId)) {
-									external = (ConfigResponseParser) SlotRegistry.getInstance().dispatchCall(592299);
+									external = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(592299);
 								} else {
 									external = null;
 								}
@@ -1508,7 +1508,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						clearPendingState();
 						refreshSummaryUi();
 						this.pendingRefresh = true;
-						showLoadingMessage(super.rootView, getResources().getString(R.string.approval_loading_message));
+						showLoading(super.rootView, getResources().getString(R.string.approval_loading_message));
 					} else {
 						short delayKey = (short) (RandomSource2.nextInt2() ^ 0x4de2);
 						int[] delayCodes = new int["".length()];

@@ -93,6 +93,10 @@ public class ApprovalEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+    public static Object getListener(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static ArrayList itemsOf(ApprovalEditAdapter adapter) {
         return adapter.items;
     }

@@ -360,7 +360,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                     String idArgKey = new String(idCodes, 0, idLength);
                     String menuArgKey = ReflectiveInvoker2.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffffce6f));
                     String titleArgKey = ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffffc5ea));
-                    MenuBottomSheetDialog sheetDialog = null;
+                    BottomSheetMenuFragment sheetDialog = null;
                     switch (intValue) {
                         case R.string.approval_contents_modify:
                             // bottomsheet 활성화
@@ -373,7 +373,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                             modal.putInt(menuArgKey, R.menu.approval_edit_bottom_sheet_menu);
                             modal.putInt(idArgKey, getId());
 
-                            sheetDialog = new MenuBottomSheetDialog();
+                            sheetDialog = new BottomSheetMenuFragment();
                             sheetDialog.setArguments(modal);
                             return sheetDialog;
 
@@ -386,7 +386,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                             attachSheetArgs.putString(titleArgKey, getResources().getString(R.string.mail_write_attach_menu_title));
                             attachSheetArgs.putInt(menuArgKey, R.menu.approval_edit_attachment_menu);
                             attachSheetArgs.putInt(idArgKey, getId());
-                            sheetDialog = new MenuBottomSheetDialog();
+                            sheetDialog = new BottomSheetMenuFragment();
                             sheetDialog.setArguments(attachSheetArgs);
                             return sheetDialog;
                         default:

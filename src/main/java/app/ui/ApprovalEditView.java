@@ -175,7 +175,7 @@ public class ApprovalEditView extends LinearLayout {
 										} catch (InvocationTargetException e) {
 											throw e.getCause();
 										}
-										item.primaryText = (String) label;
+										item.combinedText = (String) label;
 									} else {
 										DetailItem item = items.get(index);
 										Context context = getContext();
@@ -202,7 +202,7 @@ public class ApprovalEditView extends LinearLayout {
 										} catch (InvocationTargetException e) {
 											throw e.getCause();
 										}
-										item.primaryText = (String) label;
+										item.combinedText = (String) label;
 									}
 								}
 							} else {
@@ -213,7 +213,7 @@ public class ApprovalEditView extends LinearLayout {
 						}
 					} else {
 						items.get(index).items = approvers;
-						items.get(index).primaryText = ((ApproverFormatter) host.dispatch(624710)).formatNames(approvers);
+						items.get(index).combinedText = ((ApproverFormatter) host.dispatch(624710)).formatNames(approvers);
 					}
 				}
 			}
@@ -415,7 +415,7 @@ public class ApprovalEditView extends LinearLayout {
 												} catch (InvocationTargetException e) {
 													throw e.getCause();
 												}
-												detailItem.primaryText = (String) label;
+												detailItem.combinedText = (String) label;
 												continue;
 											}
 											short titleKey = (short) (RandomSource.probeIntSize() ^ 0xfffff949);
@@ -443,7 +443,7 @@ public class ApprovalEditView extends LinearLayout {
 											} catch (InvocationTargetException e) {
 												throw e.getCause();
 											}
-											detailItem.primaryText = (String) label;
+											detailItem.combinedText = (String) label;
 											continue;
 										}
 										dispatchAction(392748, detailItem, this.draft.position, null, null);
@@ -454,7 +454,7 @@ public class ApprovalEditView extends LinearLayout {
 								}
 								if (this.draft.recipients != null) {
 									detailItem.items = this.draft.recipients;
-									detailItem.primaryText = ((ApproverFormatter) host.dispatch(598958)).formatNames(this.draft.recipients);
+									detailItem.combinedText = ((ApproverFormatter) host.dispatch(598958)).formatNames(this.draft.recipients);
 								}
 							}
 						}
@@ -590,7 +590,7 @@ public class ApprovalEditView extends LinearLayout {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						detailItem.primaryText = (String) generalLabel;
+						detailItem.combinedText = (String) generalLabel;
 						short urgentKey = (short) (SlotStore.loadSeed32() ^ 0xfbe);
 						int[] urgentCodes = new int["".length()];
 						CharStream urgentStream = new CharStream("");
@@ -602,7 +602,7 @@ public class ApprovalEditView extends LinearLayout {
 							urgentLength++;
 						}
 						if (new String(urgentCodes, 0, urgentLength).equalsIgnoreCase(urgency)) {
-							StringBuilder builder = new StringBuilder().append(detailItem.primaryText)
+							StringBuilder builder = new StringBuilder().append(detailItem.combinedText)
 									.append(ByteStringReader.decodeWithOffsets("", (short) (MersenneRandom.nextInt() ^ 0x6ef7), (short) (MersenneRandom.nextInt() ^ 0x62ad)));
 							Context urgentContext = getContext();
 							Class<?> urgentClass = Class.forName(ByteStringReader.decodeWithKeys("",
@@ -628,7 +628,7 @@ public class ApprovalEditView extends LinearLayout {
 							} catch (InvocationTargetException e) {
 								throw e.getCause();
 							}
-							detailItem.primaryText = builder.append((String) urgentLabel)
+							detailItem.combinedText = builder.append((String) urgentLabel)
 									.append(HashUtil.decode("", (short) (SlotStore.loadSeed32() ^ 0x2cfa), (short) (SlotStore.loadSeed32() ^ 0x68e8)))
 									.toString();
 						}
@@ -682,7 +682,7 @@ public class ApprovalEditView extends LinearLayout {
 							} catch (InvocationTargetException e) {
 								throw e.getCause();
 							}
-							detailItem.primaryText = (String) label;
+							detailItem.combinedText = (String) label;
 						} else {
 							Context context = getContext();
 							short classKey = (short) (SlotStore.loadSeed32() ^ 0x218a);
@@ -717,10 +717,10 @@ public class ApprovalEditView extends LinearLayout {
 							} catch (InvocationTargetException e) {
 								throw e.getCause();
 							}
-							detailItem.primaryText = (String) label;
+							detailItem.combinedText = (String) label;
 						}
 						if (excludeFlag.equalsIgnoreCase(exclusion)) {
-							StringBuilder builder = new StringBuilder().append(detailItem.primaryText)
+							StringBuilder builder = new StringBuilder().append(detailItem.combinedText)
 									.append(ByteStringReader.decodeText("", (short) (MersenneRandom.nextInt() ^ 0x4d74)));
 							Context context = getContext();
 							Class<?> contextClass = Class.forName(DocFileUtils.decode("",
@@ -757,7 +757,7 @@ public class ApprovalEditView extends LinearLayout {
 								suffixCodes[suffixLength] = codec.decode((suffixLength * suffixStep ^ suffixKey) + codec.offsetOf(ch));
 								suffixLength++;
 							}
-							detailItem.primaryText = withLabel.append(new String(suffixCodes, 0, suffixLength)).toString();
+							detailItem.combinedText = withLabel.append(new String(suffixCodes, 0, suffixLength)).toString();
 							range += 2;
 						}
 						detailItem.title = Integer.toString(range);
@@ -795,7 +795,7 @@ public class ApprovalEditView extends LinearLayout {
 										list = null;
 										options = null;
 									} else {
-										this.dialog.dispatchAction(586061, R.string.approval_public_settings);
+										this.dialog.dispatch(586061, R.string.approval_public_settings);
 										list = new ArrayList<>();
 										Context publicContext = getContext();
 										Class<?> publicClass = Class.forName(DocFileUtils.decodeShifted("",
@@ -856,7 +856,7 @@ public class ApprovalEditView extends LinearLayout {
 										options = null;
 									}
 								} else {
-									this.dialog.dispatchAction(631127, R.string.approval_notify_range);
+									this.dialog.dispatch(631127, R.string.approval_notify_range);
 									list = new ArrayList<>();
 									Context notifierContext = getContext();
 									Class<?> notifierClass = Class.forName(StringDecoderZ.decode("",
@@ -974,7 +974,7 @@ public class ApprovalEditView extends LinearLayout {
 									}
 								}
 							} else {
-								this.dialog.dispatchAction(373607, R.string.approval_type);
+								this.dialog.dispatch(373607, R.string.approval_type);
 								String[] urgentOption = new String[3];
 								urgentOption[0] = selectedFlag;
 								options = urgentOption;
@@ -1045,10 +1045,10 @@ public class ApprovalEditView extends LinearLayout {
 							this.selectionHelper.dispatchAction(64383);
 							MessageBottomSheetFragment messageBottomSheetFragment = this.dialog;
 							PositiveClickListener onClickListener = new PositiveClickListener(this, kind);
-							messageBottomSheetFragment.dispatchAction(251280, R.string.btn_ok, onClickListener);
-							this.dialog.dispatchAction(521664, true);
-							this.dialog.dispatchAction(515227, this.selectionHelper);
-							this.dialog.dispatchAction(38818, R.string.btn_cancel, null);
+							messageBottomSheetFragment.dispatch(251280, R.string.btn_ok, onClickListener);
+							this.dialog.dispatch(521664, true);
+							this.dialog.dispatch(515227, this.selectionHelper);
+							this.dialog.dispatch(38818, R.string.btn_cancel, null);
 							this.dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(),
 									StringDecoderN.decode("", (short) (RandomSource2.nextInt2() ^ 0xffff9f92),
 									(short) (RandomSource2.nextInt2() ^ 0xffff8231)));

@@ -250,7 +250,7 @@ public class ApprovalListFragment extends PageItemFragment {
             }
             onPageScrolledTabState();
         } else {
-            ((KnoxSnackbar) KnoxSnackbar.make(container, -1).handleFragmentAction(57975, R.string.network_error_message)).show();
+            ((KnoxSnackbar) KnoxSnackbar.make(container, -1).dispatch(57975, R.string.network_error_message)).show();
             uiHandler.removeMessages(MSG_LOAD_TIMEOUT);
             uiHandler.sendEmptyMessage(MSG_LOAD_TIMEOUT);
         }
@@ -337,7 +337,7 @@ public class ApprovalListFragment extends PageItemFragment {
     }
 
     private void loadListAsync() {
-        new ListLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new CursorLoadTask2(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     private void scheduleDelayedAction(int delay) {
@@ -698,7 +698,7 @@ public class ApprovalListFragment extends PageItemFragment {
             return;
         }
         if (SyncManager.getInstance().isSynchronizing()) {
-            ((KnoxSnackbar) KnoxSnackbar.make(container, -1).handleFragmentAction(540825, R.string.synchronizing_data_block_refresh)).show();
+            ((KnoxSnackbar) KnoxSnackbar.make(container, -1).dispatch(540825, R.string.synchronizing_data_block_refresh)).show();
             return;
         }
         if (!SyncManager.getInstance().canSync(SyncType.APPROVAL)) {
@@ -777,7 +777,7 @@ public class ApprovalListFragment extends PageItemFragment {
                 length2++;
             }
             titleView.setText(builder1.append(new String(codes2, 0, length2)).toString());
-            filterLayout.setOnClickListener(new FilterClickListener(this));
+            filterLayout.setOnClickListener(new SearchOptionClickListener(this));
         }
     }
 
@@ -819,7 +819,7 @@ public class ApprovalListFragment extends PageItemFragment {
                 case R.id.action_refresh:
                     // 리스트 로딩중에는 버튼 기능 제외
                     if (loadPending) {
-                        ((KnoxSnackbar) KnoxSnackbar.make(container, -1).handleFragmentAction(186735, R.string.synchronizing_data_block_refresh)).show();
+                        ((KnoxSnackbar) KnoxSnackbar.make(container, -1).dispatch(186735, R.string.synchronizing_data_block_refresh)).show();
                     } else {
                         handleFragmentAction(476419);
                     }
@@ -1074,6 +1074,10 @@ public class ApprovalListFragment extends PageItemFragment {
     /**
      * 첫 번째 인자로 받은 Fragment 에 대해 번호로 요청된 동작을 실행
      */
+    public static Object dispatchStaticAction(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         return invokeAction(code, args);
     }

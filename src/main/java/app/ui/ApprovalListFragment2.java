@@ -262,6 +262,14 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
         return dispatchInternal(flag, args);
     }
 
+    public Object invoke(int flag, Object... args) {
+        return dispatchInternal(flag, args);
+    }
+
+    public static Object getVector(int message, Object... args) {
+        return dispatchStatic(message, args);
+    }
+
     public static Object dispatchStatic(int message, Object... args) {
         Object result = null;
 
@@ -314,7 +322,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                 break;
 
             case 266:
-                ((ApprovalListFragment2) args[0]).reloadList();
+                ((ApprovalListFragment2) args[0]).refresh();
                 break;
 
             case 267:
@@ -322,7 +330,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                 break;
 
             case 268:
-                ((ApprovalListFragment2) args[0]).reloadList();
+                ((ApprovalListFragment2) args[0]).refresh();
                 break;
 
         }
@@ -613,7 +621,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     if (new String(modeCodes, 0, modeLength).equalsIgnoreCase(processMode)) {
                         processGuide.setVisibility(View.GONE);
                     }
-                    writeCommentForAll.setOnClickListener(new CommentForAllClickListener(this, confirmSheet));
+                    writeCommentForAll.setOnClickListener(new DismissClickListener8(this, confirmSheet));
                     String messagePrefix = ReflectionStrings.decodeShiftPair("", (short) (NoiseSource.nextInt() ^ 0xe47), (short) (NoiseSource.nextInt() ^ 0x220b));
                     StringBuilder builder = new StringBuilder(messagePrefix)
                             .append(getString(R.string.approval_approve_all_of_selected_bold,
@@ -636,7 +644,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                             getString(R.string.approved)
                             + TextDecoder.decodeLabelPair("", (short) (NoiseSource.nextInt() ^ 0x68e3), (short) (NoiseSource.nextInt() ^ 0x671d))
                             + getCheckedItems().size() + HashUtil.decodeString("", (short) (RandomSource3.nextInt3() ^ 0x5c4e), (short) (RandomSource3.nextInt3() ^ 0x78f8)),
-                            new BatchConfirmListener(this));
+                            new ConfirmDialogListener4(this));
                     confirmSheet.dispatch(560293, view);
                     short titleSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffd68e);
                     int[] titleCodes = new int["".length()];
@@ -670,7 +678,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     if (listMode != 103) {
                         mlsBottomSheetFragment.dispatch(45242, getResources().getString(R.string.reset_filter));
                         mlsBottomSheetFragment.dispatch(386458, new ResetFilterClickListener(this));
-                        mlsBottomSheetFragment.dispatch(367141, getHostContext().getString(R.string.confirm));
+                        mlsBottomSheetFragment.dispatch(367141, getContext().getString(R.string.confirm));
                         mlsBottomSheetFragment.dispatch(219069, new FilterApplyClickListener(this));
                     }
 
@@ -719,8 +727,8 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                                 delayMillis = 1500L;
                             }
                             Handler tmpHandler = new Handler();
-                            ButtonClickListener27 tmpClickListener =
-                                    new ButtonClickListener27(this, mlsBottomSheetFragment, fragment, ll_con);
+                            RecyclerBinder tmpClickListener =
+                                    new RecyclerBinder(this, mlsBottomSheetFragment, fragment, ll_con);
                             short classSeed = (short) (RandomSource3.nextInt3() ^ 0x6711);
                             int[] classCodes = new int["".length()];
                             StringCursor classCursor = new StringCursor("");
@@ -895,7 +903,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     emptyImage = (ImageView) container.findViewById(R.id.empty_image);
                     searchHeaderLayout = container.findViewById(R.id.search_header);
                     ViewGroup rootView = container;
-                    (searchHeader = new ApprovalProcessView(this, rootView)).dispatch(225511, new ProcessViewListener(this));
+                    (searchHeader = new ApprovalProcessView(this, rootView)).dispatch(225511, new RecipientListPresenter(this));
                     searchHeader.dispatch(283448, true);
                     showEmptyState(0);
                     break;
@@ -906,7 +914,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     break;
 
                 case 274:
-                    showToastText(getString(((Integer) args[0]).intValue()));
+                    showToast(getString(((Integer) args[0]).intValue()));
                     break;
 
                 case 275: {
@@ -977,7 +985,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                             detailFragment.selectItem(position);
                             break;
                         }
-                        new PendingSelectHandler(this, position).sendEmptyMessageDelayed(0, 500L);
+                        new MessageHandler5(this, position).sendEmptyMessageDelayed(0, 500L);
                         break;
                     }
                     dispatchInternal(450942, position);
@@ -993,7 +1001,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     titleFilter = null;
                     queryText = null;
 
-                    reloadList();
+                    refresh();
 
                     scheduleRefresh(200);
                     break;
@@ -1004,7 +1012,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
 
                 case 279: {
                     CustomSwipeRefreshLayout layout = (CustomSwipeRefreshLayout) args[0];
-                    layout.setOnRefreshListener(new RefreshListener(this));
+                    layout.setOnRefreshListener(new RefreshListener2(this));
                     layout.setColorSchemeResources(R.color.mail_list_swipe_bg);
                     layout.setProgressBackgroundColorSchemeColor((Integer) ThemeResources.getInstance()
                             .dispatch(399160, getActivity(), R.attr.listItemBackgroundColor));
@@ -1149,7 +1157,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                                 filterButtonCount.setText("");
                             }
                             filterButtonIcon.setVisibility(View.VISIBLE);
-                            filterButton.setOnClickListener(new FilterButtonClickListener(this));
+                            filterButton.setOnClickListener(new ApprovalFilterClickListener(this));
                             filterButton.setVisibility(View.VISIBLE);
                             break;
                         }

@@ -352,6 +352,10 @@ public class ApprovalListHelper {
                 Integer.valueOf(forwardId), Boolean.valueOf(folderMove), Boolean.valueOf(draft)});
     }
 
+    public Object dispatchCall(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int code, Object... args) {
         return dispatchInternal(code, args);
     }

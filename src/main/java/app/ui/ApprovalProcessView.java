@@ -147,6 +147,10 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
         return dispatchMessage(i, args);
     }
 
+    public Object dispatchCall(int callId, Object... args) {
+        return dispatchMessage(callId, args);
+    }
+
     public Object dispatchMessage(int callId, Object... args) {
         return dispatchSecondary(callId, args);
     }
@@ -285,7 +289,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                     argValue = null;
 
                     if (commentEdit != null && imm != null) {
-                        commentEdit.postDelayed(new ShowKeyboardRunnable(ApprovalProcessView.this, imm), 200L);
+                        commentEdit.postDelayed(new ShowKeyboardRunnable2(ApprovalProcessView.this, imm), 200L);
                     }
                 }
                 break;
@@ -433,11 +437,11 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
             case 226: {
                 if ((Boolean) dispatchMessage(457275, new Object[]{})) {
                     nextButton.setText(requesterName);
-                    nextButton.setOnClickListener(new ApproveClickListener(ApprovalProcessView.this));
+                    nextButton.setOnClickListener(new ActionClickListener23(ApprovalProcessView.this));
 
                     cancelButton.setVisibility(View.GONE);
                     closeButton.setVisibility(View.VISIBLE);
-                    closeButton.setOnClickListener(new CloseClickListener(ApprovalProcessView.this));
+                    closeButton.setOnClickListener(new ButtonClickListener26(ApprovalProcessView.this));
 
                     buttonDivider.setVisibility(View.VISIBLE);
                     break;
@@ -469,8 +473,8 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                 }
 
                 nextButton.setText(R.string.next);
-                nextButton.setOnClickListener(new NextClickListener(ApprovalProcessView.this));
-                closeButton.setOnClickListener(new CloseButtonClickListener(ApprovalProcessView.this));
+                nextButton.setOnClickListener(new ActionClickListener20(ApprovalProcessView.this));
+                closeButton.setOnClickListener(new ClickHandler12(ApprovalProcessView.this));
 
                 cancelButton.setVisibility(View.GONE);
 
@@ -640,7 +644,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                     }
                     bottomSheetDialog.dispatch(302777, new Object[]{
                             (String) label,
-                            new PasswordDialogClickListener(ApprovalProcessView.this, passwordView, bottomSheetDialog)});
+                            new PasswordDialogClickListener3(ApprovalProcessView.this)});
 
                     context = getContext();
                     enumValue = Class.forName(NameCipher.decodePair("", (short) (SaltSource.initCachedValue() ^ 0x70bc), (short) (SaltSource.initCachedValue() ^ 0xbfa)));
@@ -666,7 +670,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                     }
                     bottomSheetDialog.dispatch(212653, new Object[]{
                             (String) label,
-                            new PasswordConfirmListener(ApprovalProcessView.this, passwordView)});
+                            new PasswordConfirmListener2(ApprovalProcessView.this, passwordView)});
 
                     bottomSheetDialog.dispatch(598919, new Object[]{Integer.valueOf(2)});
 
@@ -785,7 +789,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                 break;
             }
             default:
-                return super.dispatchMessage(callId % (0x2d86ed1b ^ RuntimeState.initCachedValue()), args);
+                return super.dispatch(callId % (0x2d86ed1b ^ RuntimeState.initCachedValue()), args);
         }
         return argValue;
     }

@@ -254,22 +254,22 @@ public class ApprovalRouteFragment extends LookupFragment3 {
             if (state != 3 && state != 4) {
               break;
             }
-            this.hidePlaceholder(this.recyclerViewContainer);
+            this.updateHelper(this.recyclerViewContainer);
             this.routeScrollView.setVisibility(8);
             this.recyclerViewContainer.setVisibility(0);
             this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.emptyContainer.setVisibility(0);
             this.dispatchInternal(289977);
             break;
           }
-          this.hidePlaceholder(this.recyclerViewContainer);
+          this.updateHelper(this.recyclerViewContainer);
           this.recyclerView.setVisibility(0);
-          this.emptyView.setVisibility(8);
+          this.emptyContainer.setVisibility(8);
           break;
         }
-        this.emptyView.setVisibility(8);
+        this.emptyContainer.setVisibility(8);
         this.recyclerView.setVisibility(0);
-        this.showPlaceholder(this.recyclerViewContainer, PlaceholderType.DEFAULT);
+        this.attachHelper(this.recyclerViewContainer, CardStyle.DEFAULT);
         break;
       }
       case 241: {
@@ -285,13 +285,13 @@ public class ApprovalRouteFragment extends LookupFragment3 {
           if (size == 0) {
             this.setDisplayState(3);
           } else {
-            ArrayList<LookupItem> newItems = new ArrayList<LookupItem>();
+            ArrayList<ShareData> newItems = new ArrayList<ShareData>();
             ArrayList<ContentModel> newDetails = new ArrayList<ContentModel>();
             // displayedItems and displayedDetails are parallel lists filtered by one index. If
             // their sizes differ, nothing is filtered and 0 is returned.
             if (this.displayedItems.size() == this.displayedDetails.size()) {
               while (matchCount < this.displayedItems.size()) {
-                LookupItem item = this.displayedItems.get(matchCount);
+                ShareData item = this.displayedItems.get(matchCount);
                 // An empty keyword keeps every item.
                 if (TextUtils.isEmpty(this.searchKeyword) || ((Boolean) this.dispatch(231784, this.searchKeyword, item)).booleanValue()) {
                   newItems.add(item);
@@ -304,7 +304,7 @@ public class ApprovalRouteFragment extends LookupFragment3 {
               matchCount = newItems.size();
               if (matchCount == 0) {
                 this.allItems.clear();
-                this.reusableRecipients.clear();
+                this.filteredDetails.clear();
                 this.setDisplayState(3);
                 String emptyTitle = this.getString(R.string.lookup_noresult);
                 String emptyMessage = this.getString(R.string.mail_search_no_result_description);
@@ -317,10 +317,10 @@ public class ApprovalRouteFragment extends LookupFragment3 {
                 this.allItems.addAll(newItems);
                 // The list is replaced, not filled in, so references taken earlier still see the
                 // old contents.
-                this.reusableRecipients = newDetails;
+                this.filteredDetails = newDetails;
                 SearchResultAdapter adapter = (SearchResultAdapter) this.recyclerView.getAdapter();
                 adapter.invoke(540831, this.searchKeyword);
-                adapter.setItems(this.reusableRecipients);
+                adapter.setItems(this.filteredDetails);
                 adapter.notifyDataSetChanged();
               }
             }
@@ -332,10 +332,10 @@ public class ApprovalRouteFragment extends LookupFragment3 {
       case 260:
         // Code 20000 delivers the detail records. Any other value delivers the lookup items.
         if (((Integer) this.dispatch(508611)).intValue() == 20000) {
-          this.onActionListener.deliverContents(this.reusableRecipients);
+          this.parentFragment.addRecents(this.filteredDetails);
           break;
         }
-        this.onActionListener.deliverItems(this.allItems);
+        this.parentFragment.addContacts(this.allItems);
         break;
       case 261: {
         if (!IDevice.isNetworkAvailable(this.getContext())) {
@@ -419,21 +419,21 @@ public class ApprovalRouteFragment extends LookupFragment3 {
         // Ignored while loading (state 0), while requests are pending, or for an unnamed route.
         // routeIndex must be in range; it is not checked here.
         if (this.displayState != 0 && this.pendingCount == 0 && !TextUtils.isEmpty(this.routes.get(routeIndex).name)) {
-          this.showProgress(this.rootView, this.getString(R.string.lookup_progressbar_loading));
+          this.showLoading(this.rootView, this.getString(R.string.lookup_progressbar_loading));
           this.pendingIndex = routeIndex;
           this.allItems.clear();
-          this.reusableRecipients.clear();
+          this.filteredDetails.clear();
           ArrayList<String> recipients = new ArrayList<String>();
           for (ProfileData2 profile : this.routes.get(routeIndex).items) {
-            LookupItem lookupItem;
+            ShareData lookupItem;
             // city is used as the address when present, otherwise phone. recipients and allItems
             // get the same value, so they stay index-aligned.
             if (TextUtils.isEmpty(profile.city)) {
               recipients.add(profile.phone);
-              lookupItem = new LookupItem(profile.phone, profile.nickname, profile.phone, 3007);
+              lookupItem = new ShareData(profile.phone, profile.nickname, profile.phone, 3007);
             } else {
               recipients.add(profile.city);
-              lookupItem = new LookupItem(profile.city, profile.nickname, profile.phone, 3007);
+              lookupItem = new ShareData(profile.city, profile.nickname, profile.phone, 3007);
             }
             lookupItem.invoke(51509, profile.avatarUrl);
             this.allItems.add(lookupItem);

@@ -155,7 +155,7 @@ public class ApprovalRoutePermissionAdapter extends RecyclerView.Adapter {
                     }
                     this.checked[position] = isChecked;
                     ((CheckBox) ApprovalRouteViewHolder2.dispatchStatic(457099, holder)).setChecked(isChecked);
-                    ((LinearLayout) ApprovalRouteViewHolder2.dispatchStatic(437828, holder)).setOnClickListener(new PermissionRowClickListener(this, holder, position));
+                    ((LinearLayout) ApprovalRouteViewHolder2.dispatchStatic(437828, holder)).setOnClickListener(new CheckBoxClickListener9(this, holder, position));
                     // 인코딩된 문자열을 복원한다
                     short salt = (short) (SaltProvider.current() ^ 0x7bb4);
                     short step = (short) (SaltProvider.current() ^ 0x39cf);

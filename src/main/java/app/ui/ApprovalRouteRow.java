@@ -131,7 +131,7 @@ public class ApprovalRouteRow extends LinearLayout {
         this.settings = null;
         this.lastIndex = -1;
         this.pendingKeyword = null;
-        this.handler = new ApprovalRowDownloadHandler(this);
+        this.handler = new ContextMessageHandler(this);
         dispatch(38635, context, attrs);
     }
 
@@ -157,7 +157,7 @@ public class ApprovalRouteRow extends LinearLayout {
         this.settings = null;
         this.lastIndex = -1;
         this.pendingKeyword = null;
-        this.handler = new ApprovalRowDownloadHandler(this);
+        this.handler = new ContextMessageHandler(this);
         dispatch(366973, context, null);
     }
 
@@ -173,7 +173,7 @@ public class ApprovalRouteRow extends LinearLayout {
         this.settings = null;
         this.lastIndex = -1;
         this.pendingKeyword = null;
-        this.handler = new ApprovalRowDownloadHandler(this);
+        this.handler = new ContextMessageHandler(this);
         dispatch(251089, context, attrs);
     }
 
@@ -199,7 +199,7 @@ public class ApprovalRouteRow extends LinearLayout {
         this.settings = null;
         this.lastIndex = -1;
         this.pendingKeyword = null;
-        this.handler = new ApprovalRowDownloadHandler(this);
+        this.handler = new ContextMessageHandler(this);
         dispatch(32197, context, null);
         dispatch(469984, position, item);
         this.settings = settings;
@@ -296,7 +296,7 @@ public class ApprovalRouteRow extends LinearLayout {
             switch (methodId % (0x2d86ed1b ^ DispatchSeed.get())) {
                 case 1:
                     inputText.clearFocus();
-                    inputText.postDelayed(new KeyboardHider(this), 150L);
+                    inputText.postDelayed(new KeyboardHider2(this), 150L);
                     break;
                 case 2: {
                     Object source = args[0];
@@ -467,7 +467,7 @@ public class ApprovalRouteRow extends LinearLayout {
                     break;
                 }
                 case 14:
-                    inputText.postDelayed(new InputFocusRunnable(this), 150L);
+                    inputText.postDelayed(new ShowKeyboardTask(this), 150L);
                     break;
                 case 15: {
                     int newMode = (Integer) args[0];
@@ -498,7 +498,7 @@ public class ApprovalRouteRow extends LinearLayout {
                         clearIcon.setOnClickListener(null);
                         searchIcon.setOnClickListener(null);
                     }
-                    statusLayout.setOnClickListener(new StatusClickListener(this));
+                    statusLayout.setOnClickListener(new ButtonClickHandler2(this));
                     invoke(64436);
                     break;
                 }
@@ -768,18 +768,18 @@ public class ApprovalRouteRow extends LinearLayout {
                     dispatch(148075);
                     break;
                 case 58:
-                    inputText.setOnItemClickListener(new SuggestItemClickListener(this));
+                    inputText.setOnItemClickListener(new ListItemClickListener6(this));
                     break;
                 case 59:
-                    clearIcon.setOnClickListener(new ClearTextListener(this));
-                    searchIcon.setOnClickListener(new SearchIconClickListener(this));
+                    clearIcon.setOnClickListener(new ClearTextListener2(this));
+                    searchIcon.setOnClickListener(new SubmitClickListener4(this));
                     inputText.setOnEditorActionListener(new EmailEditListener(this));
                     inputText.setOnFocusChangeListener(new SearchFocusListener(this));
-                    inputText.addTextChangedListener(new SearchTextWatcher(this));
+                    inputText.addTextChangedListener(new SearchTextWatcher2(this));
                     invoke(521536);
                     break;
                 case 60:
-                    statusLayout.setOnClickListener(new StatusLayoutClickListener(this));
+                    statusLayout.setOnClickListener(new ViewClickListener23(this));
                     break;
                 case 61: {
                     String text = (String) args[0];

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class ApprovalShortcutAdapter extends RecyclerView.Adapter {
     public Context context = null;
     public ArrayList<ShortcutItem> items = new ArrayList<>();
-    public ApprovalShortcutListener listener = null;
+    public SyncCallback listener = null;
 
     @Override
     public int getItemCount() {
@@ -66,7 +66,7 @@ public class ApprovalShortcutAdapter extends RecyclerView.Adapter {
                 valueOf = new ApprovalShortcutViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_home_widget_shortcut_folder_list, viewGroup, false));
                 break;
             case 5:
-                this.listener = (ApprovalShortcutListener) objArr[0];
+                this.listener = (SyncCallback) objArr[0];
                 break;
             case 27:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];

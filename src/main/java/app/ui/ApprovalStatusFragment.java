@@ -47,7 +47,7 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
     public boolean[] selectedFlags;
     public int currentMode = 100;
     public OnBackPressedCallback backCallback = new BackCallback(this, true);
-    public CompoundButton.OnCheckedChangeListener checkedChangeListener = new CheckAllChangeListener(this);
+    public CompoundButton.OnCheckedChangeListener checkedChangeListener = new DepartmentCheckListener(this);
 
     @Override
     public String getTitleText() {
@@ -1338,7 +1338,7 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
                 toolbar43 = (Toolbar) rootView.findViewById(R.id.fragment_toolbar);
                 toolbar43.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                 setupToolbar(toolbar43, R.menu.approval_item_status_toolbar_menu);
-                toolbar43.setNavigationOnClickListener(new NavigationClickListener(this));
+                toolbar43.setNavigationOnClickListener(new BackClickListener31(this));
                 recyclerView = (RecyclerView) rootView.findViewById(R.id.drawer_list);
                 linearLayoutManager = new LinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -1348,7 +1348,7 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
                 checkAllLayout = rootView.findViewById(R.id.check_all_layout);
                 checkAllBox = (CheckBox) rootView.findViewById(R.id.checkbox_all);
                 checkAllText = (TextView) rootView.findViewById(R.id.check_all_text);
-                checkAllLayout.setOnClickListener(new CheckAllClickListener(this));
+                checkAllLayout.setOnClickListener(new CheckToggleClickListener(this));
                 checkAllBox.setOnCheckedChangeListener(checkedChangeListener);
                 bottomToolbarLayout = rootView.findViewById(R.id.bottom_toolbar_layout);
                 bottomMenu = (BottomMenuContainer) rootView.findViewById(R.id.menu_container);
@@ -1464,8 +1464,8 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
                     ArrayList<ProfileData2> recipients = items;
                     String procNumber = this.listArgs.title;
                     adapter = new ApprovalAdapter2(context, recipients, procNumber);
-                    adapter.dispatch(6477, new SelectionListener(this));
-                    adapter.dispatch(77261, new LongClickListener(this));
+                    adapter.dispatch(6477, new ApprovalStatusListener(this));
+                    adapter.dispatch(77261, new ItemLongClickListener8(this));
                     recyclerView.setAdapter(adapter);
                     HashMap<String, String> params = buildKeyMap(items);
                     if (null != params && params.size() > 0) {

@@ -46,11 +46,11 @@ public class ApprovalStatusHandler extends Handler {
                         index++;
                     }
                     int resultCode = bundle.getInt(new String(codes, 0, index));
-                    if (((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)) == null) {
+                    if (((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)) == null) {
                         this.fragment.hideLoading();
                     } else if (resultCode == 0) {
-                        MemberSelectFragment.dispatchStatic(45242, this.fragment, Integer.valueOf(((Integer) MemberSelectFragment.dispatchStatic(631095, this.fragment)).intValue() + ((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).getStatus()));
-                        MemberSelectFragment.dispatchStatic(77430, this.fragment, Boolean.valueOf(((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).enabled6 && ((Integer) MemberSelectFragment.dispatchStatic(631095, this.fragment)).intValue() == ((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence * 20));
+                        MemberSelectFragment.dispatchStatic(45242, this.fragment, Integer.valueOf(((Integer) MemberSelectFragment.dispatchStatic(631095, this.fragment)).intValue() + ((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).getStatus()));
+                        MemberSelectFragment.dispatchStatic(77430, this.fragment, Boolean.valueOf(((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).enabled && ((Integer) MemberSelectFragment.dispatchStatic(631095, this.fragment)).intValue() == ((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence * 20));
                         if (((Integer) MemberSelectFragment.dispatchStatic(631095, this.fragment)).intValue() == 0) {
                             this.fragment.hideLoading();
                             MemberSelectFragment.dispatchStatic(380073, this.fragment, Integer.valueOf(3));
@@ -60,12 +60,12 @@ public class ApprovalStatusHandler extends Handler {
                             if (item != null && ((Integer) MemberSelectFragment.dispatchStatic(199592, this.fragment)).intValue() != 10000) {
                                 item.setEnabled(true);
                             }
-                            for (int i = 0; i < ((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).getStatus(); i++) {
-                                ContentModel model = (ContentModel) ((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).dispatch(598746, Integer.valueOf(i));
+                            for (int i = 0; i < ((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).getStatus(); i++) {
+                                ContentModel model = (ContentModel) ((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).dispatch(598746, Integer.valueOf(i));
                                 MemberSelectFragment.getItems(this.fragment).add(model);
                             }
                             if (((Boolean) MemberSelectFragment.dispatchStatic(154684, this.fragment)).booleanValue() && ((Boolean) MemberSelectFragment.dispatchStatic(302592, this.fragment)).booleanValue()) {
-                                MemberSelectFragment.dispatchStatic(13102, this.fragment, Integer.valueOf(((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence + 1));
+                                MemberSelectFragment.dispatchStatic(13102, this.fragment, Integer.valueOf(((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence + 1));
                             } else {
                                 this.fragment.hideLoading();
                                 this.fragment.dispatch(154516);
@@ -84,7 +84,7 @@ public class ApprovalStatusHandler extends Handler {
                             MemberSelectFragment.dispatchStatic(360707, this.fragment);
                         }
                     } else {
-                        MemberSelectFragment.dispatchStatic(13102, this.fragment, Integer.valueOf(((IqInfo) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence));
+                        MemberSelectFragment.dispatchStatic(13102, this.fragment, Integer.valueOf(((SyncRecord) MemberSelectFragment.dispatchStatic(257530, this.fragment)).sequence));
                         MemberSelectFragment.dispatchStatic(515218, this.fragment, Integer.valueOf(((Integer) MemberSelectFragment.dispatchStatic(502337, this.fragment)).intValue() + 1));
                     }
                 }

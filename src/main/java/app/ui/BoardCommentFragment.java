@@ -94,13 +94,13 @@ public abstract class BoardCommentFragment extends TranslateFragment {
     public final ScrollNotifier.ScrollListener scrollListener =
             new HeaderScrollListener(this);
 
-    public final Runnable layoutRunnable = new PreviewLayoutRunnable(this);
+    public final Runnable layoutRunnable = new DeferredActionRunnable(this);
 
-    public final View.OnTouchListener touchListener = new CommentTouchListener(this);
+    public final View.OnTouchListener touchListener = new TouchDownListener(this);
 
     // IME insets 리스너
     public final View.OnApplyWindowInsetsListener insetsListener =
-            new ImeInsetsListener(this);
+            new InsetsListener4(this);
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener =
             new ViewLayoutListener(this);
 
@@ -790,7 +790,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     handleEvent(579863);
                     handleEvent(251516);
                     if (previewView != null) {
-                        previewView.post(new PreviewLayoutRunnable(this));
+                        previewView.post(new DeferredActionRunnable(this));
                     }
                     break;
                 }

@@ -781,7 +781,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                     Intent intent = new Intent(getActivity(), MailWriteUI.class);
                     intent.putExtra(BundleParser.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffdc2b),
                             (short) (RuntimeState.initCachedValue() ^ 0xffffbf16)), 2);
-                    if (DesktopModeManager.getInstance().isDesktopMode()) {
+                    if (DesktopModeProvider.getDesktopMode().isDesktopMode()) {
                         if (IDevice.isOverS()) {
                             intent.setFlags(402653184);
                         } else {
@@ -1355,7 +1355,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                     return null;
                 }
                 case 511:
-                    return DisplaySettings.getInstance().getMode() != 0;
+                    return AppSettings.getInstance().getMode() != 0;
                 case 608:
                     super.onPageLoad();
                     if (isReadOnly() && linkedPost != null) {

@@ -118,9 +118,9 @@ public class BoardDrawerFragment extends CommonFragment {
 
     // Adds the given boards and, recursively, their children to the list
     private void addEntries(ArrayList<MailInfo> paramArrayList) {
-        MailPreferences localMailPreferences = MailPreferences.getInstance();
+        BoardManager localMailPreferences = BoardManager.getInstance();
         for (MailInfo localMailInfo : paramArrayList) {
-            String str = (String) localMailPreferences.validatePasscodeLock(605182, localMailInfo);
+            String str = (String) localMailPreferences.dispatch(605182, localMailInfo);
             if ((Boolean) localMailInfo.perform(83695)) {
                 this.titleMap.put(localMailInfo.key, str);
             }
@@ -138,16 +138,16 @@ public class BoardDrawerFragment extends CommonFragment {
             case 73:
                 {
                     super.onActivityCreated((Bundle) paramVarArgs[0]);
-                    ArrayList<String> localArrayList = MailPreferences.getInstance().getVisibleIds();
-                    MailPreferences.getInstance().validatePasscodeLock(32231);
-                    MailPreferences.getInstance().validatePasscodeLock(296190);
+                    ArrayList<String> localArrayList = BoardManager.getInstance().getVisibleIds();
+                    BoardManager.getInstance().dispatch(32231);
+                    BoardManager.getInstance().dispatch(296190);
                     dispatchCommand(77429);
                     this.adapter = new DrawerBoardAdapter(this);
                     this.recyclerView.setAdapter(this.adapter);
-                    if ((Boolean) MailPreferences.getInstance().validatePasscodeLock(553693)) {
-                        MailPreferences.getInstance().validatePasscodeLock(341257, new FragmentRefreshTask(getFragmentManager(), localArrayList));
+                    if ((Boolean) BoardManager.getInstance().dispatch(553693)) {
+                        BoardManager.getInstance().dispatch(341257, new FragmentRefreshTask(getFragmentManager(), localArrayList));
                         this.pendingRunnable = new RefreshRunnable9(this);
-                        MailPreferences.getInstance().validatePasscodeLock(199621, this.pendingRunnable);
+                        BoardManager.getInstance().dispatch(199621, this.pendingRunnable);
                     }
                     break;
                 }
@@ -176,7 +176,7 @@ public class BoardDrawerFragment extends CommonFragment {
             case 83:
                 super.onDestroy();
                 if (this.pendingRunnable != null) {
-                    MailPreferences.getInstance().validatePasscodeLock(573022, this.pendingRunnable);
+                    BoardManager.getInstance().dispatch(573022, this.pendingRunnable);
                     this.pendingRunnable = null;
                 }
                 break;
@@ -192,11 +192,11 @@ public class BoardDrawerFragment extends CommonFragment {
                 {
                     this.items.clear();
                     this.titleMap.clear();
-                    MailPreferences localMailPreferences = MailPreferences.getInstance();
+                    BoardManager localMailPreferences = BoardManager.getInstance();
                     for (MailInfo localMailInfo : localMailPreferences.loadAllBoards()) {
                         ArrayList<MailInfo> localArrayList = localMailPreferences.loadBoardsFor(localMailInfo.key);
                         if (localArrayList != null && !localArrayList.isEmpty()) {
-                            String str1 = (String) localMailPreferences.validatePasscodeLock(469984, localMailInfo);
+                            String str1 = (String) localMailPreferences.dispatch(469984, localMailInfo);
                             String str2 = new StringBuilder(KeyedStringDecoder.decodeAlternate("", (short) (MaskSource.value() ^ 0xfffff537),
                                     (short) (MaskSource.value() ^ 0xffffc529))).append(localMailInfo.key).toString();
                             this.items.add(new ItemDescriptor(1, str1, null, 0, str2, true));
@@ -214,7 +214,7 @@ public class BoardDrawerFragment extends CommonFragment {
                 }
             case 174:
                 this.favoriteItems.clear();
-                for (MailInfo localMailInfo : MailPreferences.getInstance().loadStoredBoards()) {
+                for (MailInfo localMailInfo : BoardManager.getInstance().loadStoredBoards()) {
                     String str = this.titleMap.get(localMailInfo.key);
                     if (str != null) {
                         this.favoriteItems.add(new ItemDescriptor(1, str, localMailInfo.key, 0));
@@ -223,7 +223,7 @@ public class BoardDrawerFragment extends CommonFragment {
                 break;
             case 175:
                 this.recentItems.clear();
-                for (String str1 : MailPreferences.getInstance().loadSearchHistory()) {
+                for (String str1 : BoardManager.getInstance().loadSearchHistory()) {
                     if (this.recentItems.size() >= 4) {
                         break;
                     }

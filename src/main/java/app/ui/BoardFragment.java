@@ -351,11 +351,11 @@ public class BoardFragment extends TabPagerFragment {
 
     private void showBoardList() {
         FragmentActivity activity = getActivity();
-        if (activity instanceof BoardHostActivity) {
+        if (activity instanceof MainActivity) {
             int position = getCurrentTabPosition();
             DeviceTabInfo tabInfo = tabInfos.get(position);
             MainActivityUtil.getInstance()
-                    .showBoardFragments((BoardHostActivity) activity, (String) DeviceTabInfo.accessMethod(193145, tabInfo), true);
+                    .showBoardFragments((MainActivity) activity, (String) DeviceTabInfo.accessMethod(193145, tabInfo), true);
         }
     }
 

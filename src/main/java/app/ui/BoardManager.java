@@ -513,7 +513,7 @@ public class BoardManager {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) invoked;
-                        bus.postSync(appContext, request, new SyncHandler0(this, looper, request, label));
+                        bus.postSync(appContext, request, new SyncHandler2(this, looper, request, label));
                         break;
                     }
                 case 42:
@@ -556,7 +556,7 @@ public class BoardManager {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) invoked;
-                        bus.postResult(appContext, request, new RefreshHandler(this, looper, request));
+                        bus.postResult(appContext, request, new ResultHandler23(this, looper, request));
                         break;
                     }
                 case 43:
@@ -751,7 +751,7 @@ public class BoardManager {
                         }
                     }
                 case 72:
-                    result = DisplaySettings.getInstance().getMode() != 0;
+                    result = AppSettings.getInstance().getMode() != 0;
                     break;
                 default:
                     return dispatchSecondary(route, args);
@@ -1184,7 +1184,7 @@ public class BoardManager {
                 throw e.getCause();
             }
             Looper looper = (Looper) invoked;
-            bus.postFeed(appContext, request, new BoardFeedHandler(this, looper, boardId, request, selectedId, boards, index));
+            bus.postFeed(appContext, request, new ResultHandler2(this, looper, boardId, request, selectedId, boards, index));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1261,7 +1261,7 @@ public class BoardManager {
                     break;
                 }
             case 62:
-                instance = BoardManagerHolder.INSTANCE;
+                instance = ConfigHolder5.shared;
                 break;
             default:
                 return null;
@@ -1514,7 +1514,7 @@ public class BoardManager {
                                 model.title = Html.fromHtml(item.getString(new String(titleCodes, 0, titleLength))).toString();
                                 String altTitleKey = KeyedDecoder.decode("", (short) (SeedSwitch.value() ^ 0xffffd5f9));
                                 String altTitle = item.optString(altTitleKey, "");
-                                if (DisplaySettings.getInstance().getMode() != 0 && !TextUtils.isEmpty(altTitle)) {
+                                if (AppSettings.getInstance().getMode() != 0 && !TextUtils.isEmpty(altTitle)) {
                                     String placeholder = TextDecoder.decodeMix("", (short) (SeedRotate.value() ^ 0xffffdaac));
                                     if (!placeholder.equals(altTitle)) {
                                         model.title = Html.fromHtml(altTitle).toString();
@@ -1532,7 +1532,7 @@ public class BoardManager {
                 {
                     BoardNode board = (BoardNode) args[0];
                     String name = board.name;
-                    if (DisplaySettings.getInstance().getMode() != 0 && !TextUtils.isEmpty(board.altName)) {
+                    if (AppSettings.getInstance().getMode() != 0 && !TextUtils.isEmpty(board.altName)) {
                         short key = (short) (SeedRotate.value() ^ 0xffffb4ac);
                         short step = (short) (SeedRotate.value() ^ 0xffffacf9);
                         int[] codes = new int["".length()];
@@ -1556,7 +1556,7 @@ public class BoardManager {
                 {
                     FeedParser feed = new FeedParser();
                     result = feed;
-                    int mode = DisplaySettings.getInstance().getMode();
+                    int mode = AppSettings.getInstance().getMode();
                     BoardItem firstItem = new BoardItem();
                     short primaryKey = (short) (SeedOffset.value() ^ 0x2a6);
                     short primaryOffset = (short) (SeedOffset.value() ^ 0x1b36);
@@ -1656,7 +1656,7 @@ public class BoardManager {
                     break;
                 }
             case 12:
-                result = DisplaySettings.getInstance().getMode() == 1
+                result = AppSettings.getInstance().getMode() == 1
                         ? SplitDecoder.decodeReversed("", (short) (SeedStep.value() ^ 0x79fa), (short) (SeedStep.value() ^ 0x17c8))
                         : PairDecoder.decode("", (short) (SeedShift.value() ^ 0x22ca), (short) (SeedShift.value() ^ 0x633b));
                 break;

@@ -53,7 +53,7 @@ public class BodyHandler extends Handler {
                         presenter.dispatchCall(238222);
 
                         try {
-                            presenter.name = presenter.state.stateName;
+                            presenter.name = presenter.listener.stateName;
                             presenter.fullTitle = presenter.url
                                     + TextDecoder.decodeWithOffset("", (short) (RandomSource2.nextInt2() ^ 0xfffff008))
                                     + presenter.key;
@@ -94,8 +94,8 @@ public class BodyHandler extends Handler {
                                 }
 
                             } else {
-                                if (!TextUtils.equals(presenter.state.m_sGUID, presenter.url)) {
-                                    presenter.state.m_sGUID = presenter.url;
+                                if (!TextUtils.equals(presenter.listener.m_sGUID, presenter.url)) {
+                                    presenter.listener.m_sGUID = presenter.url;
                                 }
                                 String oldName = presenter.name;
 
@@ -110,15 +110,15 @@ public class BodyHandler extends Handler {
                                     ApprovalDetailFragment.dispatchStatic6(393094, presenter);
                                     break;
                                 } else {
-                                    presenter.dispatchCall(193143, presenter.state);
+                                    presenter.dispatchCall(193143, presenter.listener);
                                 }
                                 presenter.dispatchCall(618053);
                             }
 
                             ApprovalDetailFragment.dispatchStatic6(470352, presenter);
 
-                            if (presenter.state.itemList != null) {
-                                presenter.dispatchCall(553672, (ProfileData2) presenter.state.itemList.get(0));
+                            if (presenter.listener.itemList != null) {
+                                presenter.dispatchCall(553672, (ProfileData2) presenter.listener.itemList.get(0));
                             }
 
                             ApprovalDetailFragment.dispatchStatic6(405975, presenter, 500);
@@ -157,7 +157,7 @@ public class BodyHandler extends Handler {
                                 if (!presenter.isFromList) {
                                     presenter.dispatchCall(263965, Boolean.TRUE);
                                 } else {
-                                    presenter.dispatchCall(598905, presenter.state);
+                                    presenter.dispatchCall(598905, presenter.listener);
                                 }
                                 break;
                             }

@@ -68,6 +68,20 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         items.addAll(_items);
     }
 
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return getItem((Integer) args[0]);
+            case 2:
+                return getItemT((Integer) args[0]);
+            case 4:
+                setListener((RecipientClickListener2) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
     public void setListener(RecipientClickListener2 listener) {
         this.listener = listener;
     }

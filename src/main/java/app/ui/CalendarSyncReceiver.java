@@ -1299,7 +1299,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
                 short key = (short) (SaltSource.value() ^ 0xffffe154);
                 short offset = (short) (SaltSource.value() ^ 0xffffbdc9);
                 int[] codes = new int["".length()];
-                CharInfo chars = new CharInfo("");
+                CharStream chars = new CharStream("");
                 int length = 0;
                 while (chars.hasNext()) {
                     int current = chars.next();
@@ -1315,7 +1315,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
                 Object[] arguments = new Object[0];
                 short nameKey = (short) (RuntimeState.initCachedValue() ^ 0xffffb30c);
                 int[] nameCodes = new int["".length()];
-                CharInfo nameChars = new CharInfo("");
+                CharStream nameChars = new CharStream("");
                 int nameLength = 0;
                 while (nameChars.hasNext()) {
                     int current = nameChars.next();

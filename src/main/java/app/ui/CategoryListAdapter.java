@@ -169,6 +169,10 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
      public ArrayList<Long> getSelectedIds() { return selectedIds; }
 
      // Field access for other classes, selected by the same run-time keyed code.
+     public static Object readField(int eventType, Object... eventArgs) {
+          return dispatchStatic(eventType, eventArgs);
+     }
+
      public static Object dispatchStatic(int eventType, Object... eventArgs) {
           switch (eventType % (0x2d86ed1b ^ SwitchKey.value())) {
                case 5: {

@@ -23,10 +23,10 @@ public class ClearSearchClickListener2 implements View.OnClickListener {
         switch (opcode % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {
             case 3891:
                 View saveButton = (View) params[0];
-                if (this.host.searchInput != null) {
-                    this.host.searchInput.setText("");
-                    this.host.searchInput.setFocusable(true);
-                    this.host.searchInput.setFocusableInTouchMode(true);
+                if (this.host.searchEditText != null) {
+                    this.host.searchEditText.setText("");
+                    this.host.searchEditText.setFocusable(true);
+                    this.host.searchEditText.setFocusableInTouchMode(true);
                     this.host.searchAndCount("");
                 }
                 this.host.dispatch(386518);

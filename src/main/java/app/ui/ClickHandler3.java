@@ -28,7 +28,7 @@ public class ClickHandler3 implements View.OnClickListener {
             case 3891: {
                 View view = (View) args[0];
                 // Clicking the tab that is already selected (2000) does nothing.
-                if (owner.selectedTab == 2000) break;
+                if (owner.inputLimit == 2000) break;
                 boolean shouldSwitch = (Boolean) LookupContactFragment.dispatchStatic24(637638, owner, 2000);
                 if (shouldSwitch) {
                     // The portal label is highlighted, and the company and group labels are

@@ -109,6 +109,12 @@ public class ClipboardHelper {
 
 	public static Object getInstance(int selector, Object... args) { return dispatchStatic(selector, args); }
 
+	public static Object lookup(int selector, Object... args) { return dispatchStatic(selector, args); }
+
+	public static Object staticInvoke(int selector, Object... args) { return dispatchStatic(selector, args); }
+
+	public Object copyTo(int selector, Object... args) { return dispatch(selector, args); }
+
 	public static Object dispatchStatic(int selector, Object... args) {
 		Object result;
 		switch (selector % (0x2d86ed1b ^ BaseSeed.value())) {

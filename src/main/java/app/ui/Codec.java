@@ -136,6 +136,14 @@ public abstract class Codec {
         return offsetOf(c);
     }
 
+    public int codepoint(int c) {
+        return offsetOf(c);
+    }
+
+    public int decodeUsingKey(int i) {
+        return decode(i);
+    }
+
     public static final short[] KEY = KeyTable.table;
 
     public int charOf(int c) {

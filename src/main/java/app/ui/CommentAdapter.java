@@ -106,6 +106,60 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
         adapter.onGoFirstClick(view);
     }
 
+    // the adapter's footer state as its screen asks for it by code
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return Boolean.valueOf(hasEndFooter());
+            case 2:
+                return Boolean.valueOf(isLoading());
+            case 5:
+                setHasGoFirstFooter((Boolean) args[0], (Runnable) args[1]);
+                return null;
+            case 39:
+                setHasEndFooter((Boolean) args[0]);
+                return null;
+            case 40:
+                setLoading((Boolean) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    // the row binders and click handlers below as the comment screens and listeners call them by code
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 41:
+                dispatchGoFirstClick((CommentAdapter) args[0], (View) args[1]);
+                return null;
+            case 52:
+                bindComment((View) args[0], (SettingsData2) args[1], (TaskListener) args[2], (ViewActionListener5) args[3],
+                        (Callback3) args[4], (Boolean) args[5]);
+                return null;
+            case 55:
+                return buildFooterSpacer((Context) args[0], (Boolean) args[1]);
+            case 56:
+                return commentWriterText((Context) args[0], (SettingsData2) args[1], (Boolean) args[2]);
+            case 57:
+                return formatCount((Integer) args[0]);
+            case 60:
+                onMoreClick((ViewActionListener5) args[0], (Boolean) args[1], (SettingsData2) args[2], (View) args[3]);
+                return null;
+            case 63:
+                onLikeClick((View) args[0], (Callback3) args[1], (SettingsData2) args[2], (View) args[3]);
+                return null;
+            case 64:
+                onDislikeClick((View) args[0], (Callback3) args[1], (SettingsData2) args[2], (View) args[3]);
+                return null;
+            case 65:
+                openCommentTarget((SettingsData2) args[0], (View) args[1]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_PLACEHOLDER) {

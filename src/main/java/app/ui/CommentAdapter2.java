@@ -31,7 +31,7 @@ import org.jsoup.safety.Safelist;
 public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public ArrayList<EmailAddressRecord> items;
+    public ArrayList<MailRecord> items;
     public final StatusCallback2 callback;
 
     public static final int VIEW_TYPE_SYSTEM = 0;
@@ -40,7 +40,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final SimpleDateFormat inputDateFormat;
     public final SimpleDateFormat outputDateFormat;
 
-    public CommentAdapter2(Context context, ArrayList<EmailAddressRecord> items, StatusCallback2 callback) {
+    public CommentAdapter2(Context context, ArrayList<MailRecord> items, StatusCallback2 callback) {
         String inputPattern = StringDecoder.decodeWithIndex("", (short) (AlternateKeyProvider.key() ^ 0xffffa2a4));
         inputDateFormat = new SimpleDateFormat(inputPattern);
         // Decodes the output date pattern.
@@ -103,7 +103,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return (Integer) dispatchPrivate(186712);
     }
 
-    public void setItems(ArrayList<EmailAddressRecord> items) {
+    public void setItems(ArrayList<MailRecord> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -159,7 +159,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) args[0];
                 int position = (Integer) args[1];
-                EmailAddressRecord commentItem = items.get(position);
+                MailRecord commentItem = items.get(position);
                 CommentViewHolder2 viewHolder = (CommentViewHolder2) holder;
                 viewHolder.dispatch(25808, getItemViewType(position));
                 ((TextView) viewHolder.dispatch(90181)).setText((String) commentItem.dispatch(206021));
@@ -227,7 +227,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 0x2b:
                 {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) args[0];
-                EmailAddressRecord commentItem = (EmailAddressRecord) args[1];
+                MailRecord commentItem = (MailRecord) args[1];
                 CommentViewHolder2 viewHolder = (CommentViewHolder2) args[2];
                 ImageView categoryIconView = (ImageView) viewHolder.dispatch(148118);
                 if (categoryIconView == null) {
@@ -249,7 +249,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) args[0];
                 CommentViewHolder2 viewHolder = (CommentViewHolder2) args[1];
-                EmailAddressRecord commentItem = (EmailAddressRecord) args[2];
+                MailRecord commentItem = (MailRecord) args[2];
                 if (((Integer) viewHolder.dispatch(251132)).intValue() == 1) {
                     dispatchPrivate(598777, holder, commentItem, viewHolder);
                     boolean isHtml = ((Boolean) dispatchPrivate(225372, (String) commentItem.dispatch(3))).booleanValue();

@@ -98,10 +98,10 @@ public class ContactCalendarSync {
                     expectedChars[expectedLength] = codec.decode(codec.offsetOf(ch) - (expectedKey + expectedKey + expectedKey + expectedLength));
                     expectedLength++;
                 }
-                if (new String(expectedChars, 0, expectedLength).equals(value) && contactSyncItem.listener != null && contactSyncItem.state != null) {
-                    IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeXorSum("", (short) (MersenneRandom.nextInt() ^ 0x6a98), (short) (MersenneRandom.nextInt() ^ 0x56d8)) + contactSyncItem.listener + TextDecoder.decodeShiftSum("", (short) (SlotStore.loadSeed32() ^ 0x7523), (short) (SlotStore.loadSeed32() ^ 0x3b56)) + contactSyncItem.state, contactSyncItem.errorCount, 3);
+                if (new String(expectedChars, 0, expectedLength).equals(value) && contactSyncItem.address5 != null && contactSyncItem.state != null) {
+                    IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeXorSum("", (short) (MersenneRandom.nextInt() ^ 0x6a98), (short) (MersenneRandom.nextInt() ^ 0x56d8)) + contactSyncItem.address5 + TextDecoder.decodeShiftSum("", (short) (SlotStore.loadSeed32() ^ 0x7523), (short) (SlotStore.loadSeed32() ^ 0x3b56)) + contactSyncItem.state, contactSyncItem.dataUri, 3);
                 } else {
-                    IMDLog.push(MDApp.EMMPUSH_TAG, BundleParser.decodeText("", (short) (RandomSource.probeIntSize() ^ 0xffffe265), (short) (RandomSource.probeIntSize() ^ 0xffff88e2)), contactSyncItem.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, BundleParser.decodeText("", (short) (RandomSource.probeIntSize() ^ 0xffffe265), (short) (RandomSource.probeIntSize() ^ 0xffff88e2)), contactSyncItem.dataUri, 3);
                 }
                 Account[] accountsByType = AccountManager.get(MDApp.getAppContext()).getAccountsByType(StringConstants3.ACCOUNT_TYPE);
                 if (accountsByType == null) {
@@ -260,7 +260,7 @@ public class ContactCalendarSync {
                 Cursor contactCursor = eventsResolver.query(eventsUri, columnProjection, new String(contactChars, 0, contactLength), contactArgs, null);
                 if (contactCursor != null && contactCursor.getCount() > 0) {
                     contactCursor.moveToNext();
-                    ArrayList<MessageItem> arrayList = contactSyncItem.voList;
+                    ArrayList<MessageItem> arrayList = contactSyncItem.messageItems;
                     String listenerSuffix = ResourceText.decodeString("", (short) (RandomSource.probeIntSize() ^ 0xfffff895));
                     short deleteKey = (short) (RandomSource3.nextInt3() ^ 0x7873);
                     int[] deleteChars = new int["".length()];
@@ -298,8 +298,8 @@ public class ContactCalendarSync {
                         typeLength++;
                     }
                     String typeValue = new String(typeChars, 0, typeLength);
-                    if (arrayList != null && contactSyncItem.voList.size() > 0) {
-                        ArrayList<String> itemList = contactSyncItem.voList.get(0).itemList;
+                    if (arrayList != null && contactSyncItem.messageItems.size() > 0) {
+                        ArrayList<String> itemList = contactSyncItem.messageItems.get(0).itemList;
                         if (itemList != null && itemList.size() > 0) {
                             Cursor eventCursor;
                             if ((Boolean) dispatchOp(70831)) {
@@ -313,7 +313,7 @@ public class ContactCalendarSync {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                eventCursor = ((ContentResolver) queryResolverObject).query(EndpointConfig.baseUri, new String[]{columnName}, EndpointConfig.resolvedEndpoint + StringDecoderB.decodeString("", (short) (RuntimeState.initCachedValue() ^ 0xffffd2d6)), new String[]{contactSyncItem.listener, StringConstants3.ACCOUNT_TYPE}, null);
+                                eventCursor = ((ContentResolver) queryResolverObject).query(EndpointConfig.baseUri, new String[]{columnName}, EndpointConfig.resolvedEndpoint + StringDecoderB.decodeString("", (short) (RuntimeState.initCachedValue() ^ 0xffffd2d6)), new String[]{contactSyncItem.address5, StringConstants3.ACCOUNT_TYPE}, null);
                             } else {
                                 Context queryContext = MDApp.getAppContext();
                                 short classKey = (short) (RandomSource2.nextInt2() ^ 0xffffd7ce);
@@ -347,7 +347,7 @@ public class ContactCalendarSync {
                                     selectionChars[selectionLength] = codec.decode(codec.offsetOf(ch) - (selectionLength * selectionStep ^ selectionKey));
                                     selectionLength++;
                                 }
-                                eventCursor = queryResolver.query(EndpointConfig.baseUri, new String[]{columnName}, EndpointConfig.resolvedEndpoint + new String(selectionChars, 0, selectionLength), new String[]{contactSyncItem.listener, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId)}, null);
+                                eventCursor = queryResolver.query(EndpointConfig.baseUri, new String[]{columnName}, EndpointConfig.resolvedEndpoint + new String(selectionChars, 0, selectionLength), new String[]{contactSyncItem.address5, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId)}, null);
                             }
                             if (eventCursor != null && eventCursor.getCount() > 0) {
                                 while (eventCursor.moveToNext()) {
@@ -454,9 +454,9 @@ public class ContactCalendarSync {
                             }
                         } else {
                             if ((Boolean) dispatchOp(70831)) {
-                                ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + accountSelection, new String[]{contactSyncItem.listener, StringConstants3.ACCOUNT_TYPE, ""});
+                                ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + accountSelection, new String[]{contactSyncItem.address5, StringConstants3.ACCOUNT_TYPE, ""});
                             } else {
-                                ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + calendarSelection, new String[]{contactSyncItem.listener, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId), ""});
+                                ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + calendarSelection, new String[]{contactSyncItem.address5, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId), ""});
                             }
                             Context removeContext = MDApp.getAppContext();
                             Class<?> removeClass = Class.forName(ResourceText.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x608)));
@@ -478,13 +478,13 @@ public class ContactCalendarSync {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            ((ContentResolver) removeResolverObject).delete(MediaEndpoints.uriEndpoint01, deleteSelection, new String[]{contactSyncItem.listener + listenerSuffix, typeValue});
+                            ((ContentResolver) removeResolverObject).delete(MediaEndpoints.uriEndpoint01, deleteSelection, new String[]{contactSyncItem.address5 + listenerSuffix, typeValue});
                         }
                     } else {
                         if ((Boolean) dispatchOp(70831)) {
-                            ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + accountSelection, new String[]{contactSyncItem.listener, StringConstants3.ACCOUNT_TYPE, ""});
+                            ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + accountSelection, new String[]{contactSyncItem.address5, StringConstants3.ACCOUNT_TYPE, ""});
                         } else {
-                            ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + calendarSelection, new String[]{contactSyncItem.listener, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId), ""});
+                            ContactCalendarWorker.deleteEvent((Uri) AccountUriBuilder.dispatch(347656, EndpointConfig.baseUri, accountName, accountType), EndpointConfig.resolvedEndpoint + calendarSelection, new String[]{contactSyncItem.address5, String.valueOf(primaryCalendarId), String.valueOf(secondaryCalendarId), ""});
                         }
                         Context removeContext = MDApp.getAppContext();
                         short removeClassKey = (short) (SlotStore.loadSeed32() ^ 0x3373);
@@ -518,7 +518,7 @@ public class ContactCalendarSync {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        ((ContentResolver) removeResolverObject).delete(MediaEndpoints.uriEndpoint01, deleteSelection, new String[]{contactSyncItem.listener + listenerSuffix, typeValue});
+                        ((ContentResolver) removeResolverObject).delete(MediaEndpoints.uriEndpoint01, deleteSelection, new String[]{contactSyncItem.address5 + listenerSuffix, typeValue});
                     }
                 }
                 if (contactCursor != null) {
@@ -586,9 +586,9 @@ public class ContactCalendarSync {
                     IMDLog.push(MDApp.EMMPUSH_TAG, ServerRequestFactory.decodeTextA("", (short) (RuntimeState.initCachedValue() ^ 0xffffe50a)) + contactSyncItem.state, 3);
                 }
                 if (contactSyncItem.contact != null && !"".equals(contactSyncItem.contact)) {
-                    CalendarEventValues.dispatch(96592, contactSyncItem.listener);
+                    CalendarEventValues.dispatch(96592, contactSyncItem.address5);
                 }
-                if (((String) CalendarEventValues.dispatch(399182, contactSyncItem)).equals(TextDecoder.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x5650))) && (contactSyncItem.voList == null || contactSyncItem.voList.size() == 0)) {
+                if (((String) CalendarEventValues.dispatch(399182, contactSyncItem)).equals(TextDecoder.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x5650))) && (contactSyncItem.messageItems == null || contactSyncItem.messageItems.size() == 0)) {
                     short emptyKey = (short) (RandomSource2.nextInt2() ^ 0xffff83a9);
                     int[] emptyChars = new int["".length()];
                     CharStream emptyStream = new CharStream("");
@@ -600,11 +600,11 @@ public class ContactCalendarSync {
                         emptyChars[emptyLength] = codec.decode((KeyedDecoder.KEY[emptyLength % KeyedDecoder.KEY.length] ^ emptyKey + emptyKey + emptyLength) + offset);
                         emptyLength++;
                     }
-                    IMDLog.push(MDApp.EMMPUSH_TAG, new String(emptyChars, 0, emptyLength) + attachmentInfo2.listener, attachmentInfo2.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, new String(emptyChars, 0, emptyLength) + attachmentInfo2.address5, attachmentInfo2.dataUri, 3);
                     return null;
                 }
                 if (contactSyncItem.author.equals(JScheduleItem.KEY_ENTRY)) {
-                    IMDLog.push(MDApp.EMMPUSH_TAG, StringDecoderB.decodeChars("", (short) (MersenneRandom.nextInt() ^ 0x637)) + attachmentInfo2.listener, attachmentInfo2.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, StringDecoderB.decodeChars("", (short) (MersenneRandom.nextInt() ^ 0x637)) + attachmentInfo2.address5, attachmentInfo2.dataUri, 3);
                     return null;
                 }
                 String calendarId = (String) CalendarEventValues.dispatch(553699, contactSyncItem);
@@ -685,12 +685,12 @@ public class ContactCalendarSync {
                         messageChars[messageLength] = codec.decode(codec.offsetOf(ch) - (KeyedDecoder.KEY[messageLength % KeyedDecoder.KEY.length] ^ messageLength * messageStep + messageKey));
                         messageLength++;
                     }
-                    IMDLog.push(MDApp.EMMPUSH_TAG, new String(messageChars, 0, messageLength) + contactSyncItem.listener, contactSyncItem.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, new String(messageChars, 0, messageLength) + contactSyncItem.address5, contactSyncItem.dataUri, 3);
                     CalendarEventValues.dispatch(354098, contactSyncItem, existingId);
                     return null;
                 }
                 if (contactSyncItem.author.equals(JScheduleItem.KEY_ENTRY)) {
-                    IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeShiftSum("", (short) (RandomSource2.nextInt2() ^ 0xffff87f9), (short) (RandomSource2.nextInt2() ^ 0xffff8f15)) + contactSyncItem.listener, contactSyncItem.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeShiftSum("", (short) (RandomSource2.nextInt2() ^ 0xffff87f9), (short) (RandomSource2.nextInt2() ^ 0xffff8f15)) + contactSyncItem.address5, contactSyncItem.dataUri, 3);
                     CalendarEventValues.dispatch(354098, contactSyncItem, existingId);
                     return null;
                 }
@@ -751,12 +751,12 @@ public class ContactCalendarSync {
                 }
                 ContentResolver resolver = (ContentResolver) resolverObject;
                 String[] projection = {KeyedDecoder.decode("", (short) (SlotStore.loadSeed32() ^ 0x550a))};
-                String[] selectionArgs = {String.valueOf(attachmentInfo2.listener)};
+                String[] selectionArgs = {String.valueOf(attachmentInfo2.address5)};
                 Cursor query = resolver.query(MediaEndpoints.uriEndpoint01, projection, StringDecoderB.decodeText("", (short) (RandomSource3.nextInt3() ^ 0x4d34)), selectionArgs, null);
                 int foundId = -1;
                 try {
                     if (query == null || query.isClosed()) {
-                        IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x68bf)), attachmentInfo2.errorCount, 4);
+                        IMDLog.push(MDApp.EMMPUSH_TAG, TextDecoder.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x68bf)), attachmentInfo2.dataUri, 4);
                     } else if (query.getCount() <= 0) {
                         short emptyKey = (short) (RandomSource.probeIntSize() ^ 0xffffb4fe);
                         int[] emptyChars = new int["".length()];
@@ -768,12 +768,12 @@ public class ContactCalendarSync {
                             emptyChars[emptyLength] = codec.decode(emptyKey + emptyKey + emptyKey + emptyLength + codec.offsetOf(ch));
                             emptyLength++;
                         }
-                        IMDLog.push(MDApp.EMMPUSH_TAG, new String(emptyChars, 0, emptyLength), attachmentInfo2.errorCount, 4);
+                        IMDLog.push(MDApp.EMMPUSH_TAG, new String(emptyChars, 0, emptyLength), attachmentInfo2.dataUri, 4);
                     } else {
                         while (query.moveToNext()) {
                             int id = query.getInt(0);
                             if (id > 0) {
-                                IMDLog.push(MDApp.EMMPUSH_TAG, TextUnmasker.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff87a7), (short) (SplitMixGenerator.nextInt() ^ 0xffffe077)) + id, attachmentInfo2.errorCount, 3);
+                                IMDLog.push(MDApp.EMMPUSH_TAG, TextUnmasker.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff87a7), (short) (SplitMixGenerator.nextInt() ^ 0xffffe077)) + id, attachmentInfo2.dataUri, 3);
                                 foundId = id;
                             }
                         }
@@ -847,7 +847,7 @@ public class ContactCalendarSync {
                         itemLength++;
                     }
                     String itemPrefix = new String(itemChars, 0, itemLength);
-                    IMDLog.push(MDApp.EMMPUSH_TAG, calendarPrefix + calendarId + itemPrefix + attachmentInfo2.listener, attachmentInfo2.errorCount, 3);
+                    IMDLog.push(MDApp.EMMPUSH_TAG, calendarPrefix + calendarId + itemPrefix + attachmentInfo2.address5, attachmentInfo2.dataUri, 3);
                     try {
                         ContentValues contentValues = new ContentValues();
                         Context appContext = MDApp.getAppContext();
@@ -872,7 +872,7 @@ public class ContactCalendarSync {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) resolverObject;
-                        Cursor query = resolver.query(MediaEndpoints.uriEndpoint01, null, TextDecoder.decodeShiftSum("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd07a), (short) (SplitMixGenerator.nextInt() ^ 0xffffb7de)), new String[]{attachmentInfo2.listener, attachmentInfo2.displayName}, null);
+                        Cursor query = resolver.query(MediaEndpoints.uriEndpoint01, null, TextDecoder.decodeShiftSum("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd07a), (short) (SplitMixGenerator.nextInt() ^ 0xffffb7de)), new String[]{attachmentInfo2.address5, attachmentInfo2.displayName}, null);
                         short categoryKey = (short) (CryptoUtils.nextInt() ^ 0x5009);
                         short categoryStep = (short) (CryptoUtils.nextInt() ^ 0x1255);
                         int[] categoryChars = new int["".length()];
@@ -911,10 +911,10 @@ public class ContactCalendarSync {
                                 updateChars[updateLength] = codec.decode(codec.offsetOf(ch) - (updateKey ^ updateLength));
                                 updateLength++;
                             }
-                            resolver.update(MediaEndpoints.uriEndpoint01, contentValues, new String(updateChars, 0, updateLength), new String[]{attachmentInfo2.listener});
-                            IMDLog.push(MDApp.EMMPUSH_TAG, calendarPrefix + calendarId + itemPrefix + attachmentInfo2.listener + StringDecoderB.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9f49)), attachmentInfo2.errorCount, 3);
+                            resolver.update(MediaEndpoints.uriEndpoint01, contentValues, new String(updateChars, 0, updateLength), new String[]{attachmentInfo2.address5});
+                            IMDLog.push(MDApp.EMMPUSH_TAG, calendarPrefix + calendarId + itemPrefix + attachmentInfo2.address5 + StringDecoderB.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9f49)), attachmentInfo2.dataUri, 3);
                         } else if (attachmentInfo2.displayName.equals(KeyedDecoder.decode("", (short) (RandomSource2.nextInt2() ^ 0xffff81a4)))) {
-                            IMDLog.push(MDApp.EMMPUSH_TAG, insertStartMessage + attachmentInfo2.listener, attachmentInfo2.errorCount, 3);
+                            IMDLog.push(MDApp.EMMPUSH_TAG, insertStartMessage + attachmentInfo2.address5, attachmentInfo2.dataUri, 3);
                             short nameKey = (short) (RandomSource3.nextInt3() ^ 0xf56);
                             int[] nameChars = new int["".length()];
                             CharStream nameStream = new CharStream("");
@@ -937,7 +937,7 @@ public class ContactCalendarSync {
                                 listenerChars[listenerLength] = codec.decode(listenerKey + listenerKey + listenerKey + listenerLength + codec.offsetOf(ch));
                                 listenerLength++;
                             }
-                            contentValues.put(new String(listenerChars, 0, listenerLength), attachmentInfo2.listener);
+                            contentValues.put(new String(listenerChars, 0, listenerLength), attachmentInfo2.address5);
                             contentValues.put(TextDecoder.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x337f)), attachmentInfo2.tag);
                             contentValues.put(calendarColumn, calendarId);
                             contentValues.put(ResourceText.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x774e)), attachmentInfo2.hint);
@@ -952,9 +952,9 @@ public class ContactCalendarSync {
                                 errorChars[errorLength] = codec.decode(errorKey + errorLength + codec.offsetOf(ch));
                                 errorLength++;
                             }
-                            contentValues.put(new String(errorChars, 0, errorLength), attachmentInfo2.errorCount);
+                            contentValues.put(new String(errorChars, 0, errorLength), attachmentInfo2.dataUri);
                             resolver.insert(MediaEndpoints.uriEndpoint01, contentValues);
-                            IMDLog.push(MDApp.EMMPUSH_TAG, insertDoneMessage + attachmentInfo2.listener, attachmentInfo2.errorCount, 3);
+                            IMDLog.push(MDApp.EMMPUSH_TAG, insertDoneMessage + attachmentInfo2.address5, attachmentInfo2.dataUri, 3);
                         }
                         if (query != null) {
                             query.close();
@@ -972,7 +972,7 @@ public class ContactCalendarSync {
                             failureChars[failureLength] = codec.decode((failureLength * failureStep ^ failureKey) + codec.offsetOf(ch));
                             failureLength++;
                         }
-                        IMDLog.push(MDApp.EMMPUSH_TAG, new String(failureChars, 0, failureLength) + e10.getMessage(), attachmentInfo2.errorCount, 5);
+                        IMDLog.push(MDApp.EMMPUSH_TAG, new String(failureChars, 0, failureLength) + e10.getMessage(), attachmentInfo2.dataUri, 5);
                         return null;
                     }
                 }

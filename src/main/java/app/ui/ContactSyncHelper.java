@@ -50,7 +50,7 @@ public class ContactSyncHelper extends ContactLoader2 {
     private Object dispatch(int i, Object... os) {
         try {
             int i1 = i % (0x2d86ed1b ^ DispatchSeed.get());
-            SyncEntry u;
+            AttachmentInfo2 u;
             switch (i1) {
                 case 10:
                     {
@@ -1130,7 +1130,7 @@ public class ContactSyncHelper extends ContactLoader2 {
             case 42:
                 {
                     String s = (String) objs[0];
-                    SyncEntry u = (SyncEntry) objs[1];
+                    AttachmentInfo2 u = (AttachmentInfo2) objs[1];
                     String s1 = MDApp.EMMPUSH_TAG;
                     short s2 = (short) (RotateSeed.get() ^ 0xffffbfd6);
                     int[] codes = new int[""
@@ -1445,7 +1445,7 @@ public class ContactSyncHelper extends ContactLoader2 {
                 }
             case 33:
                 {
-                    SyncEntry u = (CheckoutPayload) objs[0];
+                    AttachmentInfo2 u = (CheckoutPayload) objs[0];
                     int intValue = (Integer) objs[1];
                     String s = MDApp.EMMPUSH_TAG;
                     String s1 = u.logTag;
@@ -1571,7 +1571,7 @@ public class ContactSyncHelper extends ContactLoader2 {
                 }
             case 34:
                 {
-                    SyncEntry u = (SessionInfo) objs[0];
+                    AttachmentInfo2 u = (SessionInfo) objs[0];
                     String s = MDApp.EMMPUSH_TAG;
                     String s1 = u.logTag;
                     short s2 = (short) (MixSeed.get() ^ 0x6ff1);

@@ -461,6 +461,10 @@ static {
         }
     }
 
+    public static Object getField(int __key, Object... __args) {
+        return dispatchStatic(__key, __args);
+    }
+
     public static Object dispatchStatic(int __key, Object... __args) {
             switch (__key % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
         case 2:

@@ -9,5 +9,7 @@ public interface DateClickCallback {
 	 */
 	void onDateClick(Calendar calendar);
 
-	Object dispatch(int selector, Object... args);
+	default Object dispatch(int selector, Object... args) {
+		return null;
+	}
 }

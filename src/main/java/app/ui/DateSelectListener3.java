@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Calendar;
 
-public class DateSelectListener3 implements DayListener {
+public class DateSelectListener3 implements DateClickCallback {
 	public final ScheduleCalendarFragment target;
 	public final MessageBottomSheetFragment dialog;
 

@@ -132,7 +132,7 @@ public class DelegateEditFragment extends CommonFragment {
         serverDateFormat = new SimpleDateFormat(serverPattern);
         String displayPattern = OffsetDecoder.decode("", (short) (CipherSeed.value() ^ 0x7249));
         displayDateFormat = new SimpleDateFormat(displayPattern);
-        handler = new DelegateResultHandler(this);
+        handler = new ResultHandler30(this);
     }
 
     // Action codes are reduced modulo a runtime key before dispatch.
@@ -399,12 +399,12 @@ public class DelegateEditFragment extends CommonFragment {
                     long start = this.dateFormat.parse(this.startDateTime).getTime();
                     long end = this.dateFormat.parse(this.endDate).getTime();
                     if (start >= end) {
-                        ((MessageSnackbar) MessageSnackbar.make(this.rootView, -1).dispatch(611643, R.string.out_of_office_date_end_over_start)).show();
+                        ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, -1).dispatch(611643, R.string.out_of_office_date_end_over_start)).show();
                     } else if (now > end) {
-                        ((MessageSnackbar) MessageSnackbar.make(this.rootView, -1).dispatch(135231, R.string.setting_approval_delegate_end_time_change))
+                        ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, -1).dispatch(135231, R.string.setting_approval_delegate_end_time_change))
                                 .show();
                     } else if (now > start) {
-                        ((MessageSnackbar) MessageSnackbar.make(this.rootView, -1).dispatch(199611, R.string.out_of_office_date_time_before_current))
+                        ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, -1).dispatch(199611, R.string.out_of_office_date_time_before_current))
                                 .show();
                     } else {
                         valid = true;
@@ -435,7 +435,7 @@ public class DelegateEditFragment extends CommonFragment {
                 this.departmentLayout = (LinearLayout) this.rootView.findViewById(R.id.setting_approver_department_layout);
                 this.departmentItem = (SettingItemView) this.rootView.findViewById(R.id.setting_approver_department);
                 this.delegatorText.setText(R.string.setting_approval_delegate_none);
-                this.delegatorLayout.setOnClickListener(new DelegatorClickListener(this));
+                this.delegatorLayout.setOnClickListener(new ClickDelegate(this));
                 this.allDaySwitch.setOnClickListener(new AllDayClickListener(this));
                 this.fromPeriod.setOnPeriodChangeListener(new StartPeriodListener(this));
                 this.toPeriod.setOnPeriodChangeListener(new EndPeriodListener(this));
@@ -579,32 +579,32 @@ public class DelegateEditFragment extends CommonFragment {
                                 .getString(R.string.setting_approval_delegate_approver_department_and,
                                         Integer.toString(this.delegation.routeItems.size() - 1)));
                     }
-                    this.departmentItem.setOnClickListener(new DepartmentClickListener(this));
+                    this.departmentItem.setOnClickListener(new ActionClickListener16(this));
                     break;
                 }
                 this.departmentLayout.setVisibility(8);
                 break;
             }
             case 229: {
-                CommonDialogFragment dialog = CommonDialogFragment.newInstance(DialogStyle.DEFAULT, DialogTheme.DEFAULT);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
                 ret = dialog;
                 dialog.dispatch(45269, R.string.setting_approval_delegate_add_cancel);
                 dialog.dispatch(380030, R.string.setting_approval_delegate_add_cancel_desc);
                 dialog.dispatch(347843, getResources().getString(R.string.btn_cancel), null);
-                dialog.dispatch(618247, getResources().getString(R.string.btn_ok), new DiscardConfirmListener(this));
+                dialog.dispatch(618247, getResources().getString(R.string.btn_ok), new ActivityCloseListener(this));
                 break;
             }
             case 230: {
-                CommonDialogFragment dialog = CommonDialogFragment.newInstance(DialogStyle.DEFAULT, DialogTheme.DEFAULT);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
                 ret = dialog;
                 dialog.dispatch(354293, R.string.notice);
                 dialog.dispatch(13064, R.string.setting_approval_delegate_duplicated_period);
                 dialog.dispatch(154703, getResources().getString(R.string.btn_cancel), new DuplicateCancelListener(this));
-                dialog.dispatch(399355, getResources().getString(R.string.btn_ok), new DuplicateConfirmListener(this));
+                dialog.dispatch(399355, getResources().getString(R.string.btn_ok), new OwnerDialogClickListener(this));
                 break;
             }
             case 231: {
-                CommonDialogFragment dialog = CommonDialogFragment.newInstance(DialogStyle.DEFAULT, DialogTheme.DEFAULT);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
                 ret = dialog;
                 dialog.dispatch(476615, R.string.notice);
                 dialog.dispatch(373592, R.string.setting_approval_delegate_appoint_delegator);
@@ -793,7 +793,7 @@ public class DelegateEditFragment extends CommonFragment {
                         break;
                     }
                     if (IntentHelper.getToken(MDApp.getAppContext()).equals(result.email)) {
-                        ((MessageSnackbar) MessageSnackbar.make(this.rootView, 0).dispatch(373437, R.string.setting_approval_delegate_not_appoint_myself))
+                        ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, 0).dispatch(373437, R.string.setting_approval_delegate_not_appoint_myself))
                                 .show();
                         break;
                     }

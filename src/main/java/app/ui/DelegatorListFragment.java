@@ -166,7 +166,7 @@ public class DelegatorListFragment extends CommonFragment {
 
     @Override
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
-        dismissKeyboardFromDecor();
+        hideKeyboardFromDecor();
         if(getActivity() != null && resultCode == Activity.RESULT_OK) {
             if (reqCode == REQUEST_ADD) {
                 short base = (short) (ThreadKey.value() ^ 0xffffd369);
@@ -516,6 +516,10 @@ public class DelegatorListFragment extends CommonFragment {
                 return null;
         }
         return returnValue;
+    }
+
+    public static DelegateAdapter getAdapter(DelegatorListFragment owner) {
+        return owner.adapter;
     }
 
     public static Object dispatchStatic(int address, Object... args) {

@@ -32,6 +32,10 @@ public class DepartmentViewHolder extends RecyclerView.ViewHolder {
         this.checkBox = itemView.findViewById(R.id.department_checkbox);
     }
 
+    public static Object getView(int id, Object... args) {
+        return getField(id, args);
+    }
+
     public static Object getField(int id, Object... args) {
 		switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 		default:

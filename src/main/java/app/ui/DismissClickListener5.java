@@ -6,10 +6,10 @@ public class DismissClickListener5 implements DialogInterface.OnClickListener {
 
     public final MessageBottomSheetFragment bottomSheet;
 
-    public final DataModel dataModel;
+    public final SettingsStore4 dataModel;
     public final TaskListFragment dialog;
 
-    public DismissClickListener5(TaskListFragment taskListFragment, DataModel dataModel, MessageBottomSheetFragment messageBottomSheetFragment) {
+    public DismissClickListener5(TaskListFragment taskListFragment, SettingsStore4 dataModel, MessageBottomSheetFragment messageBottomSheetFragment) {
         this.dialog = taskListFragment;
         this.dataModel = dataModel;
         this.bottomSheet = messageBottomSheetFragment;
@@ -30,7 +30,7 @@ public class DismissClickListener5 implements DialogInterface.OnClickListener {
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 ((Integer) objArr[1]).intValue();
-                DataModel dataModel = this.dataModel;
+                SettingsStore4 dataModel = this.dataModel;
                 if (dataModel != null) {
                     TaskListFragment.dispatchStatic(109462, this.dialog, dataModel);
                 }

@@ -348,7 +348,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					params.mSiteType = KeyTable.decode("",
 							(short) (TweakSource.value() ^ 0xffffcdd5));
 					params.mSiteRules = (String) dispatchPrimary(605210);
-					if (MDPreferenceDB.getInstance().getLanguageMode() == 0) {
+					if (AppSettings.getInstance().getLanguageMode() == 0) {
 						params.mLanguageCode = ClassNameDecoder.reveal("", (short) (PadSource.value() ^ 0x3c8b));
 					} else {
 						short languageKey = (short) (ModulusSource.value() ^ 0xffffca7e);
@@ -404,7 +404,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					params.mPrimaryPageCacheRange = 5;
 					params.mMaxCachePageInfos = 100;
 					params.mMaxCacheThumbnails = 300;
-					params.mIsScrollViewMode = MDPreferenceDB.getInstance().getScrollViewMode() == 1 ? true : scrollDefault;
+					params.mIsScrollViewMode = AppSettings.getInstance().getScrollViewMode() == 1 ? true : scrollDefault;
 					StringBuilder builder = new StringBuilder().append(model.docKey);
 					short separatorKey = (short) (SaltSource.value() ^ 0xffff95bb);
 					short separatorStep = (short) (SaltSource.value() ^ 0xffff8de8);
@@ -776,8 +776,8 @@ public class DocViewerActivity2 extends TransitionActivity {
 				{
 					AppParams params = (AppParams) args[0];
 					int contentType = DVCommon.getContentType(params.mOriginalFileName);
-					if (contentType == 100 && (Boolean) DocViewerHelper.dispatchAction(527927, params.mOriginalFileName)) {
-						contentType = (Integer) DocViewerHelper.dispatchAction(302594, params.mOriginalFileName);
+					if (contentType == 100 && (Boolean) DocViewerHelper.dispatch(527927, params.mOriginalFileName)) {
+						contentType = (Integer) DocViewerHelper.dispatch(302594, params.mOriginalFileName);
 					}
 					resolve: {
 						if (contentType != 400 && contentType != 401) {
@@ -1657,7 +1657,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					}
 					params.mSiteType = new String(siteCodes, 0, siteLen);
 					params.mSiteRules = (String) dispatchPrimary(270433);
-					if (MDPreferenceDB.getInstance().getLanguageMode() == 0) {
+					if (AppSettings.getInstance().getLanguageMode() == 0) {
 						params.mLanguageCode = ValueDecoder.unscramble("", (short) (MaskSource.value() ^ 0x340f));
 					} else {
 						params.mLanguageCode = TextDecoder.decode("", (short) (TweakSource.value() ^ 0xffffb87d));
@@ -1706,7 +1706,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					params.mPrimaryPageCacheRange = 5;
 					params.mMaxCachePageInfos = 100;
 					params.mMaxCacheThumbnails = 300;
-					params.mIsScrollViewMode = MDPreferenceDB.getInstance().getScrollViewMode() == 1;
+					params.mIsScrollViewMode = AppSettings.getInstance().getScrollViewMode() == 1;
 					Object[] tokenArgs = {docType, model.sourceUrl, (String) dispatchPrimary(309070, model.originalFileName)};
 					params.mAttachToken = String.format(NameDecoder.unscramble("",
 							(short) (ModulusSource.value() ^ 0xffff99b1)), tokenArgs);

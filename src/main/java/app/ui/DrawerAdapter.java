@@ -20,7 +20,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public DrawerListener mListener;
     public HashMap<String, ListItemState> folderMap;
     public int mode;
-    public final DrawerHost hostPanel;
+    public final AbstractListFragment hostPanel;
+    public final AbstractListFragment host;
 
     @Override
     public Object dispatch(int task, Object... args) {
@@ -56,8 +57,9 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         selectedKeys.addAll(addKeys);
     }
 
-    public DrawerAdapter(DrawerHost host, int mode, ArrayList<String> keys, HashMap<String, ListItemState> folderMap) {
+    public DrawerAdapter(AbstractListFragment host, int mode, ArrayList<String> keys, HashMap<String, ListItemState> folderMap) {
         this.hostPanel = host;
+        this.host = host;
         this.mode = mode;
         this.keys = new ArrayList<>(keys);
         this.folderMap = folderMap;

@@ -21,8 +21,8 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
 
     @Override
     public void setItems(int position, ArrayList<ContentModel> items) {
-        if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
-            ApprovalRouteAdapter.getCallbacks(owner).setItems(position, items);
+        if (ApprovalRouteAdapter.getRepository(owner) != null) {
+            ApprovalRouteAdapter.getRepository(owner).insertNodes(position, items);
         }
     }
 
@@ -63,14 +63,14 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
             case 503:
                 {
                     ApprovalItem2 item = (ApprovalItem2) args[0];
-                    ApprovalRouteAdapter.getCallbacks(owner).onSelect(item);
+                    ApprovalRouteAdapter.getRepository(owner).addNode(item);
                     break;
                 }
             case 3522:
                 {
                     int position = (Integer) args[0];
-                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
-                        ApprovalRouteAdapter.getCallbacks(owner).clearSelection(position);
+                    if (ApprovalRouteAdapter.getRepository(owner) != null) {
+                        ApprovalRouteAdapter.getRepository(owner).removeAt(position);
                     }
                     break;
                 }
@@ -78,15 +78,15 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
                 {
                     ApprovalItem2 item = (ApprovalItem2) args[0];
                     ContentModel formItem = (ContentModel) args[1];
-                    ApprovalRouteAdapter.getCallbacks(owner).onItemChanged(item, formItem);
+                    ApprovalRouteAdapter.getRepository(owner).replaceNode(item, formItem);
                     break;
                 }
             case 6354:
                 {
                     int itemId = (Integer) args[0];
                     ContentModel item = (ContentModel) args[1];
-                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
-                        ApprovalRouteAdapter.getCallbacks(owner).setItem(itemId, item);
+                    if (ApprovalRouteAdapter.getRepository(owner) != null) {
+                        ApprovalRouteAdapter.getRepository(owner).updateItem(itemId, item);
                     }
                     break;
                 }
@@ -94,8 +94,8 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
                 {
                     int titleId = (Integer) args[0];
                     String title = (String) args[1];
-                    if (ApprovalRouteAdapter.getCallbacks(owner) != null) {
-                        ApprovalRouteAdapter.getCallbacks(owner).setTitle(titleId, title);
+                    if (ApprovalRouteAdapter.getRepository(owner) != null) {
+                        ApprovalRouteAdapter.getRepository(owner).setItemLabel(titleId, title);
                     }
                     break;
                 }

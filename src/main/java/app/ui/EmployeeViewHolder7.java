@@ -25,5 +25,9 @@ public class EmployeeViewHolder7 extends RecyclerView.ViewHolder {
 
     }
 
+    public static Object dispatchStatic(int op, Object... args) {
+        return select(op, args);
+    }
+
     public static Object select(int op, Object... args) {if ((op % (0x2d86ed1b ^ OpcodeSeed.value())) != 44 && (op % (0x2d86ed1b ^ OpcodeSeed.value())) != 1) {return null;} EmployeeViewHolder7 holder = (EmployeeViewHolder7) args[0];switch (op % (0x2d86ed1b ^ OpcodeSeed.value())) {case 44:return holder.employeeView;case 1:return holder.deleteIcon;}return null;}
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
+import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.text.format.Time;
 import android.util.TimeFormatException;
@@ -60,10 +61,10 @@ public class EventStore {
             selectionLength++;
         }
         String selectionPrefix = new String(selectionChars, 0, selectionLength);
-        instanceDeleteSelection = new StringBuilder(selectionPrefix).append(ColumnNames.ORIGINAL_SYNC_ID)
+        instanceDeleteSelection = new StringBuilder(selectionPrefix).append(CalendarContract.Events.ORIGINAL_SYNC_ID)
                 .append(TextDecoder.decodePair("", (short) (RuntimeState.initCachedValue() ^ 0xffffa94c),
                         (short) (RuntimeState.initCachedValue() ^ 0xfffffaf5))).toString();
-        String column12 = ColumnNames.ORIGINAL_SYNC_ID;
+        String column12 = CalendarContract.Events.ORIGINAL_SYNC_ID;
         String column15 = StringCodec.decode("", (short) (SeedShift.value() ^ 0xffffecd6), (short) (SeedShift.value() ^ 0xffff9232));
         String column16 = CharDecoder.decode("", (short) (SeedSalt.value() ^ 0xffffafe5),
                 (short) (SeedSalt.value() ^ 0xffff8e13));
@@ -222,7 +223,7 @@ public class EventStore {
 	                prefixLength++;
 	            }
 	            String prefix = new String(prefixChars, 0, prefixLength);
-	            StringBuilder where = new StringBuilder(prefix).append(ColumnNames.ORIGINAL_SYNC_ID);
+	            StringBuilder where = new StringBuilder(prefix).append(CalendarContract.Events.ORIGINAL_SYNC_ID);
 	            short suffixBase = (short) (SeedOffset.value() ^ 0x63fa);
 	            short suffixStep = (short) (SeedOffset.value() ^ 0x79c3);
 	            int[] suffixChars = new int["".length()];
@@ -299,11 +300,11 @@ public class EventStore {
 
 	            final String syncId = (String)idCache.invoke(553672);
 
-	            String eventId = values.getAsString(ColumnNames.ORIGINAL_SYNC_ID);
+	            String eventId = values.getAsString(CalendarContract.Events.ORIGINAL_SYNC_ID);
 	            if(eventId == null)
 	            {
 	            final String sSyncId = (String)helper(321908,
-                                            		db, availId, ColumnNames.ORIGINAL_SYNC_ID);
+                                            		db, availId, CalendarContract.Events.ORIGINAL_SYNC_ID);
 	            eventId = sSyncId;
 	            }
 	            if(eventId == null)
@@ -437,7 +438,7 @@ public class EventStore {
 	                syncIdLength++;
 	            }
 	            final int syncIdIndex = cursor.getColumnIndex(new String(syncIdChars, 0, syncIdLength));
-	            final int originalSyncIdIndex = cursor.getColumnIndex(ColumnNames.ORIGINAL_SYNC_ID);
+	            final int originalSyncIdIndex = cursor.getColumnIndex(CalendarContract.Events.ORIGINAL_SYNC_ID);
 	            short originalTimeBase = (short) (SeedShift.value() ^ 0xffffcc49);
 	            short originalTimeOffset = (short) (SeedShift.value() ^ 0xfffff0ed);
 	            int[] originalTimeChars = new int["".length()];
@@ -782,7 +783,7 @@ public class EventStore {
 		         }
 		         final boolean recurring = RecurrenceCheck.isRecurring(rRule, rDate,
 		                 values.getAsString(new String(checkFieldChars, 0, checkFieldLength)),
-		                 values.getAsString(ColumnNames.ORIGINAL_SYNC_ID));
+		                 values.getAsString(CalendarContract.Events.ORIGINAL_SYNC_ID));
 		         if(recurring)
 		            {
 		            final Long lastDate = values.getAsLong(StringCodec.decodeReverse("",

@@ -58,7 +58,7 @@ public class FavoriteResultHandler extends Handler {
                         }
                     }
                 } else {
-                    SnackbarHelper snackbar = (SnackbarHelper) ((SnackbarHelper) SnackbarHelper.make(this.presenter.rootView, -1).dispatch(231801, R.string.network_error_message))
+                    KnoxSnackbar snackbar = (KnoxSnackbar) ((KnoxSnackbar) KnoxSnackbar.make(this.presenter.rootView, -1).dispatch(231801, R.string.network_error_message))
                             .dispatch(32, 108);
                 }
                 return null;

@@ -13,6 +13,11 @@ import java.nio.IntBuffer;
 import java.util.concurrent.ExecutorService;
 
 public class HashUtil {
+    // Seed for the hidden-string keys; shares the runtime key.
+    public static int frnd() {
+        return RuntimeState.initCachedValue();
+    }
+
 
     public static short swapBytes(short value) {
         return (short) (value << 8 | (value >>> 8) & 255);

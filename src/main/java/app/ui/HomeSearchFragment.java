@@ -207,6 +207,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         return result;
     }
 
+    public static Object dispatchHolder(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object invokeStatic(int i, Object... args) {
         return dispatchStatic(i, args);
     }

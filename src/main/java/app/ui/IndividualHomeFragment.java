@@ -259,7 +259,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     ((SafeScrollView) rootView.findViewById(R.id.layout_fragment_individaul_home_nested_scrollview))
                             .setOnScrollChangeListener(new StatusBarScrollListener(this));
                     dispatch(212678);
-                    ((MainActivity) ContextHelper.resolveHost(12906, getActivity())).dispatch(360654, new HomeDataListener(this));
+                    ((MainActivity) UiActionDispatcher.resolveHost(12906, getActivity())).dispatch(360654, new HomeDataListener(this));
                     pushPageView(ObfuscatedStrings3.decodeWithAdjust("", (short) (SlotStore.loadSeed32() ^ 0x7fd4)));
                     result = rootView;
                     break;
@@ -290,7 +290,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     if (mailAdapter != null) {
                         mailAdapter.dispatch(392763, new Object[]{null});
                     }
-                    MainActivityBase activity = (MainActivity) ContextHelper.resolveHost(12906, getActivity());
+                    MainActivityBase activity = (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity());
                     if (activity != null) {
                         activity.dispatch(296274, new Object[]{null});
                     }
@@ -309,7 +309,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 99:
                 {
                     super.onResume();
-                    if (((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(263967)).useAlternateStatusBar()) {
+                    if (((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(263967)).useAlternateStatusBar()) {
                         StatusBarUtil.applyAlternateStyle(getActivity());
                     } else {
                         StatusBarUtil.applyDefaultStyle(getActivity());
@@ -376,9 +376,9 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     }
                     inboxRequest.dispatch(560132, 2);
                     inboxRequest.dispatch(19341,
-                            (String) ((ContextHelper) ContextHelper.resolveHost(547261))
+                            (String) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261))
                             .dispatch(70822, getActivity(),
-                            ((Integer) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(534355, getActivity())).intValue()));
+                            ((Integer) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(534355, getActivity())).intValue()));
                     if (isShowing()) {
                         ((ListRefresher) ListRefresher.provide(263965)).refreshInbox(getContext(), inboxRequest, refreshType, uiHandler);
                         break;
@@ -668,9 +668,9 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 228:
                 {
                     String tag = (String) args[0];
-                    if ((Boolean) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(354103, getContext())) {
+                    if ((Boolean) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(354103, getContext())) {
                         if (tag.equals(ObfuscatedStrings3.decodeWithIndex("", (short) (MersenneRandom.nextInt() ^ 0x964)))) {
-                            ((CacheManager) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(630929)).clearCache();
+                            ((CacheManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(630929)).clearCache();
                         }
                         dispatchEntry(405850, tag);
                     } else {
@@ -766,11 +766,11 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                         pageLength++;
                     }
                     pushPageView(new String(pageChars, 0, pageLength));
-                    if (((ServiceManager) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(70829)).isAvailable()) {
-                        ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(38644, this);
+                    if (((ServiceManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(70829)).isAvailable()) {
+                        ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(38644, this);
                         break;
                     }
-                    ((MainActivity) ContextHelper.resolveHost(12906, getActivity())).dispatch(289840);
+                    ((MainActivity) UiActionDispatcher.resolveHost(12906, getActivity())).dispatch(289840);
                     break;
                 }
             case 3765:
@@ -791,7 +791,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                             break;
                         }
                         if (requestCode == 399) {
-                            ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(212471, getContext(), data);
+                            ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(212471, getContext(), data);
                         }
                     }
                     break;
@@ -1013,7 +1013,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                                                                                         }
                                                                                     case R.id.action_write:
                                                                                         MainActivityUtil.getInstance()
-                                                                                                .newMail((MainActivity) ContextHelper.resolveHost(12906,
+                                                                                                .newMail((MainActivity) UiActionDispatcher.resolveHost(12906,
                                                                                                 getActivity()));
                                                                                         break;
                                                                                     default:
@@ -1107,7 +1107,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 231:
                 {
                     HomeDialogCallback callback = new HomeDialogCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(418490, getContext(), getFragmentManager(), callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(418490, getContext(), getFragmentManager(), callback);
                     break;
                 }
             case 232:
@@ -1115,7 +1115,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     int tipType = (Integer) args[0];
                     StatusBarUtil.applyStatusBarTheme(getActivity());
                     TipDialogCallback callback = new TipDialogCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(560127, getContext(), getFragmentManager(), tipType, callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(560127, getContext(), getFragmentManager(), tipType, callback);
                     break;
                 }
             case 233:
@@ -1132,12 +1132,12 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                         length++;
                     }
                     pushPageView(new String(pageChars, 0, length));
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(489310, this);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(489310, this);
                     break;
                 }
             case 234:
                 {
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(77279, this);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(77279, this);
                     break;
                 }
             case 235:
@@ -1148,25 +1148,25 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 }
             case 236:
                 StatusBarUtil.applyStatusBarTheme(getActivity());
-                MainActivityUtil.getInstance().showOrganizationFragment((MainActivity) ContextHelper.resolveHost(12906, getActivity()));
+                MainActivityUtil.getInstance().showOrganizationFragment((MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()));
                 break;
             case 237:
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
                     ChatFlowCallback callback = new ChatFlowCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(96595, (MainActivity) ContextHelper.resolveHost(12906, getActivity()), callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(96595, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
             case 238:
                 {
-                    ((MainActivity) ContextHelper.resolveHost(12906, getActivity())).dispatch(13005);
+                    ((MainActivity) UiActionDispatcher.resolveHost(12906, getActivity())).dispatch(13005);
                     break;
                 }
             case 239:
                 MainActivityUtil.getInstance().newSchedule(getActivity());
                 break;
             case 240:
-                MainActivityUtil.getInstance().showSearchFragment((MainActivity) ContextHelper.resolveHost(12906, getActivity()));
+                MainActivityUtil.getInstance().showSearchFragment((MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()));
                 break;
             case 241:
                 {
@@ -1194,14 +1194,14 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
                     PersonFlowCallback callback = new PersonFlowCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(122348, (MainActivity) ContextHelper.resolveHost(12906, getActivity()), callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(122348, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
             case 243:
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
                     TaskFlowCallback callback = new TaskFlowCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(77283, (MainActivity) ContextHelper.resolveHost(12906, getActivity()), callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(77283, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
             case 254:
@@ -1247,7 +1247,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                         int heightPixels = displayMetrics.heightPixels;
                     }
                     int coverHeight;
-                    if ((Boolean) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(347667)) {
+                    if ((Boolean) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(347667)) {
                         coverHeight = (Integer) DensityUtil.convertDensity(354093, 340.0);
                     } else {
                         coverHeight = MathUtils.clamp(width, ((Integer) DensityUtil.convertDensity(354093, Double.valueOf(300.0))).intValue(),
@@ -1266,12 +1266,12 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     if (appBarHeight < 0) {
                         break;
                     }
-                    int height = appBarHeight + ((Integer) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(180274)).intValue();
+                    int height = appBarHeight + ((Integer) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(180274)).intValue();
                     if (appBarSearchView.getLayoutParams().height != height) {
                         appBarSearchView.getLayoutParams().height = height;
                         appBarSearchView.requestLayout();
                     }
-                    if ((Boolean) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(457113)) {
+                    if ((Boolean) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(457113)) {
                         RecyclerView view = recyclerView;
                         if (view != null) {
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -1292,16 +1292,16 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 256:
                 {
                     String tag = (String) args[0];
-                    if ((Boolean) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(457106)) {
+                    if ((Boolean) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(457106)) {
                         break;
                     }
                     FolderType folderType = (FolderType) dispatchEntry(367223, tag);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(128778, true);
-                    if (!((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(560115)).isFolderEnabled(folderType)) {
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(128778, true);
+                    if (!((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(560115)).isFolderEnabled(folderType)) {
                         MDAppEX.notifyUnavailable(true, (MDActivityEX) getActivity(), folderType);
                         break;
                     }
-                    ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(64389)).setCurrentFolder(folderType);
+                    ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(64389)).setCurrentFolder(folderType);
                     SyncCallback3 callback = new SyncCallback3(this, tag);
                     tag.hashCode();
                     int matchIndex = -1;
@@ -1507,7 +1507,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     result = intent;
                     intent.setDataAndType(data,
                             ReflectionStrings.decodeShiftSum("", (short) (SplitMixGenerator.nextInt() ^ 0xfffff7c5), (short) (SplitMixGenerator.nextInt() ^ 0xffff910d)));
-                    if ((Boolean) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(64394)) {
+                    if ((Boolean) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(64394)) {
                         intent.addFlags(1);
                         intent.addFlags(2);
                     }
@@ -1583,7 +1583,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 260:
                 {
                     String tag = (String) args[0];
-                    String order = ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(366975)).getCardOrder().replace(tag, "");
+                    String order = ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(366975)).getCardOrder().replace(tag, "");
                     short patternSeed = (short) (SlotStore.loadSeed32() ^ 0x1536);
                     int[] patternChars = new int["".length()];
                     CharStream patternStream = new CharStream("");
@@ -1613,7 +1613,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     }
                     String newOrder = TextUtils.isEmpty(updated) ? ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource2.nextInt2() ^ 0xffffa308))
                             : updated;
-                    ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(592305)).setCardOrder(newOrder);
+                    ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(592305)).setCardOrder(newOrder);
                     homeAdapter.dispatch(379845);
                     homeAdapter.notifyDataSetChanged();
                     dispatch(605396);
@@ -1625,25 +1625,25 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 break;
             case 262:
                 {
-                    int coverType = ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(199587)).getCoverType();
+                    int coverType = ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(199587)).getCoverType();
                     if (coverType == 0) {
                         if (AppConfig.IS_BRITY_MAIL_GOV) {
-                            ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(341223)).setCover(20, 0);
+                            ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(341223)).setCover(20, 0);
                             coverType = 20;
                         } else {
-                            ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(302595)).setCoverType(10);
+                            ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(302595)).setCoverType(10);
                             coverType = 10;
                         }
                     }
                     if (coverType != 10) {
                         if (coverType != 20) {
                             if (coverType == 30) {
-                                Bitmap bitmap = BitmapFactory.decodeFile(((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(96579)).getCoverImagePath());
+                                Bitmap bitmap = BitmapFactory.decodeFile(((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(96579)).getCoverImagePath());
                                 coverImage.setImageBitmap(bitmap);
                                 rootView.findViewById(R.id.layout_fragment_individual_home_cover_black).setVisibility(0);
                             }
                         } else {
-                            int coverCategory = ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(276843)).getCoverCategory();
+                            int coverCategory = ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(276843)).getCoverCategory();
                             TypedArray covers;
                             if (coverCategory != 0) {
                                 if (coverCategory != 1) {
@@ -1684,7 +1684,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     } else {
                         coverImage.setImageResource(R.drawable.home_cover_illust_sample);
                         rootView.findViewById(R.id.layout_fragment_individual_home_cover_black).setVisibility(8);
-                        ((AppSettings) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(96579)).setCustomCoverEnabled(false);
+                        ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(96579)).setCustomCoverEnabled(false);
                     }
                     recyclerView.getAdapter().notifyItemChanged(0);
                     appBarSearchView.invalidate();
@@ -1692,7 +1692,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 }
             case 263:
                 {
-                    ServiceManager serviceManager = (ServiceManager) ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(25763);
+                    ServiceManager serviceManager = (ServiceManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(25763);
                     listState = new HomeListState();
                     (dataSource = new MailListLoader()).setListCallback(viewModeController, false);
                     mailListAdapter = new MailListAdapter2(dataSource);
@@ -1702,7 +1702,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     int position = (Integer) args[0];
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(366985, (MainActivity) ContextHelper.resolveHost(12906, getActivity()), position);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(366985, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), position);
                     break;
                 }
             case 265:
@@ -1710,7 +1710,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     Uri uri = (Uri) args[0];
                     StatusBarUtil.applyStatusBarTheme(getActivity());
                     ImageResultCallback callback = new ImageResultCallback(this);
-                    ((ContextHelper) ContextHelper.resolveHost(547261)).dispatch(418494, (MainActivity) ContextHelper.resolveHost(12906, getActivity()), uri, callback);
+                    ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(418494, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), uri, callback);
                     break;
                 }
             default:

@@ -14,7 +14,7 @@ public class ItemClickHandler4 implements View.OnClickListener {
         switch(what % (0x2d86ed1b ^ KeyProvider.value() )) {
             case 3891: {
                 View v = (View) args[0];
-                if (this.owner.requestCode != 2001 && ((Boolean) LookupContactFragment.dispatchStatic24(637638, this.owner, 2001)).booleanValue()) {
+                if (this.owner.inputLimit != 2001 && ((Boolean) LookupContactFragment.dispatchStatic24(637638, this.owner, 2001)).booleanValue()) {
                     LookupContactFragment lookupContactFragment = this.owner;
                     LookupContactFragment.dispatchStatic24(283551, lookupContactFragment, (TextView) LookupContactFragment.dispatchStatic24(167641, lookupContactFragment), false);
                     LookupContactFragment lookupContactFragment2 = this.owner;

@@ -98,6 +98,23 @@ public class JsonPayloadBuilder extends BaseAttachment {
     public ArrayList sendQueue = new ArrayList();
     public boolean hasMoreItems;
     public boolean initFlag;
+    // Fields the address check, address list, send and translate requests read back.
+    public String countryCode;
+    public String detailCode;
+    public String footerText;
+    public String lastAction;
+    public String lineText;
+    public String localPath;
+    public String localeCode;
+    public String rankValue;
+    public String resultText;
+    public String revisionTag;
+    public String tagLabel;
+    public String userName;
+    public ArrayList<String> fullText;
+    public ArrayList<String> segments;
+    public ArrayList<String> addressList;
+    public HashMap<String, String> addressTypes;
 
     private final ArrayList<Object> items = new ArrayList<>();
     private final ArrayList<PlaybackControl> parts = new ArrayList<>();

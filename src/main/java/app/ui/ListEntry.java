@@ -9,6 +9,30 @@ public class ListEntry
     public String label;
     public Drawable icon;
     public View.OnClickListener clickListener;
+    // Data fields of the entries that list answers and route steps are parsed into.
+    public String sourceId;
+    public String itemKey;
+    public String dateText;
+    public String title;
+    public String owner;
+    public String summary;
+    public String origin;
+    public String documentId;
+    public String stepName;
+    public String userName;
+    public String userId;
+    public String deptName;
+    public String deptId;
+    public int order;
+    public String status;
+    public String comment;
+    public String actionTime;
+    public String position;
+    public String role;
+    public String type;
+
+    public ListEntry() {
+    }
 
     public ListEntry(final String label, final Drawable icon, final View.OnClickListener clickListener) {
         this.label = label;

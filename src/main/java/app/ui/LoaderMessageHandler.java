@@ -54,7 +54,7 @@ public class LoaderMessageHandler extends Handler {
                     // joins the two key parts when looking up drafts
                     String separator = new String(sepCodes, 0, sepPos);
                     if (view_widget != null) {
-                        ApprovalDraft del = (ApprovalDraft) view_widget
+                        MailMessage del = (MailMessage) view_widget
                                 .dispatch(12892, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
                                         + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                         if (del != null) {
@@ -65,7 +65,7 @@ public class LoaderMessageHandler extends Handler {
                     }
                     if (owner.mode != 0) {
                         if (widgetConfig != null) {
-                            ApprovalDraft sel = (ApprovalDraft) widgetConfig
+                            MailMessage sel = (MailMessage) widgetConfig
                                     .dispatch(515056, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
                                             + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                             if (sel != null) {
@@ -79,7 +79,7 @@ public class LoaderMessageHandler extends Handler {
                         if (owner.limit == 103) {
                             ConfigWrapper myExternalAppWidget = (ConfigWrapper) TaskManager.getInstance().dispatch(64383);
                             if (myExternalAppWidget != null && !TextUtils.isEmpty(myExternalAppWidget.selectedIds)) {
-                                ApprovalDraft external = (ApprovalDraft) myExternalAppWidget
+                                MailMessage external = (MailMessage) myExternalAppWidget
                                         .dispatch(572998, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
                                                 + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                                 if (external != null) {

@@ -20,7 +20,7 @@ public class LoginResultHandler3 implements LabelChangeCallback {
             case 4619:
                 String labelKey = (String) args[0];
                 String labelValue = (String) args[1];
-                if (controller.labelKey.equals(labelKey) && controller.labelValue.equals(labelValue)) {
+                if (controller.url.equals(labelKey) && controller.key.equals(labelValue)) {
                     controller.dispatchCall(206191);
                     ApprovalDetailFragment.staticDispatch(405975, controller, 200);
                 }

@@ -422,7 +422,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                     return null;
                 }
                 case 313: {
-                    PersonInfo info = lookupInfo;
+                    ContentModel info = lookupInfo;
                     boolean validate = false;
                     if (info == null) {
                         showToast(getString(R.string.lookup_not_exist_person));
@@ -712,9 +712,9 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                         String infoKey = NameCipher.decode("", (short) (ArgumentKey.get() ^ 0xffff91f1),
                                 (short) (ArgumentKey.get() ^ 0xfffffdf0));
                         if (bundle != null) {
-                            lookupInfo = (PersonInfo) bundle.getSerializable(infoKey);
+                            lookupInfo = (ContentModel) bundle.getSerializable(infoKey);
                         } else {
-                            lookupInfo = (PersonInfo) arguments.getSerializable(infoKey);
+                            lookupInfo = (ContentModel) arguments.getSerializable(infoKey);
                         }
                         short k3 = (short) (ResourceKey.get() ^ 0x268a);
                         short k4 = (short) (ResourceKey.get() ^ 0x4dc2);

@@ -29,7 +29,7 @@ public class LookupChatFragment extends LookupFragment3 {
     public EntryBuilder selectState = new EntryBuilder();
     public ResponseParser params;
 
-    public Handler resultHandler = new MemberResultHandler(this);
+    public Handler resultHandler = new LookupResultHandler(this);
     public Handler errorHandler = new PageLoadHandler(this);
 
     @Override
@@ -64,7 +64,7 @@ public class LookupChatFragment extends LookupFragment3 {
                 ((LookupChatFragment) args[0]).loading = (Boolean) args[1];
                 return null;
             case 255:
-                return ((LookupChatFragment) args[0]).getShareData((ChatItem) args[1]);
+                return ((LookupChatFragment) args[0]).getShareData((LookupRecord) args[1]);
             case 256:
                 ((LookupChatFragment) args[0]).onClickListItem(((Integer) args[1]).intValue());
                 return null;
@@ -88,9 +88,9 @@ public class LookupChatFragment extends LookupFragment3 {
             case 82:
                 return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
             case 198:
-                return showDialog(((Integer) args[0]).intValue());
+                return createDialog(((Integer) args[0]).intValue());
             case 261:
-                return getShareData((ChatItem) args[0]);
+                return getShareData((LookupRecord) args[0]);
             case 262:
                 onClickListItem((Integer) args[0]);
                 return null;
@@ -130,14 +130,14 @@ public class LookupChatFragment extends LookupFragment3 {
      * Create Message BottomSheet Dialog
      */
     @Override
-    public DialogFragment showDialog(int dialogType) {
+    public DialogFragment createDialog(int dialogType) {
         if (dialogType == R.string.main_chat_type) {
             return showChatMemberDialog();
         }
         return null;
     }
 
-    private ShareData getShareData(ChatItem chat) {
+    private ShareData getShareData(LookupRecord chat) {
         // decode the first comparison value
         short firstKey = (short) (SessionSeed.value() ^ 0x285d);
         int[] firstChars = new int["\"".length()];
@@ -347,7 +347,7 @@ public class LookupChatFragment extends LookupFragment3 {
         }
         dialog.dispatch(425107, getResources().getString(R.string.mail_addressbook_member_add2)
                 + new String(separatorChars, 0, separatorIndex) + members.size() + countSuffix,
-                new MemberAddClickListener(this));
+                new DialogOkListener2(this));
 
         //Cancel button
         dialog.dispatch(116075, getResources().getString(R.string.btn_cancel), null);
@@ -360,13 +360,13 @@ public class LookupChatFragment extends LookupFragment3 {
         String searchHint = getString(R.string.lookup_chat_search_hint);
         dispatch(502340, R.drawable.illust_neutral_n, noResult, noResultSub);
         dispatch(354265);
-        searchInput.setHint(searchHint);
-        searchInput.setHintTextColor(((Integer) ThemeResources.getInstance()
+        searchEditText.setHint(searchHint);
+        searchEditText.setHintTextColor(((Integer) ThemeResources.getInstance()
                 .dispatch(476416, getContext(), Integer.valueOf(R.attr.listItemTextDimColor))).intValue());
     }
 
     private void showMembersData() {
-        openDialog(R.string.main_chat_type);
+        showDialog(R.string.main_chat_type);
         hideLoading();
     }
 

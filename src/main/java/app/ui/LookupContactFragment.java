@@ -361,11 +361,11 @@ public class LookupContactFragment extends LookupFragment3 {
                 }
 
                 if (((Integer) dispatch(547239)).intValue() == 20000) {
-                    parentFragment.addContactDetails(contactDetails);
+                    parentFragment.addRecents(contactDetails);
                     return null;
                 }
 
-                parentFragment.addItems(items);
+                parentFragment.addContacts(items);
                 return null;
             case 286:
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((Integer) DensityUtil.convertDensity(354093, Double.valueOf(24)), (Integer) DensityUtil.convertDensity(354093, Double.valueOf(24)));
@@ -638,7 +638,7 @@ public class LookupContactFragment extends LookupFragment3 {
                     selectedAddressBookType = contacts.get(groupIndex).bookType;
 
                     if (super.inputLimit == 2000 && !TextUtils.isEmpty(contacts.get(groupIndex).key)) {
-                        showProgressMessage(rootView, getString(R.string.mail_addressbook_loading));
+                        showLoading(rootView, getString(R.string.mail_addressbook_loading));
                         dispatch49(161240, this.selectedKey);
                     } else if (super.inputLimit == 2001 && !TextUtils.isEmpty(contacts.get(groupIndex).name)) {
                         dispatch49(109733, this.selectedName);

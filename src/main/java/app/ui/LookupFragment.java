@@ -55,11 +55,11 @@ public class LookupFragment extends ExternalInterfaceFragment {
 
 	public boolean isOfficeNumber;
 	public ContentModel lookupInfo;
-	public LoadingView loadingView;  //loading dialog
+	public LoadingView loadingView5;  //loading dialog
 	public ArrayList<String[]> actionItems;
 	public boolean isRegistered;
 	public PhoneNumberNormalizer contactHelper;
-	public boolean hasContact;
+	public boolean isDeleting;
 	public boolean ready;
 	public String targetNumber;
 	public boolean isDataReady;
@@ -155,7 +155,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				break;
 			}
 			case 254:
-				((LookupFragment) params[0]).refreshView();
+				((LookupFragment) params[0]).updateState();
 				break;
 			case 255:
 				((LookupFragment) params[0]).showToast((CharSequence) params[1]);
@@ -624,7 +624,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				// open the stored contact
 				String contactId = ((MailDataSource) MailDataSource.getInstance(579456)).getContactId(MDApp.getAppContext(), lookupInfo.email);
 				if (TextUtils.isEmpty(contactId)) {
-					hasContact = false;
+					isDeleting = false;
 					dispatch(328562);
 					break;
 				}
@@ -685,7 +685,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 			}
 			case 224:
 			{
-				if (!hasContact) {
+				if (!isDeleting) {
 					route(405877);
 					break;
 				}
@@ -708,7 +708,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				sheet.dispatch(109649, R.string.contact_account_list);
 				ArrayList<ListItem> accounts = getCardItems();
 				sheet.setAdapter(new AccountListAdapter(this, accounts));
-				sheet.dispatch(502364, new AccountSelectListener(this, sheet));
+				sheet.dispatch(502364, new ItemClickListener(this, sheet));
 				break;
 			}
 			case 228:
@@ -804,7 +804,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				dispatch(495962, REQUEST_PROGRESS, messages);
 				String email = lookupInfo.email;
 				String name = lookupInfo.name;
-				VipRequest request = new VipRequest();
+				LoginInfo request = new LoginInfo();
 				request.dispatch(32204, lookupInfo.companyId);
 				request.dispatch(553680, email);
 				request.dispatch(508618, name);
@@ -822,7 +822,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				dispatch(457334, REQUEST_PROGRESS, messages);
 				String email = lookupInfo.email;
 				String name = lookupInfo.name;
-				VipRequest request = new VipRequest();
+				LoginInfo request = new LoginInfo();
 				request.dispatch(25766, lookupInfo.companyId);
 				request.dispatch(160962, email);
 				request.dispatch(379858, name);
@@ -854,7 +854,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				String eventName = new String(codes, 0, index);
 				try {
 					logEvent(eventCategory, eventName);
-					ComposeData composeData = new ComposeData();
+					AttachmentRecord composeData = new AttachmentRecord();
 					String separator = MessageDecoder.decode("", (short) (RouteKey.value() ^ 0xffffbfec), (short) (RouteKey.value() ^ 0xffffd1e7));
 					String ending = ValueDecoder.decode("\r", (short) (BaseKey.value() ^ 0x6d2d), (short) (BaseKey.value() ^ 0x47b6));
 					composeData.body = text + separator + extra + ending;
@@ -873,7 +873,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 					}
 					String typeKey = new String(codes2, 0, index2);
 					intent.putExtra(typeKey, 2);
-					if (DesktopModeManager.getInstance().isDesktopMode()) {
+					if (DesktopModeProvider.getDesktopMode().isDesktopMode()) {
 						if (IDevice.isOverS()) {
 							intent.setFlags(402653184);
 						} else {
@@ -1047,12 +1047,12 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				if (id != REQUEST_PROGRESS) {
 					break;
 				}
-				if (loadingView == null) {
+				if (loadingView5 == null) {
 					Context context = getContext();
-					loadingView = new LoadingView(context);
+					loadingView5 = new LoadingView(context);
 				}
-				loadingView.setMessage(messages[0]);
-				loadingView.show(getActivity());
+				loadingView5.setMessage(messages[0]);
+				loadingView5.show(getActivity());
 				break;
 			}
 			case 237:

@@ -305,7 +305,7 @@ public class LookupFragment3 extends PageItemFragment {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            codePoints[count] = codec.encode(codec.decode(codePoint) - (CryptoUtils.MASK[count % CryptoUtils.MASK.length] ^ key + count));
+                            codePoints[count] = codec.encode(codec.decode(codePoint) - (StringMasks.MASK[count % StringMasks.MASK.length] ^ key + count));
                             count++;
                         }
                         return new String(codePoints, 0, count);
@@ -390,7 +390,7 @@ public class LookupFragment3 extends PageItemFragment {
                                     int codePoint = classNameReader.next();
                                     CharCodec codec = CharCodec.of(codePoint);
                                     int decoded = codec.decode(codePoint);
-                                    classNameCodePoints[classNameLength] = codec.encode((CryptoUtils.MASK[classNameLength % CryptoUtils.MASK.length] ^ classKey + classKey + classNameLength * classStep) + decoded);
+                                    classNameCodePoints[classNameLength] = codec.encode((StringMasks.MASK[classNameLength % StringMasks.MASK.length] ^ classKey + classKey + classNameLength * classStep) + decoded);
                                     classNameLength++;
                                 }
                                 Class<?> targetClass = Class.forName(new String(classNameCodePoints, 0, classNameLength));
@@ -667,10 +667,10 @@ public class LookupFragment3 extends PageItemFragment {
                         case 0:
                             this.emptyContainer.setVisibility(View.GONE);
                             this.recyclerViewContainer.setVisibility(View.VISIBLE);
-                            this.getNavigationIconRes(this.recyclerViewContainer, CardStyle.DEFAULT);
+                            this.attachHelper(this.recyclerViewContainer, CardStyle.DEFAULT);
                             break;
                         case 1:
-                            this.hideLoadingView(this.recyclerViewContainer);
+                            this.updateHelper(this.recyclerViewContainer);
                             this.hideKeyboard();
                             this.recyclerViewContainer.setVisibility(View.VISIBLE);
                             this.emptyContainer.setVisibility(View.GONE);
@@ -680,7 +680,7 @@ public class LookupFragment3 extends PageItemFragment {
                             break;
                         case 3:
                         case 4:
-                            this.hideLoadingView(this.recyclerViewContainer);
+                            this.updateHelper(this.recyclerViewContainer);
                             this.hideKeyboard();
                             this.recyclerViewContainer.setVisibility(View.GONE);
                             this.emptyContainer.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class LookupFragment3 extends PageItemFragment {
                         while (imeReader.hasNext()) {
                             int codePoint = imeReader.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            imeCodePoints[imeLength] = codec.encode(codec.decode(codePoint) - (CryptoUtils.MASK[imeLength % CryptoUtils.MASK.length] ^ imeKey + imeLength));
+                            imeCodePoints[imeLength] = codec.encode(codec.decode(codePoint) - (StringMasks.MASK[imeLength % StringMasks.MASK.length] ^ imeKey + imeLength));
                             imeLength++;
                         }
                         this.searchEditText.setPrivateImeOptions(new String(imeCodePoints, 0, imeLength));

@@ -674,7 +674,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
     }
 
     @Override
-    public void onSearchRequested(CharSequence query, boolean showMessage) {
+    public void onSearchTextChanged(CharSequence query, boolean showMessage) {
         this.dispatchInternal(431806, query, showMessage);
     }
 

@@ -30,6 +30,24 @@ public class LookupInformationAdapter extends RecyclerView.Adapter<RecyclerView.
         this.detailPresenter = detailPresenter;
     }
 
+    // the adapter's listener as its click and focus listeners ask for it by code
+    public static Object getDetailPresenter(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 2:
+                return ((LookupInformationAdapter) args[0]).detailPresenter;
+            default:
+                return null;
+        }
+    }
+
+    public static Object access(int code, Object... args) {
+        return getDetailPresenter(code, args);
+    }
+
+    public static Object dispatchAccessor(int code, Object... args) {
+        return getDetailPresenter(code, args);
+    }
+
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;

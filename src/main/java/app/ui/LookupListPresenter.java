@@ -48,9 +48,9 @@ public class LookupListPresenter implements Callback4 {
         {
             final int index = (Integer) data[0];
             owner.hideKeyboardFromDecor();
-            if (index >= 0 && index < owner.lookupItems.size())
+            if (index >= 0 && index < owner.displayedItems.size())
             {
-                final ShareData particpant = owner.lookupItems.get(index);
+                final ShareData particpant = owner.displayedItems.get(index);
                 if (particpant == null)
                 {
                     break;
@@ -68,15 +68,15 @@ public class LookupListPresenter implements Callback4 {
 
                 if (particpant.timeoutMs == 3003)
                 {
-                    if (this.owner.contentItems.get(index) == null)
+                    if (this.owner.displayedDetails.get(index) == null)
                     {
                         owner.showToast(this.owner.getString(R.string.lookup_tab_invalid_email));
                         break;
                     }
-                    if (!TextUtils.isEmpty(this.owner.contentItems.get(index).address)
-                            && Patterns.EMAIL_ADDRESS.matcher(this.owner.contentItems.get(index).address).matches())
+                    if (!TextUtils.isEmpty(this.owner.displayedDetails.get(index).address)
+                            && Patterns.EMAIL_ADDRESS.matcher(this.owner.displayedDetails.get(index).address).matches())
                     {
-                        if ((boolean) this.owner.chatHelper.dispatch(354358, this.owner.contentItems.get(index).address))
+                        if ((boolean) this.owner.chatHelper.dispatch(354358, this.owner.displayedDetails.get(index).address))
                         {
                             ((KnoxSnackbar) KnoxSnackbar.make(owner.anchorView, -1)
                                     .dispatch(225363, R.string.mail_receiver_add_duplicated))
@@ -85,10 +85,10 @@ public class LookupListPresenter implements Callback4 {
                         }
                         if ((int) this.owner.dispatch(341223) == 20000)
                         {
-                            this.owner.chatHelper.dispatch(309288, (LookupContact) this.owner.contentItems.get(index));
+                            this.owner.chatHelper.dispatch(309288, (LookupContact) this.owner.displayedDetails.get(index));
                             break;
                         }
-                        particpant.subject = this.owner.contentItems.get(index).address;
+                        particpant.subject = this.owner.displayedDetails.get(index).address;
                         this.owner.chatHelper.dispatch(412297, particpant);
                         break;
                     }

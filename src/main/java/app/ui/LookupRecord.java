@@ -189,4 +189,28 @@ public class LookupRecord implements Serializable, Comparable {
         LookupRecord anotherRecord = (LookupRecord) another;
         return this.getSource().compareTo(anotherRecord.getSource());
     }
+
+    // The record's values as its callers ask for them by code.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 2:
+                return Integer.valueOf(getType());
+            case 3:
+                return getTitle();
+            case 4:
+                return getPrefix();
+            case 5:
+                return getLabel();
+            case 6:
+                return getSubtitle();
+            case 7:
+                return getDetail();
+            case 10:
+                return getCode();
+            case 11:
+                return getDescription();
+            default:
+                return null;
+        }
+    }
 }

@@ -159,14 +159,14 @@ public class LookupTabFragment extends TabPagerFragment {
      * 선택된 리스트중에 이미 동일한 데이터가 존재하면 제외시키고
      * 추가가능한 데이터만 추가함
      */
-    public void addContacts(ArrayList<LookupItem> itemList) {
+    public void addContacts(ArrayList<ShareData> itemList) {
         boolean isExist = false;
         for (int i = 0; i < itemList.size(); i++) {
-            if ((boolean)invoke(238474,itemList.get(i).key)) {
+            if ((boolean)invoke(238474,itemList.get(i).subject)) {
                 isExist = true;
             } else {
                 selectedItems.add(itemList.get(i));
-                selectedKeys.add(itemList.get(i).key);
+                selectedKeys.add(itemList.get(i).subject);
                 dispatchAction(257799,itemList.get(i));
             }
         }
@@ -185,7 +185,7 @@ public class LookupTabFragment extends TabPagerFragment {
             } else {
                 selectedItems.add(itemList.get(i));
                 selectedKeys.add(itemList.get(i).key);
-                dispatchAction(257799,new LookupItem(itemList.get(i)));
+                dispatchAction(257799,new ShareData(itemList.get(i)));
             }
         }
 
@@ -506,14 +506,14 @@ public class LookupTabFragment extends TabPagerFragment {
                 if (selectionMode == 10001) {
                     invoke(444492);
                 } else {
-                    dispatchAction(257799,new LookupItem(item));
+                    dispatchAction(257799,new ShareData(item));
                 }
                 return null;
             }
             case 265: {
-                LookupItem item2 = (LookupItem) objArr[0];
+                ShareData item2 = (ShareData) objArr[0];
                 selectedItems.add(item2);
-                selectedKeys.add(item2.key);
+                selectedKeys.add(item2.subject);
                 if (selectionMode == 10001) {
                     invoke(26022);
                 } else {
@@ -570,11 +570,11 @@ public class LookupTabFragment extends TabPagerFragment {
                         intent.putExtra(resultExtraKey, arrayList);
                     }
                 } else if (TextUtils.isEmpty(searchText) && selectionMode == 10001) {
-                    intent.putExtra(resultExtraKey, (EmailAddressInfo) dispatchAction(167668, (LookupItem) selectedItems.get(0)));
+                    intent.putExtra(resultExtraKey, (EmailAddressInfo) dispatchAction(167668, (ShareData) selectedItems.get(0)));
                 } else {
                     ArrayList arrayList2 = new ArrayList();
                     while (index < selectedItems.size()) {
-                        arrayList2.add((EmailAddressInfo) dispatchAction(167668, (LookupItem) selectedItems.get(index)));
+                        arrayList2.add((EmailAddressInfo) dispatchAction(167668, (ShareData) selectedItems.get(index)));
                         index++;
                     }
                     intent.putParcelableArrayListExtra(resultExtraKey, arrayList2);
@@ -668,7 +668,7 @@ public class LookupTabFragment extends TabPagerFragment {
                 String str2 = (String) objArr[0];
                 int index = 0;
                 while (index < selectedItems.size()) {
-                    if (str2.equals(selectedItems.get(index) instanceof LookupItem ? ((LookupItem) selectedItems.get(index)).key : ((Item) selectedItems.get(index)).key)) {
+                    if (str2.equals(selectedItems.get(index) instanceof ShareData ? ((ShareData) selectedItems.get(index)).subject : ((Item) selectedItems.get(index)).key)) {
                         selectedItems.remove(index);
                         selectedKeys.remove(str2);
                         getHorizontalItemList().removeView(getHorizontalItemList().getChildAt(index));
@@ -684,7 +684,7 @@ public class LookupTabFragment extends TabPagerFragment {
                 return null;
             }
             case 279: {
-                LookupItem item3 = (LookupItem) objArr[0];
+                ShareData item3 = (ShareData) objArr[0];
                 LookupChipView lookupChipView = new LookupChipView(getContext());
                 lookupChipView.setItem(item3);
                 lookupChipView.setOnClickListener(new ChipClickListener(this, lookupChipView));
@@ -694,14 +694,14 @@ public class LookupTabFragment extends TabPagerFragment {
                 return null;
             }
             case 280: {
-                LookupItem item4 = (LookupItem) objArr[0];
-                if (item4.type == 4) {
-                    item4.type = defaultRecipientType;
+                ShareData item4 = (ShareData) objArr[0];
+                if (item4.retryCount == 4) {
+                    item4.retryCount = defaultRecipientType;
                 }
-                EmailAddressInfo info = new EmailAddressInfo(item4.name, item4.key, item4.type);
-                info.setCategory(item4.remark);
-                info.setPrimary(item4.kind == 3001 || !isDomainBlocked(item4.key) && !TextUtils.isEmpty(item4.remark)
-                        && !LabelDecoder.decode("", (short) (SeedHolder.value() ^ 0xffffde13)).equalsIgnoreCase(item4.remark));
+                EmailAddressInfo info = new EmailAddressInfo(item4.text, item4.subject, item4.retryCount);
+                info.setCategory(item4.summary);
+                info.setPrimary(item4.timeoutMs == 3001 || !isDomainBlocked(item4.subject) && !TextUtils.isEmpty(item4.summary)
+                        && !LabelDecoder.decode("", (short) (SeedHolder.value() ^ 0xffffde13)).equalsIgnoreCase(item4.summary));
                 return info;
             }
             case 281:
@@ -753,7 +753,7 @@ public class LookupTabFragment extends TabPagerFragment {
                 return null;
             case 287: {
                 String str4 = (String) objArr[0];
-                MessageSnackbar snackbar = (MessageSnackbar) MessageSnackbar.dispatchStatic(96646,getContext(), str4, -1);
+                KnoxSnackbar snackbar = (KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646,getContext(), str4, -1);
                 snackbar.dispatch(244676, Integer.valueOf(46));
                 snackbar.show();
                 return null;

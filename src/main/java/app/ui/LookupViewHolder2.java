@@ -14,6 +14,10 @@ public class LookupViewHolder2 extends RecyclerView.ViewHolder {
     public EmployeeItemView employeeView;
     public Button actionButton;
 
+    public static Object dispatchStatic(int i, Object... objArr) {
+        return accessView(i, objArr);
+    }
+
     public static Object accessView(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 45:

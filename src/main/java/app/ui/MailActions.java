@@ -46,7 +46,7 @@ public final class MailActions {
                 }
 
                 AttachmentRecord rContentRecord = new AttachmentRecord();
-                rContentRecord.updatedAt = f.draft.phoneNumber;
+                rContentRecord.updatedAt = f.listener.phoneNumber;
 
                 // 구분 문자열 앞까지만 GUID로 사용
                 short sepKey = (short)(XmlParser.nextInt() ^ 0xfffffb18);
@@ -59,17 +59,17 @@ public final class MailActions {
                     sepChars[sepLen] = mapper.fromValue(mapper.toValue(ch) - (KeyTable.values[sepLen % KeyTable.values.length] ^ sepKey + sepLen));
                     sepLen++;
                 }
-                int sepIndex = f.draft.m_sGUID.indexOf(new String(sepChars, 0, sepLen));
+                int sepIndex = f.listener.m_sGUID.indexOf(new String(sepChars, 0, sepLen));
                 if (sepIndex > 0){
-                    rContentRecord.m_sGUID = f.draft.m_sGUID.substring(0, sepIndex);
+                    rContentRecord.m_sGUID = f.listener.m_sGUID.substring(0, sepIndex);
                 }
                 else{
-                    rContentRecord.m_sGUID = f.draft.m_sGUID;
+                    rContentRecord.m_sGUID = f.listener.m_sGUID;
                 }
 
-                for (int i = 0; i < f.draft.attachments.size(); ++i) {
+                for (int i = 0; i < f.listener.attachments.size(); ++i) {
 
-                    MailInfo reAttachment = f.draft.attachments.get(i);
+                    MailInfo reAttachment = f.listener.attachments.get(i);
                     reAttachment.folderType = 7;
 
                     if (f.mode != 0) {
@@ -238,8 +238,8 @@ public final class MailActions {
                             }
                         }
 
-                        if (insert.draft.title.equals(strWait)) {
-                            if (false == (insert.draft.summary.equals(ObfuscatedStrings3.decodeWithAdjust("", (short) (SystemCheck.embedBit() ^ 0x1878))) || insert.draft.summary.equals(SystemCheckUtils.decodeString("\n", (short) (SeedTable.current() ^ 0x3974), (short) (SeedTable.current() ^ 0x19f9))))) {
+                        if (insert.listener.title.equals(strWait)) {
+                            if (false == (insert.listener.summary.equals(ObfuscatedStrings3.decodeWithAdjust("", (short) (SystemCheck.embedBit() ^ 0x1878))) || insert.listener.summary.equals(SystemCheckUtils.decodeString("\n", (short) (SeedTable.current() ^ 0x3974), (short) (SeedTable.current() ^ 0x19f9))))) {
                                 arrMenuList.add(insert.getString(R.string.approved));
                             } else {
                                 arrMenuList.add(insert.getString(R.string.accept));
@@ -247,8 +247,8 @@ public final class MailActions {
 
                             arrMenuList.add(insert.getString(R.string.reject));
 
-                            if (insert.draft.summary.equals(strWait) || insert.draft.summary.equals(CryptoUtils.decodeStringA("", (short) (SlotStore.loadSeed32() ^ 0x630c)))) {
-                                if (TraceEvent.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x12e9)).equalsIgnoreCase(insert.draft.subject) == true || LabelDecoder.retrieveToken("", (short) (HeapEvent2.normStep() ^ 0xffff829d)).equalsIgnoreCase(insert.draft.subject) == true) {
+                            if (insert.listener.summary.equals(strWait) || insert.listener.summary.equals(CryptoUtils.decodeStringA("", (short) (SlotStore.loadSeed32() ^ 0x630c)))) {
+                                if (TraceEvent.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x12e9)).equalsIgnoreCase(insert.listener.subject) == true || LabelDecoder.retrieveToken("", (short) (HeapEvent2.normStep() ^ 0xffff829d)).equalsIgnoreCase(insert.listener.subject) == true) {
                                     arrMenuList.add(insert.getString(R.string.arbitrary_menu));
                                 }
                             }
@@ -263,13 +263,13 @@ public final class MailActions {
                                 titleChars[titleLen] = mapper.fromValue(titleKey + titleLen + mapper.toValue(ch));
                                 titleLen++;
                             }
-                            if (insert.draft.title.equals(new String(titleChars, 0, titleLen))) {
+                            if (insert.listener.title.equals(new String(titleChars, 0, titleLen))) {
                                 arrMenuList.add(insert.getString(R.string.approved));
                                 arrMenuList.add(insert.getString(R.string.reject));
                             }
                         }
                     } else if (insert.mode == 2) {
-                        if (!insert.draft.title.equals(strWait)) {
+                        if (!insert.listener.title.equals(strWait)) {
                             short titleKey = (short) (OffsetTable.current() ^ 0x1df2);
                             short titleStep = (short) (OffsetTable.current() ^ 0x69c2);
                             int[] titleChars = new int["".length()];
@@ -281,12 +281,12 @@ public final class MailActions {
                                 titleChars[titleLen] = mapper.fromValue((titleLen * titleStep ^ titleKey) + mapper.toValue(ch));
                                 titleLen++;
                             }
-                            if (!insert.draft.title.equals(new String(titleChars, 0, titleLen))) {
+                            if (!insert.listener.title.equals(new String(titleChars, 0, titleLen))) {
                                 break menu;
                             }
                         }
 
-                        if (insert.draft.mimeType.equals(BufferAndMathUtils.transformText("", (short) (RandomSource.probeIntSize() ^ 0xffffea53), (short) (RandomSource.probeIntSize() ^ 0xffffc066))) == false) {
+                        if (insert.listener.mimeType.equals(BufferAndMathUtils.transformText("", (short) (RandomSource.probeIntSize() ^ 0xffffea53), (short) (RandomSource.probeIntSize() ^ 0xffffc066))) == false) {
                             short typeKey = (short) (XmlParser.nextInt() ^ 0xffffdf3c);
                             short typeStep = (short) (XmlParser.nextInt() ^ 0xffff94d3);
                             int[] typeChars = new int["".length()];
@@ -298,7 +298,7 @@ public final class MailActions {
                                 typeChars[typeLen] = mapper.fromValue((KeyTable.values[typeLen % KeyTable.values.length] ^ typeKey + typeKey + typeLen * typeStep) + mapper.toValue(ch));
                                 typeLen++;
                             }
-                            if (insert.draft.mimeType.equals(new String(typeChars, 0, typeLen)) == false) {
+                            if (insert.listener.mimeType.equals(new String(typeChars, 0, typeLen)) == false) {
                                 arrMenuList.add(insert.getString(R.string.approval_status_approval_cancel));
                             }
                         }
@@ -323,10 +323,10 @@ public final class MailActions {
             case 4: {
                 ApprovalDetailFragment f2 = (ApprovalDetailFragment) args[0];
                 MailMessage mailWriteMail = (MailMessage) f2.dispatchCall(566553);
-                if (f2.draft.address == null)
+                if (f2.listener.address == null)
                     mailWriteMail.address = "";
                 else {
-                    long len = f2.draft.address.getBytes().length;
+                    long len = f2.listener.address.getBytes().length;
                     if (len > 500000L) {
                         short logKey = (short) (SystemCheck.embedBit() ^ 0x660e);
                         int[] logChars = new int["".length()];
@@ -342,15 +342,15 @@ public final class MailActions {
                         Log.d(ObfuscatedStrings3.decodeTag("", (short) (OffsetTable.current() ^ 0x5607)), logMessage);
                         mailWriteMail.address = "";
                     } else {
-                        mailWriteMail.address = f2.draft.address;
+                        mailWriteMail.address = f2.listener.address;
                     }
                 }
                 ArrayList<MailInfo> infos = new ArrayList<>();
 
-                if (null != f2.draft.attachments){
-                    for (int i = 0; i < f2.draft.attachments.size(); i++) {
+                if (null != f2.listener.attachments){
+                    for (int i = 0; i < f2.listener.attachments.size(); i++) {
 
-                        MailInfo reAttach = f2.draft.attachments.get(i);
+                        MailInfo reAttach = f2.listener.attachments.get(i);
                         reAttach.selected = true;
                         infos.add(reAttach);
                     }

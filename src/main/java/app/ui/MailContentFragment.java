@@ -264,6 +264,8 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
 
     public Object dispatch(int methodId, Object... args) { return dispatchInternal(methodId, args); }
 
+    public Object dispatchCall(int methodId, Object... args) { return dispatchInternal(methodId, args); }
+
     // Routes calls by code; the divisor is computed at run time from RuntimeState.
     private Object dispatchInternal(int methodId, Object... args) {
         Object result = null;

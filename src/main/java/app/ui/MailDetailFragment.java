@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
+import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -41,9 +42,187 @@ public abstract class MailDetailFragment extends MailContentFragment {
     public String title;
     public boolean loading;
     public int stateCode = 0;
-    public View.OnClickListener flowClickListener = new FlowClickListener(this);
+    public View.OnClickListener flowClickListener = new ClickDelegate2(this);
     public TabLayout.OnTabSelectedListener tabSelectedListener = new TabSelectedListener(this);
     public MailWebView.MDHeaderWebViewListener headerListener = new HeaderWebViewListener(this);
+
+    public TabLayout tabLayout;
+    public View tabContainer;
+    public View tabEmptyView;
+    public String selectedTabTag;
+
+    public View summaryLayout;
+    public View summaryPanel;
+    public View summaryBodyLayout;
+    public View summaryErrorLayout;
+    public TextView summaryTextView;
+    public TextView loadingTextView;
+    public TextView regenerateButton;
+    public View summaryActionButton;
+    public Shader loadingShader;
+    public Shader regenerateShader;
+    public SummaryState summaryState = SummaryState.HIDDEN;
+    public int summaryIndex;
+    public int summaryCount;
+    public TextView errorTitleText;
+    public TextView errorMessageText;
+    public int errorTitleRes;
+    public int errorMessageRes;
+
+    public View pageIndicatorLayout;
+    public View previousButton;
+    public View nextButton;
+    public TextView currentPageText;
+    public TextView totalPageText;
+
+    public View infoLayout;
+    public TextView infoTextView;
+    public CharSequence infoText;
+    public View extraInfoLayout;
+    public TextView extraInfoTextView;
+    public CharSequence extraInfoText;
+    public View noticeLayout;
+    public TextView noticeTextView;
+    public CharSequence noticeText;
+    public View bannerLayout;
+    public boolean bannerVisible;
+
+    public String firstActionText;
+    public View.OnClickListener firstActionListener;
+    public String secondActionText;
+    public View.OnClickListener secondActionListener;
+    public String thirdActionText;
+    public View.OnClickListener thirdActionListener;
+
+    public View subjectLayout;
+    public View subjectIcon;
+    public View subjectNoticeIcon;
+    public TextView subjectTextView;
+    public CharSequence subjectText;
+    public String subjectNoticeText;
+
+    public View categoryButton;
+    public View categoryListLayout;
+    public ViewGroup categoryItemsLayout;
+    public ArrayList<ListItemState> categories = new ArrayList<>();
+    public boolean categoryEditable;
+
+    public View messageLayout;
+    public View messageDivider;
+    public TextView messageTextView;
+    public String messageText;
+    public boolean messageShown;
+
+    public View receiverLayout;
+    public View receiverHeader;
+    public View receiverGroupLayout;
+    public View receiverGroupDivider;
+    public View.OnClickListener receiverClickListener;
+    public String[] receiverGroups;
+    public View ccLayout;
+    public boolean ccVisible;
+    public TextView toTextView;
+    public CharSequence toText;
+    public TextView ccTextView;
+    public CharSequence ccText;
+    public ImageView senderProfileImage;
+    public Object profileImageTarget;
+    public String senderAddress;
+    public String senderUserId;
+
+    public ImageView acceptIcon;
+    public ImageView declineIcon;
+    public ImageView maybeIcon;
+    public ImageView typeIcon;
+
+    public boolean hasSchedule;
+    public String scheduleTitle;
+    public String scheduleTime;
+    public String scheduleLocation;
+    public String scheduleOrganizer;
+    public String scheduleAttendees;
+
+    public View noteLayout;
+    public View noteExpandedLayout;
+    public View noteCloseButton;
+    public TextView noteTextView;
+    public boolean hasNote;
+    public boolean noteMinimized;
+    public String noteId;
+    public String noteKey;
+
+    public TextView linkButton;
+    public String linkText;
+    public View.OnClickListener linkClickListener;
+    public TextView statusTitleView;
+    public TextView statusValueView;
+    public TextView approvalStatusView;
+    public String statusTitle;
+    public String statusValue;
+    public String approvalStatus;
+    public int approvalStatusCode;
+    public int approvalStatusType;
+
+    public View tagHost;
+    public TextView currentTagView;
+    public TextView tagTextView;
+    public ImageView tagColorView;
+    public CharSequence tagText;
+
+    public View detailContainer;
+    public View detailDivider;
+    public boolean detailsReady;
+    public TextView detailTitleView;
+    public CharSequence detailTitle;
+    public TextView detailDateView;
+    public CharSequence detailDate;
+    public View detailSenderContainer;
+    public TextView detailSenderView;
+    public CharSequence detailSender;
+    public TextView detailTagView;
+    public String detailTag;
+    public TextView detailNoteView;
+    public CharSequence detailNote;
+
+    public View firstRow;
+    public TextView firstRowLabel;
+    public TextView firstRowValue;
+    public View secondRow;
+    public TextView secondRowLabel;
+    public TextView secondRowValue;
+    public TextView thirdRowLabel;
+    public TextView thirdRowValue;
+    public String[] rowValues;
+
+    public View headerContainer;
+    public boolean headerVisible;
+    public boolean headerReady;
+    public TextView headerTitleView;
+    public CharSequence headerTitle;
+    public View headerAction;
+    public View.OnClickListener headerActionListener;
+    public View subjectContainer;
+    public TextView subjectView;
+    public View.OnClickListener subjectClickListener;
+    public CharSequence subjectTitle;
+    public View fromContainer;
+    public TextView fromView;
+    public CharSequence fromText;
+    public View.OnClickListener fromClickListener;
+    public TextView titleGradientView;
+    public LinearGradient titleGradient;
+    public TextView fromGradientView;
+    public LinearGradient fromGradient;
+    public View flagView;
+    public View flagContainer;
+    public boolean flagged;
+    public String localeTag;
+
+    public TextView bodyView;
+    public CharSequence fullText;
+    public boolean clickEnabled;
+    public boolean skipTimeoutNotice;
+    public View toastAnchor;
 
     private Object dispatchUiAction(int actionCode, Object... payload) {
         int code = actionCode % (0x2d86ed1b ^ RuntimeState.initCachedValue());
@@ -93,9 +272,9 @@ public abstract class MailDetailFragment extends MailContentFragment {
 
                     loadingTextView.setVisibility(View.VISIBLE);
 
-                    TabPagerFragment tabPagerFragment = getCurrentTabFragment();
-                    if (tabPagerFragment instanceof MailPagerFragment) {
-                        ((MailPagerFragment) tabPagerFragment).dispatch(122596, flowClickListener);
+                    TabPagerFragment tabPagerFragment = getParentTabPager();
+                    if (tabPagerFragment instanceof MailDetailFragment2) {
+                        ((MailDetailFragment2) tabPagerFragment).dispatch(122596, flowClickListener);
                     }
 
                     // the page number shown while loading is capped at 5
@@ -205,9 +384,9 @@ public abstract class MailDetailFragment extends MailContentFragment {
 
                     loadingTextView.setVisibility(View.GONE);
 
-                    TabPagerFragment tabPagerFragment = getCurrentTabFragment();
-                    if (tabPagerFragment instanceof MailPagerFragment) {
-                        MailPagerFragment pagerFragment = (MailPagerFragment) tabPagerFragment;
+                    TabPagerFragment tabPagerFragment = getParentTabPager();
+                    if (tabPagerFragment instanceof MailDetailFragment2) {
+                        MailDetailFragment2 pagerFragment = (MailDetailFragment2) tabPagerFragment;
                         if (show) {
                             pagerFragment.dispatch(193414, flowClickListener);
                         } else {
@@ -286,7 +465,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                         if (summaryState != SummaryState.HIDDEN) {
                             dispatchUiAction(476939);
                             summaryPanel.setOnClickListener(new SummaryPanelClickListener(this));
-                            regenerateButton.setOnClickListener(new RegenerateClickListener(this));
+                            regenerateButton.setOnClickListener(new ClickListener9(this));
                             summaryActionButton.setOnClickListener(new SummaryActionClickListener(this));
                             previousButton.setOnClickListener(new PreviousClickListener(this));
                             nextButton.setOnClickListener(new NextClickListener(this));
@@ -496,10 +675,10 @@ public abstract class MailDetailFragment extends MailContentFragment {
 
                         ((CategoryManager) CategoryManager.getInstance(206033)).invokeOp(469987, categoryString, categorySize, categoryButton);
 
-                        categoryButton.setOnClickListener(new CategoryClickListener(this, categoryString, categorySize));
+                        categoryButton.setOnClickListener(new SelectionClickListener(this, categoryString, categorySize));
 
                         if (categoryEditable) {
-                            categoryButton.setOnLongClickListener(new CategoryLongClickListener(this, categoryString, categorySize));
+                            categoryButton.setOnLongClickListener(new ItemLongClickListener3(this, categoryString, categorySize));
                         } else {
                             categoryButton.setOnLongClickListener(null);
                         }
@@ -570,8 +749,8 @@ public abstract class MailDetailFragment extends MailContentFragment {
                             messageShown = true;
 
                             messageTextView.setText(messageText);
-                            messageTextView.postDelayed(new MessageDelayedAction(this), 700L);
-                            messageTextView.setOnClickListener(new MessageClickListener(this));
+                            messageTextView.postDelayed(new RefreshTask2(this), 700L);
+                            messageTextView.setOnClickListener(new ExpandTextClickListener2(this));
                         }
                     }
                 }
@@ -626,9 +805,9 @@ public abstract class MailDetailFragment extends MailContentFragment {
                 }
                 break;
                 case 286: {
-                    ScheduleReply reply = (ScheduleReply) payload[0];
+                    EventCallback reply = (EventCallback) payload[0];
                     if (scheduleRecyclerView != null && scheduleRecyclerView.getAdapter() != null) {
-                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).dispatch(392723, reply);
+                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).call(392723, reply);
                     }
                 }
                 break;
@@ -645,8 +824,8 @@ public abstract class MailDetailFragment extends MailContentFragment {
                             }
                             noteLayout.setVisibility(View.VISIBLE);
                             noteMinimizedButton.setOnClickListener(new NoteMinimizedClickListener(this));
-                            noteCloseButton.setOnClickListener(new NoteCloseClickListener(this));
-                            noteExpandedLayout.setOnClickListener(new NoteClickListener(this));
+                            noteCloseButton.setOnClickListener(new ActionClickListener4(this));
+                            noteExpandedLayout.setOnClickListener(new ActionClickListener28(this));
                         } else {
                             noteLayout.setVisibility(View.GONE);
                         }
@@ -661,7 +840,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
 
                         if (isMinimize) {
                             Animation noteMinimize = AnimationUtils.loadAnimation(getContext(), R.anim.note_minimize);
-                            noteMinimize.setAnimationListener(new NoteMinimizeAnimationListener(this));
+                            noteMinimize.setAnimationListener(new FadeEndListener(this));
                             noteExpandedLayout.startAnimation(noteMinimize);
                             noteMinimizedButton.setVisibility(View.VISIBLE);
 
@@ -673,7 +852,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                             noteExpandedLayout.startAnimation(noteExpand);
 
                             Animation fadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
-                            fadeOut.setAnimationListener(new NoteExpandAnimationListener(this));
+                            fadeOut.setAnimationListener(new VisibilityAnimationListener(this));
                             noteMinimizedButton.startAnimation(fadeOut);
                         }
                     }
@@ -813,14 +992,14 @@ public abstract class MailDetailFragment extends MailContentFragment {
                 case 297: {
                     ScheduleInfo info = (ScheduleInfo) payload[0];
                     if (scheduleRecyclerView != null && scheduleRecyclerView.getAdapter() != null) {
-                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).dispatch(573022, info);
+                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).call(573022, info);
                     }
                 }
                 break;
                 case 298: {
-                    ScheduleChange change = (ScheduleChange) payload[0];
+                    AddressViewBinder change = (AddressViewBinder) payload[0];
                     if (scheduleRecyclerView != null && scheduleRecyclerView.getAdapter() != null) {
-                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).dispatch(437823, change);
+                        ((ScheduleDetailAdapter) scheduleRecyclerView.getAdapter()).call(437823, change);
                     }
                 }
                 break;
@@ -876,7 +1055,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                         statusTitleView.setText(getString(R.string.approval_status_title));
                         approvalStatusView.setVisibility(View.VISIBLE);
                         approvalStatusView.setText(approvalStatus);
-                        approvalStyler.dispatch(585900, approvalStatusView, approvalStatusCode, approvalStatusType);
+                        bodyController.dispatch(585900, approvalStatusView, approvalStatusCode, approvalStatusType);
                     }
                     if (!TextUtils.isEmpty(statusValue)) {
                         statusTitleView.setVisibility(View.VISIBLE);
@@ -990,6 +1169,18 @@ public abstract class MailDetailFragment extends MailContentFragment {
         dispatchUiAction(431634, minimized);
     }
 
+    public void collapseNote() {
+        setNoteMinimized(true);
+    }
+
+    public void showSummaryLoading() {
+        dispatchUiAction(257831);
+    }
+
+    public void hideSummaryLoading() {
+        dispatchUiAction(212709, false);
+    }
+
     public void showScheduleList(ArrayList<ScheduleTextBuilder> items, String s) {
         detailContainer.setVisibility(View.VISIBLE);
         detailDivider.setVisibility(View.VISIBLE);
@@ -1024,7 +1215,6 @@ public abstract class MailDetailFragment extends MailContentFragment {
         dispatchUiAction(225646);
     }
 
-    @Override
     public void refreshHeader() {
         dispatchUiAction(77508);
     }

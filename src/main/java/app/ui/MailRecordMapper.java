@@ -105,7 +105,7 @@ public class MailRecordMapper {
                         }
                     }
                     if (report.getPageGroups().size() > 0) {
-                        for (DataModel dataModel : report.getPageGroups()) {
+                        for (SettingsStore4 dataModel : report.getPageGroups()) {
                             searchConfig.entries.add(dataModel);
                         }
                     }

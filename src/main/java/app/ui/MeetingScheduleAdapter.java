@@ -98,14 +98,14 @@ public class MeetingScheduleAdapter extends BaseAdapter {
                     rows.add(entry);
                 }
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(dateRange.getDayCalendar().getTimeInMillis());
+                calendar.setTimeInMillis(dateRange.getDate().getTimeInMillis());
                 calendar.setTimeZone(this.timeZone);
                 calendar.set(Calendar.MILLISECOND, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
 
                 Calendar calendar2 = Calendar.getInstance();
-                calendar2.setTimeInMillis(dateRange.getDayCalendar().getTimeInMillis());
+                calendar2.setTimeInMillis(dateRange.getDate().getTimeInMillis());
                 calendar2.setTimeZone(this.timeZone);
                 calendar2.set(Calendar.HOUR_OF_DAY, 0);
                 calendar2.set(Calendar.MILLISECOND, 0);

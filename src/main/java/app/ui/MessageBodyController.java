@@ -64,6 +64,9 @@ public class MessageBodyController {
     public boolean copyAllowed = true;
 
     public boolean scrolled;
+    public int themeMode;
+    public float textScale;
+    public boolean translated;
     public View.OnTouchListener touchListener;
     public View.OnLongClickListener longClickListener = new LongClickFlagListener(this);
     public View.OnTouchListener touchHandler = new TouchHandler(this);

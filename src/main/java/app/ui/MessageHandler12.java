@@ -36,7 +36,7 @@ public class MessageHandler12 extends Handler {
                     bunde = msg.getData();
                 }
                 catch (Exception e) {
-                    owner.setResultState(3);
+                    owner.setDisplayState(3);
                     ((MailDataSource) MailDataSource.getInstance(579456)).clearCache(10);
                     e.printStackTrace();
                     return null;
@@ -50,15 +50,15 @@ public class MessageHandler12 extends Handler {
                             LookupContactFragment.dispatchStatic24(122600, owner);
                         }
                         else {
-                            int requestCode = owner.requestCode;
+                            int requestCode = owner.inputLimit;
                             if (2001 == requestCode) {
                                 LookupContactFragment.dispatchStatic24(71098, owner);
-                                owner.setResultState(3);
+                                owner.setDisplayState(3);
                             }
                         }
                     }
                     else {
-                        owner.setResultState(4);
+                        owner.setDisplayState(4);
                     }
 
                     if (1 == msg.arg1) {
@@ -69,7 +69,7 @@ public class MessageHandler12 extends Handler {
                     return null;
                 }
                 catch (Exception e) {
-                    owner.setResultState(3);
+                    owner.setDisplayState(3);
                     ((MailDataSource) MailDataSource.getInstance(579456)).clearCache(10);
                     e.printStackTrace();
                     return null;

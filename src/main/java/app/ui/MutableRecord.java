@@ -14,7 +14,7 @@ public class MutableRecord {
     public Object dispatchEvent(int eventCode, Object... arguments) { return handleEvent(eventCode, arguments); }
 
     private Object handleEvent(int eventCode, Object... arguments) {
-        switch (eventCode % (0x2d86ed1b ^ Runtime.initCachedValue())) {
+        switch (eventCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: return this.key;
             case 2: return this.value;
             case 3: return this.name;

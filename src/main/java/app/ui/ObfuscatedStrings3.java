@@ -77,7 +77,7 @@ public class ObfuscatedStrings3 {
         ReflectionHelper2.divisor = level;
     }
 
-    public static final boolean hasSerialAt(RandomAccessFile raf, long offset) throws IOException {
+    public static final boolean hasMagicAt(RandomAccessFile raf, long offset) throws IOException {
         long seed = ShiftSeed.longValue();
         long mask = (0x6b273bf7a84ff1bbL | 0xfdbaeeb87af184aaL) & (~7721206021016777147L | ~-163555960341560150L);
         long position = offset - ((seed | mask) & (~seed | ~mask));

@@ -174,7 +174,7 @@ public class OfficeDateHelper
                      throw ite.getCause();
                  }
                 result = false;
-                ((KnoxSnackbar) KnoxSnackbar.dispatch(96646, context, mesg, 0)).show();
+                ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context, mesg, 0)).show();
                 
                 }
             else if (fromDateContentTime > untilDateContentTime) {
@@ -212,7 +212,7 @@ public class OfficeDateHelper
                  }
 
                 result = false;             
-                ((KnoxSnackbar) KnoxSnackbar.dispatch(96646, context, mesg, 0)).show();
+                ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context, mesg, 0)).show();
                 }
 
             }

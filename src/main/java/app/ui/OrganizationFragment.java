@@ -221,6 +221,14 @@ public class OrganizationFragment extends PageItemFragment {
         return accessStatic(i, args);
     }
 
+    public static Object access(int i, Object... args) {
+        return accessStatic(i, args);
+    }
+
+    public static Object staticDispatch(int i, Object... args) {
+        return accessStatic(i, args);
+    }
+
     public static Object accessStatic( int action, Object... args ) {
         Object object = null;
         switch ( action % ( 0x2d86ed1b ^ DispatchKey.value() ) ) {

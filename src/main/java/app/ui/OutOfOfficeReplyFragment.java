@@ -395,7 +395,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                     }
                     Context context = getContext();
                     SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(context, items);
-                    MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogStyle.LIST, DialogTheme.LIST);
+                    MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.LIST);
                     items.get(position).setChecked2(true);
                     SettingDialogItemClickListener itemListener = new SettingDialogItemClickListener(this, dialog);
                     SettingItemDialog.showDialog(getContext(), getActivity().getSupportFragmentManager(), dialog,
@@ -543,7 +543,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                             month = endMonthValue;
                         }
                         if (startTime > endTime) {
-                            ((MessageSnackbar) MessageSnackbar.dispatchStatic(96646, getContext(), getString(R.string.out_of_office_date_end_over_start),
+                            ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), getString(R.string.out_of_office_date_end_over_start),
                                     0)).show();
                             startYear = String.valueOf(startYearValue);
                             startMonth = String.format(twoDigitFormat, Integer.valueOf(startMonthValue));
@@ -588,7 +588,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                     items.add(new SettingItemDialog.SettingItemContents(12, notUse));
                     Context context = getContext();
                     SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(context, items);
-                    MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogStyle.LIST, DialogTheme.LIST);
+                    MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.LIST);
                     useDialog = dialog;
                     if (mode.equals(LabelDecoder.decodeRotated("", (short) (RuntimeState.initCachedValue() ^ 0xffff9cd2)))) {
                         items.get(0).setChecked2(true);
@@ -621,7 +621,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                     String popUpMessage = (String) data[1];
                     DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) data[2];
                     DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener) data[3];
-                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogStyle.ALERT, DialogTheme.ALERT);
+                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.ALERT, DialogStyle.ALERT);
                     View dialogLayout = View.inflate(getContext(), R.layout.layout_bottom_sheet_warning_dialog, null);
                     TextView popTitle = (TextView) dialogLayout.findViewById(R.id.mail_write_warning_msg1);
                     TextView popMsg = (TextView) dialogLayout.findViewById(R.id.mail_write_warning_msg2);
@@ -695,7 +695,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                     LayoutInflater.from(getActivity()).inflate(R.layout.warning_message_popup, null);
                     String finalMessage = popupTitle != null && popupMessage != null ? popupTitle + LabelDecoder.decodeMapped("", (short) (NonceSource.value() ^ 0xffffeb53)) + popupMessage
                             : popupTitle != null && popupMessage == null ? popupTitle : "";
-                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogStyle.ALERT, DialogTheme.ALERT);
+                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.ALERT, DialogStyle.ALERT);
                     View dialogLayout = View.inflate(getContext(), R.layout.layout_bottom_sheet_warning_dialog, null);
                     TextView popUpTitle = (TextView) dialogLayout.findViewById(R.id.mail_write_warning_msg1);
                     TextView popUpMessage = (TextView) dialogLayout.findViewById(R.id.mail_write_warning_msg2);

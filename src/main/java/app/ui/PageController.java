@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 public class PageController extends BaseController implements SessionBinding {
     public String title;
-    public DataModel view;
+    public SettingsStore4 view;
     public String value = null;
     public String token = null;
     public String label = null;
-    public DataModel dataModel = null;
+    public SettingsStore4 dataModel = null;
     public boolean loaded = false;
 
     @Override
@@ -20,13 +20,13 @@ public class PageController extends BaseController implements SessionBinding {
     }
 
     @Override
-    public DataModel getPrimary() {
-        return (DataModel) handleCall(361122);
+    public SettingsStore4 getPrimary() {
+        return (SettingsStore4) handleCall(361122);
     }
 
     @Override
-    public DataModel getSecondary() {
-        return (DataModel) handleCall(32872);
+    public SettingsStore4 getSecondary() {
+        return (SettingsStore4) handleCall(32872);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PageController extends BaseController implements SessionBinding {
     }
 
     @Override
-    public void bindSession(TaskReport source, DataModel target) {
+    public void bindSession(TaskReport source, SettingsStore4 target) {
         handleCall(26184, source, target);
     }
 
@@ -50,7 +50,7 @@ public class PageController extends BaseController implements SessionBinding {
     }
 
     @Override
-    public void unbindSession(TaskReport source, DataModel target) {
+    public void unbindSession(TaskReport source, SettingsStore4 target) {
         handleCall(627950, source, target);
     }
 
@@ -77,7 +77,7 @@ public class PageController extends BaseController implements SessionBinding {
                 return mode != 397 && mode != 399 ? super.resolveAction(node, item) : ((Integer) dispatch(206046, node, item)).intValue();
             }
             case 3464:
-                bindSession((TaskReport) args[0], (DataModel) args[1]);
+                bindSession((TaskReport) args[0], (SettingsStore4) args[1]);
                 this.loaded = true;
                 return null;
             case 98:
@@ -113,7 +113,7 @@ public class PageController extends BaseController implements SessionBinding {
                 return this.loaded;
             case 432:
                 TaskReport pi = (TaskReport) args[0];
-                dataModel = (DataModel) args[1];
+                dataModel = (SettingsStore4) args[1];
 
                 ((TaskReport) dataModel).invoke(412149, (String) pi.invoke(598776));
                 ((TaskReport) dataModel).invoke(238321, (String) pi.invoke(579460));

@@ -56,7 +56,7 @@ public class PageLoadHandler extends Handler {
                             return null;
                         }
                         LookupChatFragment.setRecipients(f, new ArrayList<>());
-                        int ps = ((Integer) ((LookupResponse) LookupChatFragment.invoke(560355, f)).dispatch(270407)).intValue();
+                        int ps = ((Integer) ((ResponseParser) LookupChatFragment.dispatchStatic(560355, f)).dispatch(270407)).intValue();
                         if (ps == 0) { f.showLoading(); return null; }
                     } catch (Exception e) {
                         error = e;
@@ -66,22 +66,22 @@ public class PageLoadHandler extends Handler {
                             (short) (SplitMixGenerator.nextInt() ^ 0xffffbd7d));
                     try {
                         f.pendingAction = !marker
-                                .equalsIgnoreCase((String) ((LookupResponse) LookupChatFragment.invoke(560355, f)).dispatch(405612));
+                                .equalsIgnoreCase((String) ((ResponseParser) LookupChatFragment.dispatchStatic(560355, f)).dispatch(405612));
 
-                        for (int i = 0; i < ((Integer) ((LookupResponse) LookupChatFragment.invoke(560355, f)).dispatch(566555)).intValue(); i++) {
-                            LookupRecord r = (LookupRecord) ((LookupResponse) LookupChatFragment.invoke(560355, f)).dispatch(508614, Integer.valueOf(i));
-                            f.allItems.add((LookupEntry) LookupChatFragment.invoke(624741, f, r));
+                        for (int i = 0; i < ((Integer) ((ResponseParser) LookupChatFragment.dispatchStatic(560355, f)).dispatch(566555)).intValue(); i++) {
+                            LookupRecord r = (LookupRecord) ((ResponseParser) LookupChatFragment.dispatchStatic(560355, f)).dispatch(508614, Integer.valueOf(i));
+                            f.allItems.add((ShareData) LookupChatFragment.dispatchStatic(624741, f, r));
                             f.filteredDetails.add(null);
                         }
 
                         if (f.pendingAction && f.allItems.size() < 150) {
-                            int grp = ((Integer) ((LookupResponse) LookupChatFragment.invoke(560355, f)).dispatch(173845)).intValue();
-                            LookupChatFragment.invoke(489545, f, grp + 1);
+                            int grp = ((Integer) ((ResponseParser) LookupChatFragment.dispatchStatic(560355, f)).dispatch(173845)).intValue();
+                            LookupChatFragment.dispatchStatic(489545, f, grp + 1);
                             return null;
                         }
 
                         if (LookupChatFragment.getRecipients(f).size() > 0) {
-                            LookupChatFragment.invoke(547484, f, false);
+                            LookupChatFragment.dispatchStatic(547484, f, false);
                             LookupChatFragment.requestPageOf(f, LookupChatFragment.getRecipients(f), 0);
                         } else {
                             f.showLoading();

@@ -21,6 +21,10 @@ public class PageManager {
         return staticDispatch(i, args);
     }
 
+    public static Object lookup(int i, Object... args) {
+        return staticDispatch(i, args);
+    }
+
     public static Object staticDispatch(int key, Object... paramValues) {
         switch (key % (0x2d86ed1b ^ DispatchKey.get())) {
             case 9:
@@ -28,6 +32,10 @@ public class PageManager {
             default:
                 return null;
         }
+    }
+
+    public Object invoke(int key, Object... paramValues) {
+        return dispatch(key, paramValues);
     }
 
     public Object dispatch(int key, Object... paramValues) {

@@ -9,13 +9,13 @@ import java.util.Vector;
 import org.json.JSONObject;
 
 public class PageWrapper extends BaseAttachment implements SessionBinding {
-    public DataModel page = null;
+    public SettingsStore4 page = null;
     public String name6 = null;
     public String code = null;
     public String remark = null;
-    public DataModel model;
+    public SettingsStore4 model;
     public String description;
-    public ArrayList<DataModel> pages = new ArrayList<>();
+    public ArrayList<SettingsStore4> pages = new ArrayList<>();
     public boolean initialized = false;
 
     @Override
@@ -28,10 +28,10 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
     public void onCancel() { __call__(379848); }
 
     @Override
-    public DataModel getPrimary() { return (DataModel) __call__(393312); }
+    public SettingsStore4 getPrimary() { return (SettingsStore4) __call__(393312); }
 
     @Override
-    public DataModel getSecondary() { return (DataModel) __call__(155194); }
+    public SettingsStore4 getSecondary() { return (SettingsStore4) __call__(155194); }
 
     @Override
     public boolean isReady() { return (Boolean) __call__(135954); }
@@ -40,13 +40,13 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
     public int resolveAction(PathNode node, TransactionRecord record) { return (Integer) __call__(572990, node, record); }
 
     @Override
-    public void bindSession(TaskReport taskItem, DataModel model) { __call__(637794, taskItem, model); }
+    public void bindSession(TaskReport taskItem, SettingsStore4 model) { __call__(637794, taskItem, model); }
 
     @Override
     public Object dispatch(int tag, Object... args) { return __call__(tag, args); }
 
     @Override
-    public void unbindSession(TaskReport taskItem, DataModel model) { __call__(325364, taskItem, model); }
+    public void unbindSession(TaskReport taskItem, SettingsStore4 model) { __call__(325364, taskItem, model); }
 
     // Every public entry point is routed here by its selector.
     private Object __call__(int action, Object... args) {
@@ -313,13 +313,13 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
                 break;
             }
             case 3464: {
-                bindSession((TaskReport)args[0], (DataModel)args[1]);
+                bindSession((TaskReport)args[0], (SettingsStore4)args[1]);
                 initialized = true;
                 return result;
             }
             case 432: {
                 TaskReport taskItem = (TaskReport)args[0];
-                page = (DataModel)args[1];
+                page = (SettingsStore4)args[1];
                 name6 = (String) taskItem.invoke(495795);
                 code = (String) taskItem.invoke(289737);
                 model = ProjectTaskFactory2.createTask();

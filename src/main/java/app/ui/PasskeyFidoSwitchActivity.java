@@ -87,7 +87,7 @@ public class PasskeyFidoSwitchActivity extends MDActivityEX {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        timeoutHandler = new TimeoutMessageHandler(this, (Looper) looper1);
+        timeoutHandler = new ResultHandler25(this, (Looper) looper1);
     }
 
     public void startPasskeyFlow() {

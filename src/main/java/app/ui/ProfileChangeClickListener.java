@@ -31,7 +31,7 @@ public class ProfileChangeClickListener implements View.OnClickListener {
         switch (op % (0x2d86ed1b ^ KeyProvider.key())) {
             case 3891:
                 View view = (View) args[0];
-                final MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogStyle.DEFAULT, DialogTheme.DEFAULT);
+                final MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
                 View inflate = View.inflate(this.owner.getContext(), R.layout.layout_dialog_profile_change, null);
                 LinearLayout llAgree = (LinearLayout) inflate.findViewById(R.id.agree_profile_change);
                 CheckBox chbAgree = (CheckBox) inflate.findViewById(R.id.check_agree_profile_change);

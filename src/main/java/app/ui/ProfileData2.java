@@ -34,7 +34,16 @@ public class ProfileData2 extends TransactionRecord {
     public ArrayList<String> tags = new ArrayList<String>();
 
     public ClientInfo2 settings;
-    public LinkEntry state;
+    public LinkEntry statusEntry;
+    public String routeType = "";
+    public boolean groupHead = false;
+    public long groupId = 0;
+    public String serialNumber = "";
+    public ArrayList<String> memberAddresses = new ArrayList<String>();
+    public String status = "";
+    public String category = "";
+    public String content = "";
+    public String detail = "";
 
     public ProfileData2() {}
 

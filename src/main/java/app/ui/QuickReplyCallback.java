@@ -31,8 +31,8 @@ public class QuickReplyCallback implements SyncCallback2 {
                 {
                     int errorCode = (Integer) args[0];
                     ((Integer) args[1]).intValue();
-                    if (owner.loadingDialog != null) {
-                        owner.loadingDialog.hide();
+                    if (owner.loadingView5 != null) {
+                        owner.loadingView5.hide();
                     }
                     if (owner.getContext() != null) {
                         if (errorCode == -1) {
@@ -42,19 +42,19 @@ public class QuickReplyCallback implements SyncCallback2 {
                             LookupFragment fragment = owner;
                             LookupFragment.dispatchAccessor(32454, fragment, fragment.getString(R.string.setting_mypin_add_fail));
                         }
-                        owner.refreshView();
+                        owner.updateState();
                     }
                     break;
                 }
             case 4452:
-                if (owner.loadingDialog != null) {
-                    owner.loadingDialog.hide();
+                if (owner.loadingView5 != null) {
+                    owner.loadingView5.hide();
                 }
                 if (owner.getContext() != null) {
                     LookupFragment fragment = owner;
                     LookupFragment.dispatchAccessor(135453, fragment, fragment.getString(R.string.setting_mypin_delete_success));
-                    owner.pinRegistered ^= true;
-                    owner.refreshView();
+                    owner.isRegistered ^= true;
+                    owner.updateState();
                     LookupFragment.dispatchAccessor(212705, owner, false);
                 }
                 break;

@@ -68,7 +68,7 @@ public class RecipientActionHandler implements Callback4 {
                     int profileType = item.timeoutMs;
                     if (profileType == 3000 || profileType == 3002 || profileType == 3005) {
                         if ((boolean) presenter.parentFragment.dispatch(553936, item.subject)) {
-                            ((MessageSnackbar) MessageSnackbar.make(presenter.rootView, -1).dispatch(611643, R.string.mail_receiver_add_duplicated)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.make(presenter.rootView, -1).dispatch(611643, R.string.mail_receiver_add_duplicated)).show();
                             break;
                         }
                         int contactType = ((Integer) presenter.dispatch(605181)).intValue();

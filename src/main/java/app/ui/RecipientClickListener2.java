@@ -5,5 +5,7 @@ import android.view.View;
 public interface RecipientClickListener2 {
     void onClick(View view, int position);
 
-    Object dispatch(int code, Object... args);
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -24,7 +24,7 @@ public class RecipientPresenter2 implements Callback4 {
                 host.refreshItems();
                 if (position >= 0 && position < host.allItems.size()) {
 
-                    LookupItem item = host.allItems.get(position);
+                    ShareData item = host.allItems.get(position);
                     if (item == null) return null;
 
                     String query = (String) host.dispatch(508607);

@@ -23,7 +23,7 @@ public class ReflectionNames {
         int index = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int tripled = key;
             int carry = key;
@@ -51,7 +51,7 @@ public class ReflectionNames {
         int secondIndex = 0;
         while (secondIterator.hasNext()) {
             int codePoint = secondIterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             secondCodePoints[secondIndex] = codec.decodeUsingKey(codec.codepoint(codePoint)
                     - (KeyTable.table[secondIndex % KeyTable.table.length] ^ (secondKey & secondIndex) + (secondKey | secondIndex)));
             secondIndex++;
@@ -74,7 +74,7 @@ public class ReflectionNames {
         int fifthIndex = 0;
         while (fifthIterator.hasNext()) {
             int codePoint = fifthIterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int shift = fifthIndex * fifthStep ^ fifthKey;
             fifthCodePoints[fifthIndex] = codec.decodeUsingKey((shift & value) + (shift | value));
@@ -95,7 +95,7 @@ public class ReflectionNames {
         int sixthIndex = 0;
         while (sixthIterator.hasNext()) {
             int codePoint = sixthIterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             sixthCodePoints[sixthIndex] = codec.decodeUsingKey(codec.codepoint(codePoint)
                     - ((sixthKey & sixthIndex) + (sixthKey | sixthIndex)) - sixthOffset);
             // index + 1 via carry addition

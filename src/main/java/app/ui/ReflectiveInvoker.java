@@ -26,7 +26,7 @@ public final class ReflectiveInvoker {
         int index = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             short tableKey = KeyTable.table[index % KeyTable.table.length];
             int doubled = (key & key) + (key | key);
@@ -57,7 +57,7 @@ public final class ReflectiveInvoker {
         int index = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int doubled = key;
             int carry = key;
@@ -85,7 +85,7 @@ public final class ReflectiveInvoker {
         int nameIndex = 0;
         while (nameIterator.hasNext()) {
             int codePoint = nameIterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int tripled = nameKey;
             int carry = nameKey;
@@ -124,7 +124,7 @@ public final class ReflectiveInvoker {
         int index = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int offset = index * step;
             codePoints[index] = codec.decodeUsingKey(value - ((offset | key) & (~offset | ~key)));
@@ -156,7 +156,7 @@ public final class ReflectiveInvoker {
         int index = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int shift = key + index;
             codePoints[index] = codec.decodeUsingKey((shift & value) + (shift | value));
@@ -174,7 +174,7 @@ public final class ReflectiveInvoker {
         int nameIndex = 0;
         while (nameIterator.hasNext()) {
             int codePoint = nameIterator.nextCodePoint();
-            Pair codec = Pair.decomposeCodePoint(codePoint);
+            Codec codec = Codec.codecFor(codePoint);
             int value = codec.codepoint(codePoint);
             int offset = nameIndex * step;
             int sum = (offset | nameKey) & (~offset | ~nameKey);

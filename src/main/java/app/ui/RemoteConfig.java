@@ -1620,7 +1620,7 @@ public class RemoteConfig extends PushDataBase {
                                 settings.thirdText = object.getString(key);
                             }
                         }
-                        config.settings = settings;
+                        config.filter = settings;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,7 @@ public class ResultHandler2 extends Handler {
                 Message msg = ((Message) paramValues[0]);
                 int res = msg.getData().getInt(CipherTable.decode("", (short) (SeedKey.get() ^ 0xffffe417)));
                 if (res == 0) {
-                    BoardManager.dispatch(225383, host, requestKey, payload.parsedItems);
+                    BoardManager.dispatchStatic(225383, host, requestKey, payload.parsedItems);
                 } else {
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             new StringBuilder(OffsetDecoder.decode("", (short) (BaseKey.get() ^ 0xffff8653)))
@@ -31,7 +31,7 @@ public class ResultHandler2 extends Handler {
                                     .append(MaskDecoder.decode("", (short) (ShiftKey.get() ^ 0x3a66),
                                             (short) (ShiftKey.get() ^ 0x601c)))
                                     .append(res).toString(), 4);
-                    BoardManager.dispatch(367012, host, true);
+                    BoardManager.dispatchStatic(367012, host, true);
                 }
                 BoardManager.loadPage(host, sourceTag, items, pageIndex + 1);
             }

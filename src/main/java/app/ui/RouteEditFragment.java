@@ -156,7 +156,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                         return null;
                     }
                     ArrayList<ProfileData2> list = new ArrayList<>();
-                    ((ProfileData2) this.routeHelper.dispatch(585864, contact)).clientInfo = new ClientInfo2(this.routeConfig);
+                    ((ProfileData2) this.routeHelper.dispatch(585864, contact)).settings = new ClientInfo2(this.routeConfig);
                     list.add((ProfileData2) this.routeHelper.dispatch(12882, contact));
                     insertRoutes(position, list);
                     return null;
@@ -885,7 +885,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
             if (contact != null) {
                 ProfileData2 routeReceiver = new ProfileData2();
                 this.routeHelper.dispatch(115888, routeReceiver, contact);
-                routeReceiver.clientInfo = new ClientInfo2(this.routeConfig);
+                routeReceiver.settings = new ClientInfo2(this.routeConfig);
                 if (this.routeHelper.containsAddress(this.routes, contact.address)) {
                     isDuplicated = true;
                 } else {
@@ -1066,7 +1066,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                     } else if (TextUtils.isEmpty(routeReceiver.routeType)) {
                         routeReceiver.routeType = label;
                     }
-                    routeReceiver.clientInfo = new ClientInfo2(this.routeConfig);
+                    routeReceiver.settings = new ClientInfo2(this.routeConfig);
                     if (position == 99) {
                         this.routeAdapter.add(routeReceiver);
                     } else if (position + i >= this.routeAdapter.getCount()) {

@@ -154,9 +154,9 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                 if (!item.isHiddenBy(instance.getString(new String(codes1, 0, n1)))) {
                     ScheduleListItem entry = new ScheduleListItem(ScheduleListItem.itemCode, calendar, scheduleItems.get(i));
                     if (entry.isAnniversary) {
-                        entry.listedItem.color = getResources().getString(R.color.schedule_anniversary_color);
+                        entry.listedItem.rawTag = getResources().getString(R.color.schedule_anniversary_color);
                     } else if ((Boolean) entry.dispatch(231779)) {
-                        entry.listedItem.color = getResources().getString(R.color.calendar_task_option_color);
+                        entry.listedItem.rawTag = getResources().getString(R.color.calendar_task_option_color);
                         entry.pinned = true;
                     }
                     if (entry.listedItem.allDay) {

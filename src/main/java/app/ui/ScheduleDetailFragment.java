@@ -76,7 +76,6 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
     public ArrayList<String> attendeeList;
     public LoadingView loadingView4;
     public LinearLayout commentLayout;
-    public View rootView;
     public String scheduleTimeZone;
     public boolean isPopupShown;
 
@@ -318,7 +317,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     Bundle savedInstanceState = (Bundle) args[2];
                     useAltLayout = true;
                     super.onCreateView(inflater, container, savedInstanceState);
-                    return contentView;
+                    return rootView;
                 }
                 case 83:
                     super.onDestroy();
@@ -346,7 +345,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
 
                     FragmentActivity activity = getActivity();
                     if (itemPopup == null) {
-                        itemPopup = new AttachPresenter(contentView);
+                        itemPopup = new AttachPresenter(rootView);
                     }
 
                     if (activity != null && (activity instanceof MainActivity)) {
@@ -361,7 +360,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     DrawerItemData serviceItem = (DrawerItemData) dispatchActions(51880, Integer.valueOf(position), mailInfo);
                     FragmentActivity activity = getActivity();
                     if (itemPopup == null) {
-                        itemPopup = new AttachPresenter(contentView);
+                        itemPopup = new AttachPresenter(rootView);
                     }
                     if (activity != null && (activity instanceof MainActivity)) {
                         itemPopup.invokeAction(270420, serviceItem, false, true);
@@ -375,7 +374,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     DrawerItemData serviceItem = (DrawerItemData) dispatchActions(51880, Integer.valueOf(position), mailInfo);
                     dismissPopups();
                     if (itemPopup == null) {
-                        itemPopup = new AttachPresenter(contentView);
+                        itemPopup = new AttachPresenter(rootView);
                     }
                     itemPopup.invokeAction(386304, serviceItem, attachmentsOnly, false);
                     break;
@@ -847,7 +846,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                             String id_1 = data.getStringExtra(new String(codes2, 0, len2));
                             String folderId_2 = data.getStringExtra(KeyCipher.decode("", (short) (OffsetSeed.value() ^ 0x664b)));
                             if (itemPopup == null) {
-                                itemPopup = new AttachPresenter(contentView);
+                                itemPopup = new AttachPresenter(rootView);
                             }
                             itemPopup.invokeAction(334811, id_1, folderId_2);
                         }
@@ -887,7 +886,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 String token = (String) args[0];
                 String email = (String) args[1];
                 String content = (String) args[2];
-                showLoading(contentView, KeyCipher.unmask("", (short) (TextSeed.value() ^ 0xffffc62c)));
+                showLoading(rootView, KeyCipher.unmask("", (short) (TextSeed.value() ^ 0xffffc62c)));
                 sentStatus = content;
                 String signature = "";
                 if (!hasOwnerEmail) {
@@ -931,7 +930,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 String id = (String) args[0];
                 String title = (String) args[1];
                 String category = (String) args[2];
-                showLoading(contentView, KeyCipher.unscramble("", (short) (TextSeed.value() ^ 0xffff8144)));
+                showLoading(rootView, KeyCipher.unscramble("", (short) (TextSeed.value() ^ 0xffff8144)));
                 replyCategory = category;
                 String receivedMailList = "";
 
@@ -989,12 +988,12 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 break;
             case 7: {
                 getActivity().getWindow().setSoftInputMode(16);
-                commentLayout = (LinearLayout) contentView.findViewById(R.id.schedule_delete_comment_layout);
+                commentLayout = (LinearLayout) rootView.findViewById(R.id.schedule_delete_comment_layout);
 
                 dispatch(129093);
-                ImageView closeBtn = (ImageView) contentView.findViewById(R.id.schedule_delete_comment_close);
-                EditText commentText = (EditText) contentView.findViewById(R.id.schedule_delete_comment_edittext);
-                TextView confirmButton = (TextView) contentView.findViewById(R.id.schedule_delete_comment_delete_btn);
+                ImageView closeBtn = (ImageView) rootView.findViewById(R.id.schedule_delete_comment_close);
+                EditText commentText = (EditText) rootView.findViewById(R.id.schedule_delete_comment_edittext);
+                TextView confirmButton = (TextView) rootView.findViewById(R.id.schedule_delete_comment_delete_btn);
 
                 commentText.setFilters(new InputFilter[]{new MaxLengthInputFilter(MAX_COMMENT_LENGTH)});
                 closeBtn.setOnClickListener(new SearchClearClickListener(this, commentText));
@@ -1268,7 +1267,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     ((ScheduleListActivity) getActivity()).setExitConfirmed(true);
                 }
 
-                showLoading(contentView, getResources().getString(R.string.schedule_delete_loading));
+                showLoading(rootView, getResources().getString(R.string.schedule_delete_loading));
                 requestHolder = new ScheduleItemsPayload();
                 if (scheduleItem.hasRecurrence) {
                     scheduleItem.comment = deleteComment;

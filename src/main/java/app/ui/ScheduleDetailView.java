@@ -3,63 +3,74 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-public interface ScheduleDetailView extends Performable {
+import java.util.ArrayList;
 
-    DrawerItemData getItem(int index);
+public interface ScheduleDetailView {
 
-    public boolean isReadOnly();
+    DrawerItemData getViewHolder(int index);
 
-    int getCount();
+    public boolean isEmpty();
+
+    int getMessageCount();
 
     void refresh();
 
-    void saveEntry(String id, String value);
+    void showMessage(String id, String value);
 
-    void showMessage(String message);
+    void showError(String message);
 
-    void updateEntry(String id, String value);
+    void addLabel(String id, String value);
 
-    void removeItem(String packageName);
+    void showToast(String packageName);
 
     void bindView(SyncResultListener listener, boolean add);
 
-    void setLoading(boolean add);
+    void updateBackground(boolean add);
 
-    void reset();
+    void onResume();
 
-    void notifyChanged();
+    void onPause();
 
-    void restoreState(Bundle bundle);
+    void processBundle(Bundle bundle);
 
-    void handleIntent(Intent intent);
+    void startActivity(Intent intent);
 
-    long getTimestamp();
+    long getThreadId();
 
     String getSubject();
 
-    String getPlace();
+    String getAccountName();
 
-    TaskReport getDate();
+    TaskReport getConversation();
 
-    String getLocation();
+    String getString();
 
-    String getDescription();
+    String getSnippet();
 
-    boolean isAllDay();
+    boolean isSelected();
 
-    public String getOrganizer();
+    public String getDisplayName();
 
-    public boolean isRecurring();
+    public boolean isArchived();
 
-    boolean isCancelled();
+    boolean isMuted();
 
     public CharSequence getTitle();
 
-    public CharSequence getSummary();
+    public CharSequence getHeaderText();
 
-    void startActivityFromIntent(Intent intent);
-    public String[] getAttendees();
+    void sendIntent(Intent intent);
+    public String[] getRecipients();
 
-    @Override
-    Object perform(int code, Object... args);
+    Object invokeDynamic(int code, Object... args);
+
+    ArrayList<ListItemState> getMessages(String query);
+
+    TaskState getState();
+
+    void updateConversations(ArrayList<TaskReport> items, boolean selected);
+
+    void forwardMessages(String[] senders, ArrayList<Long> ids);
+
+    void updateConversation(TaskReport item, boolean selected);
 }

@@ -63,11 +63,11 @@ public class ScheduleHandler4 extends Handler {
                                         this.presenter.dispatch(141646);
                                     }
                                 }
-                            } else if (this.presenter.requestCallback.requestCode == 3085) {
+                            } else if (this.presenter.requestCallback.resultCode == 3085) {
                                 AppToast.makeTextFromResource(MDApp.getAppContext(), R.string.schedule_error_not_delegate, 1).show();
                                 this.presenter.getActivity().onBackPressed();
                             } else {
-                                MDAppEX.handleError(0, resultCode, this.presenter.requestCallback.requestCode);
+                                MDAppEX.handleError(0, resultCode, this.presenter.requestCallback.resultCode);
                                 this.presenter.getActivity().onBackPressed();
                             }
                         } catch (Exception e) {

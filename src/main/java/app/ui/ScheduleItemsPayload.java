@@ -166,8 +166,8 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         item.rawTag = childNode.value;
                     }
                     if (ObfuscatedStrings3.decodeWithAdjust("", (short) (RuntimeState.initCachedValue() ^ 0xffff82f9)).equals(childNode.name)) {
-                        if (item.reminders == null) {
-                            item.reminders = new ArrayList<>();
+                        if (item.attachments == null) {
+                            item.attachments = new ArrayList<>();
                         }
                         int attCount = childNode.children.size();
                         MailInfo mailInfo = new MailInfo();
@@ -195,7 +195,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                             }
                         }
-                        item.reminders.add(mailInfo);
+                        item.attachments.add(mailInfo);
                     } else if (DocFileUtils.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x1d1c)).equals(childNode.name)) {
                         if (item.status == null) {
                             item.status = new DefaultsConfig();
@@ -229,8 +229,8 @@ public class ScheduleItemsPayload extends BaseAttachment {
                             }
                         }
                     } else if (ObfuscatedStrings3.decodeWithOffset("", (short) (RandomSource.probeIntSize() ^ 0xffffe77a)).equals(childNode.name)) {
-                        if (item.settings == null) {
-                            item.settings = new ArrayList<>();
+                        if (item.reminders == null) {
+                            item.reminders = new ArrayList<>();
                         }
                         int attCount = childNode.children.size();
                         Settings4 settingsEntry = new Settings4();
@@ -257,7 +257,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                             }
                         }
-                        item.settings.add(settingsEntry);
+                        item.reminders.add(settingsEntry);
                     } else if (HashUtil.decodePair("", (short) (RandomSource3.nextInt3() ^ 0x7de3), (short) (RandomSource3.nextInt3() ^ 0x432d)).equals(childNode.name)) {
                         if (item.owner == null) {
                             item.owner = new JOwnerItem();
@@ -785,7 +785,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                 JSONObject jSONObject = new JSONObject();
                 String dateOnlyKey = ReflectionStrings.decodeXorSum("", (short) (SeedGenerator.nextInt() ^ 0x374d), (short) (SeedGenerator.nextInt() ^ 0x1c02));
                 try {
-                    boolean dateOnly = jScheduleItem.dateOnly;
+                    boolean dateOnly = jScheduleItem.useLocalZone;
                     // 키와 값 문자열은 코드 포인트 단위로 복원
                     String trueText;
                     {
@@ -947,7 +947,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     }
                     jSONObject.put(LabelDecoder.decodeWithIndex("", (short) (SeedLoader.loadSeed32() ^ 0x5ff4)), jScheduleItem.title);
                     JSONObject jSONObject2 = new JSONObject();
-                    boolean startDateOnly = jScheduleItem.dateOnly;
+                    boolean startDateOnly = jScheduleItem.useLocalZone;
                     String zoneKey = KeyDecoder.decodeWithIndex("", (short) (RuntimeState.initCachedValue() ^ 0xfffff8a4));
                     String dateKey;
                     {
@@ -1013,7 +1013,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         jSONObject.put(colorKey, "");
                     }
                     JSONObject jSONObject3 = new JSONObject();
-                    if (jScheduleItem.dateOnly) {
+                    if (jScheduleItem.useLocalZone) {
                         jSONObject3.put(dateKey, jScheduleItem.endTime.dateText);
                     } else {
                         jSONObject3.put(timeKey, jScheduleItem.endTime.name);
@@ -1142,10 +1142,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     if (jScheduleItem.status != null) {
                         JSONArray jSONArray2 = new JSONArray();
                         JSONObject jSONObject5 = new JSONObject();
-                        if (jScheduleItem.status.code != null && !"".equals(jScheduleItem.status.code)) {
-                            jSONObject5.put(codeKey, jScheduleItem.status.code);
+                        if (jScheduleItem.status.iconName != null && !"".equals(jScheduleItem.status.iconName)) {
+                            jSONObject5.put(codeKey, jScheduleItem.status.iconName);
                         }
-                        if (jScheduleItem.status.label != null && !"".equals(jScheduleItem.status.label)) {
+                        if (jScheduleItem.status.valueText != null && !"".equals(jScheduleItem.status.valueText)) {
                             String labelKey;
                             {
                                 short seed = (short) (XorShiftRandom.nextInt() ^ 0xffffcdf3);
@@ -1160,12 +1160,12 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                                 labelKey = new String(codes, 0, len);
                             }
-                            jSONObject5.put(labelKey, jScheduleItem.status.label);
+                            jSONObject5.put(labelKey, jScheduleItem.status.valueText);
                         }
-                        if (jScheduleItem.status.value != null && !"".equals(jScheduleItem.status.value)) {
-                            jSONObject5.put(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.nextInt2() ^ 0xfffffb77)), jScheduleItem.status.value);
+                        if (jScheduleItem.status.summaryText != null && !"".equals(jScheduleItem.status.summaryText)) {
+                            jSONObject5.put(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.nextInt2() ^ 0xfffffb77)), jScheduleItem.status.summaryText);
                         }
-                        if (jScheduleItem.status.mode != null && !"".equals(jScheduleItem.status.mode)) {
+                        if (jScheduleItem.status.footerText != null && !"".equals(jScheduleItem.status.footerText)) {
                             String modeKey;
                             {
                                 short seed = (short) (SplitMixGenerator.nextInt() ^ 0x272b);
@@ -1181,9 +1181,9 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                                 modeKey = new String(codes, 0, len);
                             }
-                            jSONObject5.put(modeKey, jScheduleItem.status.mode);
+                            jSONObject5.put(modeKey, jScheduleItem.status.footerText);
                         }
-                        if (jScheduleItem.status.text != null && !"".equals(jScheduleItem.status.text)) {
+                        if (jScheduleItem.status.subtitleText != null && !"".equals(jScheduleItem.status.subtitleText)) {
                             String textKey;
                             {
                                 short seed = (short) (TaskHandler.nextInt() ^ 0xffffb471);
@@ -1198,9 +1198,9 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                                 textKey = new String(codes, 0, len);
                             }
-                            jSONObject5.put(textKey, jScheduleItem.status.text);
+                            jSONObject5.put(textKey, jScheduleItem.status.subtitleText);
                         }
-                        if (jScheduleItem.status.kind != null && !"".equals(jScheduleItem.status.kind)) {
+                        if (jScheduleItem.status.titleText != null && !"".equals(jScheduleItem.status.titleText)) {
                             String kindKey;
                             {
                                 short seed = (short) (SplitMixGenerator.nextInt() ^ 0x5ee0);
@@ -1216,7 +1216,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                 }
                                 kindKey = new String(codes, 0, len);
                             }
-                            jSONObject5.put(kindKey, jScheduleItem.status.kind);
+                            jSONObject5.put(kindKey, jScheduleItem.status.titleText);
                         }
                         jSONArray2.put(jSONObject5);
                         String statusKey;
@@ -1609,6 +1609,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
     @Override
     public Object dispatch(int cid, Object... args) { return invokeMember(cid, args); }
 
+    public Object invokeMethod(int cid, Object... args) {
+        return dispatch(cid, args);
+    }
+
     @Override
     public int getStatus() {
         // The result is unboxed from Integer. A null result throws NullPointerException, and any
@@ -1718,7 +1722,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                 {
                     PathNode node = (PathNode) args[0];
                     TransactionRecord context = (TransactionRecord) args[1];
-                    int type = typeCode;
+                    int type = requestType;
                     int value;
                     resolved: {
                         if (type != 127 && type != 229) {
@@ -2690,7 +2694,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     if (item.attendees.size() > 0) {
                         itemJson.put(ownerKey, item.attendees.get(0).owner);
                     }
-                    if (item.recurring) {
+                    if (item.hasRecurrence) {
                         String recurrenceKey = StringFolder.decode("", (short) (StepKey.get() ^ 0x1493));
                         itemJson.put(recurrenceKey, item.recurrence);
                     }
@@ -2875,10 +2879,10 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                                     }
                                                     break;
                                                 }
-                                                requestBody = (String) dispatchPrivate(592346);
+                                                requestBody = (String) dispatchParse(592346);
                                                 break;
                                             }
-                                            requestBody = (String) dispatchPrivate(482899);
+                                            requestBody = (String) dispatchParse(482899);
                                             break;
                                         }
                                         requestBody = (String) dispatch(508619);
@@ -2893,7 +2897,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                             requestBody = (String) dispatch(566558);
                             break;
                         }
-                        requestBody = (String) dispatchPrivate(270447);
+                        requestBody = (String) dispatchParse(270447);
                         break;
                     }
                     requestBody = (String) dispatch(521503);

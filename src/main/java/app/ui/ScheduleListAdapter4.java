@@ -116,25 +116,25 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                         if (cursor.moveToPosition(position)) {
                             JScheduleItem item = new JScheduleItem();
                             item.displayTitle = cursor.getString(11);
-                            item.subject = cursor.getString(2);
-                            item.colorHex = (String) dispatch(341215, cursor.getInt(8));
-                            item.location = cursor.getString(3);
-                            item.setStartTime(cursor.getLong(4));
-                            item.setEndTime(cursor.getLong(5));
+                            item.title = cursor.getString(2);
+                            item.colorName = (String) dispatch(341215, cursor.getInt(8));
+                            item.place = cursor.getString(3);
+                            item.setStartMillis(cursor.getLong(4));
+                            item.setEndMillis(cursor.getLong(5));
                             item.allDay = cursor.getInt(6) == 1;
-                            item.startZone.id = cursor.getString(9);
-                            item.endZone.id = cursor.getString(9);
+                            item.startTime.path = cursor.getString(9);
+                            item.endTime.path = cursor.getString(9);
                             String rule = cursor.getString(10);
                             int status = cursor.getInt(12);
                             if (rule != null && !"".equals(rule)) {
                                 RecurrenceRule recurrence = new RecurrenceRule();
                                 boolean allDay = item.allDay;
-                                String zoneId = item.startZone.id;
+                                String zoneId = item.startTime.path;
                                 long start = item.getStartTime();
                                 recurrence.dispatch(469994, rule, allDay, zoneId, start);
                                 item.recurrence = new RecurrenceRule();
                                 item.recurrence = recurrence;
-                                item.recurring = true;
+                                item.hasRecurrence = true;
                                 String title = item.getRecurrenceTitle();
                                 if (title != null && !"".equals(title)) {
                                     item.displayTitle = title;
@@ -242,10 +242,10 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                                 builder.append(spacer, 0, 1);
                                 builder.setSpan(span, iconCount, iconCount + 1, 18);
                             }
-                            builder.append(item.subject, 0, item.subject.length());
+                            builder.append(item.title, 0, item.title.length());
                             row.subjectText.setText(builder, TextView.BufferType.SPANNABLE);
                         } else {
-                            row.subjectText.setText(item.subject);
+                            row.subjectText.setText(item.title);
                         }
                         row.subjectText.setSingleLine(true);
                         row.subjectText.setEllipsize(TextUtils.TruncateAt.END);

@@ -219,7 +219,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                     timeZoneId = TimeZone.getDefault().getID();
                     JScheduleItem item = scheduleItem;
                     if (item != null) {
-                        timeZoneId = item.timeZone.id;
+                        timeZoneId = item.startTime.path;
                     }
                     break;
                 }
@@ -230,10 +230,10 @@ public class ScheduleMeetingFragment extends CommonFragment {
                     if (!readOnly) {
                         layout.setPadding(0, MDApp.getStatusbarHeight(), 0, 0);
                     }
-                    (scheduleView = (ScheduleView) rootLayout.findViewById(R.id.schedule_view)).setFragment(this);
-                    scheduleView.setReadOnly(readOnly);
-                    scheduleView.setHasOwner(hasOwner);
-                    scheduleView.setScheduleItem(scheduleItem);
+                    (scheduleView = (ScheduleView) rootLayout.findViewById(R.id.schedule_view)).setDataProvider(this);
+                    scheduleView.setInteractive(readOnly);
+                    scheduleView.setSelectable(hasOwner);
+                    scheduleView.setCurrentItem(scheduleItem);
                     dateAreaText = (TextView) rootLayout.findViewById(R.id.schedule_meeting_date_area_text);
                     prevDateButton = (ImageButton) rootLayout.findViewById(R.id.schedule_meeting_schedule_date_before);
                     nextDateButton = (ImageButton) rootLayout.findViewById(R.id.schedule_meeting_schedule_date_after);
@@ -669,11 +669,11 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                     getResources()
                                     .getString(R.string.schedule_meeting_preperiod_limit_not_allow_warning, meetingInfo.prePeriod), 1)
                                     .show();
-                            scheduleView.setBlocked(true);
+                            scheduleView.setDisabled(true);
                         } else {
-                            scheduleView.setBlocked(false);
+                            scheduleView.setDisabled(false);
                         }
-                        scheduleView.setScheduleItems(dayItems);
+                        scheduleView.setItems(dayItems);
                         break;
                     }
                 case 185:

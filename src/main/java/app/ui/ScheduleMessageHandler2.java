@@ -96,7 +96,7 @@ public class ScheduleMessageHandler2 extends Handler {
                                             if (resultCode == 0 && this.fragment.requestHolder.items.size() >= 0) {
                                                 ScheduleDetailFragment.dispatchStatic5(618419, this.fragment,
                                                         (JScheduleItem) this.fragment.requestHolder.items.get(0));
-                                                if (this.fragment.scheduleItem.isOwnedBy(this.fragment.userEmail)) {
+                                                if (this.fragment.scheduleItem.isReadOnlyFor(this.fragment.userEmail)) {
                                                     ScheduleDetailFragment.dispatchStatic5(586092, this.fragment,
                                                             this.fragment.scheduleItem);
                                                 } else if (!TextUtils.equals(JScheduleItem.TYPE_RECURRING, this.fragment.scheduleItem.typeCode)) {
@@ -123,10 +123,10 @@ public class ScheduleMessageHandler2 extends Handler {
                                 } else {
                                     try {
                                         if (message.getData().getInt(resultKey) == 0
-                                                && this.fragment.requestHolder.attendees != null
-                                                && this.fragment.requestHolder.attendees.size() > 0) {
+                                                && this.fragment.requestHolder.history != null
+                                                && this.fragment.requestHolder.history.size() > 0) {
                                             ScheduleDetailFragment.getAttendeeList(this.fragment)
-                                                    .addAll(this.fragment.requestHolder.attendees);
+                                                    .addAll(this.fragment.requestHolder.history);
                                         }
                                         this.fragment.dispatch(289725);
                                         this.fragment.bindTranslateView();

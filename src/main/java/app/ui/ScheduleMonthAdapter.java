@@ -444,7 +444,7 @@ public class ScheduleMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return new ScheduleViewHolder(this, v);
                 }
                 case 39:
-                    return ((JScheduleItem) args[0]).isHidden;
+                    return ((JScheduleItem) args[0]).hidden;
                 case 40: {
                     JScheduleItem scheduleItem = (JScheduleItem) args[0];
                     return scheduleItem.typeCode.equals(JScheduleItem.TYPE_RECURRING)

@@ -77,7 +77,7 @@ class ScheduleMonthCell {
                     instance.setTime(simpleDateFormat.parse(calendar.get(1) + format + (calendar.get(2) + 1) + format + calendar.get(5)));
 
                     // 시작 시간 지정
-                    calendar2.setTime(simpleDateFormat2.parse(scheduleMonthViewItem.startTime.value));
+                    calendar2.setTime(simpleDateFormat2.parse(scheduleMonthViewItem.startTime.name));
 
                     return Integer.valueOf(Math.min(((Integer) DateUtils2.dispatch(618059, instance, calendar2)).intValue() + 1, 8 - calendar.get(7)));
                 } catch (ParseException e) {

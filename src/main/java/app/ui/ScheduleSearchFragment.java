@@ -454,10 +454,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
             for (int ii = 0; ii < listedItems.size(); ii++) {
                 ScheduleListedItem listedItem = listedItems.get(ii);
                 ScheduleEntry adapterItem = new ScheduleEntry(2, listedItem, ii, curDate);
-                if (adapterItem.listedItem.allDay) {
-                    adapterItem.allDay = true;
-                    String start = adapterItem.listedItem.start.date;
-                    String end = adapterItem.listedItem.end.date;
+                if (adapterItem.item.allDay) {
+                    adapterItem.pinned = true;
+                    String start = adapterItem.item.startTime.dateText;
+                    String end = adapterItem.item.endTime.dateText;
                     short patternSeed = (short) (KeyShift.value() ^ 0x6c55);
                     short patternStep = (short) (KeyShift.value() ^ 0x1f4f);
                     int[] patternCodes = new int["".length()];
@@ -483,9 +483,9 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                         }
                     }
                 } else {
-                    String start = adapterItem.listedItem.start.dateTime;
-                    String end = adapterItem.listedItem.end.dateTime;
-                    String timeZone = adapterItem.listedItem.start.timeZone;
+                    String start = adapterItem.item.startTime.name;
+                    String end = adapterItem.item.endTime.name;
+                    String timeZone = adapterItem.item.startTime.path;
                     if (start == null) {
                         continue;
                     }
@@ -512,13 +512,13 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     if ((curDate.getTimeInMillis() <= startTime) && (startTime < instance.getTimeInMillis())) {
                         groupAlldayItems.add(adapterItem);
                         if (endTime > instance.getTimeInMillis()) {
-                            adapterItem.overnight = true;
+                            adapterItem.checked = true;
                         }
                     } else if (end != null && curDate.getTimeInMillis() > startTime
                             && curDate.getTimeInMillis() < endTime) {
-                        adapterItem.ongoing = true;
+                        adapterItem.expanded = true;
                         if (endTime > instance.getTimeInMillis()) {
-                            adapterItem.allDay = true;
+                            adapterItem.pinned = true;
                             groupItems.add(adapterItem);
                         } else {
                             groupAlldayItems.add(adapterItem);
@@ -623,8 +623,8 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                         boolean removed = false;
                         while (index < ((Integer) this.resultAdapter.dispatch(431398)).intValue()) {
                             ScheduleEntry entry = (ScheduleEntry) this.resultAdapter.dispatch(508606, index);
-                            if (entry.viewType == 2 && (JScheduleItem.REPEAT_ALL.equals(repeatType) && entry.listedItem.id.startsWith(scheduleId)
-                                    || entry.listedItem.id.equals(scheduleId))) {
+                            if (entry.type == 2 && (JScheduleItem.REPEAT_ALL.equals(repeatType) && entry.item.id.startsWith(scheduleId)
+                                    || entry.item.id.equals(scheduleId))) {
                                 if (index > 0) {
                                     dispatchInternal(83929, entry, (ScheduleEntry) this.resultAdapter.dispatch(148078, index - 1));
                                 }
@@ -865,12 +865,12 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                         firstPos = this.buildItems(curDate);
 
                         if (firstPos.size() > 0) {
-                            firstPos.get(0).firstOfDay = true;
+                            firstPos.get(0).selected = true;
 
                             if (this.viewMode > 1 && preScroll) {
                                 if (firstPos.size() > this.groupedCount) {
                                     if (this.lastListedEntry != null) {
-                                        this.lastListedEntry.lastOfDay = false;
+                                        this.lastListedEntry.hidden = false;
                                     }
 
                                     for (int ii = this.groupedCount; ii > 0; --ii) {
@@ -887,7 +887,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                                     currentDate = curDate.get(Calendar.MONTH);
                                 }
 
-                                firstPos.get(firstPos.size() - 1).lastOfDay = true;
+                                firstPos.get(firstPos.size() - 1).hidden = true;
                                 newAdapterItems.addAll(firstPos);
                             }
                         }
@@ -910,7 +910,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     if (((Integer) this.resultAdapter.dispatch(630976)).intValue() > 0) {
                         currentDate = ((Integer) this.resultAdapter.dispatch(96622)).intValue() - 1;
                         ScheduleEntry endTime = (ScheduleEntry) this.resultAdapter.dispatch(128764, Integer.valueOf(currentDate));
-                        if (endTime.viewType == 14) {
+                        if (endTime.type == 14) {
                             this.resultAdapter.dispatch(122365, ((Integer) this.resultAdapter.dispatch(96622)).intValue() - 1);
                         }
                     }
@@ -1127,10 +1127,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
             case 235: { // (ScheduleEntry, ScheduleEntry)
                 ScheduleEntry itemStartDate = (ScheduleEntry)a[0];
                 ScheduleEntry itemSCurrentDate = (ScheduleEntry)a[1];
-                if (itemStartDate.lastOfDay && itemSCurrentDate.viewType == 2 &&
+                if (itemStartDate.hidden && itemSCurrentDate.type == 2 &&
                     itemStartDate.date.get(Calendar.YEAR) == itemSCurrentDate.date.get(Calendar.YEAR) &&
                     itemStartDate.date.get(Calendar.DAY_OF_YEAR) == itemSCurrentDate.date.get(Calendar.DAY_OF_YEAR)) {
-                    itemSCurrentDate.lastOfDay = true;
+                    itemSCurrentDate.hidden = true;
                 }
                 return null;
             }
@@ -1138,10 +1138,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
             case 236: { // (ScheduleEntry, ScheduleEntry)
                 ScheduleEntry itemEndDate = (ScheduleEntry)a[0];
                 ScheduleEntry itemECurrentDate = (ScheduleEntry)a[1];
-                if (itemEndDate.firstOfDay && itemECurrentDate.viewType == 2 &&
+                if (itemEndDate.selected && itemECurrentDate.type == 2 &&
                     itemEndDate.date.get(Calendar.YEAR) == itemECurrentDate.date.get(Calendar.YEAR) &&
                     itemEndDate.date.get(Calendar.DAY_OF_YEAR) == itemECurrentDate.date.get(Calendar.DAY_OF_YEAR)) {
-                    itemECurrentDate.firstOfDay = true;
+                    itemECurrentDate.selected = true;
                 }
                 return null;
             }
@@ -1222,9 +1222,9 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                 if (listedItems != null && listedItems.size() > 0) {
                     for (int ii = 0; ii < listedItems.size(); ii++) {
                         for (int jj = 0; jj < matchedItems.size(); jj++) {
-                            if (listedItems.get(ii).calendarKey.equals(matchedItems.get(jj).primaryKey)
-                                    || listedItems.get(ii).calendarKey.equals(matchedItems.get(jj).secondaryKey)) {
-                                listedItems.get(ii).color = matchedItems.get(jj).color;
+                            if (listedItems.get(ii).calendarId.equals(matchedItems.get(jj).primaryKey)
+                                    || listedItems.get(ii).calendarId.equals(matchedItems.get(jj).secondaryKey)) {
+                                listedItems.get(ii).rawTag = matchedItems.get(jj).color;
                                 break;
                             }
                         }

@@ -200,16 +200,16 @@ public class ScheduleTextBuilder {
                 startCal.setTimeInMillis(schedule.getStartMillis());
 
                 if (schedule.useLocalZone) {
-                    String endText = schedule.endTime.text;
+                    String endText = schedule.endTime.dateText;
                     String regex = TextDecoder.decodeText("", (short) (SeedGenerator.nextInt() ^ 0x3493), (short) (SeedGenerator.nextInt() ^ 0x804));
                     String replacement = HashUtil.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x1c75), (short) (MersenneRandom.nextInt() ^ 0x5575));
                     startTimeText = endText.replaceAll(regex, replacement);
-                    endTimeText = schedule.startTime.text.replaceAll(regex, replacement);
+                    endTimeText = schedule.startTime.dateText.replaceAll(regex, replacement);
                 } else {
                     Locale locale = Resources.getSystem().getConfiguration().locale;
-                    String endZone = schedule.endTime.zoneId;
+                    String endZone = schedule.endTime.path;
                     endCal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, endZone)));
-                    String startZone = schedule.startTime.zoneId;
+                    String startZone = schedule.startTime.path;
                     startCal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, startZone)));
 
                     String pattern;

@@ -100,10 +100,10 @@ public class ScheduleTools {
 						(short) (XorShiftGenerator.nextInt() ^ 0x5b25),
 						(short) (XorShiftGenerator.nextInt() ^ 0x40));
 
-				String endTime = scheduleItem.endTime.dateTime;
+				String endTime = scheduleItem.endTime.name;
 				String dateText = scheduleItem.displayDate.text;
 
-				String zoneId = scheduleItem.endTime.timeZoneId;
+				String zoneId = scheduleItem.endTime.path;
 
 				try {
 					String strFmtTemp;
@@ -272,29 +272,29 @@ public class ScheduleTools {
 		}
 
 		if (oldItem.useLocalZone) {
-			if ((oldItem.endTime.localDateTime == null || oldItem.endTime.localDateTime.equals(
-					newItem.endTime.localDateTime))
-					&& (oldItem.startTime.localDateTime == null || oldItem.startTime.localDateTime
-							.equals(newItem.startTime.localDateTime))) {
+			if ((oldItem.endTime.dateText == null || oldItem.endTime.dateText.equals(
+					newItem.endTime.dateText))
+					&& (oldItem.startTime.dateText == null || oldItem.startTime.dateText
+							.equals(newItem.startTime.dateText))) {
 				// all Zone Date and Time is not changed
 			} else {
 				return true;
 			}
 		} else {
-			if ((oldItem.endTime.dateTime == null || oldItem.endTime.dateTime
-					.equals(newItem.endTime.dateTime))
-					&& (oldItem.startTime.dateTime == null || oldItem.startTime.dateTime
-							.equals(newItem.startTime.dateTime))) {
+			if ((oldItem.endTime.name == null || oldItem.endTime.name
+					.equals(newItem.endTime.name))
+					&& (oldItem.startTime.name == null || oldItem.startTime.name
+							.equals(newItem.startTime.name))) {
 				// all Zone Date and Time is not changed
 			} else {
 				return true;
 			}
 		}
 
-		if ((oldItem.endTime.timeZoneId == null || oldItem.endTime.timeZoneId
-				.equals(newItem.endTime.timeZoneId))
-				&& (oldItem.startTime.timeZoneId == null || oldItem.startTime.timeZoneId
-						.equals(newItem.startTime.timeZoneId))) {
+		if ((oldItem.endTime.path == null || oldItem.endTime.path
+				.equals(newItem.endTime.path))
+				&& (oldItem.startTime.path == null || oldItem.startTime.path
+						.equals(newItem.startTime.path))) {
 			// time zone is not changed
 		} else {
 			return true;

@@ -63,7 +63,7 @@ public class SearchEditorActionListener3 implements TextView.OnEditorActionListe
                                     (Integer) OrganizationFragment.accessStatic(122337, owner));
                         } else {
                             owner.hideKeyboardFromDecor();
-                            ((MessageSnackbar) MessageSnackbar.make((View) OrganizationFragment.accessStatic(457273, owner), 0)
+                            ((KnoxSnackbar) KnoxSnackbar.make((View) OrganizationFragment.accessStatic(457273, owner), 0)
                                     .dispatch(431380, new Object[]
                                             {owner.getString(R.string.lookup_minimum_search_condition)})).show();
                         }

@@ -25,12 +25,12 @@ public final class SearchViewHelper {
                 ApprovalListFragment2 frag = (ApprovalListFragment2) args[0];
                 CharSequence query = (CharSequence) args[1];
                 boolean submitted = (boolean) args[2];
-                frag.state = 103;
-                frag.keyword = query.toString().toLowerCase();
+                frag.listMode = 103;
+                frag.searchKeyword = query.toString().toLowerCase();
                 if (TextUtils.isEmpty(query.toString())) {
                     frag.invoke(116058);
                     frag.showEmptyState(2);
-                } else if (!frag.keyword.equalsIgnoreCase(frag.lastKeyword)) {
+                } else if (!frag.searchKeyword.equalsIgnoreCase(frag.lastKeyword)) {
                     frag.lastKeyword = query.toString().toLowerCase();
                     frag.resultPage = 0;
                     frag.invoke(418644);
@@ -50,12 +50,12 @@ public final class SearchViewHelper {
                 if (tabFrag != null) {
                     if (frag.tabType == 0) {
                         if (tabFrag.getCurrentTab() == 0) {
-                            if (frag.state == 104) {
+                            if (frag.listMode == 104) {
                                 tabFrag.invoke(425175, 104);
                             } else {
-                                tabFrag.invoke(508869, frag.state);
+                                tabFrag.invoke(508869, frag.listMode);
                             }
-                            frag.state = 101;
+                            frag.listMode = 101;
                             tabFrag.switchMode(101);
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class SearchViewHelper {
             case 6: {
                 ApprovalListFragment2 frag = (ApprovalListFragment2) args[0];
                 int titleRes, iconRes, buttonRes;
-                if (frag.state == 103) {
+                if (frag.listMode == 103) {
                     frag.emptyTextSub.setText(R.string.mail_search_no_result_description);
                     frag.emptyTextSub.setVisibility(View.VISIBLE);
                     titleRes = R.string.mail_search_no_result;
@@ -125,7 +125,7 @@ public final class SearchViewHelper {
                     iconRes = R.drawable.illust_approval_n;
                     buttonRes = R.string.approval_requery;
                 }
-                frag.emptyText.setText(frag.getString(titleRes, frag.keyword));
+                frag.emptyText.setText(frag.getString(titleRes, frag.searchKeyword));
                 frag.emptyImage.setImageResource(iconRes);
                 frag.emptyFilterButton.setText(buttonRes);
                 return null;
@@ -158,7 +158,7 @@ public final class SearchViewHelper {
                         }
                     }
 
-                    frag.state = newState;
+                    frag.listMode = newState;
                     frag.pendingScroll = false;
                     frag.isBatchMode = false;
                     frag.initialPosition = -1;

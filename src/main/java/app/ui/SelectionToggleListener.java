@@ -20,8 +20,8 @@ public class SelectionToggleListener implements CompoundButton.OnCheckedChangeLi
                 }
                 adapter.notifyDataSetChanged();
 
-                if ((Dispatchable9) CategoryListAdapter.dispatch(547270, adapter) != null) {
-                    ((Dispatchable9) CategoryListAdapter.dispatch(547270, adapter))
+                if ((Dispatchable9) CategoryListAdapter.dispatchStatic(547270, adapter) != null) {
+                    ((Dispatchable9) CategoryListAdapter.dispatchStatic(547270, adapter))
                             .refresh(CategoryListAdapter.getSelectedIds(adapter).size());
                 }
             }

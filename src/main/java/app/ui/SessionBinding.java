@@ -1,11 +1,11 @@
 package app.ui;
 
 public interface SessionBinding {
-    void bindSession(TaskReport taskItem, DataModel dataModel);
-    void unbindSession(TaskReport taskItem, DataModel dataModel);
+    void bindSession(TaskReport taskItem, SettingsStore4 dataModel);
+    void unbindSession(TaskReport taskItem, SettingsStore4 dataModel);
     boolean isReady();
-    DataModel getPrimary();
-    DataModel getSecondary();
+    SettingsStore4 getPrimary();
+    SettingsStore4 getSecondary();
     Object dispatch(int i, Object... objArr);
 
 }

@@ -22,9 +22,11 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
 
         adapter = a;
 
-        finishedCheckBox = v.findViewById(R.id.task_write_sub_task_finished_check_box);
+        checkBox = v.findViewById(R.id.task_write_sub_task_finished_check_box);
 
-        descriptionView = v.findViewById(R.id.task_write_sub_task_list_item_description);
+        title = v.findViewById(R.id.task_write_sub_task_list_item_description);
+        textView = title;
+        rowView = v;
 
         deleteButton = v.findViewById(R.id.sub_task_delete_item_button);
         if (MDApp.isSupportProjectTask()) {
@@ -33,7 +35,7 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
 
             photoLayout = v.findViewById(R.id.sub_task_employee_item_photo_layout);
             photoLayout.setVisibility(View.VISIBLE);
-            photoView = v.findViewById(R.id.sub_task_employee_item_photo);
+            imageView = v.findViewById(R.id.sub_task_employee_item_photo);
             nameView = v.findViewById(R.id.sub_task_employee_item_text);
         }
 
@@ -60,8 +62,8 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
 
                 if (visibility == View.VISIBLE) {
                     photoLayout.setVisibility(View.VISIBLE);
-                    photoView.setImageResource(R.drawable.list_empty_ic_bg);
-                    photoView.setVisibility(View.VISIBLE);
+                    imageView.setImageResource(R.drawable.list_empty_ic_bg);
+                    imageView.setVisibility(View.VISIBLE);
                 }
 
 
@@ -76,18 +78,18 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
 
                 if (isImage) {
                     photoLayout.setVisibility(View.VISIBLE);
-                    photoView.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     photoLayout.setVisibility(View.GONE);
-                    photoView.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
                 }
 
                 if (TextUtils.isEmpty(id) || !((boolean) ImageLoader.getInstance().dispatch(373405, id)))
-                    photoView.setImageResource(R.drawable.ic_profile_user_32);
+                    imageView.setImageResource(R.drawable.ic_profile_user_32);
                 else {
                     Bitmap image = (Bitmap) ImageLoader.getInstance().dispatch(45075, id);
 
-                    photoView.setImageBitmap(image);
+                    imageView.setImageBitmap(image);
 
                     return null;
                 }
@@ -133,13 +135,17 @@ public class SubTaskRowHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public TextView descriptionView;
+    public TextView title;
 
-    public CheckBox finishedCheckBox;
+    public TextView textView;
+
+    public View rowView;
+
+    public CheckBox checkBox;
 
     public final SubTaskListAdapter adapter;
 
-    public ImageView photoView;
+    public ImageView imageView;
 
     public LinearLayout textLayout;
 

@@ -19,8 +19,8 @@ public class TabClickListener implements View.OnClickListener {
                 optionOne.setChecked(true);
                 optionTwo.setChecked(false);
                 optionThree.setChecked(false);
-                NightModeFragment.dispatch(77259, controller, Integer.valueOf(1));
-                NightModeFragment.dispatch(257526, controller, indicatorView, Integer.valueOf(1));
+                NightModeFragment.dispatchStatic(77259, controller, Integer.valueOf(1));
+                NightModeFragment.dispatchStatic(257526, controller, indicatorView, Integer.valueOf(1));
                 break;
             }
         }

@@ -49,10 +49,10 @@ public class TabHighlightListener implements ViewPager.OnPageChangeListener {
             case 4233 -> {
                 int position = (int) args[0];
 
-                TabLayout tabLayout = (TabLayout) LookupCardFragment2.dispatch(373707, host);
+                TabLayout tabLayout = (TabLayout) LookupCardFragment2.dispatchStatic(373707, host);
                 int tabCount = tabLayout.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
-                    tabLayout = (TabLayout) LookupCardFragment2.dispatch(439836 - 66129, host);
+                    tabLayout = (TabLayout) LookupCardFragment2.dispatchStatic(439836 - 66129, host);
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
                     View customView = tab.getCustomView();
                     TextView tabTitle = customView.findViewById(R.id.layout_home_today_tab_view_title);

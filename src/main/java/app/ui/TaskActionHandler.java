@@ -21,7 +21,7 @@ public class TaskActionHandler implements ItemSource {
 				result = host.hasAccess;
 				break;
 			case 812:
-				if (host.item == null) {
+				if (host.listener == null) {
 					short base = (short) (RandomSource2.nextInt2() ^ 0xffffc9fd);
 					int[] decodedChars = new int["".length()];
 					CharStream reader = new CharStream("");
@@ -34,7 +34,7 @@ public class TaskActionHandler implements ItemSource {
 					}
 					result = new String(decodedChars, 0, n);
 				} else {
-					result = host.item.summary;
+					result = host.listener.summary;
 				}
 				break;
 			case 3074:
@@ -58,7 +58,7 @@ public class TaskActionHandler implements ItemSource {
 	@Override
 	public ArrayList<MailMessage> getItems() {
 		ArrayList<MailMessage> list = new ArrayList<>();
-		list.add(host.item);
+		list.add(host.listener);
 		return list;
 	}
 
@@ -140,15 +140,15 @@ public class TaskActionHandler implements ItemSource {
 					agent = null;
 				}
 				if (agent != null) {
-					agent.dispatch(560133, host.prefix + keySeparator + host.suffix);
-					agent.dispatch(218917, host.prefix, host.suffix);
+					agent.dispatch(560133, host.url + keySeparator + host.key);
+					agent.dispatch(218917, host.url, host.key);
 
 					Log.d(logTag,
 							new StringBuilder(TagDecoder.decode("", (short) (ShiftSource.current() ^ 0x2219)))
 									.append(host.sourceType)
 									.append(LabelDecoder.decode("", (short) (MaskSource.current() ^ 0xffff8c9e)))
 									.append(host.lastSelectedValue).append(logSeparator)
-									.append(host.prefix).toString());
+									.append(host.url).toString());
 
 					host.detailProvider.dispatch(553686);
 				}
@@ -158,26 +158,26 @@ public class TaskActionHandler implements ItemSource {
 							.fetchInstance(366989))
 							.dispatch(592299);
 					if (approval != null && !TextUtils.isEmpty(approval.processedCodes)) {
-						approval.dispatch(366993, host.prefix + keySeparator + host.suffix);
-						approval.dispatch(160975, host.prefix, host.suffix);
+						approval.dispatch(366993, host.url + keySeparator + host.key);
+						approval.dispatch(160975, host.url, host.key);
 					}
 				}
 			}
 		} else if (host.mode == 2 && kind == 0) {
 			final ConfigResponseParser agent = (ConfigResponseParser) ((SlotRegistry) SlotRegistry.fetchInstance(366989))
 					.dispatch(392720, 2);
-			final MailMessage item = (MailMessage) agent.dispatch(160966, host.prefix + keySeparator + host.suffix);
+			final MailMessage item = (MailMessage) agent.dispatch(160966, host.url + keySeparator + host.key);
 			String statusValue = PairDecoder.decodeValue("", (short) (ShiftSource.current() ^ 0x5b9b),
 					(short) (ShiftSource.current() ^ 0x7263));
 			if (item != null) {
 				item.dispatch(405602, statusValue);
-				agent.dispatch(450685, host.prefix, host.suffix);
+				agent.dispatch(450685, host.url, host.key);
 
 				Log.d(logTag,
 						new StringBuilder(PairDecoder.decodeMessage("", (short) (RandomSource2.nextInt2() ^ 0xffffedc6),
 								(short) (RandomSource2.nextInt2() ^ 0xffffb78b)))
 								.append(host.lastSelectedValue).append(logSeparator)
-								.append(host.prefix).toString());
+								.append(host.url).toString());
 			}
 
 			if (host.sourceType == 103) {
@@ -185,16 +185,16 @@ public class TaskActionHandler implements ItemSource {
 						.fetchInstance(366989))
 						.dispatch(598736, 9);
 				if (completeAgent != null) {
-					((MailMessage) completeAgent.dispatch(6454, host.prefix + keySeparator + host.suffix))
+					((MailMessage) completeAgent.dispatch(6454, host.url + keySeparator + host.key))
 							.dispatch(199586, statusValue);
-					completeAgent.dispatch(437809, host.prefix, host.suffix);
+					completeAgent.dispatch(437809, host.url, host.key);
 				}
 
 				Log.d(logTag,
 						new StringBuilder(TextDecoder.decodeMixed("", (short) (MaskSource.current() ^ 0xffffde91),
 								(short) (MaskSource.current() ^ 0xffff82d9)))
 								.append(host.lastSelectedValue).append(logSeparator)
-								.append(host.prefix).toString());
+								.append(host.url).toString());
 			}
 		}
 

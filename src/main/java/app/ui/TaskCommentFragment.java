@@ -192,7 +192,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                     TaskDetailFragment2 taskDetail = (TaskDetailFragment2) getParentFragment();
                     ScheduleDetailView view = (ScheduleDetailView) taskDetail.dispatch(592300);
                     if (view != null) {
-                        return view.getDate();
+                        return view.getConversation();
                     }
                     return null;
                 }
@@ -255,7 +255,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                 case 498: {
                     String message = (String) args[0];
                     if ((ScheduleDetailView) handleAction(605344) != null) {
-                        ((ScheduleDetailView) handleAction(605344)).showMessage(message);
+                        ((ScheduleDetailView) handleAction(605344)).showError(message);
                     }
                     return null;
                 }
@@ -264,7 +264,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                 }
                 case 16: {
                     if ((ScheduleDetailView) handleAction(605344) != null) {
-                        ((ScheduleDetailView) handleAction(605344)).removeItem(this.filterText);
+                        ((ScheduleDetailView) handleAction(605344)).showToast(this.filterText);
                     }
                     return null;
                 }
@@ -296,7 +296,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                     }
                     if ((ScheduleDetailView) handleAction(605344) != null) {
                         ScheduleDetailView view = (ScheduleDetailView) handleAction(605344);
-                        this.addCommentButton.setVisibility(view.isRecurring() || view.isCancelled() || view.isReadOnly() ? View.VISIBLE : View.GONE);
+                        this.addCommentButton.setVisibility(view.isArchived() || view.isMuted() || view.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                     this.addCommentButton.setOnClickListener(new ToolbarClickListener(this));
                     return null;

@@ -527,7 +527,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[0];
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
-                        (currentTask = (SessionBinding) ObjectFactory.create(109448)).attach(report, accountHolder);
+                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
                         ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
                         result = currentTask;
                         break;
@@ -554,7 +554,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[0];
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
-                        (currentTask = (SessionBinding) ObjectFactory.create(109448)).attach(report, accountHolder);
+                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
                         ServiceHub.getInstance().fetchTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
                         result = currentTask;
                         break;
@@ -673,7 +673,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[0];
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
-                        (currentTask = (SessionBinding) ObjectFactory.create(109448)).attach(report, accountHolder);
+                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
                         ServiceHub.getInstance().openTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
                         result = currentTask;
                         break;
@@ -683,7 +683,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[0];
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
-                        (currentTask = (SessionBinding) ObjectFactory.create(109448)).reattach(report, accountHolder);
+                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).reattach(report, accountHolder);
                         ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
                         result = currentTask;
                         break;

@@ -214,7 +214,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public void deleteThread(ArrayList<MailRecord> mailRecords, int requestCode, DeleteMode mode) {
+    public void onItemsLoaded(ArrayList<MailRecord> mailRecords, int requestCode, DeleteMode mode) {
         try {
             if (mailRecords != null && requestCode == 0) {
                 if (mode == DeleteMode.WITH_NOTICE) {
@@ -295,22 +295,22 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
             }
             view.displayMessage((String) message);
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
     @Override
-    public void markAsRead(TaskReport conversation, int memoryUsage) {
+    public void onItemAdded(TaskReport conversation, int memoryUsage) {
         appendWeekdayNames(348787, conversation, memoryUsage);
     }
 
     @Override
-    public void markAsUnread(TaskReport conversation, int memoryUsage) {
+    public void onItemRemoved(TaskReport conversation, int memoryUsage) {
         appendWeekdayNames(270988, conversation, memoryUsage);
     }
 
     @Override
-    public void moveMessage(TaskReport conversation, int dataCount, int memoryUsage) {
+    public void onItemUpdated(TaskReport conversation, int dataCount, int memoryUsage) {
         appendWeekdayNames(180801, conversation, dataCount, memoryUsage);
     }
 
@@ -568,7 +568,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                             }
                             boolean equals = value.equals(new String(codes, 0, length));
                             allowed = false;
-                            if ((!equals || hasFullAccess()) && (canModify() || hasFullAccess() || canAssign())) {
+                            if ((!equals || isEmpty()) && (isMuted() || isEmpty() || isSelected())) {
                                 allowed = true;
                             }
                         } else {
@@ -940,7 +940,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 						}
 						Locale tempLo = ((Resources) resources).getConfiguration().locale;
 						int initSolar = AppSettings.getInstance().getLanguageType();
-						String pattern = Life$Day.decodeMonokai("", (short) (ShiftSource.nextInt() ^ 0x1bce), (short) (ShiftSource.nextInt() ^ 0x5e76));
+						String pattern = ReflectionStrings.decodeXorSum("", (short) (ShiftSource.nextInt() ^ 0x1bce), (short) (ShiftSource.nextInt() ^ 0x5e76));
 						SimpleDateFormat format;
 						chooseFormat: {
 							if (initSolar == 0) {
@@ -958,7 +958,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 									firstLen++;
 								}
 								if (!new String(firstChars, 0, firstLen).equalsIgnoreCase(tempLo.toString())
-										&& !dephasizeAudioAmplitude.decode("", (short) (RuntimeState.probeHashSize() ^ 0xffffbd10),
+										&& !ReflectionStrings.decodeXorSum("", (short) (RuntimeState.probeHashSize() ^ 0xffffbd10),
 										(short) (RuntimeState.probeHashSize() ^ 0xffffc046)).equalsIgnoreCase(tempLo.toString())) {
 									short thirdKey = (short) (OffsetSource.nextInt() ^ 0x478f);
 									int[] thirdChars = new int["".length()];
@@ -999,7 +999,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 								cal.set(7, Integer.parseInt(dayArr[i]));
 								strBuff.append(format.format(cal.getTime()));
 								if (i < dayArr.length - 1) {
-									strBuff.append(Life$Day.decodeText("", (short) (RuntimeState.probeHashSize() ^ 0xfffff172),
+									strBuff.append(ReflectionStrings.decodeXorSum("", (short) (RuntimeState.probeHashSize() ^ 0xfffff172),
 											(short) (RuntimeState.probeHashSize() ^ 0xffffa2c7)));
 								}
 							}
@@ -1022,7 +1022,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 					return dispatchNext(selector, args);
 			}
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw sneakyThrow(undeclared$);
 		}
 	}
 
@@ -1624,7 +1624,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 			}
 			return result;
 		} catch (Throwable thrown) {
-			throw rethrow(thrown);
+			throw sneakyThrow(thrown);
 		}
 	}
 

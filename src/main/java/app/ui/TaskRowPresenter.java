@@ -283,8 +283,8 @@ public class TaskRowPresenter implements ItemCallback, ItemChangeListener2 {
                 this.strategy.confirmRestore(settingsStore45, this);
                 break;
             case 21: {
-                ToastPopup toast = (ToastPopup) ToastPopup.staticDispatch(96646, (Context) args[0], (CharSequence) args[1], ((Integer) args[2]).intValue());
-                ToastPopup configured = (ToastPopup) toast.dispatch(515072, 108);
+                KnoxSnackbar toast = (KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, (Context) args[0], (CharSequence) args[1], ((Integer) args[2]).intValue());
+                KnoxSnackbar configured = (KnoxSnackbar) toast.dispatch(515072, 108);
                 toast.show();
                 break;
             }

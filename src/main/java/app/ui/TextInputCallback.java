@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface TextInputCallback {
-    void onTextInput(CharSequence text, boolean commit);
+    void onSearchTextChanged(CharSequence text, boolean commit);
 
     Object dispatch(int opcode, Object... args);
 }

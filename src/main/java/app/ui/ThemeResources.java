@@ -110,6 +110,26 @@ public class ThemeResources {
         return dispatch(code, args);
     }
 
+    public Object call(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public Object handle(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public Object loadDefaults(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public Object resolve(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public Object dispatchAction(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     @Deprecated
     public Drawable refreshDrawable(int resId) {
         return (Drawable) dispatch(392731, resId);
@@ -458,5 +478,14 @@ public class ThemeResources {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
+    }
+
+    // Marks the constructor that only the holder below calls.
+    static final class ThemeResourcesAccess {
+    }
+
+    // Holds the one instance, made when it is first asked for.
+    static final class InstanceHolder {
+        static final ThemeResources instance = new ThemeResources((ThemeResourcesAccess) null);
     }
 }

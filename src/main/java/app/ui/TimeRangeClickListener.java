@@ -30,7 +30,7 @@ public class TimeRangeClickListener implements View.OnClickListener {
             case 3891:
                 View view = (View) args[0];
                 if ((Boolean) host.rows.get(position).dispatch(399165) && !host.isLoaded
-                        && !host.dateRange.isLocked() && !host.dateRange.isBusy()) {
+                        && !host.dateRange.isDisabled() && !host.dateRange.isBusy()) {
                     if (!host.dateRange.hasSelection()) {
                         Calendar startDate = Calendar.getInstance();
                         Calendar endDate = Calendar.getInstance();
@@ -46,7 +46,7 @@ public class TimeRangeClickListener implements View.OnClickListener {
                         endDate.set(Calendar.SECOND, 0);
                         endDate.set(Calendar.MILLISECOND, 0);
 
-                        host.dateRange.selectRange(startDate, endDate);
+                        host.dateRange.showSelection(startDate, endDate);
                     } else {
                         host.dateRange.clearSelection();
                     }

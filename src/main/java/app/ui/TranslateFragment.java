@@ -81,6 +81,15 @@ public abstract class TranslateFragment extends MailDetailFragment {
     public Handler mainHandler;
     public Handler backgroundHandler;
     public ResultCallback messageDispatcher;
+    public View rootView;
+    public FrameLayout containerLayout;
+    public View topButton;
+    public View aiButton;
+    public View overlayView;
+    public boolean isCurrentPage;
+    public Object resultListener;
+    public Bundle savedState;
+    public ArrayList<MailInfo> translateItems;
 
     static {
         short textKey = (short) (CodeSeed.value() ^ 0xffffca2b);
@@ -504,14 +513,14 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     break;
                 }
             case 359:
-                titleListener = (OnTitleChangedListener) args[0];
+                titleChangedListener = (OnTitleChangedListener) args[0];
                 break;
             case 360:
                 isAutoTranslate = (Boolean) args[0];
                 break;
             case 362:
                 {
-                    this.bodyController.dispatch(379889, new HeaderLoadCallback(this), loadListener);
+                    this.bodyController.dispatch(379889, new HeaderLoadCallback(this), headerListener);
                     break;
                 }
             case 363:
@@ -884,7 +893,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                             mainHandler.removeCallbacksAndMessages(null);
                             this.mainHandler = null;
                         }
-                        loadListener = null;
+                        headerListener = null;
                         resultListener = null;
                         this.pendingSslHandler = null;
                         break;
@@ -977,9 +986,9 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 case 317:
                     {
                         ViewMessage message = (ViewMessage) args[0];
-                        conversationView.startConversation(DEFAULT_WIDTH, conversationId, 8, this.bodyController.themeMode == 1, getResources().getDisplayMetrics().density);
-                        conversationView.appendMessageHtml(message, true, true, (Integer) this.bodyController.dispatch(296163));
-                        result = conversationView.endConversation(0, null, null, DEFAULT_PADDING, (Integer) dispatchInternal(13423), true, true, true, true, 2,
+                        htmlTemplates.startConversation(DEFAULT_WIDTH, conversationId, 8, this.bodyController.themeMode == 1, getResources().getDisplayMetrics().density);
+                        htmlTemplates.appendMessageHtml(message, true, true, (Integer) this.bodyController.dispatch(296163));
+                        result = htmlTemplates.endConversation(0, null, null, DEFAULT_PADDING, (Integer) dispatchInternal(13423), true, true, true, true, 2,
                                 false, this.bodyController.themeMode == 1);
                         break;
                     }
@@ -1388,8 +1397,8 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         dispatch(64749);
                         dispatchInternal(148625);
                         dispatch(154833);
-                        if (titleListener != null && !TextUtils.isEmpty(pendingTitle)) {
-                            titleListener.onTitleChanged(pendingTitle);
+                        if (titleChangedListener != null && !TextUtils.isEmpty(pendingTitle)) {
+                            titleChangedListener.onTitleChanged(pendingTitle);
                         }
                         if (pageVisible && this.bodyController.themeMode != ((Integer) this.bodyController.dispatch(521491)).intValue()) {
                             dispatch(470340, false, null);

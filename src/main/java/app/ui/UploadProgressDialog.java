@@ -173,7 +173,7 @@ public class UploadProgressDialog {
             ComponentLocator.setRotation(0);
             return;
         }
-        this.progressDialog = AlertDialogFragment.newInstance(DialogStyle.PROGRESS, DialogTheme.DEFAULT);
+        this.progressDialog = AlertDialogFragment.newInstance(DialogType.PROGRESS, DialogStyle.DEFAULT);
         this.progressDialog.dispatch(167591, R.string.downloading);
         View inflate = View.inflate(this.host.activity, R.layout.file_uploader_progress_layout, null);
         this.progressDialog.dispatch(598921, inflate);

@@ -10,6 +10,21 @@ public class ViewState2 {
     public boolean selected;
     public boolean pinned;
     public boolean visible;
+    public int accountId;
+    public int accountIndex;
+    public int itemId;
+    public int mode;
+    public int indexOfData;
+    public boolean enabled;
+    public boolean closeOnDone;
+    public boolean finishAfterSend;
+    public boolean forwardEnabled;
+    public boolean persistent;
+    public boolean readOnly;
+    public boolean restoreAll;
+    public boolean sharedFlag;
+    public boolean showDialog;
+    public boolean showProgressBar;
 
     public ViewState2() {}
 

@@ -35,7 +35,6 @@ import app.ui.StringArchive;
 import app.ui.StringBank;
 import app.ui.StringCache;
 import app.ui.StringDepot;
-import support.StringPool;
 import app.ui.StringRegistry;
 import app.ui.StringSource;
 import app.ui.StringStore;
@@ -96,7 +95,7 @@ public class MDExtendProvider extends ContentProvider {
         }
         USB_EXTEND_PATH = new String(pathCodes, 0, pathLength);
 
-        CONTENT_URI = Uri.parse(StringPool.get("", (short) (KeySalt.value() ^ 0x61b1)));
+        CONTENT_URI = Uri.parse(StringBank.get("", (short) (KeySalt.value() ^ 0x61b1)));
         URI_MATCHER = new UriMatcher(-1);
 
         short matchKey = (short) (KeySalt.value() ^ 0x41c6);
@@ -328,7 +327,7 @@ public class MDExtendProvider extends ContentProvider {
                                 Class<?> resolverOwner = Class.forName(className);
                                 Class<?>[] parameterTypes = new Class[0];
                                 Object[] arguments = new Object[0];
-                                String methodName = StringPool.get("", (short) (KeyStep.value() ^ 0x6fe7));
+                                String methodName = StringBank.get("", (short) (KeyStep.value() ^ 0x6fe7));
                                 Method method = resolverOwner.getMethod(methodName, parameterTypes);
                                 Object resolver;
                                 try {

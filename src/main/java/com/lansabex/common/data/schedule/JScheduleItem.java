@@ -97,6 +97,13 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
 
     public static String KEY_EXTRA;
 
+    public static String PRIVATE_TYPE;
+    public static String OPEN_TYPE_PRIVATE;
+    public static String RECURRENCE_MODE_ONE;
+    public static String RECURRENCE_MODE_ALL;
+    public static String MODE_SERIES;
+    public static String REPEAT_ALL;
+
     // Decodes the static keys when the class is loaded.
     static {
         String xorSumLabel = ReflectionStrings.decodeXorSum("", (short) (SlotStore.loadSeed32() ^ 0x67cd), (short) (SlotStore.loadSeed32() ^ 0x2450));
@@ -425,6 +432,12 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
         }
         KEY_LABEL = ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffffe8cd));
         KEY_EXTRA = DecodeTable.decodeString("", (short) (RuntimeState.initCachedValue() ^ 0xffffb57a));
+        PRIVATE_TYPE = KEY_TITLE;
+        OPEN_TYPE_PRIVATE = KEY_TITLE;
+        RECURRENCE_MODE_ONE = KEY_START_TIME;
+        RECURRENCE_MODE_ALL = KEY_PRIMARY;
+        MODE_SERIES = KEY_PRIMARY;
+        REPEAT_ALL = KEY_PRIMARY;
     }
 
     public ArrayList<AddressEntry> attendees;
@@ -479,6 +492,15 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
     public boolean allDay = false;
     public boolean hidden = false;
     public boolean editable = false;
+    public ArrayList<AddressEntry> courses;
+    public String calendarId;
+    public String calendarCategory;
+    public String meetingType;
+    public String approvalMessage;
+    public ArrayList<String> approverIds;
+    public ArrayList<String> consenterIds;
+    public String category;
+    public String comment;
 
     public void copyFrom(JScheduleItem schedule) {
         dispatchInternal(392720, schedule);
@@ -1066,6 +1088,21 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
     }
     public boolean hasLabel(String label) {
         return ((Boolean) dispatchInternal(579443, label)).booleanValue();
+    }
+    public boolean isMeetingItem() {
+        return ((Boolean) dispatchInternal(19)).booleanValue();
+    }
+    public boolean isPersonal() {
+        return isHidden();
+    }
+    public long getStartTime() {
+        return getStartMillis();
+    }
+    public long getEndTime() {
+        return getEndMillis();
+    }
+    public void applyReply(String email, String token) {
+        setFormattedText(email, token);
     }
 
     public void setFormattedText(String format, String value) {

@@ -237,7 +237,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     private boolean isExternalAddress(EmailAddressInfo emailAddressInfo) {
         String category = emailAddressInfo.getCategory();
         String domain = category.substring(category.indexOf(64));
-        return !MailWriteUtilDelegate.getInstance().isInternalDomain(domain);
+        return !MailWriteUtilDelegate.getInstance().isListedAddress(domain);
     }
 
     private String isEitherRectUnchanged() {
@@ -261,7 +261,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         readArguments();
         View inflate = inflater.inflate(R.layout.mail_receive_fragment, container, false);
-        this.receivers = MailWriteUtilDelegate.getInstance().prepareReceivers(this.receivers);
+        this.receivers = MailWriteUtilDelegate.getInstance().filterValidAddresses(this.receivers);
         initAutoCompleteViews(inflate);
         initViews2(inflate);
         initSenderSpinner(inflate);
@@ -309,7 +309,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     }
 
     private void initBritySender(View view) {
-        String[] britySenderAccounts = MailWriteUtilDelegate.getInstance().getBritySenderAccounts(getActivity());
+        String[] britySenderAccounts = MailWriteUtilDelegate.getInstance().getSuggestions(getActivity());
         this.brityAccounts = britySenderAccounts;
         if (britySenderAccounts == null || britySenderAccounts.length <= 1) {
             view.findViewById(R.id.mail_write_brity_mail_sender_llayout).setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     }
 
     private void initSenderSpinner(View contentView) {
-        String[] senderAccountList = MailWriteUtilDelegate.getInstance().getSenderAccounts(getActivity());
+        String[] senderAccountList = MailWriteUtilDelegate.getInstance().getSenderChoices(getActivity());
         this.senderAccounts = senderAccountList;
         if (senderAccountList == null || senderAccountList.length <= 1) {
             contentView.findViewById(R.id.mail_write_sender_llayout).setVisibility(View.GONE);
@@ -948,9 +948,9 @@ public class MailReceiveFragment extends MailWriteBaseFragment
             if (this.receivers.get(i).getSource() != 0) {
                 String receiverAddress = this.receivers.get(i).getLabel();
                 String domain = receiverAddress.substring(receiverAddress.indexOf('@'));
-                if (!MailWriteUtilDelegate.getInstance().isInternalDomain(domain)) {
-                    if (MailWriteUtilDelegate.getInstance().isDomainWhitelistEnabled()) {
-                        if (!MailWriteUtilDelegate.getInstance().isAllowedDomain(domain)) {
+                if (!MailWriteUtilDelegate.getInstance().isListedAddress(domain)) {
+                    if (MailWriteUtilDelegate.getInstance().hasConfiguredDomains()) {
+                        if (!MailWriteUtilDelegate.getInstance().isListedAddress(domain)) {
                             emailAddressInfoList.add(receiverAddress);
                         }
                     } else {
@@ -977,7 +977,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     @Override
     public void setReceiverInfo(JsonPayloadBuilder payload) {
         AttachmentRecord contentRecord2 = new AttachmentRecord();
-        int receiverCount = MailWriteUtilDelegate.getInstance().fillReceiverRecord(payload, contentRecord2);
+        int receiverCount = MailWriteUtilDelegate.getInstance().assignAddressFields(payload, contentRecord2);
         sendUnreadEntry(contentRecord2, contentRecord2.dateText, 1);
         sendUnreadEntry(contentRecord2, contentRecord2.startDate, 2);
         sendUnreadEntry(contentRecord2, contentRecord2.endDate, 3);
@@ -1147,7 +1147,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
                 flagLength++;
             }
             if (string.equals(new String(flagCodes, 0, flagLength))) {
-                addReceiverIfNew(MailWriteUtilDelegate.getInstance().createDefaultReceiver(string2, getResourcesSafe().getConfiguration().locale));
+                addReceiverIfNew(MailWriteUtilDelegate.getInstance().createAddressInfo(string2, getResourcesSafe().getConfiguration().locale));
             }
         }
         refreshReceiverViews();

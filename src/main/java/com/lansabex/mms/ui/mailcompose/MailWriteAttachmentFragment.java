@@ -1231,7 +1231,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	public void showFileSizeDialogInternal(String attachmentName, long attachFileSize) {
 		if (attachmentName != null) {
 			double attachSizeMB = attachFileSize / 1024.0 / 1024.0;
-			String msg = getString(R.string.attachment_size_message, MailWriteUtilDelegate.getInstance().roundSize(attachSizeMB));
+			String msg = getString(R.string.attachment_size_message, MailWriteUtilDelegate.getInstance().roundValue(attachSizeMB));
 			hostListener.showConfirmDialog(attachmentName, msg, false);
 		}
 		short key = (short) (ValueSource.nextValue() ^ 0xffffb420);

@@ -596,7 +596,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
   @Override
   public boolean isEnabledState() {
     boolean hasBody = ((MailWriteBodyViewsFragmentListener) hostListener).isBodyEmpty();
-    return MailWriteUtilDelegate.getInstance().checkEnabledState(getDefaultSubject(), getAccountEmail(), hasBody);
+    return MailWriteUtilDelegate.getInstance().needsConfirmation(getDefaultSubject(), getAccountEmail(), hasBody);
   }
 
   @Override
@@ -660,7 +660,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
     }
 
     Uri uri = Uri.parse(linkUrl);
-    if (MailWriteUtilDelegate.getInstance().handleUri(uri, getActivity())) {
+    if (MailWriteUtilDelegate.getInstance().handleDeepLink(uri, getActivity())) {
       return true;
     }
 

@@ -48,7 +48,7 @@ public final class MailWriteBottomSheetLogic {
                 menu.findItem(R.id.actionbar_toolbar).setTitle(R.string.mail_write_toolbar_setting);
             }
 
-            if (activity.approvalEnabled) {
+            if (activity.approvalMode) {
                 boolean includedAprvAddressFl = false;
 
                 for (int i = 0; i < activity.sendState.recipients.size(); i++) {
@@ -243,8 +243,8 @@ public final class MailWriteBottomSheetLogic {
     public static void handleActionItemClick(final MailWriteUI activity, MenuItem item) {
         try {
             if (item.getItemId() == R.id.actionbar_temp) {
-                if (!activity.hasPendingChanges()) {
-                    activity.dialogFragment.dismiss();
+                if (!activity.hasUnsavedChanges()) {
+                    activity.bottomSheetFragment.dismiss();
                 } else {
                     activity.confirmDiscard();
                 }
@@ -255,8 +255,8 @@ public final class MailWriteBottomSheetLogic {
                 if (activity.isScheduleBlocked && activity.isAttachmentUnsupported) {
                     activity.showAlert(activity.getString(R.string.attachment_upload_unsupported_schedsending), null, false);
                 } else {
-                    if(!activity.dialogFragment.isDetached()) {
-                        activity.dialogFragment.dismiss();
+                    if(!activity.bottomSheetFragment.isDetached()) {
+                        activity.bottomSheetFragment.dismiss();
                     }
 
                     Fragment fragment = activity.scheduleSendDelegate.createScheduleFragment(activity, activity.sendState.scheduleInfo);
@@ -289,14 +289,14 @@ public final class MailWriteBottomSheetLogic {
                 }
 
                 activity.bodyFragment.onRichEditVisibilityChanged(activity.toolbarShown);
-                activity.hideBottomSheet();
+                activity.dismissBottomSheet();
             } else if (item.getItemId() == R.id.actionbar_quick_response) {
                 activity.setupLayout();
             } else if (item.getItemId() == R.id.actionbar_sender_name_english) {
                 activity.prepareSenderNameSetting();
-                activity.showSenderNameSetting(activity.getSenderAccount(), activity.getSupportFragmentManager());
+                activity.showSenderNameSetting(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_individual) {
-                activity.showIndividualSendSetting(activity.getSenderAccount(), activity.getSupportFragmentManager());
+                activity.showIndividualSendSetting(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_block_approval) {
                 if (activity.approvalSession.getAuthInfo() == null) {
                     if (activity.isNetworkConnected()) {
@@ -308,12 +308,12 @@ public final class MailWriteBottomSheetLogic {
                     return;
                 }
 
-                activity.hideBottomSheet();
+                activity.dismissBottomSheet();
 
                 activity.showApprovalDialog(0);
             } else {
                 activity.handleBottomSheetItem(item);
-                activity.hideBottomSheet();
+                activity.dismissBottomSheet();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -827,7 +827,7 @@ public class MailWriteMailContentPresenter<V extends MailWriteMailContentView> e
 
                         r = (Resources)object;
                         int height = r.getDisplayMetrics().heightPixels;
-                        boolean isSized = MailWriteUtilDelegate.getInstance().isSizeLimited(width, height);
+                        boolean isSized = MailWriteUtilDelegate.getInstance().isTabletResolution(width, height);
 
                         ((MailWriteMailContentPresenterListener) view).setSizeLimited(isSized);
 

@@ -98,18 +98,56 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 case 3:
                 case 4:
                 case 5:
-                    performAction((Integer) SyncManager.getInstance().dispatch(540793), true, contentRecord);
+                    performAction((Integer) SyncManager.getInstance().dispatch(540793), true, cacheManager);
                     break;
             }
         }
     };
     public String[] quickResponses = null;
     public boolean mailSent = false;
+    public HtmlEditingView contextEditor;
+    public View toolbarView;
+    public boolean toolbarShown;
+    public boolean hasServerAttachments;
+    public boolean attachmentEnabled;
+    public boolean isServerSave;
+    public boolean configMatched;
+    public int composeType;
+    public boolean restoreMode;
+    public long mailbox;
+    public String originalMessage;
+    public boolean replyAll;
+    public String recoveryKey;
+    public String senderName;
+    public boolean usingWifi;
+    public boolean cellularMode;
+    public int delaySeconds;
+    public boolean delayInProgress;
+    public boolean delayPaused;
+    public int delayCount;
+    public boolean sendCopy;
+    public boolean showRecipientNames;
+    public boolean approverRequestFlag;
+    public int approverRequestCode;
+    public boolean autoSave;
+    public Uri pendingUri;
+    public String limitKey;
+    public boolean busy;
+    public boolean isScheduleBlocked;
+    public boolean isAttachmentUnsupported;
+    public boolean hideAllFiles;
+    public View inputView;
+    public View headerView;
+    public View footerView;
+    public RecyclerView listView;
+    public RecyclerView.Adapter listAdapter;
+    public String originalText;
+    public boolean pendingSave;
 
 
     public boolean isAttachSizeExceeded() {
         // 전송 크기 초과 검사
-        return attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, Long.valueOf(maxAttachSize)), attachedSize, maxAttachSize);
+        return attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, Long.valueOf(maxAttachSize)), attachedTotal, maxAttachSize);
     }
 
     public void sendMailNow2() {
@@ -122,8 +160,8 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public boolean isEditorReady() {
-        if (recipients != null) {
-            return recipients.isReady();
+        if (receiveFragment != null) {
+            return receiveFragment.isReceiverListValid();
         }
         return true;
     }
@@ -138,7 +176,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     public void sendLater() {
         sendPresenter.setSaveDraft(true);
-        performAction((Integer) SyncManager.getInstance().dispatch(527922), true, contentRecord);
+        performAction((Integer) SyncManager.getInstance().dispatch(527922), true, cacheManager);
     }
 
     @Override
@@ -157,9 +195,9 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             index++;
         }
         if (key.equals(new String(codes, 0, index))) {
-            sendPresenter.setSenderInfo(senderAddr, senderName);
+            sendPresenter.setSenderInfo(senderAddress, senderName);
         }
-        return sendPresenter.buildRecipientString(showRecipientNames, recipients.getAddresses());
+        return sendPresenter.buildRecipientString(showRecipientNames, receiveFragment.getReceivers());
     }
 
     @Override
@@ -177,7 +215,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     @Override
-    public Uri getAttachedUri() {
+    public Uri getCameraUri() {
         return sendPresenter.getAttachmentUri();
     }
 
@@ -232,28 +270,28 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     index++;
                 }
                 if (stringExtra.contains(new String(codes, 0, index))) {
-                    ContentRecord record = contentRecord;
+                    AttachmentRecord record = cacheManager;
                     String approverName = approverPresenter.getApproverName();
                     if ((Boolean) record.dispatch(193170, true, approverName)) {
-                        showWarningMessage(getString(R.string.mail_write_not_allowed_extensions_warning_message_1), null, false);
+                        showAlert(getString(R.string.mail_write_not_allowed_extensions_warning_message_1), null, false);
                         return;
                     }
                 }
                 if (data.getStringExtra(extraKey).equals(StringDecoderW.decode("", (short) (SlotStore.seed() ^ 0x1b95)))
-                        && MailWriteUtilDelegate.getInstance().hasExternalRecipient(getEmailAddresses(), this)) {
-                    showWarningMessage(getString(R.string.mail_write_cannot_send_top_secret_mail_external_receiver), null, false);
+                        && MailWriteUtilDelegate.getInstance().hasExternalRecipients(getEmailAddresses(), this)) {
+                    showAlert(getString(R.string.mail_write_cannot_send_top_secret_mail_external_receiver), null, false);
                     return;
                 }
                 String actionExtra = data.getStringExtra(extraKey);
                 String noResendKey = ObfuscatedStrings3.decode("", (short) (SplitMixGenerator.seed() ^ 0xffffb411));
-                if (actionExtra.equals(noResendKey) && MailWriteUtilDelegate.getInstance().hasExternalRecipient(getEmailAddresses(), this)) {
-                    showErrorMessage(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
+                if (actionExtra.equals(noResendKey) && MailWriteUtilDelegate.getInstance().hasExternalRecipients(getEmailAddresses(), this)) {
+                    showAlert(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
                     return;
                 }
-                contentRecord.sortKey = data.getStringExtra(extraKey);
-                contentRecord.groupKey = data.getStringExtra(StringDecoderI.decode("", (short) (SlotStore.seed() ^ 0x6abd),
+                cacheManager.sortKey = data.getStringExtra(extraKey);
+                cacheManager.groupKey = data.getStringExtra(StringDecoderI.decode("", (short) (SlotStore.seed() ^ 0x6abd),
                         (short) (SlotStore.seed() ^ 0x46e0)));
-                AttachmentRecord record2 = contentRecord;
+                AttachmentRecord record2 = cacheManager;
                 short pinnedSeed = (short) (SplitMixGenerator.seed() ^ 0xffffd6ba);
                 short pinnedSeed2 = (short) (SplitMixGenerator.seed() ^ 0xffff9f0f);
                 int[] pinnedCodes = new int["".length()];
@@ -266,9 +304,9 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     pinnedIndex++;
                 }
                 record2.isPinned = data.getBooleanExtra(new String(pinnedCodes, 0, pinnedIndex), false);
-                contentRecord.isHidden = data.getBooleanExtra(BundleParser.decode("", (short) (RuntimeState.seed() ^ 0xffffc686),
+                cacheManager.isHidden = data.getBooleanExtra(BundleParser.decode("", (short) (RuntimeState.seed() ^ 0xffffc686),
                         (short) (RuntimeState.seed() ^ 0xffffdc61)), false);
-                AttachmentRecord record3 = contentRecord;
+                AttachmentRecord record3 = cacheManager;
                 short orderSeed = (short) (RuntimeState.seed() ^ 0xffffd681);
                 short orderSeed2 = (short) (RuntimeState.seed() ^ 0xfffffe49);
                 int[] orderCodes = new int["".length()];
@@ -281,8 +319,8 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     orderIndex++;
                 }
                 record3.sortOrder = data.getIntExtra(new String(orderCodes, 0, orderIndex), 3);
-                contentRecord.minLevel = data.getIntExtra(StringDecoderEII.decode("", (short) (RandomSource2.seed() ^ 0xffffa429)), 3);
-                AttachmentRecord record4 = contentRecord;
+                cacheManager.minLevel = data.getIntExtra(StringDecoderEII.decode("", (short) (RandomSource2.seed() ^ 0xffffa429)), 3);
+                AttachmentRecord record4 = cacheManager;
                 short maxSeed = (short) (SeedGenerator.seed() ^ 0x3d77);
                 int[] maxCodes = new int["".length()];
                 DecodeIntStream maxStream = new DecodeIntStream("");
@@ -294,7 +332,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     maxIndex++;
                 }
                 record4.maxLevel = data.getIntExtra(new String(maxCodes, 0, maxIndex), 2);
-                AttachmentRecord record5 = contentRecord;
+                AttachmentRecord record5 = cacheManager;
                 short defaultSeed = (short) (SplitMixGenerator.seed() ^ 0xffffbf4f);
                 int[] defaultCodes = new int["".length()];
                 DecodeIntStream defaultStream = new DecodeIntStream("");
@@ -308,12 +346,12 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 record5.defaultLevel = data.getIntExtra(new String(defaultCodes, 0, defaultIndex), 1);
                 sendCopy = data.getBooleanExtra(ObfuscatedStrings3.decodeMixed("", (short) (SplitMixGenerator.seed() ^ 0xffff95c4)), false);
                 showSendDialog();
-                recipients.updateInternalFlag(contentRecord.sortKey.equals(noResendKey));
+                receiveFragment.updateInternalFlag(contentRecord.sortKey.equals(noResendKey));
                 return;
             }
             case 30000: {
                 if (resultCode == -1) {
-                    MailWriteUtilDelegate.getInstance().handleSelectionResult(data);
+                    MailWriteUtilDelegate.getInstance().handleIncomingIntent(data);
                     return;
                 }
                 String tag = MDApp.GLOBAL_TAG;
@@ -323,7 +361,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             }
             case 30001: {
                 if (resultCode == -1) {
-                    MailWriteUtilDelegate.getInstance().handleSelectionResult(data);
+                    MailWriteUtilDelegate.getInstance().handleIncomingIntent(data);
                     return;
                 }
                 String tag = MDApp.GLOBAL_TAG;
@@ -397,7 +435,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             index++;
         }
         fragment.checkFileSizeLimit(timeArg, str.append(new String(intArray2, 0, index)).toString(), Long.parseLong(sizeArg));
-        attachmentFragment.updateAttachmentList(contentRecord.tags);
+        attachmentFragment.updateAttachmentList(cacheManager.tags);
     }
 
 
@@ -528,7 +566,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public void onDestroy() {
-        if (!(draftSaved = hasPendingChanges())) {
+        if (!(draftSaved = hasUnsavedChanges())) {
             initCheckSpellViews();
         }
         String tag = MDApp.GLOBAL_TAG;
@@ -585,7 +623,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     @Override
     public void showSendingState() {
         resetSending();
-        approverEnabled = false;
+        approvalMode = false;
     }
 
     @Override
@@ -645,11 +683,11 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             String address = (String) IPC2.dispatch(231787, MDApp.getAppContext());
             String name = (String) IPC2.dispatch(508619, MDApp.getAppContext());
             EmailAddressInfo info = new EmailAddressInfo(address, name, 1);
-            if (!recipients.addRecipient(info)) {
+            if (!receiveFragment.tryAddReceiver(info)) {
                 KnoxToast.makeTextFromResource(MDAppEX.getAppContext(), R.string.mail_receiver_add_duplicated, 0).show();
             }
-            if (recipients.getFieldCount() == 0) {
-                recipients.expandFields();
+            if (receiveFragment.getReceiverVisibility() == 0) {
+                receiveFragment.showReceiverEditor();
             }
         } else if (item.getItemId() == R.id.actionbar_send) {
             if (SystemClock.elapsedRealtime() - lastActionTime < 3000L) {
@@ -666,11 +704,11 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     index++;
                 }
                 String prefix = new String(codes, 0, index);
-                IMDLog.push(tag, new StringBuilder(prefix).append(contentRecord.countryCode).toString(), 3);
+                IMDLog.push(tag, new StringBuilder(prefix).append(cacheManager.countryCode).toString(), 3);
                 return true;
             } else {
                 lastActionTime = SystemClock.elapsedRealtime();
-                if (MailWriteUtilDelegate.getInstance().needsSendConfirm(getEmailAddresses(), this)) {
+                if (MailWriteUtilDelegate.getInstance().hasExternalAddress(getEmailAddresses(), this)) {
                     MailWriteUIBottomSheetDialogDelegate uIBottomSheetDialogDelegate = this.dialogDelegate;
                     Context currentContext = getUiContext();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -692,13 +730,13 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             hideKeyboard();
             String title = getResources().getString(R.string.mail_write_attach_menu_title);
             int menuRes = R.menu.mail_write_attachment_menu;
-            showMenuSheet(title, menuRes);
+            showBottomSheet(title, menuRes);
             return true;
         } else if (item.getItemId() == R.id.actionbar_main_moreoverflow) {
             hideKeyboard();
             String title = getResources().getString(R.string.shortcut_guide_compose);
             int menuRes = R.menu.mail_write_bottom_sheet_menu;
-            showMenuSheet(title, menuRes);
+            showBottomSheet(title, menuRes);
             return true;
         }
         return true;
@@ -811,7 +849,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public boolean isOffline() {
-        return sendIndividual;
+        return sendIndividually;
     }
 
     @Override
@@ -861,7 +899,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public void setApproverEnabled(boolean e) {
-        approverEnabled = e;
+        approvalMode = e;
     }
 
     @Override
@@ -870,7 +908,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     public void showQuickResponses() {
-        clearSelection();
+        clearEditorSelection();
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.DEFAULT, DialogStyle.defaultStyle);
         dialog.dispatch(386484, getResources().getString(R.string.quick_response_title));
         String[] responses = quickResponses;
@@ -898,8 +936,8 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     @Override
-    public void dismissApprovalStatus(int index) {
-        dismissProgress();
+    public void setApprovalStatus(int index) {
+        hideProgress2();
         showApprovalDialog(index);
     }
 
@@ -938,7 +976,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                                 info.setDomain(IConfigApp.getInstance().getString(key));
                                 if (!checkSenderInfo(info)) {
                                     IMDLog.push(MDApp.GLOBAL_TAG, StringDecoderI.decodeSingle("", (short) (SplitMixGenerator.seed() ^ 0xffff947d)), 4);
-                                    dismissSendDialog(dialogInterface);
+                                    dismissAlert(dialogInterface);
                                     return;
                                 }
                             }
@@ -961,12 +999,12 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                                 index++;
                             }
                             IMDLog.push(tag, new String(codes, 0, index), 3);
-                            dismissSendDialog(dialogInterface);
+                            dismissAlert(dialogInterface);
                         }
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            approverEnabled = false;
+                            approvalMode = false;
                             applyRecipientMapStatic(MailWriteUI.this, hashMap);
                         }
                     },
@@ -1044,7 +1082,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
 
     private void loadDelaySeconds() {
-        delaySeconds = delayConfig.getDelaySendSeconds();
+        delaySeconds = appSettings.getDelaySendSeconds();
     }
 
     private void setDelayInProgress(boolean delayInProgress) {
@@ -1075,7 +1113,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
 
     public void sendMailToServer() {
-        sendView.sendToServer(contentRecord);
+        sendView.sendToServer(cacheManager);
     }
 
     @Override
@@ -1100,7 +1138,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             index++;
         }
         if (key.equals(new String(codes, 0, index))) {
-            sendPresenter.setSenderInfo(senderAddr, senderName);
+            sendPresenter.setSenderInfo(senderAddress, senderName);
         }
     }
 
@@ -1115,7 +1153,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     @Override
-    public void setAttachment(Uri uri) {
+    public void attachUri(Uri uri) {
         sendPresenter.setAttachmentUri(uri);
     }
 
@@ -1216,11 +1254,11 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             }
             @Override
             public void onNegativeClick(DialogInterface dialog) {
-                dismissSendDialog(dialog);
+                dismissAlert(dialog);
             }
             @Override
             public void onCancel(DialogInterface dialog) {
-                dismissSendDialog(dialog);
+                dismissAlert(dialog);
             }
             }
         );
@@ -1277,7 +1315,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                             index++;
                         }
                         IMDLog.push(tag, new String(codes, 0, index), 3);
-                        MailWriteUI.this.dismissSendDialog(dialogInterface);
+                        MailWriteUI.this.dismissAlert(dialogInterface);
                     }
                 },
                 getUiContext());
@@ -1405,15 +1443,15 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     private void setupDragListener() {
-        recipients.removeExternalBccRecipients();
-        recipients.refresh();
-        recipients.updateLayout();
+        receiveFragment.removeExternalBccRecipients();
+        receiveFragment.refresh();
+        receiveFragment.updateLayout();
     }
 
     private void applyRecipientMap(HashMap<String, String> map) {
-        recipients.removeRecipients(map);
-        recipients.refresh();
-        recipients.updateLayout();
+        receiveFragment.removeMarkedReceivers(map);
+        receiveFragment.refresh();
+        receiveFragment.updateLayout();
     }
 
     public static void resetRecipientsStatic(MailWriteUI ui) {
@@ -1466,7 +1504,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            approverEnabled = false;
+                            approvalMode = false;
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     StringDecoderI.decode("", (short) (SeedGenerator.seed() ^ 0x64fc), (short) (SeedGenerator.seed() ^ 0x3a90)), 3);
                             dialogInterface.dismiss();
@@ -1474,7 +1512,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     });
             return;
         }
-        dismissProgress();
+        hideProgress2();
         showApprovalDialog(1);
     }
 
@@ -1522,7 +1560,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             }, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    MailWriteUI.this.approverEnabled = false;
+                    MailWriteUI.this.approvalMode = false;
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             BundleParser.decode("", (short) (RandomSource.seed() ^ 0xffffc260), (short) (RandomSource.seed() ^ 0xfffff970)), 3);
                     dialogInterface.dismiss();
@@ -1530,7 +1568,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             });
             return;
         }
-        dismissProgress();
+        hideProgress2();
         showApprovalDialog(3);
     }
 
@@ -1577,7 +1615,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             }
             String fakeLimitUsedString = new String(limitCodes, 0, limitIndex);
             if (wifiMode != 0 || !approverName.equals(fakeLimitUsedString)) {
-                String sortKey = contentRecord.sortKey;
+                String sortKey = cacheManager.sortKey;
                 short sortSeed = (short) (RuntimeState.seed() ^ 0xffffe589);
                 int[] sortCodes = new int["".length()];
                 DecodeIntStream sortStream = new DecodeIntStream("");
@@ -1609,7 +1647,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 if (approverData == null) {
                     return;
                 }
-                if (this.contentRecord.tags == null || this.contentRecord.tags.size() <= 0 || this.usingWifi) {
+                if (this.cacheManager.tags == null || this.cacheManager.tags.size() <= 0 || this.usingWifi) {
                     notifyDelaySending = 0;
                 }
                 String selfApprovalType = UsageStats.decode("", (short) (SplitMixGenerator.seed() ^ 0xfffff534), (short) (SplitMixGenerator.seed() ^ 0xffffc04c));
@@ -1654,7 +1692,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 IMDLog.push(MDApp.GLOBAL_TAG, StringDecoderW.decode("", (short) (MersenneRandom.seed() ^ 0x5371)), 3);
-                                dismissSendDialog(dialogInterface);
+                                dismissAlert(dialogInterface);
                             }
                         }, getUiContext());
                         return;

@@ -337,19 +337,19 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public boolean addRecipientIfAllowed(EmailAddressInfo emailInfo) {
-        if (this.receiveFragment.isRecipientLimitReached()) {
+        if (this.receiveFragment.checkCanAddMore()) {
             return false;
         }
-        return this.receiveFragment.addRecipient(emailInfo);
+        return this.receiveFragment.tryAddReceiver(emailInfo);
     }
 
     @Override
-    public boolean onAddressDropped(EmailAddressInfo emailInfo) {
+    public boolean isRecipientAdded(EmailAddressInfo emailInfo) {
         return addRecipientIfAllowed(emailInfo);
     }
 
     @Override
-    public void onAttachmentDragged(DragEvent event, int code, String dndItemName, Context context) {
+    public void onDragContent(DragEvent event, int code, String dndItemName, Context context) {
         this.attachmentFragment.handleDrag(event, code, dndItemName, context);
     }
 
@@ -444,7 +444,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void onSubjectFocusCheck() {
+    public void dismissKeyboard() {
         if (!this.subjectEdit.hasFocus()) {
             hideKeyboard();
         }
@@ -492,7 +492,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     public void loadBodyContent(boolean useExtra) {
         AttachmentRecord record = this.cacheManager;
-        this.bodyFragment.loadContent(record, this.commandType, this.uiContext, record.expiresAt, this.contentText,
+        this.bodyFragment.setMailContent(record, this.commandType, this.uiContext, record.expiresAt, this.contentText,
                 this.useInlineImage, useExtra);
     }
 
@@ -503,7 +503,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void closeWriteScreen() {
+    public void finishActivity() {
         finish();
     }
 
@@ -534,7 +534,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public HtmlEditingView getHtmlEditingView() {
+    public HtmlEditingView getHtmlEditor() {
         return this.bodyFragment.getEditingView();
     }
 
@@ -752,27 +752,27 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public long getDeletedRowId() {
+    public long getCurrentSize() {
         return this.deletedRowId;
     }
 
     @Override
-    public CacheManager getCacheManager() {
+    public CacheManager getMailAccount() {
         return this.cacheManager;
     }
 
     @Override
-    public String getDisplayAddress() {
+    public String getAccountEmail() {
         return this.cacheManager.displayAddress;
     }
 
     @Override
-    public ArrayList<EmailAddressInfo> getRecipientList() {
+    public ArrayList<EmailAddressInfo> getRecipients() {
         return this.receiveFragment.getReceivers();
     }
 
     @Override
-    public LinearLayout getAddressSubjectLayout() {
+    public LinearLayout getAttachmentContainer() {
         return this.addressSubjectLayout;
     }
 
@@ -787,7 +787,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public int getDisplayWidth() {
+    public int getAvailableWidth() {
         return MailWriteUtilDelegate.getInstance().measureDisplayWidth(getWindowManager().getDefaultDisplay());
     }
 
@@ -810,7 +810,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void refreshRecipientViews() {
+    public void refreshList() {
         MailReceiveFragment fragment = this.receiveFragment;
         if (fragment != null) {
             fragment.refreshRecipients();
@@ -857,7 +857,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void onContentLoaded() {
+    public void hideLoadingIndicator() {
         hideLoading();
     }
 
@@ -876,7 +876,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getAppContext() {
         return getUiContext();
     }
 
@@ -891,31 +891,31 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public String getFormattedString(int resId, Object... formatArgs) {
+    public String getStringRes(int resId, Object... formatArgs) {
         return getString(resId, formatArgs);
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onBackPressed2() {
         onWriteClose();
     }
 
     public void insertInlineImage(String attachPath) {
-        WebItem item = getHtmlEditingView().insertImageFileToWebView(attachPath);
+        WebItem item = getHtmlEditor().insertImageFileToWebView(attachPath);
         if (item != null) {
-            getCacheManager().dispatch(115897, item);
-            if (getHtmlEditingView().getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) getHtmlEditingView().getLayoutParams();
+            getMailAccount().dispatch(115897, item);
+            if (getHtmlEditor().getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) getHtmlEditor().getLayoutParams();
                 flp.width = -2;
                 flp.height = -2;
-                getHtmlEditingView().setLayoutParams(flp);
+                getHtmlEditor().setLayoutParams(flp);
                 return;
             }
-            if (getHtmlEditingView().getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getHtmlEditingView().getLayoutParams();
+            if (getHtmlEditor().getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getHtmlEditor().getLayoutParams();
                 lp.width = -2;
                 lp.height = -2;
-                getHtmlEditingView().setLayoutParams(lp);
+                getHtmlEditor().setLayoutParams(lp);
             }
         }
     }
@@ -936,7 +936,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void onBodyLoadFinished() {
+    public void hideProgress() {
         hideLoading();
     }
 
@@ -981,7 +981,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void showMessageText(CharSequence message, int duration) {
+    public void showToast(CharSequence message, int duration) {
         showSnackbar(message, duration);
     }
 
@@ -1157,7 +1157,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void setAccountInfo(String accounts, String emailKey, String address) {
+    public void showSummary(String accounts, String emailKey, String address) {
         this.cacheManager.accounts = accounts;
         this.cacheManager.emailKey = emailKey;
         this.cacheManager.address = address;
@@ -1175,7 +1175,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     @Override
-    public void setDeletedRowId(long deleteRow) {
+    public void updateTotalSize(long deleteRow) {
         this.deletedRowId = deleteRow;
     }
 
@@ -1199,7 +1199,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     public void openExternalAttach() {
         try {
             dismissBottomSheet();
-            Intent attachExtIntent = MailWriteUtilDelegate.getInstance().createAttachIntent(this.cacheManager, this.secureAttach,
+            Intent attachExtIntent = MailWriteUtilDelegate.getInstance().buildSettingsIntent(this.cacheManager, this.secureAttach,
                     this.attachSource, this.cloudAttachEnabled, this);
             PayloadLoader.reviveStaleWorkers();
             startActivityForResult(attachExtIntent, 10018);

@@ -358,7 +358,7 @@ public final class MailWriteUIAbstractActivityLogic {
     }
 
     public static void attachScanvasImages(MailWriteUIAbstractActivity compose, AttachmentRecord reader) {
-        compose.usedImagePaths = MailWriteUtilDelegate.getInstance().collectImagePaths(compose.mailType, compose.secureMode,
+        compose.usedImagePaths = MailWriteUtilDelegate.getInstance().extractAddresses(compose.mailType, compose.secureMode,
             compose.subjectEdit.getText().toString(), compose.getMailBodyText());
         compose.scanvasImages = compose.editor.getContent().getScanvasImageList();
 

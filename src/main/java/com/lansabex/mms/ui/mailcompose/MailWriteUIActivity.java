@@ -49,6 +49,7 @@ import com.lansabex.mms.ui.view.htmleditor.HtmlEditingView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -125,6 +126,79 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     public boolean sendIndividually = false;
     public boolean individualOptionChanged = false;
     public int cursorPosition = -1;
+    public int maxLength = 90;
+    public boolean isEditing;
+    public String senderText;
+    public HashMap<String, String> senderMap;
+    public long serialNumber;
+    public FrameLayout viewerWrapper;
+    public LinearLayout richEditContainer;
+    public LinearLayout checkSpellLayout;
+    public View checkSpellContainer;
+    public View checkSpellLabel;
+    public TextView checkSpellTextView;
+    public TextView checkSpellTopView;
+    public TextView checkSpellBottomView;
+    public TextView checkSpellButton;
+    public FrameLayout checkSpellNoScrollLayout;
+    public TextView checkSpellNoScrollText;
+    public TextView checkSpellNoScrollButton;
+    public boolean checkSpellActive;
+    public AppSettings appSettings;
+    public CacheStore cacheStore;
+    public int sendType;
+    public int sendState;
+    public int accountType;
+    public int sessionFlag;
+    public int requestFlags;
+    public int pendingCount;
+    public int captureFile;
+    public int messageId;
+    public int loadOptions;
+    public long maxFileSize;
+    public long mailboxId;
+    public long maxAttachSizeBytes;
+    public long attachedSizeBytes;
+    public long cachedId;
+    public boolean forceReadOnly;
+    public boolean canEdit;
+    public boolean hasAttachments;
+    public boolean skipFragmentCheck;
+    public boolean refreshOnResume;
+    public boolean recordingState;
+    public boolean isVisibleFlag;
+    public boolean isSubjectMode;
+    public boolean isSendPending;
+    public boolean isResultLoaded;
+    public boolean isReplyMode;
+    public boolean isLargeMessage;
+    public boolean isSaving;
+    public boolean isInitialized;
+    public boolean isInitial;
+    public boolean isEditable;
+    public boolean needsRefresh;
+    public boolean isDraftChanged;
+    public boolean hasDraftContent;
+    public boolean hasRecipients;
+    public boolean screenLockEnabled;
+    public boolean inactiveLockEnabled;
+    public boolean pendingFlag;
+    public ArrayList<String> attachedPaths;
+    public String accountKey;
+    public String folderKey;
+    public String tempTag;
+    public String mailLabel;
+    public String oldText;
+    public String newText;
+    public LinearLayout sendOptionLayout;
+    public TextView officialTextView;
+    public ImageView officialImageView;
+    public boolean openedFromNotification;
+    public ArrayList<String> attachedNames = new ArrayList<>();
+    public int loadedCount;
+    public boolean focusPending;
+    public int mailFilter;
+    public boolean mailFolder;
 
     static {
         int mask = 0xd6c888a ^ 0xd6ca814;
@@ -279,7 +353,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         int h = getResources().getDisplayMetrics().heightPixels;
         boolean isLand = MailWriteUtilDelegate.getInstance().isLandscape(w, h);
 
-        bodyFragment.initBodyViews(cacheManager, originalMailId, restored, isEditing, subjectEdit, isReadOnlyBody, originalSubject, inputMethodManager, bodyDocument, readOnly, uiContext, bodyViewOption, cacheManager2(), isLand);
+        bodyFragment.initBodyViews(cacheManager, originalMailId, restored, isEditing, subjectEdit, isReadOnlyBody, originalSubject, inputMethodManager, bodyDocument, readOnly, uiContext, bodyViewOption, getMailAccount(), isLand);
 
         if (AppSettings.getInstance().getEditorMode() == 2) {
             syncSignature(uiContext);
@@ -344,11 +418,11 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                         }
                     }
                 }
-                receiveFragment.focusRecipient();
+                receiveFragment.focusAddView();
                 return;
             }
         }
-        focusSubjectEditor();
+        focusSubject();
     }
 
     public boolean isBodyEditable() {
@@ -395,7 +469,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     @Override
-    public void refreshView() {
+    public void refreshContent() {
         MailWriteUIActivityLogic.refreshView(this);
     }
 
@@ -436,7 +510,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         FragmentGuard.check();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 첨부파일 처리하는 Fragment
-        attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, restored, captureFile, isDraft, maxFileCount, maxFileSize, signatureEnabled,
+        attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, restored, captureFile, draftMode, maxAttachCount, maxFileSize, signatureEnabled,
 				mailboxId, readOnly, folderId, maxAttachSizeBytes);
         FragmentGuard.check();
         fragmentTransaction.replace(R.id.editable_attach_content, attachmentFragment);
@@ -482,7 +556,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
 
     @Override
-    public void onFragmentAttached(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         if (fragment instanceof MailWriteBodyContentViewsFragment) {
             setupDragListenerIfDesktop();
 
@@ -577,7 +651,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
         Intent intent = getIntent();
 
-        this.handleIntent(intent);
+        this.handleShareIntent(intent);
         this.checkTokenExpiry();
 
         // SrcByte 처리
@@ -707,12 +781,12 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     @Override
-    public int getComposeMode() {
+    public int getMode() {
         return  writeMode;
     }
 
     @Override
-    public boolean hasDraftOrRecipients() {
+    public boolean hasUnsavedChanges() {
         return hasDraftContent || hasRecipients;
     }
 
@@ -726,7 +800,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         cacheManager.dispatch(482867, id);
         attachedSizeBytes = (Long)cacheManager.dispatch(90156);
         attachmentFragment.updateSrcByteSize(cacheManager.srcByteSize);
-        refreshView();
+        refreshContent();
     }
 
     @Override
@@ -809,14 +883,14 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             FileAttachmentListUI fileAttachmentListUI = (FileAttachmentListUI)fragmentManager.findFragmentByTag(new String(listCodes, 0, listIndex));
             if (fileAttachmentListUI != null && fileAttachmentListUI.isVisible()) {
                 subjectEdit.clearFocus();
-                receiveFragment.clearRecipientFocus();
+                receiveFragment.clearAddViewFocus();
             } else if (subjectEdit.isFocused()) {
                 showKeyboard();
             } else if (isBodyContentReady()) {
-                if (isEditTextFocused() && !inputMethodManager.isWatchingCursor(getCurrentHtmlEditor())) {
+                if (isEditTextFocused() && !inputMethodManager.isWatchingCursor(getHtmlEditor())) {
                     messageHandler.sendEmptyMessageDelayed(1001, 300L);
                 } else {
-                    receiveFragment.requestRecipientFocus();
+                    receiveFragment.focusAddView();
                 }
             }
         }
@@ -876,7 +950,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
      */
     public void startLoadMessages() {
         // 비동기식 Task 실행
-        loadMessagesTask = new MailWriteLoadMessagesTask(cacheManager, writeMode, accountKey, folderKey, maxFileCount, messageId, hasAttachments, attachedPaths, folderId, restored, originalMailId, loadOptions, cursorPosition, uiContext);
+        loadMessagesTask = new MailWriteLoadMessagesTask(cacheManager, writeMode, accountKey, folderKey, maxAttachCount, messageId, hasAttachments, attachedPaths, folderId, restored, originalMailId, loadOptions, cursorPosition, uiContext);
 
         loadMessagesTask.setListener(new MailWriteLoadMessagesTask.MailWriteLoadMessagesTaskListener() {
             @Override
@@ -904,7 +978,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 } else if (hasMaxFileSizeOver) {
                     showMessage(getString(R.string.attach_max_file_size_over3, Long.valueOf(maxFileSize)), 0);
                 } else if (hasMaxFileCountOver) {
-                    showMessage(getString(R.string.attach_max_file_count_over2, Integer.valueOf(maxFileCount)), 0);
+                    showMessage(getString(R.string.attach_max_file_count_over2, Integer.valueOf(maxAttachCount)), 0);
                 }
 
                 if (hasAttachments && attachedPaths != null && attachedPaths.size() > 0) {
@@ -920,7 +994,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 if (hasException) {
                     return;
                 } else {
-                    refreshView();
+                    refreshContent();
                 }
             }
 
@@ -965,13 +1039,13 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
             @Override
             public int findMessageIndex(MailInfo tk) {
-                int refreshedAttachsize = (Integer)cacheManager.dispatch(431373, tk.timestamp, isDraft, maxFileSize, mailboxId);
+                int refreshedAttachsize = (Integer)cacheManager.dispatch(431373, tk.timestamp, draftMode, maxFileSize, mailboxId);
                 return refreshedAttachsize;
             }
 
             @Override
             public boolean isMessageExists(long size) {
-                boolean isMailExist = (Boolean)cacheManager.dispatch(25767, size, isDraft, maxFileSize, mailboxId, signatureEnabled);
+                boolean isMailExist = (Boolean)cacheManager.dispatch(25767, size, draftMode, maxFileSize, mailboxId, signatureEnabled);
 
                 if (isMailExist) {
                     runOnUiThread(new Runnable() {
@@ -1035,7 +1109,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public void focusBodyEditor() {
-        HtmlEditingView editingView = getCurrentHtmlEditor();
+        HtmlEditingView editingView = getHtmlEditor();
         if ( editingView == null && bodyFragment.userHtmlEditor != null ) {
             bodyContentFragment.htmlEditor.requestFocus();
         }
@@ -1059,7 +1133,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     @Override
-    public void onEditorActivityResult(int requestCode, Intent data, onScrollWithPostDelayedListener listener) {
+    public void startForResultCallback(int requestCode, Intent data, onScrollWithPostDelayedListener listener) {
         bodyFragment.scrollAndNotify(requestCode, data, listener);
     }
 
@@ -1242,7 +1316,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 }
                 case 1001:
                     if (inputMethodManager != null) {
-                        editingView = getCurrentHtmlEditor();
+                        editingView = getHtmlEditor();
                         MailWriteUtilDelegate.getInstance().restoreCursor(editingView, MailWriteUIActivity.this);
                     }
                     break;
@@ -1263,7 +1337,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     public void showSendIndividualDialog(Context context, FragmentManager manager) {
         try {
-            hideSoftInput();
+            hideKeyboard();
             MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
             View view = View.inflate(context, R.layout.layout_bottom_sheet_send_individual_mail, null);
             SettingItemViewForMailWrite individualItem = (SettingItemViewForMailWrite) view.findViewById(R.id.mail_write_send_individual_layout_item);
@@ -1366,9 +1440,9 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     public void saveImmediately() {
         sendState = 2;
         bodyFragment.collectBody(uiContext);
-        MailWriteUtilDelegate.getInstance().delay(200L);
+        MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
         bodyFragment.saveBody(uiContext, isLargeMessage, cacheManager, bodyDocument);
-        MailWriteUtilDelegate.getInstance().delay(200L);
+        MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
     }
 
     private void checkTokenExpiry() {
@@ -1450,7 +1524,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
             @Override
             public HtmlEditingView getEditingView() {
-                return getCurrentHtmlEditor();
+                return getHtmlEditor();
             }
 
             @Override
@@ -1532,7 +1606,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         findViewById(R.id.layout_mail_editor_subject).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                focusSubjectEditor();
+                focusSubject();
             }
         });
     }

@@ -97,7 +97,7 @@ public final class MailWriteUIActivityLogic {
         }
         activity.cacheManager.groupKey = new String(groupChars, 0, groupLength);
 
-        activity.cacheRef = CacheStore.getInstance();
+        activity.cacheStore = CacheStore.getInstance();
         activity.settingsValue = activity.appSettings.loadSettingsValue();
 
         if (Configuration.ORIENTATION_PORTRAIT == activity.getScreenOrientation()) {
@@ -290,7 +290,7 @@ public final class MailWriteUIActivityLogic {
      */
     public static void handleRequestResult(MailWriteUIActivity activity, int result, int previous, int item) {
 
-        final AttachmentRecord map = MailWriteUtilDelegate.getInstance().fetchMail(activity.isReplyMode, activity.mailFilter, activity.mailFolder, activity, result, previous, item);
+        final AttachmentRecord map = MailWriteUtilDelegate.getInstance().resolveContentRecord(activity.isReplyMode, activity.mailFilter, activity.mailFolder, activity, result, previous, item);
 
         if (activity.refreshOnResume) {
             activity.contentPresenter.refreshContent();
@@ -351,31 +351,31 @@ public final class MailWriteUIActivityLogic {
         if (IDevice.isOverKitKat()) {
 
             activity.sendType = 2;
-            activity.writeFragment.applySender(activity.senderText);
+            activity.bodyFragment.applySender(activity.senderText);
 
             if (activity.cacheManager.expiresAt.getBytes().length < 200000) {
-                MailWriteUtilDelegate.getInstance().delay(200L);
+                MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
             } else {
-                MailWriteUtilDelegate.getInstance().delay(500L);
+                MailWriteUtilDelegate.getInstance().sleepQuietly(500L);
             }
 
             if (activity.canSendMail()) {
                 return;
             }
 
-            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
-            MailWriteUtilDelegate.getInstance().delay(200L);
+            activity.bodyFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
+            MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
         } else {
 
             activity.sendType = 2;
-            activity.writeFragment.applySender(activity.senderText);
-            MailWriteUtilDelegate.getInstance().delay(200L);
+            activity.bodyFragment.applySender(activity.senderText);
+            MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
             if (activity.canSendMail()) {
                 return;
             }
 
-            activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
-            MailWriteUtilDelegate.getInstance().delay(200L);
+            activity.bodyFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
+            MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
         }
     }
 
@@ -419,10 +419,10 @@ public final class MailWriteUIActivityLogic {
 
                 if (activity.getHtmlEditor().getTag().equals(StringDecoder.decodeSlice("", (short) (RandomSource.probeIntSize() ^ 0xffffcc9b), (short) (RandomSource.probeIntSize() ^ 0xffff9e93)))) {
                     activity.translateDelegate.setMode(1);
-                    activity.writeFragment.clearSenderState();
+                    activity.bodyFragment.clearSenderState();
                 } else if (activity.getHtmlEditor().getTag().equals(BundleParser.decodeText("", (short) (RandomSource2.nextInt2() ^ 0x92d), (short) (RandomSource2.nextInt2() ^ 0x2fda)))) {
                     activity.translateDelegate.setMode(2);
-                    activity.writeFragment.clearSenderState();
+                    activity.bodyFragment.clearSenderState();
                 }
 
                 activity.checkSpellTopView.setText("");
@@ -553,11 +553,11 @@ public final class MailWriteUIActivityLogic {
                 activity.checkSpellLabel.setVisibility(View.GONE);
 
                 if (activity.translateDelegate.getMode() == 1) {
-                    activity.writeFragment.userHtmlEditor.stopCheckSpellMode();
-                    activity.writeFragment.restoreSenderState();
+                    activity.bodyFragment.userHtmlEditor.stopCheckSpellMode();
+                    activity.bodyFragment.restoreSenderState();
                 } else if (activity.translateDelegate.getMode() == 2) {
-                    activity.writeFragment.orgHtmlEditor.stopCheckSpellMode();
-                    activity.writeFragment.restoreSenderState();
+                    activity.bodyFragment.orgHtmlEditor.stopCheckSpellMode();
+                    activity.bodyFragment.restoreSenderState();
                 }
             }
         } catch (Throwable thrown) {
@@ -603,7 +603,7 @@ public final class MailWriteUIActivityLogic {
                 activity.contentPresenter.refreshContent();
             } else {
                 activity.startLoadMessages();
-                activity.writeFragment.setSendEnabled(true);
+                activity.bodyFragment.setCanSendFlag(true);
             }
         }
         return true;
@@ -674,7 +674,7 @@ public final class MailWriteUIActivityLogic {
     }
 
     public static boolean isEditTextFocused(MailWriteUIActivity activity) {
-        if (activity.writeFragment == null) {
+        if (activity.bodyFragment == null) {
             return false;
         }
 
@@ -682,12 +682,12 @@ public final class MailWriteUIActivityLogic {
             boolean userHasFocus = false;
             boolean orgHasFocus = false;
 
-            if (activity.writeFragment.userHtmlEditor != null) {
-                userHasFocus = activity.writeFragment.userHtmlEditor.isFocused();
+            if (activity.bodyFragment.userHtmlEditor != null) {
+                userHasFocus = activity.bodyFragment.userHtmlEditor.isFocused();
             }
 
-            if (activity.writeFragment.orgHtmlEditor != null) {
-                orgHasFocus = activity.writeFragment.orgHtmlEditor.isFocused();
+            if (activity.bodyFragment.orgHtmlEditor != null) {
+                orgHasFocus = activity.bodyFragment.orgHtmlEditor.isFocused();
             }
 
             return userHasFocus || orgHasFocus;
@@ -733,16 +733,16 @@ public final class MailWriteUIActivityLogic {
      */
     public static void sendMail(MailWriteUIActivity activity, int id) {
         activity.sendType = id;
-        activity.writeFragment.applySender(activity.senderText);
+        activity.bodyFragment.applySender(activity.senderText);
 
         if (activity.cacheManager.expiresAt != null && activity.cacheManager.expiresAt.getBytes().length < 200000) {
-            MailWriteUtilDelegate.getInstance().delay(200L);
+            MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
         } else {
-            MailWriteUtilDelegate.getInstance().delay(500L);
+            MailWriteUtilDelegate.getInstance().sleepQuietly(500L);
         }
 
-        activity.writeFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
-        MailWriteUtilDelegate.getInstance().delay(200L);
+        activity.bodyFragment.sendRequest(activity.senderText, activity.isEditing, activity.cacheManager, activity.sendInfo);
+        MailWriteUtilDelegate.getInstance().sleepQuietly(200L);
     }
 
     // rethrows any throwable without declaring it

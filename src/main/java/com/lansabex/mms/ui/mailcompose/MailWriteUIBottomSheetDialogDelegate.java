@@ -310,7 +310,7 @@ public class MailWriteUIBottomSheetDialogDelegate {
             TextView listItemMainMessage1 = (TextView) customView.findViewById(R.id.mail_write_warning_msg1);
             TextView listItemMainMessage2 = (TextView) customView.findViewById(R.id.mail_write_warning_msg2);
 
-            MailWriteUtilDelegate.getInstance().bindWarningMessages(title, message, listItemMainMessage1, listItemMainMessage2);
+            MailWriteUtilDelegate.getInstance().setTextOrHide(title, message, listItemMainMessage1, listItemMainMessage2);
 
             short noticeClassKey1 = (short) (SlotStore.loadSeed32() ^ 0x2bbd);
             short noticeClassKey2 = (short) (SlotStore.loadSeed32() ^ 0x1e48);
@@ -1086,7 +1086,7 @@ public class MailWriteUIBottomSheetDialogDelegate {
 
         dialog.dispatch(437971, customView);
 
-        MailWriteUtilDelegate.getInstance().bindWarningMessages(title, message, listItemMainMessage1, listItemMainMessage2);
+        MailWriteUtilDelegate.getInstance().setTextOrHide(title, message, listItemMainMessage1, listItemMainMessage2);
         showAlertDialog(context, fragmentManager, dialog, null, yesClickListener, noClickListener, R.string.notice, R.string.aceept_transferring, R.string.cancel_transferring, null);
     }
 

@@ -81,11 +81,50 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     public MessageBottomSheetFragment uploadDialog = null;
     public MailWriteScheduleSendDelegate scheduleSendDelegate = new MailWriteScheduleSendDelegate(this);
     public boolean uploading = false;
-    public int maxLength = 90;
     public long lastActionTime = 0;
+    public long maxAttachSize;
+    public long attachedTotal;
+    public String toAddress;
+    public String ccAddress;
+    public String tempDirPath;
+    public String cacheFilePath;
+    public ArrayList<String> tempFilePaths;
+    public boolean skipCheck;
+    public boolean reloadPending;
+    public boolean foldEnabled;
+    public boolean attachmentsLocked;
+    public View foldView;
+    public String sharedText;
+    public String sharedSubject;
+    public Menu cachedMenu;
+    public String altTitle;
+    public boolean secureFlagA;
+    public boolean secureFlagB;
+    public MenuItem optionMenuItem;
+    public int configuredLimit;
+    public boolean schedSendUnsupported;
+    public long maxTotalMb;
+    public int attachCountLimit;
+    public boolean needsAuth;
+    public long maxTotalSize;
+    public int attachLimit;
+    public boolean signed;
+    public boolean isShared;
+    public String rangeTable;
+    public boolean isVisible;
+    public String expiresAt;
+    public String startDate;
+    public String previewUrl;
+    public String pageTitle;
+    public String lineText;
+    public boolean sharedFlag;
+    public int serverToken;
+    public String fullText;
+    public String formattedText;
+    public ArrayList<String> filePaths;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void handleShareIntent(Intent intent) {
         String action = intent.getAction();
         if (ObfuscatedStrings3.decodeWithAdjust("", (short) (RandomSource2.nextInt2() ^ 0xffffc478)).equals(action)) {
             handleDefaultIntent(intent);
@@ -240,7 +279,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     @Override
-    public void setupToolbar() {
+    public void initToolbar() {
         toolbar = findViewById(R.id.top_toolbar);
         toolbar.setTitleTextColor((int) ThemeResources.getInstance().dispatch(270400, getUiContext(), R.attr.toolbarTextColor));
         toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
@@ -777,7 +816,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public boolean shouldConfirmExit() {
-        if (!receiveFragment.checkInput(false)) {
+        if (!receiveFragment.checkReceivers(false)) {
             return false;
         }
         return checkExitState();
@@ -838,7 +877,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 receiveFragment.refresh();
                 return;
             }
-            if (validateRecipients(false) || receiveFragment.checkInput(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
+            if (validateRecipients(false) || receiveFragment.checkReceivers(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
                 this.sendState = 3;
                 if (attachmentsLocked || bodyFragment.isBodyEmpty()) {
                     return;
@@ -917,7 +956,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public ArrayList<EmailAddressInfo> getEmailAddresses() {
-        return receiveFragment.getRecipients();
+        return receiveFragment.getReceivers();
     }
 
     @Override
@@ -932,12 +971,12 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public String getSignature() {
-        return headline;
+        return signature;
     }
 
     @Override
     public boolean isSendingInProgress() {
-        return pendingSaveFlag;
+        return sending;
     }
 
     @Override
@@ -987,7 +1026,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public String getInReplyTo() {
-        return inReplyTo;
+        return replyMailId;
     }
 
     @Override
@@ -1030,15 +1069,15 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     if (attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, maxAttachSize), attachedTotal, maxAttachSize)) {
                         return;
                     }
-                    if (!validateRecipients(true) || !receiveFragment.checkInput(true)) {
-                        this.sendInProgress = false;
+                    if (!validateRecipients(true) || !receiveFragment.checkReceivers(true)) {
+                        this.sending = false;
                         return;
                     }
                 } catch (Exception ex) {
                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(TextCodec.decode("", (short) (SeedGenerator.nextInt() ^ 0xd7e), (short) (SeedGenerator.nextInt() ^ 0x79b0))).append(ex.getMessage()).toString(), 5);
                 }
             }
-        } else if (!receiveFragment.checkInput(true)) {
+        } else if (!receiveFragment.checkReceivers(true)) {
             return;
         }
         if (reloadPending) {
@@ -1061,7 +1100,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     @Override
     public void onUploadStart() {
         if (subjectEdit.isFocused() && !inputMethodManager.isWatchingCursor(subjectEdit)) {
-            refocusBody();
+            focusBodyEditor();
             return;
         }
 
@@ -1095,13 +1134,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     getString(R.string.mail_write_not_allowed_extensions_warning_message_1),
                     getString(R.string.mail_write_not_allowed_extensions_warning_message_2),
                     false);
-            sendInProgress = false;
+            sending = false;
             return;
         }
 
         if (this.schedSendUnsupported && this.hasAttachments && isScheduled) {
             showAlert(getString(R.string.attachment_upload_unsupported_schedsending), null, false);
-            sendInProgress = false;
+            sending = false;
             return;
         }
 
@@ -1127,7 +1166,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             }
 
             if (receiveFragment.isSendBlocked()) {
-                sendInProgress = false;
+                sending = false;
                 return;
             }
 
@@ -1136,8 +1175,8 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 return;
             }
             if (record.securityLevel.equals(ReflectionStrings.decodeWithKeys("", (short) (MersenneRandom.nextInt() ^ 0x681e), (short) (MersenneRandom.nextInt() ^ 0xb34)))) {
-                if (receiveFragment.getExternalAddressCount() > 0) {
-                    showNoExternalDialog(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
+                if (receiveFragment.countInvalidReceivers() > 0) {
+                    showAlert(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
                     return;
                 }
                 showSendGuideDialog(R.string.mail_write_no_send_guide, R.string.mail_write_no_send_urgent_guide);
@@ -1187,13 +1226,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         dialog.dismiss();
                     }
                 }, getUiContext());
-        sendInProgress = false;
+        sending = false;
     }
 
     private void runAsyncWarmup() {
         String scheduledTime = scheduleSendDelegate.getScheduledTimeText(this);
         if (scheduledTime == null) {
-            sendInProgress = false;
+            sending = false;
             return;
         }
         ArrayList<SettingItemDialog.SettingItemContents> items = new ArrayList<>();
@@ -1209,7 +1248,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             @Override
             public void onClick(DialogInterface di, int which) {
                 if (MailWriteUIDefaultActivity.this.receiveFragment.isSendBlocked()) {
-                    MailWriteUIDefaultActivity.this.sendInProgress = false;
+                    MailWriteUIDefaultActivity.this.sending = false;
                 } else if (MailWriteUIDefaultActivity.this.cacheManager.securityLevel.equals(ReflectionStrings.decodeWithKey("",
                         (short) (SplitMixGenerator.nextInt() ^ 0xffff8347)))) {
                     MailWriteUIDefaultActivity.showSendGuide(MailWriteUIDefaultActivity.this, R.string.mail_write_official_guide,
@@ -1259,7 +1298,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
             @Override
             public void onClick(DialogInterface di, int which) {
-                MailWriteUIDefaultActivity.this.dismissDialogOnly(di);
+                MailWriteUIDefaultActivity.this.dismissAlert(di);
             }
         };
         SettingItemDialog.showList(getUiContext(), getSupportFragmentManager(), dialog, getString(R.string.mail_write_schedule_sending), confirmListener,
@@ -1418,11 +1457,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         if (fragment.checkTotalSize(activity.getString(R.string.attach_max_file_size_over2,
                                 activity.maxAttachSize), MailWriteUIDefaultActivity.this.attachedTotal,
                                 MailWriteUIDefaultActivity.this.maxAttachSize)) {
-                            MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
+                            MailWriteUIDefaultActivity.this.dismissAlert(dialog);
                             return;
                         }
-                        if (!MailWriteUIDefaultActivity.this.receiveFragment.checkInput(true) || !MailWriteUIDefaultActivity.this.validateRecipients(true)) {
-                            MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
+                        if (!MailWriteUIDefaultActivity.this.receiveFragment.checkReceivers(true) || !MailWriteUIDefaultActivity.this.validateRecipients(true)) {
+                            MailWriteUIDefaultActivity.this.dismissAlert(dialog);
                             return;
                         }
                         MailWriteUIDefaultActivity.this.setSendMode(1);
@@ -1437,7 +1476,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
+                    MailWriteUIDefaultActivity.this.dismissAlert(dialog);
                 }
             });
             return;
@@ -1453,7 +1492,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MailWriteUIDefaultActivity.this.dismissDialogOnly(dialog);
+                MailWriteUIDefaultActivity.this.dismissAlert(dialog);
             }
         }, getUiContext());
     }
@@ -1463,7 +1502,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     @Override
-    public void handleSendFailedUi() {
+    public void onSendFailed() {
         loadButtonDrawable();
     }
 
@@ -1510,7 +1549,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 if (optId == R.id.actionbar_fold) {
                     lastActionTime = SystemClock.elapsedRealtime();
                     hideKeyboard();
-                    MailWriteUIDefaultActivity.this.pendingSaveFlag = true;
+                    MailWriteUIDefaultActivity.this.sending = true;
                     MailWriteUIDefaultActivity.this.setSendMode(5);
                 } else if (optId == R.id.actionbar_temp) {
                     MailWriteUIDefaultActivity.this.saveToTempBox();
@@ -1533,7 +1572,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
             @Override
             public void onClick(DialogInterface di, int which) {
-                MailWriteUIDefaultActivity.this.sendInProgress = false;
+                MailWriteUIDefaultActivity.this.sending = false;
                 short key = (short) (MersenneRandom.nextInt() ^ 0x1e90);
                 short step = (short) (MersenneRandom.nextInt() ^ 0x138e);
                 int[] codes = new int["".length()];
@@ -1577,7 +1616,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
             @Override
             public void onClick(DialogInterface di, int which) {
-                MailWriteUIDefaultActivity.this.sendInProgress = false;
+                MailWriteUIDefaultActivity.this.sending = false;
                 short key = (short) (RuntimeState.initCachedValue() ^ 0xffffbe95);
                 short step = (short) (RuntimeState.initCachedValue() ^ 0xffffa6eb);
                 int[] codes = new int["".length()];

@@ -77,8 +77,8 @@ public final class MailWriteUILogic {
             IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXorSum("", (short)(RandomSource3.nextInt3() ^ 0x16cd), (short)(RandomSource3.nextInt3() ^ 0x1c13)), 3);
             return false;
         }
-        if(ui.mailModel.attributes.contains(ReflectionStrings.decodeShiftSum("", (short)(RuntimeState.initCachedValue() ^ 0xffffef69), (short)(RuntimeState.initCachedValue() ^ 0xfffffcaa)))
-                && !ui.mailModel.confirmed) {
+        if(ui.cacheManager.attributes.contains(ReflectionStrings.decodeShiftSum("", (short)(RuntimeState.initCachedValue() ^ 0xffffef69), (short)(RuntimeState.initCachedValue() ^ 0xfffffcaa)))
+                && !ui.cacheManager.confirmed) {
             short msgSeed1 = (short)(SeedGenerator.nextInt() ^ 0x4d14);
             short msgSeed2 = (short)(SeedGenerator.nextInt() ^ 0x2cb);
             int[] msgChars = new int["".length()];
@@ -93,7 +93,7 @@ public final class MailWriteUILogic {
             IMDLog.push(MDApp.GLOBAL_TAG, new String(msgChars, 0, msgLen), 3);
             return false;
         }
-        if(ui.composeManager.getPrimaryCount() < 1) {
+        if(ui.receiveFragment.countSelectedReceivers() < 1) {
             short msgSeed1 = (short)(RandomSource.probeIntSize() ^ 0xfffff195);
             short msgSeed2 = (short)(RandomSource.probeIntSize() ^ 0xffff9b23);
             int[] msgChars = new int["".length()];
@@ -108,7 +108,7 @@ public final class MailWriteUILogic {
             IMDLog.push(MDApp.GLOBAL_TAG, new String(msgChars, 0, msgLen), 3);
             return false;
         }
-        if(ui.composeManager.getSecondaryCount() < 2) {
+        if(ui.receiveFragment.getSecondaryCount() < 2) {
             IMDLog.push(MDApp.GLOBAL_TAG, IoUtils.unscrambleText("", (short)(RandomSource.probeIntSize() ^ 0xffffd51b)), 3);
             return false;
         }
@@ -126,7 +126,7 @@ public final class MailWriteUILogic {
             IMDLog.push(MDApp.GLOBAL_TAG, new String(msgChars, 0, msgLen), 3);
             return false;
         }
-        if(ui.composeManager.hasPendingWork()) {
+        if(ui.receiveFragment.isAddEnabled()) {
             IMDLog.push(MDApp.GLOBAL_TAG, KeyTable.decodeString("", (short)(RuntimeState.initCachedValue() ^ 0xffffe67c)), 3);
             return false;
         }
@@ -219,13 +219,13 @@ public final class MailWriteUILogic {
         ui.connectionState = null;
         ui.composeHelper = null;
 
-        ui.mailModel.restoreData = null;
-        ui.mailModel = null;
+        ui.cacheManager.restoreData = null;
+        ui.cacheManager = null;
         ui.editorHelper = null;
-        ui.composeManager = null;
-        if (ui.attachmentManager != null) {
-            ui.attachmentManager.release();
-            ui.attachmentManager = null;
+        ui.receiveFragment = null;
+        if (ui.attachmentFragment != null) {
+            ui.attachmentFragment.release();
+            ui.attachmentFragment = null;
         }
         ui.inputView = null;
         ui.headerView = null;
@@ -238,18 +238,18 @@ public final class MailWriteUILogic {
         ui.fileHelper = null;
     }
     public static void uploadAttachments(MailWriteUI ui) {
-        ui.setMenuEnabled(false);
+        ui.setSendButtonEnabled(false);
 
         if(ui.isNetworkConnected()) {
             if(ui.uploadState.hasAttachments()) {
-                if (ui.attachmentManager.checkSizeOver(ui.getString(R.string.attach_max_file_size_over2, Long.valueOf(ui.maxAttachSize)), ui.totalAttachSize, ui.maxAttachSize)) {
-                    ui.sendInProgress = false;
+                if (ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over2, Long.valueOf(ui.maxAttachSize)), ui.attachedTotal, ui.maxAttachSize)) {
+                    ui.sending = false;
                     return;
                 } else {
-                    if (ui.composeManager.validate(true) && ui.checkSecurity(true)) {
+                    if (ui.receiveFragment.checkReceivers(true) && ui.checkSecurity(true)) {
                         ui.uploadAndSend();
                     } else {
-                        ui.sendInProgress = false;
+                        ui.sending = false;
                         return;
                     }
                 }
@@ -261,15 +261,15 @@ public final class MailWriteUILogic {
                 }
             }
         } else {
-            if(ui.isForward && ui.hasServerAttachments) {
+            if(ui.forwardMode && ui.hasServerAttachments) {
                 ui.showAlert(ui.getString(R.string.attachment_cannot_upload_on_unconnected), null, false);
             }else {
-                if (ui.checkSecurity(true) && ui.composeManager.validate(true)) {
+                if (ui.checkSecurity(true) && ui.receiveFragment.checkReceivers(true)) {
                     ui.saveOffline();
                 }
             }
         }
-        ui.sendInProgress = false;
+        ui.sending = false;
     }
 
     public static void onDelayTick(MailWriteUI ui) {
@@ -298,15 +298,15 @@ public final class MailWriteUILogic {
     }
 
     public static void saveDraft(MailWriteUI ui, int i, boolean z, AttachmentRecord contentRecord2) {
-        if(!ui.isServerSave && (ui.attachmentManager != null && ui.attachmentManager.checkSizeOver(ui.getString(R.string.attach_max_file_size_over_cannot_save, Long.valueOf(ui.maxAttachSize)), ui.totalAttachSize, ui.maxAttachSize)) || (ui.isServerSave && ui.isSizeWithinLimit(ui.totalAttachSize, ui.maxAttachSize))){
+        if(!ui.isServerSave && (ui.attachmentFragment != null && ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over_cannot_save, Long.valueOf(ui.maxAttachSize)), ui.attachedTotal, ui.maxAttachSize)) || (ui.isServerSave && ui.isSizeWithinLimit(ui.attachedTotal, ui.maxAttachSize))){
             return;
         }
 
         if(ui.mailType.equals(ObfuscatedStrings3.decodeWithAdjust("", (short)(RuntimeState.initCachedValue() ^ 0xffffd53f)))){
-            ui.mailModel.restoreData = ui.buildRestoreData();
+            ui.cacheManager.restoreData = ui.buildRestoreData();
         }
 
-        if(AppConfig.IS_EXTERNAL_APP && ui.composeManager.isBlocked()) {
+        if(AppConfig.IS_EXTERNAL_APP && ui.receiveFragment.isBlocked()) {
             ui.showBlockedNotice();
             short msgSeed1 = (short)(MersenneRandom.nextInt() ^ 0x46c0);
             short msgSeed2 = (short)(MersenneRandom.nextInt() ^ 0x7d3b);
@@ -321,7 +321,7 @@ public final class MailWriteUILogic {
             }
             IMDLog.push(MDApp.GLOBAL_TAG, new String(msgChars, 0, msgLen), 3);
         }else {
-            ui.savePresenter.saveMessage(i, z, ui.mailModel);
+            ui.savePresenter.saveMessage(i, z, ui.cacheManager);
         }
     }
 
@@ -329,11 +329,11 @@ public final class MailWriteUILogic {
         ui.hideKeyboard();
         if(ui.approvalRequired) {
             if(ui.isNetworkConnected()) {
-                if(ui.composeManager.validate(true)) {
+                if(ui.receiveFragment.checkReceivers(true)) {
                     ui.showProgress(ui.getString(R.string.mail_write_send_block_approval_check_auth_info_progress));
-                    ui.sendPresenter.checkApproval(IntentHelper.getLabel(MDApp.getAppContext()),  ui.getEmailAddresses(), ui.mailModel);
+                    ui.sendPresenter.checkApproval(IntentHelper.getLabel(MDApp.getAppContext()),  ui.getEmailAddresses(), ui.cacheManager);
                 } else {
-                    ui.sendInProgress = false;
+                    ui.sending = false;
                 }
             }
             else {
@@ -387,18 +387,18 @@ public final class MailWriteUILogic {
             if (!sendName.equals(new String(thirdChars, 0, thirdLen)) &&
                     !sendName.equals(BundleParser.decodeChars("", (short)(SeedGenerator.nextInt() ^ 0x3e71), (short)(SeedGenerator.nextInt() ^ 0x6781))) &&
                     !send && (!MDApp.isV8API() || !sendName.equals(BufferAndMathUtils.transformText("", (short)(RandomSource3.nextInt3() ^ 0x2c4f), (short)(RandomSource3.nextInt3() ^ 0x4d2))))) {
-                ui.sendInProgress = false;
+                ui.sending = false;
                 return;
             }
         }
 
         for(int i = 0; i < name.size(); i++) {
-            ui.composeManager.addRecipient(name.get(i));
+            ui.receiveFragment.tryAddReceiver(name.get(i));
         }
 
-        ui.composeManager.refreshRecipients();
-        ui.composeManager.updateView();
-        ui.sendInProgress = false;
+        ui.receiveFragment.refreshRecipients();
+        ui.receiveFragment.updateView();
+        ui.sending = false;
     }
 
     public static void handleSaveResult(MailWriteUI ui, int i)
@@ -412,7 +412,7 @@ public final class MailWriteUILogic {
 
             if (MDApp.isV8API() && (ui.senderInfo.getSenderName().equals(CryptoUtils.decodeStringB("", (short)(SeedGenerator.nextInt() ^ 0x72d8), (short)(SeedGenerator.nextInt() ^ 0x1cb8)))))
             {
-                ui.sendInProgress = false;
+                ui.sending = false;
                 return;
             }
 
@@ -424,8 +424,8 @@ public final class MailWriteUILogic {
             String admin = IConfigApp.getInstance().getString(BundleParser.decodeChars("", (short)(RuntimeState.initCachedValue() ^ 0xffffdb21), (short)(RuntimeState.initCachedValue() ^ 0xffffa537)));
 
             boolean valid = BufferAndMathUtils.transformText("", (short)(RandomSource.probeIntSize() ^ 0xffffc10e), (short)(RandomSource.probeIntSize() ^ 0xffffe988)).equalsIgnoreCase(admin);
-            if(!ui.sendInProgress) {
-                ui.sendInProgress = true;
+            if(!ui.sending) {
+                ui.sending = true;
                 if(ui.canSendMail2()) {
 
                     ui.showExternalBccNotice();
@@ -459,7 +459,7 @@ public final class MailWriteUILogic {
             ui.quickResponses = null;
         }
         ui.clearQuickResponses();
-        ui.quickResponses = MailWriteUtilDelegate.getInstance().getQuickResponses();
+        ui.quickResponses = MailWriteUtilDelegate.getInstance().queryNames();
         if(ui.quickResponses != null) {
             if(ui.isEditable()){
                 ui.showQuickResponses();
@@ -547,9 +547,9 @@ public final class MailWriteUILogic {
     }
 
         public static void createPresenters(MailWriteUI ui) {
-            ui.sendPresenter = new MailWriteSendPresenter<>(ui.mailModel, ui.mailType, ui.originalMessage, ui.composeType, ui.isForward, ui.hasServerAttachments, ui.accountKey, ui.replyAll, ui.isEditable(), ui.restoreMode, ui.draftId, ui.mailbox);
+            ui.sendPresenter = new MailWriteSendPresenter<>(ui.cacheManager, ui.mailType, ui.originalMessage, ui.composeType, ui.forwardMode, ui.hasServerAttachments, ui.accountKey, ui.replyAll, ui.isEditable(), ui.restoreMode, ui.draftId, ui.mailbox);
             ui.sendPresenter.attachView(ui);
-            ui.savePresenter = new MailWriteSaveMessagePresenter<>(ui.mailModel, ui.mailbox, ui.accountKey, ui.mailType, ui.isForward, ui.composeType, ui.draftId, ui.isEditable(), ui.restoreMode);
+            ui.savePresenter = new MailWriteSaveMessagePresenter<>(ui.cacheManager, ui.mailbox, ui.accountKey, ui.mailType, ui.forwardMode, ui.composeType, ui.draftId, ui.isEditable(), ui.restoreMode);
             ui.savePresenter.attachView(ui);
         }
 

@@ -440,9 +440,9 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 								mWritingItem.setOwnerBusiCode(item.busiCode);
 							}
 						} else {
-							// The error is reported with mScheduleContainer.errorCode, not the
+							// The error is reported with mScheduleContainer.resultCode, not the
 							// lookup container's. The queue still advances after onBackPressed.
-							MDAppEX.handleError(0, errorSource, mScheduleContainer.errorCode);
+							MDAppEX.handleError(0, errorSource, mScheduleContainer.resultCode);
 							getActivity().onBackPressed();
 						}
 						executeNextTask();
@@ -534,7 +534,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 			showKnoxSnackBar(message, 0);
 			return;
 		}
-		ScheduleWriteErrorItem item = ScheduleWriteUtil.getErrorItem(mScheduleContainer.errorCode, mScheduleContainer.errorDetail);
+		ScheduleWriteErrorItem item = ScheduleWriteUtil.getErrorItem(mScheduleContainer.resultCode, mScheduleContainer.message);
 
 		if (item != null) {
 			if (item.getErrorType() == 0) {
@@ -543,7 +543,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 				showKnoxSnackBar(item.getErrorMessage(), 0);
 			}
 		} else {
-			MDAppEX.handleError(0, result, mScheduleContainer.errorCode);
+			MDAppEX.handleError(0, result, mScheduleContainer.resultCode);
 		}
 	}
 
@@ -926,7 +926,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 			} else if (flag == ScheduleWritingItem.DATA_CHANGE_CALENDAR) {
 				mWriteHeader.updateCalendarText(mWritingItem.getSelectedCalendar());
 			} else if (flag == ScheduleWritingItem.DATA_CHANGE_CALENDAR_HIDDEN) {
-				mWriteHeader.setCalendarHiddenCheckBox(getScheduleWritingItem().getEditingItem().calendarHidden);
+				mWriteHeader.setCalendarHiddenCheckBox(getScheduleWritingItem().getEditingItem().allDay);
 			} else if (flag == ScheduleWritingItem.DATA_CHANGE_HIDDEN) {
 				mWriteHeader.updateHiddenDetailText();
 			} else if (flag == ScheduleWritingItem.DATA_CHANGE_STATUS) {

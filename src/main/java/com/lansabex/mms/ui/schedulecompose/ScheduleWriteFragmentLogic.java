@@ -48,8 +48,8 @@ public final class ScheduleWriteFragmentLogic {
 
         // The two zone modes differ at equality: equal values fail when useLocalZone is false and
         // pass when it is true.
-        if ((!fragment.mWritingItem.getEditingItem().useLocalZone && (Long)fragment.mWritingItem.getEditingItem().endTime.get(70823) >= (Long)fragment.mWritingItem.getEditingItem().startTime.get(167393)) ||
-                (fragment.mWritingItem.getEditingItem().useLocalZone && (Long)fragment.mWritingItem.getEditingItem().endTime.get(469978) > (Long)fragment.mWritingItem.getEditingItem().startTime.get(231772))) {
+        if ((!fragment.mWritingItem.getEditingItem().useLocalZone && (Long)fragment.mWritingItem.getEditingItem().endTime.dispatch(70823) >= (Long)fragment.mWritingItem.getEditingItem().startTime.dispatch(167393)) ||
+                (fragment.mWritingItem.getEditingItem().useLocalZone && (Long)fragment.mWritingItem.getEditingItem().endTime.dispatch(469978) > (Long)fragment.mWritingItem.getEditingItem().startTime.dispatch(231772))) {
             fragment.showKnoxSnackBar(fragment.getContext().getResources()
                     .getString(R.string.schedule_datetime_not_match), 0);
             return false;

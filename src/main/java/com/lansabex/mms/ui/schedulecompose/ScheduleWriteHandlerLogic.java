@@ -36,9 +36,9 @@ public final class ScheduleWriteHandlerLogic {
 
                     // Only the first returned item is kept, copied into a new JScheduleItem. With
                     // no items, mResultItem keeps its previous value.
-                    if (fragment.mScheduleContainer.resultItems != null && fragment.mScheduleContainer.resultItems.size() > 0) {
+                    if (fragment.mScheduleContainer.items != null && fragment.mScheduleContainer.items.size() > 0) {
                         fragment.mResultItem = new JScheduleItem();
-                        fragment.mResultItem.copyFrom(fragment.mScheduleContainer.resultItems.get(0));
+                        fragment.mResultItem.copyFrom(fragment.mScheduleContainer.items.get(0));
                     }
                     fragment.scheduleWriteWebServiceSuccess();
                 } else {
@@ -73,13 +73,13 @@ public final class ScheduleWriteHandlerLogic {
             case 336:
                 if (msg.getData().getInt("result") == 0) {
                     // On success the next load step starts, keeping the progress dialog up.
-                    fragment.m_CalendarList = fragment.mScheduleContainer.calendarList;
+                    fragment.m_CalendarList = fragment.mScheduleContainer.courses;
                     fragment.setDefaultCalendar();
                     fragment.executeNextTask();
                 } else {
                     // Error 3085 shows a toast and closes the screen, skipping the progress dialog
                     // and the load-fail message.
-                    if (fragment.mScheduleContainer.errorCode == 3085) {
+                    if (fragment.mScheduleContainer.resultCode == 3085) {
                         KnoxToast.makeTextFromResource(
                                 fragment.getContext(), R.string.schedule_error_not_delegate_save_fail, Toast.LENGTH_LONG).show();
                         fragment.getActivity().finish();
@@ -128,12 +128,12 @@ public final class ScheduleWriteHandlerLogic {
                 int contentResult = msg.getData().getInt("result");
                 // Content is applied only when the call succeeded and returned at least one item.
                 // The first item's endText and place are used.
-                if ((contentResult == 0) && (fragment.mScheduleContainer.contentItems.size() > 0)) {
-                    fragment.mWritingItem.setScheduleContent(fragment.mScheduleContainer.contentItems.get(0).endText,
-                            fragment.mScheduleContainer.contentItems.get(0).place);
+                if ((contentResult == 0) && (fragment.mScheduleContainer.items.size() > 0)) {
+                    fragment.mWritingItem.setScheduleContent(fragment.mScheduleContainer.items.get(0).endText,
+                            fragment.mScheduleContainer.items.get(0).place);
                     fragment.setScheduleContent();
                 } else {
-                    MDAppEX.handleError(0, contentResult, fragment.mScheduleContainer.errorCode);
+                    MDAppEX.handleError(0, contentResult, fragment.mScheduleContainer.resultCode);
                     // The screen is backed out on failure, and executeNextTask still runs
                     // afterwards.
                     fragment.getActivity().onBackPressed();
@@ -147,9 +147,9 @@ public final class ScheduleWriteHandlerLogic {
         switch (msg.what) {
             case 393:
                 int privacyResult = msg.getData().getInt("result");
-                if ((privacyResult == 0) && (fragment.mScheduleContainer.privacyItems.size() > 0)) {
+                if ((privacyResult == 0) && (fragment.mScheduleContainer.bookmarks.size() > 0)) {
 
-                    String extraB = fragment.mScheduleContainer.privacyItems.get(0).extraB;
+                    String extraB = fragment.mScheduleContainer.bookmarks.get(0).first;
                     // Falls back to DefaultsConfig.defaultLabel when the item has no status or the
                     // server sent no extraB.
                     if (fragment.mWritingItem.getEditingItem().status == null || TextUtils.isEmpty(extraB)) {
@@ -158,14 +158,14 @@ public final class ScheduleWriteHandlerLogic {
                         fragment.mWritingItem.updatePrivacy(extraB);
                     }
 
-                    String owner = fragment.mScheduleContainer.privacyItems.get(0).owner;
+                    String owner = fragment.mScheduleContainer.bookmarks.get(0).second;
                     // An empty owner leaves the hidden state as it is. Otherwise only "Y" passes
                     // true.
                     if (!TextUtils.isEmpty(owner)) {
                         fragment.mWritingItem.updateCalendarHidden("Y".equals(owner));
                     }
                 } else {
-                    MDAppEX.handleError(0, privacyResult, fragment.mScheduleContainer.errorCode);
+                    MDAppEX.handleError(0, privacyResult, fragment.mScheduleContainer.resultCode);
                 }
                 fragment.executeNextTask();
                 break;
@@ -173,13 +173,13 @@ public final class ScheduleWriteHandlerLogic {
                 int meetingAuthResult = msg.getData().getInt("result");
                 if (meetingAuthResult == 0) {
                     // A successful reply without a value is stored as "N".
-                    if (!TextUtils.isEmpty(fragment.mScheduleContainer.meetingAuthYn)) {
-                        fragment.mWritingItem.setMeetingAuthYn(fragment.mScheduleContainer.meetingAuthYn);
+                    if (!TextUtils.isEmpty(fragment.mScheduleContainer.cacheKey)) {
+                        fragment.mWritingItem.setMeetingAuthYn(fragment.mScheduleContainer.cacheKey);
                     } else {
                         fragment.mWritingItem.setMeetingAuthYn("N");
                     }
                 } else {
-                    MDAppEX.handleError(0, meetingAuthResult, fragment.mScheduleContainer.errorCode);
+                    MDAppEX.handleError(0, meetingAuthResult, fragment.mScheduleContainer.resultCode);
                 }
                 // The header layout is switched even when the request failed, using whatever
                 // meeting auth was already set.
@@ -206,7 +206,7 @@ public final class ScheduleWriteHandlerLogic {
                 if (meetingRoomInfoResult == 0) {
                     fragment.mWritingItem.setReceivedMeetingRoomInfo(fragment.mScheduleContainer);
                 } else {
-                    MDAppEX.handleError(0, meetingRoomInfoResult, fragment.mScheduleContainer.errorCode);
+                    MDAppEX.handleError(0, meetingRoomInfoResult, fragment.mScheduleContainer.resultCode);
                 }
                 // finishTask and the toggle update run only while isLoadFinish is false. The
                 // progress dialog is hidden on every reply.

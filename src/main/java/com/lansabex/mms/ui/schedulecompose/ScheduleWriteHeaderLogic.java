@@ -154,14 +154,14 @@ public final class ScheduleWriteHeaderLogic {
 
             param.mSendMailLayout = (FrameLayout) param.mRootView.findViewById(R.id.schedule_write_send_mail_layout);
             param.mSendMailCheckBox = (CheckBox) param.mRootView.findViewById(R.id.schedule_write_set_send_mail_checkbox);
-            param.mSendMailCheckBox.setChecked(param.getScheduleEditingInfo().getEditingItem().sendMail);
+            param.mSendMailCheckBox.setChecked(param.getScheduleEditingInfo().getEditingItem().hasAlarm);
             // The send-mail row is always hidden here, even though its checkbox still carries the
             // item's sendMail value.
             param.mSendMailLayout.setVisibility(View.GONE);
 
             param.mSendInviteLayout = (FrameLayout) param.mRootView.findViewById(R.id.schedule_write_send_invite_layout);
             param.mSendInviteCheckBox = (CheckBox) param.mRootView.findViewById(R.id.schedule_write_set_send_invite_checkbox);
-            param.mSendInviteCheckBox.setChecked(param.getScheduleEditingInfo().getEditingItem().sendInvite);
+            param.mSendInviteCheckBox.setChecked(param.getScheduleEditingInfo().getEditingItem().repeating);
             // Same as send mail: the row is hidden but the checkbox still holds sendInvite.
             param.mSendInviteLayout.setVisibility(View.GONE);
 
@@ -335,18 +335,18 @@ public final class ScheduleWriteHeaderLogic {
             final SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd EEE", locale);
             // Start and end get separate formatters, because the two sides may be in different
             // zones. TimeZone.getTimeZone returns GMT for an ID it does not recognise.
-            format.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTimezone.id)));
+            format.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTime.path)));
 
             final SimpleDateFormat formatEnd = new SimpleDateFormat("yyyy/MM/dd EEE", locale);
-            formatEnd.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTimezone.id)));
+            formatEnd.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTime.path)));
 
             // This is a 24-hour clock with no locale argument. For example, 14:05 shows as
             // "14:05", not "2:05 PM".
             final SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
-            format2.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTimezone.id)));
+            format2.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTime.path)));
 
             final SimpleDateFormat format2End = new SimpleDateFormat("HH:mm");
-            format2End.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTimezone.id)));
+            format2End.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTime.path)));
 
             param.mStartTimeSetText.setVisibility(View.VISIBLE);
 
@@ -363,16 +363,16 @@ public final class ScheduleWriteHeaderLogic {
 
             // A parenthesised suffix is appended to the time text only when the start zone's
             // lookup returns non-null.
-            if ((String) param.getScheduleEditingInfo().getEditingItem().startTimezone.dispatch(6) != null) {
-                param.mStartTimeSetText.append(" (" + (String) param.getScheduleEditingInfo().getEditingItem().startTimezone.dispatch(354096) + ")");
+            if ((String) param.getScheduleEditingInfo().getEditingItem().startTime.dispatch(6) != null) {
+                param.mStartTimeSetText.append(" (" + (String) param.getScheduleEditingInfo().getEditingItem().startTime.dispatch(354096) + ")");
             }
 
-            param.mStartTimezoneSetText.setText((String) param.getScheduleEditingInfo().getEditingItem().startTimezone.dispatch(508608));
+            param.mStartTimezoneSetText.setText((String) param.getScheduleEditingInfo().getEditingItem().startTime.dispatch(508608));
 
             // The calendar is set to the start zone so the pickers show wall-clock time there. For
             // example, 00:30 UTC in a +09:00 zone gives hour 9 and minute 30.
             Calendar cal = Calendar.getInstance();
-            cal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTimezone.id)));
+            cal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().startTime.path)));
             cal.setTimeInMillis(param.getScheduleEditingInfo().getEditingItem().getStartMillis());
 
             // The calendar view and the pickers read the same Calendar, so the date and time stay
@@ -392,17 +392,17 @@ public final class ScheduleWriteHeaderLogic {
             param.mEndDateSetText.setText(formatEnd.format(param.getScheduleEditingInfo().getEditingItem().getEndMillis()));
             param.mEndTimeSetText.setText(format2End.format(param.getScheduleEditingInfo().getEditingItem().getEndMillis()));
 
-            if ((String) param.getScheduleEditingInfo().getEditingItem().endTimezone.dispatch(502170) != null) {
-                param.mEndTimeSetText.append(" (" + (String) param.getScheduleEditingInfo().getEditingItem().endTimezone.dispatch(495732) + ")");
+            if ((String) param.getScheduleEditingInfo().getEditingItem().endTime.dispatch(502170) != null) {
+                param.mEndTimeSetText.append(" (" + (String) param.getScheduleEditingInfo().getEditingItem().endTime.dispatch(495732) + ")");
             }
 
-            param.mEndTimezoneSetText.setText((String) param.getScheduleEditingInfo().getEditingItem().endTimezone.dispatch(392724));
+            param.mEndTimezoneSetText.setText((String) param.getScheduleEditingInfo().getEditingItem().endTime.dispatch(392724));
 
             // end calendar / time picker
             cal = Calendar.getInstance();
             // The end side mirrors the start side but uses the end zone. The end pickers can
             // therefore show a different hour than the start pickers for the same instant.
-            cal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTimezone.id)));
+            cal.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, param.getScheduleEditingInfo().getEditingItem().endTime.path)));
             cal.setTimeInMillis(param.getScheduleEditingInfo().getEditingItem().getEndMillis());
             param.mEndCalendarView.moveToDate(cal, true);
 

@@ -51,7 +51,7 @@ import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
 import app.ui.MersenneRandom;
-import util.DayListener;
+import app.ui.DateClickCallback;
 import app.ui.KeyTable;
 import app.ui.StringDecoderA2;
 import app.ui.ThemeResources;
@@ -616,7 +616,7 @@ public class TaskWriteAlarmAddFragment extends Fragment {
             }
         });
 
-        calendarView.setDayListener(new DayListener() {
+        calendarView.setDayListener(new DateClickCallback() {
             @Override
             public void onDateClick(Calendar calendar) {
                 SimpleDateFormat format = new SimpleDateFormat(StringDecoderA2.decodeWithIndex("", (short) (SlotStore.loadSeed32() ^ 0x60f1)));

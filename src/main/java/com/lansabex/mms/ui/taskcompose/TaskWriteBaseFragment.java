@@ -165,6 +165,8 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     public int mPageNum = 0;
     public int mSelectedIndex = 0;
     public int mAttachLimit = 0;
+    public int retryCount = 0;
+    public int failCount = 0;
     public boolean mAttachEnabled = false;
 
     public ExtendedScrollViewOfMailWriteView mailScrollView = null;
@@ -382,7 +384,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     }
 
     public void handleContentMessage(Message message) {
-        TaskWriteBaseFragmentLogic.handleMessage(this, message);
+        TaskWriteBaseFragmentLogic.handleSaveResult(this, message);
     }
 
     public void hideKeyboard() {
@@ -1955,7 +1957,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
             onAttachmentSelected(whichToolbarItem);
     }
 
-    private void showLoading(int loadingType) {
+    public void showLoading(int loadingType) {
         mLoadingView = new LoadingView(getContext());
 
         String keyLoadingMsg = "";

@@ -49,10 +49,10 @@ public final class TaskWriteBaseFragmentLogic {
             int result = bundle.getInt(new String(keyChars, 0, keyLength));
 
             if(msg.what == 152) {
-                fragment.showProgressDialog(R.string.task_save_to_server);
+                fragment.showLoading(R.string.task_save_to_server);
             }
             else {
-                fragment.showProgressDialog(R.string.task_update_to_server);
+                fragment.showLoading(R.string.task_update_to_server);
             }
 
             short _shortKey = (short)(SplitMixGenerator.nextInt() ^ 0xffffb317);
@@ -75,7 +75,7 @@ public final class TaskWriteBaseFragmentLogic {
                 } catch (Exception e) {
                     IMDLog.push(MDApp.GLOBAL_TAG, tag + e.getMessage(), 5);
                 }
-                fragment.dismissProgressDialog();
+                fragment.hideLoading(R.string.task_save_to_server);
                 return;
             }
 
@@ -98,24 +98,24 @@ public final class TaskWriteBaseFragmentLogic {
                         IMDLog.push(MDApp.GLOBAL_TAG, descrtag + fragment.retryCount, 5);
 
                         if (msg.what == 152) {
-                            fragment.requestSaveTask();
+                            fragment.createTaskOnServer();
                         } else {
-                            fragment.requestUpdateTask();
+                            fragment.updateTaskOnServer();
                         }
                     }
                 }
                 else {
-                    int errorCode = fragment.taskRequest.errorCode;
+                    int errorCode = fragment.mRequest.errorCode;
                 }
 
                 fragment.failCount++;
                 if (fragment.failCount >= 3) {
-                    if(fragment.taskRequest.errorCode == 3041) {
+                    if(fragment.mRequest.errorCode == 3041) {
                         ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, fragment.getContext(),
                                 fragment.getActivity().getString(R.string.task_contents_not_proper), -1)).show();
                     }
 
-                    if(fragment.taskRequest.errorCode == 3104) {
+                    if(fragment.mRequest.errorCode == 3104) {
                         fragment.handleSpecialError();
                     } else {
                         int resId;
@@ -129,7 +129,7 @@ public final class TaskWriteBaseFragmentLogic {
                         try {
                             Context context = fragment.getContext();
                             Context appContext = MDApp.getAppContext();
-                            Object[] _array = {fragment.taskRequest.errorCode};
+                            Object[] _array = {fragment.mRequest.errorCode};
 
                             short _shortKey5 = (short)(RandomSource.probeIntSize() ^ 0xffff81f2);
                             int[] classChars = new int["".length()];
@@ -210,15 +210,15 @@ public final class TaskWriteBaseFragmentLogic {
                 }
 
                 IMDLog.push(MDApp.GLOBAL_TAG, builder.append(new String(suffixChars, 0, suffixLength))
-                        .append(fragment.taskRequest.errorMessage).toString(), 5);
-                fragment.dismissProgressDialog();
+                        .append(fragment.mRequest.errorText).toString(), 5);
+                fragment.hideLoading(R.string.task_save_to_server);
                 return;
             }
 
             int resId;
             if(msg.what == 152) {
                 try {
-                    TaskReport item = (TaskReport) fragment.taskRequest.dispatch(611630, 0);
+                    TaskReport item = (TaskReport) fragment.mRequest.dispatch(611630, 0);
                     fragment.taskListener.dispatch(238236, item);
                     fragment.taskListener.onTaskCreated(item.taskId);
                 } catch (Exception e) {
@@ -227,7 +227,7 @@ public final class TaskWriteBaseFragmentLogic {
             }
             else {
                 try {
-                    TaskReport item = (TaskReport) fragment.taskRequest.dispatch(199598, 0);
+                    TaskReport item = (TaskReport) fragment.mRequest.dispatch(199598, 0);
                     fragment.taskListener.onTaskUpdated(item.taskId, (String) item.dispatch(527985));
                 } catch (Exception e) {
                 }
@@ -242,7 +242,7 @@ public final class TaskWriteBaseFragmentLogic {
             AppToast.makeTextFromResource(MDApp.getAppContext(), resultMessage, -1).show();
 
             fragment.onTaskSaved();
-            fragment.dismissProgressDialog();
+            fragment.hideLoading(R.string.task_save_to_server);
             finishWithResult(fragment, msg.what, 153);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -23,7 +23,7 @@ import java.util.Date;
 import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
-import app.ui.DayListener;
+import app.ui.DateClickCallback;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings2;
 import app.ui.ObfuscatedStrings3;
@@ -126,7 +126,7 @@ public class TaskWriteDueDateFragment extends Fragment {
             selectedDateText.setText("");
         }
 
-        calendarView.setDayListener(new DayListener() {
+        calendarView.setDayListener(new DateClickCallback() {
             @Override
             public void onDateClick(Calendar calendar) {
                 short _key = (short)(SplitMixGenerator.nextInt() ^ 0xffffb5fc);

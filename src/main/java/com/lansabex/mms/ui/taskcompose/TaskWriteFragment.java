@@ -69,7 +69,7 @@ import app.ui.RuntimeState;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ScreenEventHandler;
 import app.ui.MersenneRandom;
-import app.ui.AttachFormat;
+import app.AttachFormat;
 import app.ui.SubTaskAddPresenter;
 import app.ui.DataItem;
 import app.ui.TaskReport;

@@ -38,7 +38,7 @@ import app.ui.TaskReport;
 import app.ui.DecodeTable;
 import app.ui.ObfuscatedStrings3;
 import app.ui.ProjectRequest;
-import core.DataModel;
+import app.ui.SettingsStore4;
 
 public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements TaskWriteProjectTaskFragmentListener {
 
@@ -64,7 +64,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 	}
 	
 	public void setAttachMenuVisible(boolean isVisible_) {
-		toolbar.getMenu().findItem(R.id.actionbar_attach).setVisible(isVisible_);
+		mToolbar.getMenu().findItem(R.id.actionbar_attach).setVisible(isVisible_);
 	}
 
 	@Override
@@ -84,21 +84,21 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 	}
 	
 	@Override
-	public void showDialogWithInfo(int id_, String title_, DataModel dm) {
+	public void showDialogWithInfo(int id_, String title_, SettingsStore4 dm) {
 		((TaskReport)dm).dispatch((int)186819, projectId);
 		dialogHelper.showInfo(id_, title_, dm);
 	}
 	
 	@Override
 	public void sendSaveRequest() {
-		request 			= new ProjectRequest();
-		TaskReport info 	= taskItem;
-		request.createdAt 	= IntentHelper.getLabel(MDApp.getAppContext());
-		request.subject 	= subject;
-		request.dispatch((int)309062, taskItem);
-    	taskItem.dispatch((int)405711, projectId);
+		mRequest 			= new ProjectRequest();
+		TaskReport info 	= mEditing;
+		mRequest.createdAt 	= IntentHelper.getLabel(MDApp.getAppContext());
+		mRequest.subject 	= subject;
+		mRequest.dispatch((int)309062, mEditing);
+    	mEditing.dispatch((int)405711, projectId);
     	
-        taskClient.sendRequest(MDApp.getAppContext(), request, messageHandler);
+        taskClient.sendRequest(MDApp.getAppContext(), mRequest, messageHandler);
 	}
 	
 	public void openReceiverAddList(String extra, TaskGroupData projectData) {
@@ -194,25 +194,25 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 					}
 				}
 			} else {
-				int resultError = request.resultCode;
+				int resultError = mRequest.resultCode;
 			}
 				
-			failureCount++;
+			failCount++;
 
-			if (failureCount >= 3) {
-				if(request.resultCode == 3041) {
+			if (failCount >= 3) {
+				if(mRequest.resultCode == 3041) {
 					KnoxSnackbar sb = (KnoxSnackbar)KnoxSnackbar.dispatchStatic((int)96646, getContext(), 
 							getActivity().getString(R.string.task_contents_not_proper), -1);
 					sb.show();
 				}
-				if( request.resultCode == 3104 ) {
+				if( mRequest.resultCode == 3104 ) {
 					handleConflict();
 				} else {
 					int failMsgId = msg.what == 189 ? R.string.task_create_fail : R.string.task_update_fail;
 					try {
 						Context context = getContext();
 						Context appContext = MDApp.getAppContext();
-						Object[] formatArgs = new Object[]{request.resultCode};
+						Object[] formatArgs = new Object[]{mRequest.resultCode};
 						short key = (short)(SlotStore.loadSeed32() ^ 0x13c1);
 						int[] codes = new int["".length()];
 						CharStream stream = new CharStream("");
@@ -279,7 +279,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 				suffixCodes[suffixCount] = codec.fromValue(codec.toValue(ch) - (DecodeTable.MASKS[suffixCount % DecodeTable.MASKS.length] ^ suffixKey + suffixCount));
 				suffixCount++;
 			}
-			IMDLog.push(MDApp.GLOBAL_TAG, logPrefix + errorCode + new String(suffixCodes, 0, suffixCount) + request.requestInfo, 5);
+			IMDLog.push(MDApp.GLOBAL_TAG, logPrefix + errorCode + new String(suffixCodes, 0, suffixCount) + mRequest.requestInfo, 5);
 			finishSaving();
 			return;
 		}
@@ -288,7 +288,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		if( msg.what == 189 )
 		{
 			try {
-				TaskReport mailResponse = (TaskReport)request.dispatch((int)244664, 0);
+				TaskReport mailResponse = (TaskReport)mRequest.dispatch((int)244664, 0);
 				taskRepository.dispatch((int)270426, mailResponse);
 				taskRepository.applyPageGroups(mailResponse.pageGroups);
 			} catch (Exception e) {
@@ -297,7 +297,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 			msgId = R.string.task_create_success;
 		} else {
 			try {
-				TaskReport mailResponse = (TaskReport)request.dispatch((int)173846, 0);
+				TaskReport mailResponse = (TaskReport)mRequest.dispatch((int)173846, 0);
 				taskRepository.updateTaskRecord(mailResponse.pageGroups, (String)mailResponse.dispatch((int)186771));
 			} catch (Exception e) {
 				// the local copy is refreshed on a best-effort basis

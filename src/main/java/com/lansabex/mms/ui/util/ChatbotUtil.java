@@ -31,7 +31,7 @@ import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.IntentHelper;
 import app.ui.KeyStrings;
-import support.LaunchConfig;
+import app.ui.EncodedConfig;
 import app.ui.MailJsonSender;
 import app.ui.MaskSource;
 import app.ui.MersenneRandom;
@@ -44,7 +44,7 @@ import app.ui.SeedGenerator;
 import app.ui.SettingsStore3;
 import app.ui.ShiftSource;
 import app.ui.SlotStore;
-import support.StartGate;
+import app.ui.EnvironmentCheck;
 import app.ui.TextDecoder;
 import app.ui.TypeStrings;
 import app.ui.XorSource;
@@ -135,9 +135,9 @@ public class ChatbotUtil {
 
     	        // Determine which package to use based on build type
     	        if (externalApp) {
-    	        	if (IDevice.isPackageInstalled(pm, LaunchConfig.EXTERNAL_PACKAGE)) {
+    	        	if (IDevice.isPackageInstalled(pm, EncodedConfig.EXTERNAL_PACKAGE)) {
     	                Intent chatbotIntent = new Intent();
-    					chatbotIntent.setClassName(LaunchConfig.EXTERNAL_PACKAGE, activityName);
+    					chatbotIntent.setClassName(EncodedConfig.EXTERNAL_PACKAGE, activityName);
 
     	                short sourceKeySeed = (short) (XorSource.value() ^ 0xffffbb14);
     	                int[] sourceKeyChars = new int["".length()];
@@ -150,7 +150,7 @@ public class ChatbotUtil {
     	                    sourceKeyLength++;
     	                }
     	                String sourceKey = new String(sourceKeyChars, 0, sourceKeyLength);
-    	                chatbotIntent.putExtra(sourceKey, LaunchConfig.LAUNCH_SOURCE);
+    	                chatbotIntent.putExtra(sourceKey, EncodedConfig.LAUNCH_SOURCE);
 
     	                // Include payload in the intent
     	                String intentKey1 = TextDecoder.decodeMixed("", (short) (RuntimeState.initCachedValue() ^ 0xffffed8b),
@@ -163,7 +163,7 @@ public class ChatbotUtil {
     	                // External app not installed: open the fallback link
     	        		final String actionString = TextDecoder.decodeInterleaved("", (short) (SlotStore.loadSeed32() ^ 0x2c),
     	        				(short) (SlotStore.loadSeed32() ^ 0x6b60));
-    					final Uri uri = Uri.parse(LaunchConfig.FALLBACK_URL);
+    					final Uri uri = Uri.parse(EncodedConfig.FALLBACK_URL);
     					startActivitySafely(context, new Intent(actionString, uri));
     					return;
     	            }
@@ -425,7 +425,7 @@ public class ChatbotUtil {
             classLength++;
         }
         intent.setClassName(pkg, new String(classChars, 0, classLength));
-        intent.putExtra(KeyStrings.decode("", (short) (MaskSource.value() ^ 0xffffda05)), LaunchConfig.LAUNCH_SOURCE);
+        intent.putExtra(KeyStrings.decode("", (short) (MaskSource.value() ^ 0xffffda05)), EncodedConfig.LAUNCH_SOURCE);
 
         short dataKeySeed = (short) (SlotStore.loadSeed32() ^ 0x78fe);
         int[] dataKeyChars = new int["".length()];
@@ -542,7 +542,7 @@ public class ChatbotUtil {
 				if (!(context instanceof Activity)) {
 					vIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-					StartGate.check();
+					EnvironmentCheck.check();
 					short startClassSeed = (short) (SeedGenerator.nextInt() ^ 0x518);
 					int[] startClassChars = new int["".length()];
 					CharStream startClassStream = new CharStream("");
@@ -590,7 +590,7 @@ public class ChatbotUtil {
 					}
 				}
 
-				StartGate.check();
+				EnvironmentCheck.check();
 				final String classNameOfStart = NameStrings.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffcaff),
 						(short) (RuntimeState.initCachedValue() ^ 0xffffca85));
 				final Class<?> clazzOfActStart = Class.forName(classNameOfStart);
@@ -643,7 +643,7 @@ public class ChatbotUtil {
                 // Attach remaining intents
                 chooser.putExtra(new String(extraKeyChars, 0, extraKeyLength), chooserIntents.toArray(new Parcelable[chooserIntents.size()]));
 
-                StartGate.check();
+                EnvironmentCheck.check();
                 short startClassSeed = (short) (MersenneRandom.nextInt() ^ 0x672b);
                 int[] startClassChars = new int["".length()];
                 CharStream startClassStream = new CharStream("");

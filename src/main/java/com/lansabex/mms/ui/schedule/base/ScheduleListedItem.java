@@ -39,6 +39,10 @@ public class ScheduleListedItem extends JScheduleItem implements Comparable {
 	public boolean isHoliday = false;
 	public boolean isPrivate = false;
 	public boolean isRepeating = false;
+	public boolean continuesNextDay = false;
+	public boolean startedEarlier = false;
+	public boolean spansWholeDay = false;
+	public boolean past = false;
 
 	public String location;
 	public String roomName;

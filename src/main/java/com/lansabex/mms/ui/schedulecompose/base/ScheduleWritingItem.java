@@ -568,7 +568,7 @@ public class ScheduleWritingItem {
         if (payload.pendingSubjects != null && payload.pendingSubjects.size() > 0) {
             setApprovalManagers(payload.pendingSubjects);
         }
-        if (payload.chiefApprovalRequired && payload.pendingCourses != null && payload.pendingCourses.size() > 0) {
+        if (payload.enabled12 && payload.pendingCourses != null && payload.pendingCourses.size() > 0) {
             setApprovalChief(payload.pendingCourses.get(0));
         }
         if (!TextUtils.isEmpty(payload.accessToken)) {

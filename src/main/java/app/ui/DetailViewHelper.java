@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.LinearGradient;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
@@ -11,7 +12,35 @@ import com.lansabex.mms.ui.R;
 /**
  * Static view-binding helpers for MailDetailFragment.
  */
-public final class MailDetailDispatcher2 {
+public final class DetailViewHelper {
+
+    // Routes a call code to the binding step; args[0] is always the fragment.
+    public static Object invoke(int selector, Object... args) {
+        MailDetailFragment self = (MailDetailFragment) args[0];
+        switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 2:
+                setBingEnabled(self);
+                break;
+            case 3:
+                onSessionOpen(self);
+                break;
+            case 4:
+                onAddressSelected(self);
+                break;
+            case 5:
+                bindLabelRow(self, (Integer) args[1], (int[]) args[2], (Integer) args[3]);
+                break;
+            case 6:
+                storeIsState(self);
+                break;
+            case 7:
+                initView(self);
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
 
     /**
      * Binds the header, subject and sender rows, then sets up the menu that matches localeTag.
@@ -124,35 +153,35 @@ public final class MailDetailDispatcher2 {
             return;
         }
 
-        if (self.bodyPreview == null || self.bodyPreview.getMaxLines() != 3 ||
-            self.bodyPreview.getLayout() == null) {
+        if (self.messageTextView == null || self.messageTextView.getMaxLines() != 3 ||
+            self.messageTextView.getLayout() == null) {
             return;
         }
 
         try {
             // Temporarily set full text to measure
-            self.bodyPreview.setText(self.bodyFull);
-            int firstLineEnd = self.bodyPreview.getLayout().getLineVisibleEnd(1);
-            int thirdLineEnd = self.bodyPreview.getLayout().getLineVisibleEnd(2);
+            self.messageTextView.setText(self.messageText);
+            int firstLineEnd = self.messageTextView.getLayout().getLineVisibleEnd(1);
+            int thirdLineEnd = self.messageTextView.getLayout().getLineVisibleEnd(2);
 
-            if (self.bodyPreview.getLineCount() >= 3 && thirdLineEnd > 0 &&
-                self.bodyFull.length() > thirdLineEnd) {
+            if (self.messageTextView.getLineCount() >= 3 && thirdLineEnd > 0 &&
+                self.messageText.length() > thirdLineEnd) {
                 // Set 3 lines for truncation
-                self.bodyPreview.setMaxLines(3);
+                self.messageTextView.setMaxLines(3);
 
                 String moreText = prefix + self.getString(R.string.mail_header_more);
                 String truncated = "";
 
                 if (thirdLineEnd - firstLineEnd <= moreText.length() + 10) {
-                    truncated = self.bodyFull.substring(0, thirdLineEnd) + moreText;
+                    truncated = self.messageText.substring(0, thirdLineEnd) + moreText;
                 } else {
                     if (thirdLineEnd - moreText.length() > 0 &&
-                        self.bodyFull.length() > thirdLineEnd - moreText.length() - 2) {
-                        truncated = self.bodyFull.substring(0, thirdLineEnd - moreText.length() - 2) + moreText;
+                        self.messageText.length() > thirdLineEnd - moreText.length() - 2) {
+                        truncated = self.messageText.substring(0, thirdLineEnd - moreText.length() - 2) + moreText;
                     }
                 }
 
-                self.bodyPreview.setText(truncated);
+                self.messageTextView.setText(truncated);
                 self.applyStyles();
             }
         } catch (Exception e) {
@@ -234,7 +263,7 @@ public final class MailDetailDispatcher2 {
                     "", (short) (RandomSource2.nextInt2() ^ 0xffffb646),
                     (short) (RandomSource2.nextInt2() ^ 0xfffff726)), 4);
         } else {
-            self.titleView.setText(self.subjectTitle);
+            ((TextView) self.titleView).setText(self.subjectTitle);
         }
 
         self.dispatchCall(508851);
