@@ -21,6 +21,10 @@ public abstract class AbstractPushItem implements Serializable {
     public int retryCount;
     public int priority;
     public boolean enabled;
+    // Task name, JSON result and payload that the push parser and message worker read and set.
+    public String taskName;
+    public String result;
+    public String payload;
     
     public Object dispatch(int opcode, Object... operands){
         return handleCommand(opcode, operands);
@@ -61,7 +65,11 @@ public abstract class AbstractPushItem implements Serializable {
 
     public abstract EmmPushObject buildPushObject();
 
-    public abstract int bindItem(PathNode pathnode, PushCallback pushcallback);
+    public EmmPushObject getPushObject() {
+        return buildPushObject();
+    }
+
+    public abstract int deliver(PathNode pathnode, SavedState pushcallback);
 
     public abstract ArrayList<AttachmentInfo2> getItems();
 

@@ -1,7 +1,9 @@
 package app.ui;
 
 public interface ActionCallback6 {
-    Object dispatch(final int opcode, final Object... args);
+    default Object dispatch(final int opcode, final Object... args) {
+        return null;
+    }
     void refreshView();
     void clearSelection();
 }

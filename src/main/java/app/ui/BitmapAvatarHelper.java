@@ -34,6 +34,14 @@ public class BitmapAvatarHelper {
         return handleBitmapTask(tag, args);
     }
 
+    public static Object getInstance(int tag, Object... args) {
+        return java_host_static(tag, args);
+    }
+
+    public Object dispatch(int tag, Object... args) {
+        return java_host(tag, args);
+    }
+
     public static Object java_host_static(int tag, Object... args) {
         switch (tag % (0x2d86ed1b ^ RuntimeState.getStack())) {
             case 7 -> {

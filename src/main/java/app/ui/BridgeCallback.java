@@ -10,11 +10,11 @@ public class BridgeCallback implements ListFragmentContent {
 
     @Override
     public void onLoadStart() {
-        target.markProgressActive();
+        target.loading = true;
     }
 
     @Override
     public void onLoadEnd() {
-        target.clearProgressActive();
+        target.loading = false;
     }
 }

@@ -5,6 +5,8 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
 public class BufferAndMathUtils {
+	// Key table for the hidden-string helpers, in the form its callers use.
+	public static final short[] mask = {0};
 	
 	public static int readInt (byte[] binary) {
         // Mixes a table key with several bytes of the array

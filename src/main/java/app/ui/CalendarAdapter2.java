@@ -158,7 +158,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             HOLDER.titleView.setTextColor(ThemeResources.getInstance().getResourceColor(context, R.attr.listItemMainTextColor));
             HOLDER.titleView.setTypeface(Typeface.DEFAULT);
             HOLDER.titleView.setText(getItemT(position).label);
-            HOLDER.checkBox.setChecked((boolean) getItemT(position).getChecked());
+            HOLDER.checkBox.setChecked((boolean) getItemT(position).dispatchCall(624488));
         }
     }
 

@@ -5,6 +5,8 @@ package app.ui;
  */
 public interface Callback5 {
   void onSuccess(boolean isRegistered);
-  Object dispatch(int code, Object... args);
+  default Object dispatch(int code, Object... args) {
+      return null;
+  }
   void onFail(int retryCount, int retryMaxCount);
 }

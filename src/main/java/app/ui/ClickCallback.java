@@ -5,6 +5,8 @@ import android.view.View;
 public interface ClickCallback {
 
     void onClick(View view, final int position);
-    Object dispatch(int id, Object... args);
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 
 }

@@ -10,6 +10,10 @@ public class ColorLabel implements Serializable
     public String name;
     public String colorHex;
 
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object configure(int i, Object... args) {
         return dispatch(i, args);
     }

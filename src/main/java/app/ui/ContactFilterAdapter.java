@@ -41,6 +41,10 @@ public class ContactFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = items;
     }
 
+    public static Object bindRowStatic(int tag, Object... args) {
+        return java_host_static(tag, args);
+    }
+
     public static Object java_host_static(int tag, Object... args) {
         switch (tag % (0x2d86ed1b ^ RuntimeState.getStack())) {
             case 3 -> {

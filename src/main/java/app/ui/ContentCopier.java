@@ -32,7 +32,7 @@ public class ContentCopier
             case 3: {
                 final File src = (File) args[0];
                 final OutputStream dest = (OutputStream) args[1];
-                String destCloseError = Texts.unmask("", (short)(MaskSource.value() ^ 0x4434));
+                String destCloseError = TextDecoder.unmask("", (short)(MaskSource.value() ^ 0x4434));
                 short srcKey1 = (short)(ShiftSource.value() ^ 0x13d2);
                 short srcKey2 = (short)(ShiftSource.value() ^ 0x7f8a);
                 int[] srcCodes = new int["".length()];
@@ -191,7 +191,7 @@ public class ContentCopier
                 Context context = (Context) args[0];
                 Uri contentUri = (Uri) args[1];
                 File dest = (File) args[2];
-                String buffoutCloseError = Texts.unscramble("", (short)(XorSource.value() ^ 0xffffa78c));
+                String buffoutCloseError = TextDecoder.unscramble("", (short)(XorSource.value() ^ 0xffffa78c));
                 String buffinCloseError = Labels.decode("", (short)(ShiftSource.value() ^ 0x47c7), (short)(ShiftSource.value() ^ 0x527c));
                 short foutKey1 = (short)(RuntimeState.initCachedValue() ^ 0xfffffe54);
                 short foutKey2 = (short)(RuntimeState.initCachedValue() ^ 0xffffdda3);
@@ -297,7 +297,7 @@ public class ContentCopier
                 Log.v(ContentCopier.logTag,
                         builder.append(new String(pathCodes, 0, pathLength)).append(dest.getAbsolutePath())
                         .append(Words.decode("", (short)(RuntimeState.initCachedValue() ^ 0xffffe1ed))).append(dest.length())
-                        .append(Texts.decode("", (short)(ResolverExtractor.rt() ^ 0x2386))).toString());
+                        .append(TextDecoder.decode("", (short)(ResolverExtractor.rt() ^ 0x2386))).toString());
                 return result;
             }
             case 6: {
@@ -315,7 +315,7 @@ public class ContentCopier
                     buffoutLength++;
                 }
                 String buffoutCloseError = new String(buffoutCodes, 0, buffoutLength);
-                String buffinCloseError = Texts.restore("", (short)(KeySource.value() ^ 0x138));
+                String buffinCloseError = TextDecoder.restore("", (short)(KeySource.value() ^ 0x138));
                 short outKey1 = (short)(ShiftSource.value() ^ 0x729);
                 short outKey2 = (short)(ShiftSource.value() ^ 0x76c8);
                 int[] outCodes = new int["".length()];
@@ -357,7 +357,7 @@ public class ContentCopier
                         throw ite.getCause();
                     }
                     in = cr.openInputStream(src);
-                    Class<?> clazz2 = Class.forName(Texts.unscramble("", (short)(RuntimeState.initCachedValue() ^ 0xffffc113)));
+                    Class<?> clazz2 = Class.forName(TextDecoder.unscramble("", (short)(RuntimeState.initCachedValue() ^ 0xffffc113)));
                     short methodKey1 = (short)(KeySource.value() ^ 0x1ad0);
                     short methodKey2 = (short)(KeySource.value() ^ 0x5879);
                     int[] method2Codes = new int["".length()];
@@ -498,7 +498,7 @@ public class ContentCopier
                     if (in != null) { try { in.close(); } catch (IOException e2) { Log.e(ContentCopier.logTag, inCloseError); } }
                     if (src != null) { try { src.close(); } catch (IOException e2) { Log.e(ContentCopier.logTag, srcCloseError); } }
                 }
-                String prefix = Texts.decode("", (short)(OffsetSource.value() ^ 0xffffa8a5));
+                String prefix = TextDecoder.decode("", (short)(OffsetSource.value() ^ 0xffffa8a5));
                 StringBuilder builder = new StringBuilder(prefix).append(result)
                         .append(KeyTable.decode("", (short)(SaltSource.value() ^ 0xfffffa5d))).append(contentUri);
                 short suffixKey = (short)(RuntimeState.initCachedValue() ^ 0xffffbc74);

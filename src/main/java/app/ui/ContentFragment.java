@@ -292,7 +292,7 @@ public class ContentFragment extends Fragment {
                 }
 
                 if (isOnboarding) {
-                    ToastBuilder toastBuilder = (ToastBuilder) ToastBuilder.staticDispatch(573057, rootView,
+                    KnoxSnackbar toastBuilder = (KnoxSnackbar) KnoxSnackbar.dispatchStatic(573057, rootView,
                             R.layout.layout_onboarding_snackbar, 0);
                     ((ImageView) toastBuilder.getView().findViewById(R.id.layout_onboaring_snackbar_icon))
                             .setImageResource(R.drawable.onboarding_toast_widget_edit);
@@ -303,7 +303,7 @@ public class ContentFragment extends Fragment {
                     toastBuilder.dispatch(186734, 108);
                     toastBuilder.show();
                 } else {
-                    ToastBuilder toastBuilder = (ToastBuilder) ToastBuilder.make(rootView, 0)
+                    KnoxSnackbar toastBuilder = (KnoxSnackbar) KnoxSnackbar.make(rootView, 0)
                             .dispatch(592329, R.string.home_widget_save_confirm);
                     toastBuilder.dispatch(366998, 56);
                     toastBuilder.show();
@@ -378,10 +378,10 @@ public class ContentFragment extends Fragment {
 
                     LinearLayout.LayoutParams titleViewParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
                     titleViewParams.setMargins(
-                            (Integer) DimensionProvider.convertDensity(354093, 20.0),
-                            (Integer) DimensionProvider.convertDensity(354093, 60.0) - MDApp.getStatusbarHeight(),
-                            (Integer) DimensionProvider.convertDensity(354093, 20.0),
-                            (Integer) DimensionProvider.convertDensity(354093, 8.0)
+                            (Integer) DensityUtil.convertDensity(354093, 20.0),
+                            (Integer) DensityUtil.convertDensity(354093, 60.0) - MDApp.getStatusbarHeight(),
+                            (Integer) DensityUtil.convertDensity(354093, 20.0),
+                            (Integer) DensityUtil.convertDensity(354093, 8.0)
                     );
                     titleView.setLayoutParams(titleViewParams);
 
@@ -389,9 +389,9 @@ public class ContentFragment extends Fragment {
 
                     LinearLayout.LayoutParams explainViewParams = (LinearLayout.LayoutParams) explainView.getLayoutParams();
                     explainViewParams.setMargins(
-                            (Integer) DimensionProvider.convertDensity(354093, 20.0),
+                            (Integer) DensityUtil.convertDensity(354093, 20.0),
                             0,
-                            (Integer) DimensionProvider.convertDensity(354093, 20.0),
+                            (Integer) DensityUtil.convertDensity(354093, 20.0),
                             0
                     );
                     explainView.setLayoutParams(explainViewParams);
@@ -423,10 +423,10 @@ public class ContentFragment extends Fragment {
 
                     LinearLayout.LayoutParams titleViewParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
                     titleViewParams.setMargins(
-                            (Integer) DimensionProvider.convertDensity(354093, 20.0),
-                            (Integer) DimensionProvider.convertDensity(354093, 41.0),
+                            (Integer) DensityUtil.convertDensity(354093, 20.0),
+                            (Integer) DensityUtil.convertDensity(354093, 41.0),
                             0,
-                            (Integer) DimensionProvider.convertDensity(354093, 15.0)
+                            (Integer) DensityUtil.convertDensity(354093, 15.0)
                     );
                     titleView.setLayoutParams(titleViewParams);
 

@@ -142,6 +142,8 @@ public class ContentModel extends TransactionRecord {
 	public String textZr;
 	public String textQU2;
 	public String textKL;
+	public String positionText;
+	public String sourceText;
 	public boolean hasFlag;
 	public boolean isGroup;
 	public boolean isCustomer;

@@ -72,6 +72,21 @@ public class ContentState extends TransactionRecord {
     public boolean autoPlay;
     public boolean ready;
     public String tagline;
+    // Fields the config entry parser fills from its key nodes.
+    public String flagged;
+    public String section;
+    public String rankValue;
+    public String playUrl;
+    public String cookie;
+    public String provider;
+    public String footnote;
+    public String subject;
+    public String tagValue;
+    public String caption;
+    public String reference;
+    public boolean switchOn;
+    public boolean toggleOn;
+    public ArrayList<DurationParser> scrollParsers;
     public static String sTag;
 
     static {

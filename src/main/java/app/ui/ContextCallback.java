@@ -3,7 +3,9 @@ package app.ui;
 import android.content.Context;
 
 public interface ContextCallback {
-	Object dispatch(int id, Object... args);
+	default Object dispatch(int id, Object... args) {
+	    return null;
+	}
 
 	String resolveName(Context ctx);
 }

@@ -3,7 +3,9 @@ package app.ui;
 import android.content.Context;
 
 public interface ContextInitializer {
-    Object dispatch(int what, Object... args);
+    default Object dispatch(int what, Object... args) {
+        return null;
+    }
 
     void initialize(Context context);
 }

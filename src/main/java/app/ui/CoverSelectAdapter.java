@@ -209,6 +209,10 @@ public class CoverSelectAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() { return (Integer) handleEvent(373414); }
 
+    public Object dispatch(int eventId, Object... payload) {
+        return handleEvent(eventId, payload);
+    }
+
     public Object dispatchEvent(int eventId, Object... payload) {
         return handleEvent(eventId, payload);
     }

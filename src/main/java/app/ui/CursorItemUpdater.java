@@ -77,11 +77,11 @@ public class CursorItemUpdater extends CursorController {
                         holder.taskAdapter.dispatch(244689, cursor);
                         holder.homeAdapter.notifyItemChanged(position);
                     } else {
-                        int prevCnt = holder.taskAdapter.getTaskCount();
+                        int prevCnt = holder.taskAdapter.getDataCount();
                         boolean prevEmpty = (boolean)(holder.taskAdapter.dispatch(637366));
                         holder.taskAdapter.dispatch(64425, cursor);
 
-                        int newCnt = holder.taskAdapter.getTaskCount();
+                        int newCnt = holder.taskAdapter.getDataCount();
                         boolean nowEmpty = (boolean)(holder.taskAdapter.dispatch(309028));
 
                         if ((prevCnt == 0 && newCnt == 0) && prevEmpty != nowEmpty) {

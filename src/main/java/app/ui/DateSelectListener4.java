@@ -29,8 +29,8 @@ public class DateSelectListener4 implements DateClickCallback {
 
                     fragment.displayCalendar.setTime(date.getTime());
 
-                    fragment.calendarView.setSelectedDate(date);
-                    fragment.calendarView.moveToDate(date);
+                    fragment.calendarView.selectDate(date);
+                    fragment.calendarView.moveToDate(date, true);
                     MonthScheduleFragment.dispatchStatic(637614, fragment);
                     fragment.dispatch(457102, date);
                     return null;

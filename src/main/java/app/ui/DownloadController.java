@@ -81,6 +81,31 @@ public abstract class DownloadController {
         return dispatch(opCode, args);
     }
 
+    // Names the attachment, board and route screens call for the members below.
+    public void openFile(String sourcePath, String fileName, boolean silent) {
+        scheduleDownload(sourcePath, fileName, silent);
+    }
+
+    public void handleDownloadedFile(String sourcePath, String fileName, boolean silent) {
+        scheduleDownload(sourcePath, fileName, silent);
+    }
+
+    public void openFileWith(String mimeType, String fileName, Activity activity) {
+        viewFile(mimeType, fileName, activity);
+    }
+
+    public void openDownloadedFile(String mimeType, String fileName, Activity activity) {
+        viewFile(mimeType, fileName, activity);
+    }
+
+    public boolean isBackgroundMode() {
+        return isRunning();
+    }
+
+    public void release() {
+        releaseResources();
+    }
+
     public abstract void storeFile(String sourcePath, String fileName);
 
     public abstract void scheduleDownload(String remoteUrl, String fileName, boolean isSVoice);

@@ -23,4 +23,18 @@ public class DrawerItemData {
     public boolean expanded;
     public boolean hidden;
     public String subtitle;
+    // Mail action fields the attachment presenter and save handler read from the current item.
+    public String ownerEmail;
+    public String recipient;
+    public String sender;
+    public String account;
+    public String alias;
+    public String mailbox;
+    public String subject;
+    public long mailId;
+    public int actionMode;
+    public int mode;
+    public int index;
+    public boolean pending;
+    public ArrayList<MailInfo> items;
 }

@@ -22,6 +22,11 @@ public class FileDownloader implements IObjectRelease {
     public static final int DIALOG_ERROR = 35;
     public static final int DIALOG_WAIT = 36;
     public static String logTag = "";
+
+    // Another name for the string-hiding helpers: texts stay as given (not decoded).
+    public static String decodeString(String str, short key) {
+        return KeyTable.decodeString(str, key);
+    }
     public String fileExtension = null;
     public String filePath = null;
     public String fileName;

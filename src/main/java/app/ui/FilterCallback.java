@@ -2,7 +2,9 @@ package app.ui;
 
 public interface FilterCallback extends SelectionListener {
     @Override
-    Object dispatch(int what, Object... args);
+    default Object dispatch(int what, Object... args) {
+        return null;
+    }
 
     void showMessage(String message);
 }

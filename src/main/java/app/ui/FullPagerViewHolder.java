@@ -30,6 +30,7 @@ public class FullPagerViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout contentLayout;
     public FrameLayout viewPagerLayout;
     public RecyclerView viewPager;
+    public RecyclerView pagerRecyclerView;
     public TextView moreButton;
     public TextView settingButton;
     public PageIndicatorView2 indicator;
@@ -59,6 +60,7 @@ public class FullPagerViewHolder extends RecyclerView.ViewHolder {
         viewPagerLayout = itemView.findViewById(R.id.layout_fragment_individual_recycler_full_pager_viewpager_layout);
 
         viewPager = itemView.findViewById(R.id.layout_fragment_individual_recycler_full_pager_viewpager);
+        pagerRecyclerView = viewPager;
 
         moreButton = itemView.findViewById(R.id.layout_fragment_individual_recycler_full_pager_more);
         settingButton = itemView.findViewById(R.id.layout_fragment_individual_recycler_full_pager_setting);

@@ -13,6 +13,9 @@ import java.nio.IntBuffer;
 import java.util.concurrent.ExecutorService;
 
 public class HashUtil {
+    // Key table for the hidden-string helpers, in the form its callers use.
+    public static final short[] keyTable = {0};
+
     // Seed for the hidden-string keys; shares the runtime key.
     public static int frnd() {
         return RuntimeState.initCachedValue();

@@ -569,14 +569,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(personCodes, 0, personCount))) {
                         HorizontalCardHolder cardHolder = (HorizontalCardHolder) holder;
-                        BookmarkPersonAdapter personAdapter = host.bookmarkPersonAdapter;
+                        BookmarkPersonAdapter personAdapter = host.menuHelper;
                         String title = host.getString(R.string.home_widget_bookmark_person);
                         dispatchAction(251123, cardHolder, personAdapter, position, title);
                         break;
                     }
                     if (key.equalsIgnoreCase(XorDecoder.xor("", (short) (AshSeed.value() ^ 0x6319)))) {
                         HorizontalCardHolder cardHolder = (HorizontalCardHolder) holder;
-                        BookmarkChatAdapter chatAdapter = host.bookmarkChatAdapter;
+                        BookmarkChatAdapter chatAdapter = host.dataHelper;
                         String title = host.getString(R.string.home_widget_bookmark_chat);
                         dispatchAction(251123, cardHolder, chatAdapter, position, title);
                     }
@@ -807,7 +807,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     boolean pending = ServiceHub.getInstance().hasPendingChanges();
                     iconRes = R.drawable.home_card_new_task;
                     if (pending) {
-                        listener = new AddTaskClickListener(this);
+                        listener = new ActionClickListener25(this);
                         titleText = R.string.completed_all_tasks;
                         buttonText = R.string.add_task;
                     } else {
@@ -819,7 +819,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     boolean ready = MessageStore.getInstance().isReady();
                     iconRes = R.drawable.home_card_new_schedule;
                     if (ready) {
-                        listener = new CreateScheduleClickListener(this);
+                        listener = new ActionClickListener31(this);
                         titleText = R.string.schedule_no_today_item;
                         buttonText = R.string.schedule_home_create;
                     } else {
@@ -874,7 +874,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         holder.titleView.setCount(adapter.getItemLimit());
                     }
-                    holder.titleView.setMoreClickListener(new ChatMoreClickListener(this));
+                    holder.titleView.setMoreClickListener(new HomeWidgetClickListener(this));
                 } else if (adapter instanceof BookmarkPersonAdapter) {
                     short tagKey = (short) (WillowSeed.value() ^ 0xffffb718);
                     int[] tagCodes = new int["".length()];
@@ -892,7 +892,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         holder.titleView.setCount(adapter.getItemLimit());
                     }
-                    holder.titleView.setMoreClickListener(new PersonMoreClickListener(this));
+                    holder.titleView.setMoreClickListener(new BookmarkClickListener(this));
                 }
 
                 Context context = host.getContext();
@@ -960,21 +960,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.indicator.setTag(SpreadDecoder.spread("", (short) (WillowSeed.value() ^ 0xfffff6c2),
                             (short) (WillowSeed.value() ^ 0xffff9ed3)));
                     holder.titleView.setTag(XorDecoder.xor("", (short) (WillowSeed.value() ^ 0xffffcd5e)));
-                    holder.settingButton.setOnClickListener(new UnreadMailSettingClickListener(this));
-                    holder.moreButton.setOnClickListener(new UnreadMailMoreClickListener(this));
+                    holder.settingButton.setOnClickListener(new UnreadMenuClickListener(this));
+                    holder.moreButton.setOnClickListener(new MailFragmentClickListener2(this));
                     hideKey = MaskDecoder.unmaskSingle("", (short) (OakSeed.value() ^ 0xffffa223));
                 } else if (adapter instanceof InboxMailAdapter) {
                     holder.indicator.setTag(RotateDecoder.rotateBack("", (short) (CedarSeed.value() ^ 0x5cca)));
                     holder.titleView.setTag(StepDecoder.stepTwice("", (short) (ElmSeed.value() ^ 0xffffbf06)));
-                    holder.settingButton.setOnClickListener(new InboxMailSettingClickListener(this));
-                    holder.moreButton.setOnClickListener(new InboxMailMoreClickListener(this));
+                    holder.settingButton.setOnClickListener(new InboxMenuClickListener(this));
+                    holder.moreButton.setOnClickListener(new MailFragmentClickListener(this));
                     hideKey = MixDecoder.mixReverse("", (short) (OakSeed.value() ^ 0xffffe9e2), (short) (OakSeed.value() ^ 0xffffbe2b));
                 } else if (adapter instanceof PendingApprovalAdapter) {
                     holder.indicator.setTag(PairDecoder.decode("", (short) (CedarSeed.value() ^ 0x508f), (short) (CedarSeed.value() ^ 0x4aa2)));
                     holder.titleView.setTag(XorDecoder.xorPair("", (short) (CedarSeed.value() ^ 0x35e5),
                             (short) (CedarSeed.value() ^ 0x522)));
-                    holder.settingButton.setOnClickListener(new ApprovalSettingClickListener(this));
-                    holder.moreButton.setOnClickListener(new ApprovalMoreClickListener(this));
+                    holder.settingButton.setOnClickListener(new PendingBoxClickListener(this));
+                    holder.moreButton.setOnClickListener(new ApprovalClickListener3(this));
                     short hideSeed = (short) (WillowSeed.value() ^ 0xffffa3fc);
                     int[] hideCodes = new int["".length()];
                     CharCursor hideCursor = new CharCursor("");
@@ -1000,12 +1000,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.indicator.setTag(new String(tagCodes, 0, tagCount));
                     holder.titleView.setTag(MaskDecoder.unmask("", (short) (AshSeed.value() ^ 0x1dda),
                             (short) (AshSeed.value() ^ 0x4cb7)));
-                    holder.settingButton.setOnClickListener(new TaskSettingClickListener(this));
-                    holder.moreButton.setOnClickListener(new TaskMoreClickListener(this));
+                    holder.settingButton.setOnClickListener(new TaskMenuClickListener(this));
+                    holder.moreButton.setOnClickListener(new TaskFragmentClickListener(this));
                     hideKey = MaskDecoder.unmaskShifted("", (short) (OakSeed.value() ^ 0xffffd403), (short) (OakSeed.value() ^ 0xffffa5ee));
                 } else if (adapter instanceof ScheduleAdapter) {
-                    holder.settingButton.setOnClickListener(new ScheduleSettingClickListener(this));
-                    holder.moreButton.setOnClickListener(new ScheduleMoreClickListener(this));
+                    holder.settingButton.setOnClickListener(new MenuItemClickListener(this));
+                    holder.moreButton.setOnClickListener(new ScheduleClickListener(this));
                     hideKey = MixDecoder.mix("", (short) (MapleSeed.value() ^ 0xffffd53a), (short) (MapleSeed.value() ^ 0xffff98c4));
                 } else {
                     hideKey = "";

@@ -121,6 +121,18 @@ public class HomeDrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    // Codes the shortcut edit list uses: the item at a position and whether it is already selected.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return getItem((Integer) args[0]);
+            case 2:
+                return isSelected((Integer) args[0]);
+            default:
+                return null;
+        }
+    }
+
     public ShortcutItem getItem(int position) {
         return items.get(position);
     }

@@ -207,6 +207,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         return result;
     }
 
+    public void logClick(String locate, String key) {
+        pushListClick(locate, key);
+    }
+
     public static Object dispatchHolder(int i, Object... args) {
         return dispatchStatic(i, args);
     }
@@ -607,7 +611,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
             ((EmployeeSearchHistoryAdapter) employeeHistoryList.getAdapter()).dispatch(251121);
             return;
         }
-        hideSoftKeyboard();
+        hideKeyboardFromDecor();
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         NavigationHooks.beforePop();
         supportFragmentManager.popBackStack();

@@ -77,6 +77,10 @@ public class ImageCache {
     }
 
     public static ImageCache instance;
+    public static Object fieldRead(int code, Object... args) {
+        return getInstance(code, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         return getInstance(code, args);
     }

@@ -500,7 +500,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 177:
                 {
                     int position = (Integer) args[0];
-                    new CardUpdateTask(this, position).dispatch(218895);
+                    new CursorLoadTask4(this, position).dispatch(218895);
                     break;
                 }
             case 178:
@@ -1106,7 +1106,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 231:
                 {
-                    HomeDialogCallback callback = new HomeDialogCallback(this);
+                    DismissHandler2 callback = new DismissHandler2(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(418490, getContext(), getFragmentManager(), callback);
                     break;
                 }
@@ -1153,7 +1153,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 237:
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    ChatFlowCallback callback = new ChatFlowCallback(this);
+                    BridgeCallback callback = new BridgeCallback(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(96595, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
@@ -1709,7 +1709,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     Uri uri = (Uri) args[0];
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    ImageResultCallback callback = new ImageResultCallback(this);
+                    BridgeCallback callback = new BridgeCallback(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(418494, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), uri, callback);
                     break;
                 }

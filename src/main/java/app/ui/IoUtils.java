@@ -7,6 +7,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public class IoUtils {
+    // Key table for the hidden-string helpers, in the form its callers use.
+    public static final short[] keyTable = {0};
+
     public static void repeatCall(int idx) {
         int limit = (Counter2.count + idx) % 8;
         for (int i = 0; i < limit; i += 4) {

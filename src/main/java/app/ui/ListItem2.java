@@ -28,6 +28,18 @@ public class ListItem2 {
     return value;
   }
 
+  public int getTag() {
+    return index;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getContent() {
+    return description;
+  }
+
   public ListItem2(ShortcutGuideFragment owner, int paramInt, String paramString1, String paramString2) {
     this.owner = owner;
     this.index = paramInt;

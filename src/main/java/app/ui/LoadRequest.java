@@ -80,7 +80,7 @@ public class LoadRequest extends BaseAttachment {
 			break;
 		}
 		case 6: {
-			if ( kind != 74 ) {
+			if ( type != 74 ) {
 				break;
 			}
 			note = ((String)run(135216));
@@ -90,7 +90,7 @@ public class LoadRequest extends BaseAttachment {
 			PathNode item = ((PathNode)args[0]);
 			TransactionRecord log = ((TransactionRecord)args[1]);
 			
-			result = kind != 74 ? 0 : ((Integer)run(373425, item)).intValue();
+			result = type != 74 ? 0 : ((Integer)run(373425, item)).intValue();
 			break;
 		}
 		case 11: {
@@ -100,7 +100,7 @@ public class LoadRequest extends BaseAttachment {
 				recipients = new ArrayList<AppConfig4>();
 				break;
 			}
-			removeRecipient( 0 );
+			onStateChanged( 0 );
 			recipients.add( rcpt );
 			break;
 		}

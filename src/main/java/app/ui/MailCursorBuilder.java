@@ -153,10 +153,10 @@ public class MailCursorBuilder {
 
     private void fillSummaryRows(MailListFragment fragment, JsonPayloadBuilder items, MatrixCursor cursor, int rowCount,
             ArrayList<Integer> pinnedIndices, int pinnedCount, int arraySize) {
-        fragment.rowIds = new int[arraySize];
-        fragment.rowChecked = new boolean[arraySize];
-        fragment.rowFlagged = new boolean[arraySize];
-        fragment.rowTitles = new String[arraySize];
+        fragment.selectedIds = new int[arraySize];
+        fragment.checkedStates = new boolean[arraySize];
+        fragment.expandedStates = new boolean[arraySize];
+        fragment.labels = new String[arraySize];
         for (int row = 0; row < rowCount; row++) {
             AttachmentRecord record;
             if (row < pinnedCount) {
@@ -165,7 +165,7 @@ public class MailCursorBuilder {
                 record = (AttachmentRecord) items.dispatch(502179, row - pinnedCount);
             }
             if (record != null) {
-                fragment.rowIds[row] = record.batchIndex;
+                fragment.selectedIds[row] = record.batchIndex;
                 String checkedName;
                 {
                     short key = (short) (SplitMixGenerator.nextInt() ^ 0xffff8975);
@@ -180,8 +180,8 @@ public class MailCursorBuilder {
                     }
                     checkedName = new String(codes, 0, length);
                 }
-                fragment.rowChecked[row] = checkedName.equals(record.fileName);
-                fragment.rowFlagged[row] = record.isLinked;
+                fragment.checkedStates[row] = checkedName.equals(record.fileName);
+                fragment.expandedStates[row] = record.isLinked;
                 boolean useFixedTitle = false;
                 if (!TextUtils.isEmpty(record.tagLabel)) {
                     String tag;
@@ -204,7 +204,7 @@ public class MailCursorBuilder {
                     }
                 }
                 if (!useFixedTitle && !record.isEnabled) {
-                    fragment.rowTitles[row] = record.categoryName;
+                    fragment.labels[row] = record.categoryName;
                 } else {
                     String fixedTitle;
                     {
@@ -220,7 +220,7 @@ public class MailCursorBuilder {
                         }
                         fixedTitle = new String(codes, 0, length);
                     }
-                    fragment.rowTitles[row] = fixedTitle;
+                    fragment.labels[row] = fixedTitle;
                 }
                 String str3 = record.summary;
                 if (record.rawCount > 1) {
@@ -269,7 +269,7 @@ public class MailCursorBuilder {
                     items = summaryFragment.messageList;
                     filterByMailbox = (mode & 0x1000) == 4096 && styleMarker != 2 && stateCategory != 2;
                 } else {
-                    filterMessages(summaryFragment.messageList, summaryFragment.filteredList, filterType, summaryFragment.accountIds);
+                    filterMessages(summaryFragment.messageList, summaryFragment.filteredList, filterType, summaryFragment.selectedAccounts);
                     JsonPayloadBuilder selectedList = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).dispatch(32192);
                     if (selectedList != null) {
                         ArrayList<PlaybackControl> selectedMessages = selectedList.getMessageParts();
@@ -375,13 +375,13 @@ public class MailCursorBuilder {
                     ((PageManager) PageManager.dispatchStatic(373413)).dispatch(12882, tempRemoveList, filterType2, 2);
                     tempRemoveList.dispatch(83715, searchCategory);
                     if (!TextUtils.isEmpty(str5)) {
-                        summaryFragment2.rowIds = new int[matchCount];
-                        summaryFragment2.rowChecked = new boolean[matchCount];
-                        summaryFragment2.rowFlagged = new boolean[matchCount];
-                        summaryFragment2.rowTitles = new String[matchCount];
+                        summaryFragment2.selectedIds = new int[matchCount];
+                        summaryFragment2.checkedStates = new boolean[matchCount];
+                        summaryFragment2.expandedStates = new boolean[matchCount];
+                        summaryFragment2.labels = new String[matchCount];
                         for (int index = 0; index < matchCount; index++) {
                             AttachmentRecord r1 = (AttachmentRecord) tempRemoveList.dispatch(373419, index);
-                            summaryFragment2.rowIds[index] = r1.batchIndex;
+                            summaryFragment2.selectedIds[index] = r1.batchIndex;
                             String checkedName;
                             {
                                 short key = (short) (IndexSeed.get() ^ 0x52c7);
@@ -396,9 +396,9 @@ public class MailCursorBuilder {
                                 }
                                 checkedName = new String(codes, 0, length);
                             }
-                            summaryFragment2.rowChecked[index] = checkedName.equals(r1.fileName);
-                            summaryFragment2.rowFlagged[index] = r1.isLinked;
-                            summaryFragment2.rowTitles[index] = r1.categoryName;
+                            summaryFragment2.checkedStates[index] = checkedName.equals(r1.fileName);
+                            summaryFragment2.expandedStates[index] = r1.isLinked;
+                            summaryFragment2.labels[index] = r1.categoryName;
                         }
                     }
                 }
@@ -1348,12 +1348,12 @@ public class MailCursorBuilder {
                 return null;
             }
             case 14: {
-                MailListBase listFragment2 = (MailListFragment) args[0];
+                MailListFragment listFragment2 = (MailListFragment) args[0];
                 boolean[] nowCheckedList = (boolean[]) args[1];
-                int[] nowContentIDs2 = listFragment2.rowIds;
-                boolean[] nowCheckedList2 = listFragment2.rowChecked;
-                boolean[] nowFlaggedList = listFragment2.rowFlagged;
-                String[] nowTitleList = listFragment2.rowTitles;
+                int[] nowContentIDs2 = listFragment2.selectedIds;
+                boolean[] nowCheckedList2 = listFragment2.checkedStates;
+                boolean[] nowFlaggedList = listFragment2.expandedStates;
+                String[] nowTitleList = listFragment2.labels;
                 boolean hasUnmarked = false;
                 int excludedFound = 0;
                 boolean hasMarked = false;
@@ -1502,7 +1502,7 @@ public class MailCursorBuilder {
                 bundle2.putInt(KeyedDecoder.decodeBackward("", (short) (TextSeed.get() ^ 0xffff89a7),
                         (short) (TextSeed.get() ^ 0xffff8e5a)), flags2 | filterType);
                 bundle2.putIntegerArrayList(ShiftDecoder.decode("",
-                        (short) (NameSeed.get() ^ 0x40d6), (short) (NameSeed.get() ^ 0x53d1)), listFragment3.accountIds);
+                        (short) (NameSeed.get() ^ 0x40d6), (short) (NameSeed.get() ^ 0x53d1)), listFragment3.selectedAccounts);
                 bundle2.putStringArray(MaskDecoder.decodePair("", (short) (SplitMixGenerator.nextInt() ^ 0xffffa72c),
                         (short) (SplitMixGenerator.nextInt() ^ 0xffffd7e9)), accountList);
                 String flagKey;
@@ -1611,7 +1611,7 @@ public class MailCursorBuilder {
                 IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(prefix).append(editable).toString(), 3);
                 boolean showPin = false;
                 if (editable) {
-                    if (fragment instanceof MailTabPagerFragment) {
+                    if (fragment instanceof MailListFragment3) {
                         Bundle bundle = new Bundle();
                         String mixedKey;
                         {
@@ -1686,7 +1686,7 @@ public class MailCursorBuilder {
                         bundle.putBoolean(pinKey, showPin);
                         bundle.putBoolean(MixDecoder.decode("",
                                 (short) (KeySeed.get() ^ 0x1e1e), (short) (KeySeed.get() ^ 0x4a74)), allSupported);
-                        ((MailTabPagerFragment) fragment).dispatch(579684, bundle);
+                        ((MailListFragment3) fragment).dispatch(579684, bundle);
                     }
                     return null;
                 }

@@ -215,7 +215,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                 break;
                             }
                             int position = cursor.getPosition();
-                            MailRowViewHolder rowHolder = (MailRowViewHolder) holder;
+                            MailItemViewHolder2 rowHolder = (MailItemViewHolder2) holder;
                             String messageId = cursor.getString(0);
                             String accountKey = cursor.getString(5);
                             String participants = cursor.getString(3);
@@ -301,7 +301,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             boolean isFlaggedSender = (Boolean) RecipientList.getInstance().dispatch(128773, senderAddress);
                             handleAction(212528, messageId, toAddresses, ccAddresses, bccAddresses, fromText);
                             if (this.folderType == ((Integer) AccountState.getInstance().dispatch(534360)).intValue()) {
-                                ((ImageView) MailRowViewHolder.accessView(515090, rowHolder)).setVisibility(View.VISIBLE);
+                                ((ImageView) MailItemViewHolder2.getItemView(515090, rowHolder)).setVisibility(View.VISIBLE);
                             } else if (this.folderType < 1) {
                                 long folderId = cursor.getLong(1);
                                 String folderName = cursor.getString(46);
@@ -338,21 +338,21 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                     ccAddresses, bccAddresses, fromText, senderName, senderAddress);
                             handleAction(309116, (TextView) rowHolder.dispatch(231769), Long.parseLong(dateMillis));
                             if (isMeeting) {
-                                ((View) MailRowViewHolder.accessView(199633, rowHolder)).setVisibility(View.VISIBLE);
+                                ((View) MailItemViewHolder2.getItemView(199633, rowHolder)).setVisibility(View.VISIBLE);
                             } else {
-                                ((View) MailRowViewHolder.accessView(199633, rowHolder)).setVisibility(View.GONE);
+                                ((View) MailItemViewHolder2.getItemView(199633, rowHolder)).setVisibility(View.GONE);
                             }
                             if (viewMode == 0 && getHeaderView() != null && position == mPinHeaderItemCount) {
-                                ((View) MailRowViewHolder.accessView(173880, rowHolder)).setVisibility(View.VISIBLE);
+                                ((View) MailItemViewHolder2.getItemView(173880, rowHolder)).setVisibility(View.VISIBLE);
                             } else {
-                                ((View) MailRowViewHolder.accessView(173880, rowHolder)).setVisibility(View.GONE);
+                                ((View) MailItemViewHolder2.getItemView(173880, rowHolder)).setVisibility(View.GONE);
                             }
-                            CheckBox checkBox = (CheckBox) MailRowViewHolder.accessView(225379, rowHolder);
+                            CheckBox checkBox = (CheckBox) MailItemViewHolder2.getItemView(225379, rowHolder);
                             View itemView = rowHolder.itemView;
                             handleAction(573067, position, checkBox, itemView);
                             boolean checked;
                             if (viewMode == 1) {
-                                checked = ((CheckBox) MailRowViewHolder.accessView(225379, rowHolder)).isChecked();
+                                checked = ((CheckBox) MailItemViewHolder2.getItemView(225379, rowHolder)).isChecked();
                             } else {
                                 if (this.mSelectedCursorIndex == position && SplitCoordinatorLayout.isSplitLayout()) {
                                     checked = true;
@@ -373,7 +373,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
             case 54:
                 {
                     View view = View.inflate(((ViewGroup) args[0]).getContext(), R.layout.mail_recyclerview_row, null);
-                    result = new MailRowViewHolder(this, view);
+                    result = new MailItemViewHolder2(this, view);
                     break;
                 }
             case 73:
@@ -728,7 +728,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                     }
                 case 82:
                     {
-                        MailRowViewHolder holder = (MailRowViewHolder) args[0];
+                        MailItemViewHolder2 holder = (MailItemViewHolder2) args[0];
                         String messageId = (String) args[1];
                         boolean isShared = (Boolean) args[2];
                         String primaryName = (String) args[3];
@@ -738,15 +738,15 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                         if (isShared) {
                             if (hasNoteFlag && !selectionDisabled && isNormalFolder && !TextUtils.isEmpty(primaryName) && personCount > 0) {
                                 holder.dispatch(167436, messageId, primaryName, secondaryName, personCount, isUnread);
-                                ((ImageView) MailRowViewHolder.accessView(289762, holder)).setVisibility(View.GONE);
+                                ((ImageView) MailItemViewHolder2.getItemView(289762, holder)).setVisibility(View.GONE);
                                 break;
                             }
                             holder.dispatch(630971);
-                            ((ImageView) MailRowViewHolder.accessView(289762, holder)).setVisibility(View.VISIBLE);
+                            ((ImageView) MailItemViewHolder2.getItemView(289762, holder)).setVisibility(View.VISIBLE);
                             break;
                         }
                         holder.dispatch(218939);
-                        ((ImageView) MailRowViewHolder.accessView(289762, holder)).setVisibility(View.GONE);
+                        ((ImageView) MailItemViewHolder2.getItemView(289762, holder)).setVisibility(View.GONE);
                         break;
                     }
                 case 83:
@@ -766,7 +766,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                     }
                 case 84:
                     {
-                        MailRowViewHolder holder = (MailRowViewHolder) args[0];
+                        MailItemViewHolder2 holder = (MailItemViewHolder2) args[0];
                         String messageId = (String) args[1];
                         String accountKey = (String) args[2];
                         String categoryId = (String) args[3];
@@ -776,25 +776,25 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                     && folderType != ((Integer) AccountState.getInstance().dispatch(341220)).intValue()) {
                                 long messageIdValue = Long.parseLong(messageId);
                                 CategoryManager categoryManager = (CategoryManager) CategoryManager.getInstance(206033);
-                                ImageView categoryView = (ImageView) MailRowViewHolder.accessView(482903, holder);
+                                ImageView categoryView = (ImageView) MailItemViewHolder2.getItemView(482903, holder);
                                 categoryManager.invokeOp(6451, categoryId, categoryColor, categoryView);
                                 if (this.viewMode == 1) {
-                                    ((ImageView) MailRowViewHolder.accessView(482903, holder)).setClickable(false);
-                                    ((ImageView) MailRowViewHolder.accessView(482903, holder)).setLongClickable(false);
+                                    ((ImageView) MailItemViewHolder2.getItemView(482903, holder)).setClickable(false);
+                                    ((ImageView) MailItemViewHolder2.getItemView(482903, holder)).setLongClickable(false);
                                     break;
                                 }
-                                ((ImageView) MailRowViewHolder.accessView(482903, holder))
+                                ((ImageView) MailItemViewHolder2.getItemView(482903, holder))
                                         .setOnClickListener(new CategoryClickListener(this, holder, messageIdValue, accountKey, categoryId,
                                         categoryColor));
                                 if (!MDApp.isSupportMailWebSearch() && (Boolean) handleAction(173905, holder.itemView)) {
                                     break;
                                 }
-                                ((ImageView) MailRowViewHolder.accessView(482903, holder))
+                                ((ImageView) MailItemViewHolder2.getItemView(482903, holder))
                                         .setOnLongClickListener(new CategoryLongClickListener(this, messageIdValue, accountKey, categoryId,
                                         categoryColor));
                                 break;
                             }
-                            ((ImageView) MailRowViewHolder.accessView(482903, holder)).setVisibility(View.GONE);
+                            ((ImageView) MailItemViewHolder2.getItemView(482903, holder)).setVisibility(View.GONE);
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -835,7 +835,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                     }
                 case 87:
                     {
-                        MailRowViewHolder holder = (MailRowViewHolder) args[0];
+                        MailItemViewHolder2 holder = (MailItemViewHolder2) args[0];
                         long folderId = (Long) args[1];
                         String folderName = (String) args[2];
                         if (folderId == ((Integer) AccountState.getInstance().dispatch(83697)).intValue()) {
@@ -996,15 +996,15 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             }
                             folderName = ((Resources) resources).getString(R.string.mail_myfolder_list);
                         }
-                        ((TextView) MailRowViewHolder.accessView(424959, holder))
+                        ((TextView) MailItemViewHolder2.getItemView(424959, holder))
                                 .setText(new StringBuilder(KeyTable.decode("", (short) (ShiftSeed.value() ^ 0xffffe093))).append(folderName)
                                 .toString());
-                        ((TextView) MailRowViewHolder.accessView(424959, holder)).setVisibility(View.VISIBLE);
+                        ((TextView) MailItemViewHolder2.getItemView(424959, holder)).setVisibility(View.VISIBLE);
                         break;
                     }
                 case 88:
                     {
-                        MailRowViewHolder holder = (MailRowViewHolder) args[0];
+                        MailItemViewHolder2 holder = (MailItemViewHolder2) args[0];
                         boolean isDimmed = (Boolean) args[1];
                         boolean isUnread = (Boolean) args[2];
                         Context context = getContext();
@@ -1032,7 +1032,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             ((TextView) holder.dispatch(238207))
                                     .setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(51508, context, Integer.valueOf(R.attr.inputfieldLine))).intValue());
-                            ((TextView) MailRowViewHolder.accessView(424959, holder))
+                            ((TextView) MailItemViewHolder2.getItemView(424959, holder))
                                     .setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(637366, context, Integer.valueOf(R.attr.inputfieldLine))).intValue());
                         } else {
@@ -1050,7 +1050,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             ((TextView) holder.dispatch(251083))
                                     .setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(321904, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
-                            MailRowViewHolder.getPreviewView(holder)
+                            MailItemViewHolder2.getPreviewView(holder)
                                     .setTextColor(((Integer) ThemeResources.getInstance()
                                     .dispatch(309028, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
                         }
@@ -1348,13 +1348,13 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                     }
                 case 96:
                     {
-                        MailRowViewHolder holder = (MailRowViewHolder) args[0];
+                        MailItemViewHolder2 holder = (MailItemViewHolder2) args[0];
                         boolean isFlaggedSender = (Boolean) args[1];
                         if (showFlagIcon && (showFlagForAll || isFlaggedSender)) {
-                            ((ImageView) MailRowViewHolder.accessView(115940, holder)).setVisibility(View.VISIBLE);
+                            ((ImageView) MailItemViewHolder2.getItemView(115940, holder)).setVisibility(View.VISIBLE);
                             break;
                         }
-                        ((ImageView) MailRowViewHolder.accessView(115940, holder)).setVisibility(View.GONE);
+                        ((ImageView) MailItemViewHolder2.getItemView(115940, holder)).setVisibility(View.GONE);
                         break;
                     }
                 default:

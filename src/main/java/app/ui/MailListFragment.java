@@ -48,6 +48,26 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public long lastLoadTime = 0L;
     public int loadStep = 0;
     public long lastRefreshTime = 0L;
+    public int mailboxId;
+    public int folderType;
+    public int flags;
+    public boolean flag;
+    public int state;
+    public int stateCategory;
+    public int scope;
+    public int pageMode;
+    public int displayMode;
+    public SearchPresenter searchPresenter;
+    public PlaybackControl searchCategory;
+    public JsonPayloadBuilder messageList;
+    public JsonPayloadBuilder filteredList;
+    public int fullDataCount;
+    public int lastSelectedCount;
+    public boolean isClosedSearch;
+    public String flData;
+    public String accountName;
+    public long[] checkedIds;
+    public int pinnedHeaderCount;
     public MailCursorBuilder actions = new MailCursorBuilder();
     public PlaybackControl pageCallback = new BackNavigator(this);
     public SharedPreferences.OnSharedPreferenceChangeListener prefChangeListener = new PrefChangeListener(this);
@@ -653,7 +673,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                         int pinCount = (Integer) dispatchPrimary(618326);
                         adapter.dispatch(141641, newMode, pinCount);
                     }
-                    this.alternateViewMode = viewMode;
+                    this.modeAlternate = viewMode;
                     viewMode = newMode;
                     dispatchPrimary(386575);
                     if (newMode != 0) {
@@ -726,9 +746,9 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
             case 275:
                 {
                     boolean[] selection = (boolean[]) params[0];
-                    if (selectionIds != null && selectionFolders != null && selectionStates != null && selection != null) {
-                        if (selection.length == selectionIds.length && selection.length == selectionFolders.length
-                                && selection.length == selectionStates.length) {
+                    if (selectedIds != null && labels != null && checkedStates != null && selection != null) {
+                        if (selection.length == selectedIds.length && selection.length == labels.length
+                                && selection.length == checkedStates.length) {
                             actions.dispatch(25766, this, selection);
                             break;
                         }
@@ -979,7 +999,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     int flags = this.filterFlags;
                     int account = this.accountId;
                     int mode = viewMode;
-                    int previousMode = this.alternateViewMode;
+                    int previousMode = this.modeAlternate;
                     boolean flag = (Boolean) dispatch(560116);
                     boolean flag1 = (Boolean) dispatch(366973);
                     boolean flag2 = (Boolean) dispatch(77262);
@@ -989,8 +1009,8 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     this.dataHelper.dispatch(70833, (View.OnClickListener) dispatch(289722, state, changed));
                     if ((Boolean) dispatch(618054)) {
                         TabPagerFragment fragment = getParentTabPager();
-                        if (fragment instanceof MailTabPagerFragment) {
-                            ((MailTabPagerFragment) fragment).dispatch(26017, false);
+                        if (fragment instanceof MailListFragment3) {
+                            ((MailListFragment3) fragment).dispatch(26017, false);
                         }
                     }
                     break;
@@ -1000,8 +1020,8 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     this.dataHelper.dispatch(637383);
                     if ((Boolean) dispatch(366972)) {
                         TabPagerFragment fragment = getParentTabPager();
-                        if (fragment instanceof MailTabPagerFragment) {
-                            ((MailTabPagerFragment) fragment).dispatch(71083, true);
+                        if (fragment instanceof MailListFragment3) {
+                            ((MailListFragment3) fragment).dispatch(71083, true);
                         }
                     }
                     break;

@@ -3,5 +3,7 @@ package app.ui;
 public interface MessageListener {
     public void onResult(String subject, int count);
 
-    Object dispatch(int messageType, Object... args);
+    default Object dispatch(int messageType, Object... args) {
+        return null;
+    }
 }

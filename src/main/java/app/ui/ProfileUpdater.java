@@ -7,12 +7,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class ProfileUpdater implements DismissCallback {
-    public final ContextHolder hostView;
-    public final Item settings;
+public class ProfileUpdater implements ListCallback {
+    public final ApprovalRouteRow hostView;
+    public final ContentModel settings;
 
     @Override
-    public void onItemsReplaced(ArrayList<DepartmentItem> arrayList) {
+    public void onItemsReplaced(ArrayList<LookupCard> arrayList) {
     }
 
     public Object dispatch(int op, Object... args) {
@@ -20,11 +20,11 @@ public class ProfileUpdater implements DismissCallback {
     }
 
     @Override
-    public void onItemClicked(DepartmentItem result) {
+    public void onItemClicked(LookupCard result) {
         dispatchImpl(547991, result);
     }
 
-    public ProfileUpdater(ContextHolder hostView, Item settings) {
+    public ProfileUpdater(ApprovalRouteRow hostView, ContentModel settings) {
         this.hostView = hostView;
         this.settings = settings;
     }
@@ -33,7 +33,7 @@ public class ProfileUpdater implements DismissCallback {
         try {
             switch (op % (0x2d86ed1b ^ KeyProvider.key())) {
                 case 761:
-                    DepartmentItem selection = (DepartmentItem) args[0];
+                    LookupCard selection = (LookupCard) args[0];
                     if (selection == null) {
                         this.hostView.dispatchStatic(25792, hostView, null);
                         return null;
@@ -59,8 +59,8 @@ public class ProfileUpdater implements DismissCallback {
                         Object resources = method.invoke(context, noArgs);
                         String language = ((Resources) resources).getConfiguration().locale.getLanguage();
                         boolean equalsIgnoreCase = CryptoUtils.decodeStringA("", (short) (KeyProvider.key() ^ 0xffffffc2)).equalsIgnoreCase(language);
-                        if (((ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView)) != null && ((Boolean) ((ApproverFormatter) ContextHolder.dispatchStatic(96591, hostView)).invoke(70832, (ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView))).booleanValue()) {
-                            ((ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView)).zipCode = selection.position;
+                        if (((ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView)) != null && ((Boolean) ((RecipientListManager) ApprovalRouteRow.dispatchStatic(96591, hostView)).invoke(70832, (ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView))).booleanValue()) {
+                            ((ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView)).zipCode = selection.position;
                             if (!equalsIgnoreCase) {
                                 this.settings.primaryText = selection.department;
                                 this.settings.secondaryText = selection.email;
@@ -68,15 +68,15 @@ public class ProfileUpdater implements DismissCallback {
                                 this.settings.primaryText = selection.company;
                                 this.settings.secondaryText = selection.name;
                             }
-                            if (((ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView)).starred) {
-                                ((RecipientListener) ContextHolder.dispatchStatic(302610, hostView)).onItemChanged((ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView), this.settings);
+                            if (((ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView)).starred) {
+                                ((ScheduleItemCallbacks) ApprovalRouteRow.dispatchStatic(302610, hostView)).onItemChanged((ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView), this.settings);
                                 return null;
                             }
-                            ((RecipientListener) ContextHolder.dispatchStatic(302610, hostView.parent)).onItemChanged((ApprovalItem2) ContextHolder.dispatchStatic(128780, hostView), this.settings);
+                            ((ScheduleItemCallbacks) ApprovalRouteRow.dispatchStatic(302610, hostView.parentRow)).onItemChanged((ProfileData2) ApprovalRouteRow.dispatchStatic(128780, hostView), this.settings);
                             return null;
                         }
                         this.settings.positionText = selection.position;
-                        this.settings.sourceText = (String) ContextHolder.dispatchStatic(96592, hostView);
+                        this.settings.sourceText = (String) ApprovalRouteRow.dispatchStatic(96592, hostView);
                         if (!equalsIgnoreCase) {
                             this.settings.primaryText = selection.department;
                             this.settings.secondaryText = selection.email;
@@ -86,7 +86,7 @@ public class ProfileUpdater implements DismissCallback {
                         }
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(this.settings);
-                        ContextHolder.notifyItemsChanged(hostView, arrayList);
+                        ApprovalRouteRow.notifyItemsChanged(hostView, arrayList);
                         return null;
                     } catch (InvocationTargetException e) {
                         throw e.getCause();

@@ -8,6 +8,8 @@ public interface RecyclerItemClickListener4 {
 
     void onItemClicked(RecyclerView recyclerView, int position, View view);
 
-    Object dispatch(int callId, Object... args);
+    default Object dispatch(int callId, Object... args) {
+        return null;
+    }
 
 }

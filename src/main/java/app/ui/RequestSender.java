@@ -46,9 +46,9 @@ public class RequestSender extends RequestDispatcher {
                         length++;
                     }
                     responseParser.extra = instance.getValue(new String(chars, 0, length));
-                    responseParser.methodId = 370;
+                    responseParser.size = 370;
                     responseParser.dispatch(373429, Integer.valueOf(intValue));
-                    responseParser.func = SystemCheckUtils.jbinit("", (short) (MersenneRandom.nextInt() ^ 0x3951), (short) (MersenneRandom.nextInt() ^ 0x1843));
+                    responseParser.folder = SystemCheckUtils.jbinit("", (short) (MersenneRandom.nextInt() ^ 0x3951), (short) (MersenneRandom.nextInt() ^ 0x1843));
                     short seed2 = (short) (MersenneRandom.nextInt() ^ 0x7d94);
                     int[] chars2 = new int["".length()];
                     StringCursor cursor2 = new StringCursor("");
@@ -60,9 +60,9 @@ public class RequestSender extends RequestDispatcher {
                         length2++;
                     }
                     responseParser.owner = new String(chars2, 0, length2);
-                    responseParser.date = String.valueOf(System.currentTimeMillis());
-                    responseParser.domainId = (String) IntentHelper.dispatch(598750, context);
-                    responseParser.httpsn = IntentHelper.getPath(context);
+                    responseParser.detail = String.valueOf(System.currentTimeMillis());
+                    responseParser.summary = (String) IntentHelper.dispatch(598750, context);
+                    responseParser.caption = IntentHelper.getPath(context);
                     ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(responseParser, handler);
                     return null;
                 } catch (Exception e) {
@@ -112,13 +112,13 @@ public class RequestSender extends RequestDispatcher {
                         length++;
                     }
                     responseParser.extra = instance.getValue(new String(chars, 0, length));
-                    responseParser.methodId = 369;
+                    responseParser.size = 369;
                     responseParser.dispatch(218917, Integer.valueOf(intValue));
-                    responseParser.func = BundleParser.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffffcf61), (short) (SplitMixGenerator.nextInt() ^ 0xfffffb6c));
+                    responseParser.folder = BundleParser.decodeChars("", (short) (SplitMixGenerator.nextInt() ^ 0xffffcf61), (short) (SplitMixGenerator.nextInt() ^ 0xfffffb6c));
                     responseParser.owner = BufferAndMathUtils.transformText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffc215), (short) (SplitMixGenerator.nextInt() ^ 0xffff89a2));
-                    responseParser.date = String.valueOf(System.currentTimeMillis());
-                    responseParser.domainId = (String) IntentHelper.dispatch(598750, context);
-                    responseParser.httpsn = IntentHelper.getPath(context);
+                    responseParser.detail = String.valueOf(System.currentTimeMillis());
+                    responseParser.summary = (String) IntentHelper.dispatch(598750, context);
+                    responseParser.caption = IntentHelper.getPath(context);
                     ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(responseParser, handler);
                     return null;
                 } catch (Exception e) {

@@ -104,13 +104,13 @@ public class ResponseHandler4 extends Handler
 			case 350:
 				try
 				{
-					if (((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse == null)
+					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse == null)
 					{
 						IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithOffset("", (short) (SeedGenerator.nextInt() ^ 0x2935), (short) (SeedGenerator.nextInt() ^ 0x6e6e)), 4);
 						InsertLockFidoActivity.staticDispatch(328402, holder, true);
 						return null;
 					}
-					int statusCode = ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getStatusCode();
+					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getStatusCode();
 					switch (statusCode)
 					{
 
@@ -144,11 +144,11 @@ public class ResponseHandler4 extends Handler
 							MDAppEX.handleError(13, -4, statusCode);
 							IMDLog.push(MDApp.GLOBAL_TAG, statusCodePrefix + statusCode, 4);
 						}
-						else if (((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse != null
-								&& ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader() != null
-								&& ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader) != null)
+						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader() != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader) != null)
 						{
-							int serverStatus = Integer.parseInt((String) ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader));
+							int serverStatus = Integer.parseInt((String) ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader));
 							IMDLog.push(MDApp.GLOBAL_TAG, serverStatusPrefix + serverStatus, 4);
 						}
 						break;
@@ -177,14 +177,14 @@ public class ResponseHandler4 extends Handler
 					if ((Boolean) InsertLockFidoActivity.staticDispatch(367020, holder))
 						return null;
 
-					if (((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse == null)
+					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse == null)
 					{
 						IMDLog.push(MDApp.GLOBAL_TAG, DocFileUtils.decodeLabel("", (short) (RandomSource3.nextInt3() ^ 0x75dd)), 4);
 						InsertLockFidoActivity.staticDispatch(328402, holder, true);
 						return null;
 					}
 
-					String callbackUrl = ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).callbackUrl;
+					String callbackUrl = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).callbackUrl;
 
 					if (callbackUrl == null)
 					{
@@ -193,12 +193,12 @@ public class ResponseHandler4 extends Handler
 						return null;
 					}
 
-					int statusCode = ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse.getStatusCode();
+					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse.getStatusCode();
 
 					switch (statusCode)
 					{
 					case 1200:
-						TreeMap<String, String> headers = ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders();
+						TreeMap<String, String> headers = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders();
 						InsertLockFidoActivity.staticDispatch(424967, holder, headers.get(ReflectionStrings.decodeXorSum("", (short) (SlotStore.loadSeed32() ^ 0x3838), (short) (SlotStore.loadSeed32() ^ 0x3c8f))));
 						InsertLockFidoActivity.staticDispatch(515102, holder, callbackUrl);
 						return null;
@@ -209,11 +209,11 @@ public class ResponseHandler4 extends Handler
 							MDAppEX.handleError(13, -4, statusCode);
 							IMDLog.push(MDApp.GLOBAL_TAG, statusCodePrefix + statusCode, 4);
 						}
-						else if (((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse != null
-								&& ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders() != null
-								&& ((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders().get(returnStatusHeader) != null)
+						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders() != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders().get(returnStatusHeader) != null)
 						{
-							int serverStatus = Integer.parseInt(((FidoInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders().get(returnStatusHeader));
+							int serverStatus = Integer.parseInt(((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders().get(returnStatusHeader));
 							IMDLog.push(MDApp.GLOBAL_TAG, serverStatusPrefix + serverStatus, 4);
 						}
 						break;

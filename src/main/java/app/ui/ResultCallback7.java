@@ -4,5 +4,7 @@ public interface ResultCallback7 {
 
     void onStatus(int status, String msg);
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

@@ -51,7 +51,7 @@ public class ResultHandler25 extends Handler {
                 String statusLogPrefix = ReflectionStrings.decodeXorSum("", (short) (SeedGenerator.nextInt() ^ 0x49d4), (short) (SeedGenerator.nextInt() ^ 0x1b93));
                 if (msg.what == 349) {
                     try {
-                        ApiResult firstResult = (ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
+                        UafResponseInfo firstResult = (UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
                         if (firstResult.returnRequest == null) {
                             String missingRequestText;
                             {
@@ -70,7 +70,7 @@ public class ResultHandler25 extends Handler {
                             }
                             IMDLog.push(MDApp.GLOBAL_TAG, missingRequestText, Log.INFO);
                         } else {
-                            ApiResult secondResult = (ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
+                            UafResponseInfo secondResult = (UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
                             String callbackUrl = secondResult.callbackUrl;
                             if (callbackUrl == null) {
                                 String missingUrlText;
@@ -90,20 +90,20 @@ public class ResultHandler25 extends Handler {
                                 }
                                 IMDLog.push(MDApp.GLOBAL_TAG, missingUrlText, Log.INFO);
                             } else {
-                                ApiResult thirdResult = (ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
+                                UafResponseInfo thirdResult = (UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
                                 int statusCode = thirdResult.returnRequest.getStatusCode();
                                 if (statusCode != 1200) {
                                     if (statusCode > 0) {
                                         MDAppEX.handleError(13, -4, statusCode);
                                         IMDLog.push(MDApp.GLOBAL_TAG, statusLogPrefix + statusCode, Log.INFO);
-                                    } else if (((ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).returnRequest != null && (((ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).getResponseHeaders()) != null && (((ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).getResponseHeaders().get(headerName)) != null) {
-                                        ApiResult headerResult = (ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
+                                    } else if (((UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).returnRequest != null && (((UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).getResponseHeaders()) != null && (((UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host)).getResponseHeaders().get(headerName)) != null) {
+                                        UafResponseInfo headerResult = (UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
                                         String headerValue = headerResult.getResponseHeaders().get(headerName);
                                         int parsedValue = Integer.parseInt((String) headerValue);
                                         IMDLog.push(MDApp.GLOBAL_TAG, headerLogPrefix + parsedValue, Log.INFO);
                                     }
                                 } else {
-                                    ApiResult headerResult = (ApiResult) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
+                                    UafResponseInfo headerResult = (UafResponseInfo) PasskeyFidoSwitchActivity.dispatchStatic(302699, host);
                                     TreeMap<String, String> headers = headerResult.getResponseHeaders();
                                     String valueHeaderName;
                                     {

@@ -1134,7 +1134,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
         fragment.routes = list;
     }
 
-    public static ApprovalRouteAdapter accessRouteAdapter(RouteEditFragment fragment) {
+    public static ApprovalRouteAdapter getRouteAdapter(RouteEditFragment fragment) {
         return fragment.routeAdapter;
     }
 

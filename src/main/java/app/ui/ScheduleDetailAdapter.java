@@ -390,6 +390,14 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    public static Object dispatch(int id, Object... args) {
+        return accessField(id, args);
+    }
+
+    public static Object accessStatic(int id, Object... args) {
+        return accessField(id, args);
+    }
+
     public static Object accessField(int id, Object... args) {
         Object value;
         switch (id % (0x2d86ed1b ^ ExtendedIntegerCache.init())) {

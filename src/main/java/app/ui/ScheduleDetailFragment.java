@@ -1230,7 +1230,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     len1++;
                 }
                 String prefix = new String(codes1, 0, len1);
-                return new StringBuilder(prefix).append((String) AttachPresenter.dispatch(199637, Long.valueOf(totalSize)))
+                return new StringBuilder(prefix).append((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(totalSize)))
                         .append(KeyCipher.unmask("", (short) (ShiftSeed.value() ^ 0xc58))).toString();
             }
             case 376: {

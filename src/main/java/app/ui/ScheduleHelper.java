@@ -40,21 +40,21 @@ public final class ScheduleHelper {
             case 3:
                 final ScheduleCalendarFragment fragment = (ScheduleCalendarFragment) args[0];
                 fragment.recyclerView = (RecyclerView) fragment.container.findViewById(R.id.recyclerview);
-                fragment.timezone_fix_layout = (LinearLayout) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_layout);
-                fragment.fixDateArea = (LinearLayout) fragment.container.findViewById(R.id.schedule_list_fix_date_area);
-                fragment.fixTexrDate = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_date);
-                fragment.fixWeekDay = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_weekday);
-                fragment.fixDateAreaToday = (LinearLayout) fragment.container.findViewById(R.id.schedule_list_fix_date_area_today);
-                fragment.fixTexrDateToday = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_date_today);
-                fragment.fixWeekDayToday = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_weekday_today);
+                fragment.headerLayout = (LinearLayout) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_layout);
+                fragment.timedLayout = (LinearLayout) fragment.container.findViewById(R.id.schedule_list_fix_date_area);
+                fragment.timedPrimaryText = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_date);
+                fragment.timedSecondaryText = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_weekday);
+                fragment.allDayLayout = (LinearLayout) fragment.container.findViewById(R.id.schedule_list_fix_date_area_today);
+                fragment.allDayPrimaryText = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_date_today);
+                fragment.allDaySecondaryText = (TextView) fragment.container.findViewById(R.id.schedule_list_fix_text_weekday_today);
                 if (AppSettings.getInstance().isTimeZoneFixed()) {
-                    fragment.timezone_fix_layout.setVisibility(View.VISIBLE);
-                    fragment.schedule_recycler_timezone_fix_gmt = (TextView) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_gmt);
-                    fragment.schedule_recycler_timezone_fix_city = (TextView) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_city);
+                    fragment.headerLayout.setVisibility(View.VISIBLE);
+                    fragment.titleLabel = (TextView) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_gmt);
+                    fragment.titleText = (TextView) fragment.container.findViewById(R.id.schedule_recycler_timezone_fix_city);
                     final String cities = AppSettings.getInstance().getTimeZoneCities();
                     final String offsetText = (String) DateUtils2.dispatch(469991, TimeZone.getTimeZone(AppSettings.getInstance().getTimeZoneId()));
                     final String[] split = cities.split(CryptoUtils.decodeStringA("", (short) (RandomSource.probeIntSize() ^ 0xffffce7e)));
-                    final TextView schedule_recycler_timezone_fix_gmt = fragment.schedule_recycler_timezone_fix_gmt;
+                    final TextView schedule_recycler_timezone_fix_gmt = fragment.titleLabel;
                     final StringBuilder sb = new StringBuilder(ReflectionStrings.decodeXor("", (short) (RuntimeState.initCachedValue() ^ 0xffffbe96)));
                     sb.append(offsetText);
                     // decode the text shown after the offset
@@ -70,12 +70,12 @@ public final class ScheduleHelper {
                         gmtLength++;
                     }
                     schedule_recycler_timezone_fix_gmt.setText(sb.append(new String(gmtChars, 0, gmtLength)).toString());
-                    final TextView schedule_recycler_timezone_fix_city = fragment.schedule_recycler_timezone_fix_city;
+                    final TextView schedule_recycler_timezone_fix_city = fragment.titleText;
                     final boolean equal = Locale.getDefault().getLanguage().equals(TextDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0x2fd4)));
                     schedule_recycler_timezone_fix_city.setText(equal ? split[1] : split[0]);
                     break;
                 }
-                fragment.timezone_fix_layout.setVisibility(View.GONE);
+                fragment.headerLayout.setVisibility(View.GONE);
                 break;
             case 4:
                 final ScheduleCalendarFragment fragment2 = (ScheduleCalendarFragment) args[0];
@@ -153,11 +153,11 @@ public final class ScheduleHelper {
                 fragment5.dispatch(566557, new Object[0]);
                 fragment5.checkFocus = booleanValue;
                 fragment5.prepared = false;
-                if (fragment5.fixDateArea.getVisibility() == 0) {
-                    fragment5.fixDateArea.setVisibility(View.GONE);
+                if (fragment5.timedLayout.getVisibility() == 0) {
+                    fragment5.timedLayout.setVisibility(View.GONE);
                 }
-                if (fragment5.fixDateAreaToday.getVisibility() == 0) {
-                    fragment5.fixDateAreaToday.setVisibility(View.GONE);
+                if (fragment5.allDayLayout.getVisibility() == 0) {
+                    fragment5.allDayLayout.setVisibility(View.GONE);
                 }
                 fragment5.selectedDate.setTime(calendar.getTime());
                 final Calendar startCalendar = (Calendar) ScheduleTools.dispatch(193144, calendar);

@@ -21,27 +21,27 @@ public class ScheduleListAdapter2 extends BaseCursorAdapter {
     public ArrayList<ScheduleListedItem> items;
 
     @Override
-    public void loadItems() {
+    public void refreshCounts() {
         invoke(51543);
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getSectionKey() {
         return (String) invoke(296188);
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter(Context context, int type) {
+    public RecyclerView.Adapter createInnerAdapter(Context context, int type) {
         return (RecyclerView.Adapter) invoke(470015, context, type);
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleColumn() {
         return (Integer) invoke(360570);
     }
 
     @Override
-    public int getIconResId() {
+    public int getTimeColumn() {
         return (Integer) invoke(83737);
     }
 
@@ -51,12 +51,12 @@ public class ScheduleListAdapter2 extends BaseCursorAdapter {
     }
 
     @Override
-    public String getItemKey() {
+    public String getPrefKey() {
         return (String) invoke(560150);
     }
 
     @Override
-    public void openSchedule(FragmentContainer container) {
+    public void bindActivity(MainActivity container) {
         invoke(412079, container);
     }
 
@@ -107,7 +107,7 @@ public class ScheduleListAdapter2 extends BaseCursorAdapter {
                result = ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.initCachedValue() ^ 0xffffbdec));
                break;
           case 47: {
-               FragmentContainer container = (FragmentContainer) args[0];
+               MainActivity container = (MainActivity) args[0];
                MainActivityUtil.getInstance().showScheduleFragments(container);
                break;
           }

@@ -1074,6 +1074,10 @@ public class ScheduleListFragment2 extends CommonFragment {
         return (String) handle(103193);
     }
 
+    public static ArrayList getFavoriteItems(ScheduleListFragment2 fragment) {
+        return favoriteItemsOf(fragment);
+    }
+
     public static ArrayList favoriteItemsOf(ScheduleListFragment2 fragment) {
         return fragment.favoriteItems;
     }

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 public final class ScheduleListHelper {
 
     public static void filterItems(ScheduleListFragment page,
-                                   ArrayList<ColorConstants> calendarFavorites) {
+                                   ArrayList<ThreadInfo> calendarFavorites) {
         page.mSearchItems = new ArrayList<>();
         page.mCheckedMap = new LinkedHashMap<>();
         LinkedHashMap<String, Boolean> checkedMap = page.loadCheckedMap();

@@ -707,7 +707,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                 }
                             case R.string.lookup_schedule_menu_search:
                                 {
-                                    MessageBottomSheetFragment calendarDialog = MessageBottomSheetFragment.newInstance(DialogType.CALENDAR, DialogStyle.DEFAULT);
+                                    AlertDialogFragment calendarDialog = AlertDialogFragment.newInstance(DialogType.CALENDAR, DialogStyle.DEFAULT);
                                     calendarDialog.dispatch(212658, "");
                                     View view = View.inflate(context, R.layout.layout_bottom_sheet_schedule_calendar, null);
                                     calendarDialog.dispatch(309211, view);
@@ -744,7 +744,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                 }
                             case R.string.schedule_meeting_approval_warning:
                                 {
-                                    MessageBottomSheetFragment approvalDialog = MessageBottomSheetFragment.newInstance(DialogType.CUSTOM, DialogStyle.DEFAULT);
+                                    AlertDialogFragment approvalDialog = AlertDialogFragment.newInstance(DialogType.CUSTOM, DialogStyle.DEFAULT);
                                     DismissClickListener2 dismissListener = new DismissClickListener2(this, approvalDialog);
                                     approvalDialog.dispatch(573180, R.string.softkey_ok, dismissListener);
                                     View view = View.inflate(MDApp.getAppContext(),
@@ -1274,6 +1274,10 @@ public class ScheduleMeetingFragment extends CommonFragment {
 
     private void setDate(Calendar calendar) {
         dispatchInternal(322137, calendar);
+    }
+
+    public static Object getVector(int id, Object... args) {
+        return dispatchStatic(id, args);
     }
 
     public static Object dispatchStatic(int id, Object... args) {

@@ -140,7 +140,7 @@ public class ScheduleMessageHandler2 extends Handler {
                                 if (this.fragment.getActivity() instanceof ScheduleListActivity) {
                                     ((ScheduleListActivity) this.fragment.getActivity()).setExitConfirmed(false);
                                 }
-                                this.fragment.hideProgress();
+                                this.fragment.hideLoading();
                                 int resultCode = message.getData().getInt(resultKey);
                                 if (resultCode == 0) {
                                     if ((ScheduleDetailFragment2) this.fragment.dispatch(637363) != null) {
@@ -160,7 +160,7 @@ public class ScheduleMessageHandler2 extends Handler {
                                 }
                             }
                         } else {
-                            this.fragment.hideProgress();
+                            this.fragment.hideLoading();
                             int resultCode = message.getData().getInt(resultKey);
                             if (!TextUtils.isEmpty((String) ScheduleDetailFragment.dispatchStatic5(174, this.fragment))) {
                                 if (resultCode == 0) {

@@ -283,14 +283,14 @@ public class ScheduleMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (isOtherMonth) {
                             holder.startTimeText.setText(placeholderText);
                         } else {
-                            holder.startTimeText.setText((CharSequence) ScheduleTools.dispatchStatic(109453, viewItem.getStartTime()));
+                            holder.startTimeText.setText((CharSequence) ScheduleTools.dispatch(109453, viewItem.getStartTime()));
                         }
 
                         holder.endTimeText.setVisibility(View.VISIBLE);
                         if (viewItem.isHoliday) {
                             holder.endTimeText.setText(placeholderText);
                         } else {
-                            holder.endTimeText.setText((CharSequence) ScheduleTools.dispatchStatic(109453, viewItem.getEndTime()));
+                            holder.endTimeText.setText((CharSequence) ScheduleTools.dispatch(109453, viewItem.getEndTime()));
                         }
 
                         TimeZone timeZone = AppSettings.getInstance().getTimeZone();
@@ -491,6 +491,10 @@ public class ScheduleMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
         isToday = cal.get(Calendar.YEAR) == this.calendar.get(Calendar.YEAR)
                 && cal.get(Calendar.MONTH) == this.calendar.get(Calendar.MONTH)
                 && cal.get(Calendar.DAY_OF_MONTH) == this.calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    public static Object getListener(int what, Object... args) {
+        return dispatchStatic(what, args);
     }
 
     public static Object dispatchStatic(int what, Object... args) {

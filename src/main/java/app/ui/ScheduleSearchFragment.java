@@ -56,7 +56,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
     public String filterKey;
     public TextView filterButton;
     public ScheduleItemsPayload requestCallback;
-    public ArrayList<ColorConstants> matchedItems;
+    public ArrayList<ThreadInfo> matchedItems;
 
     public ArrayList<ScheduleListedItem> listedItems;
     public ArrayList<JScheduleItem> scheduleItems;

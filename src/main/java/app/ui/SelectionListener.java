@@ -5,5 +5,7 @@ public interface SelectionListener {
     void onItemDeselected(String item);
     void onSelectionCleared();
 
-    Object dispatch(int action, Object... params);
+    default Object dispatch(int action, Object... params) {
+        return null;
+    }
 }

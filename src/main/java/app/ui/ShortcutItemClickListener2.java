@@ -25,32 +25,32 @@ public class ShortcutItemClickListener2 implements ItemClickHandler6 {
             case 4113:
                 View v = (View) args[0];
                 int pos = (int) args[1];
-                ShortcutItem target = (ShortcutItem) ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(pos);
+                ShortcutItem target = (ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(pos);
                 ShortcutItem newItem = new ShortcutItem(2, target.category, target.key, target.title, target.subtitle);
                 int sPos;
 
                 int shiftedPos;
-                if (((ShortcutItem) ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, (adapter))).getPendingItems().get(1)).type == 4) {
-                    ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(1);
+                if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, (adapter))).getPendingItems().get(1)).type == 4) {
+                    ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(1);
                     shiftedPos = pos - 1;
                 } else {
                     shiftedPos = pos;
                 }
 
                 sPos = shiftedPos;
-                for (int i = 1; i < ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().size(); i++) {
+                for (int i = 1; i < ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().size(); i++) {
                     if (i > 10) {
                         ((KnoxSnackbar) KnoxSnackbar.make(container.getRootView(), 0)
                                 .dispatch(302619, R.string.home_shortcut_not_over_10))
                                 .show();
                         break;
-                    } else if (((ShortcutItem) ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(i)).type == 1) {
+                    } else if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(i)).type == 1) {
                         if (target.category.name().startsWith(ReflectionStrings.decodeShiftSum(
                                 "",
                                 (short) (RandomSource2.nextInt2() ^ 0xffffd109), (short) (RandomSource2.nextInt2() ^ 0xffffa99d))) || target.category == QueryRequest.DEFAULT) {
-                            ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(sPos);
+                            ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(sPos);
                         }
-                        ((ShortcutListModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(i, newItem);
+                        ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(i, newItem);
                         adapter.notifyDataSetChanged();
                         break;
                     }

@@ -15,8 +15,8 @@ public class ShortcutOrderClickListener implements ItemClickListener9 {
     @Override
     public void onItemClick(View view, int position) {
         if (view.getId() == R.id.layout_item_home_shortcut_order_list_handle) {
-            final ShortcutItem selectedItem = (ShortcutItem) ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position);
-            ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(position);
+            final ShortcutItem selectedItem = (ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position);
+            ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(position);
             String categoryName = selectedItem.category.name();
             short prefixKey = (short) (OffsetSeed.nextInt() ^ 0x239e);
             int[] prefixCodes = new int["".length()];
@@ -36,27 +36,27 @@ public class ShortcutOrderClickListener implements ItemClickListener9 {
                 // Insert before the first selected item of a later category, or append at the end
                 int i = 1;
                 while (true) {
-                    if (i >= ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().size()) {
-                        ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(shortcutItem);
+                    if (i >= ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().size()) {
+                        ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(shortcutItem);
                         break;
                     }
-                    ShortcutItem item = (ShortcutItem) ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(i);
+                    ShortcutItem item = (ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(i);
                     if (item.type == 3 &&
                             item.category.ordinal() > selectedItem.category.ordinal()) {
-                        ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(i, shortcutItem);
+                        ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(i, shortcutItem);
                         break;
                     }
                     i++;
                 }
             }
-            if (((ShortcutItem) ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(1)).type == 1) {
-                ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(1, new ShortcutItem(4));
+            if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(1)).type == 1) {
+                ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(1, new ShortcutItem(4));
             }
             adapter.notifyDataSetChanged();
         } else if (view.getId() == R.id.layout_item_home_shortcut_order_list_contents_layout) {
-            if (((ShortcutItem) ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position)).category == ItemKind.KU) {
+            if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position)).category == ItemKind.KU) {
                 if (AdapterOwner.dispatchStatic(637367, adapter) != null) {
-                    EventReporter reporter = (EventReporter) AdapterOwner.dispatchStatic(637367, adapter);
+                    Reporter2 reporter = (Reporter2) AdapterOwner.dispatchStatic(637367, adapter);
                     short key = (short) (PrimarySeed.nextInt() ^ 0xffffae6d);
                     int[] codes = new int["".length()];
                     EncodedText text = new EncodedText("");
@@ -69,9 +69,9 @@ public class ShortcutOrderClickListener implements ItemClickListener9 {
                     }
                     reporter.report(new String(codes, 0, length), String.valueOf(position));
                 }
-            } else if (((ShortcutItem) ((ShortcutOrderModel) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position)).category == ItemKind.kU) {
+            } else if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(position)).category == ItemKind.kU) {
                 if (AdapterOwner.dispatchStatic(637367, adapter) != null) {
-                    EventReporter reporter = (EventReporter) AdapterOwner.dispatchStatic(637367, adapter);
+                    Reporter2 reporter = (Reporter2) AdapterOwner.dispatchStatic(637367, adapter);
                     short baseKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffe923);
                     short stepKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffd650);
                     int[] codes = new int["".length()];

@@ -6,5 +6,7 @@ package app.ui;
 public interface StateListener2 {
     void onStateChanged(boolean value);
 
-    Object dispatch(int id, Object... args);
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

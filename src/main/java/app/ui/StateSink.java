@@ -1,6 +1,8 @@
 package app.ui;
 
 public interface StateSink {
-    java.lang.Object dispatch(int msg, java.lang.Object... p);
+    default java.lang.Object dispatch(int msg, java.lang.Object... p) {
+        return null;
+    }
     public void setEnabled(boolean enabled);
 }

@@ -113,7 +113,6 @@ public class TaskActionDispatcher implements FolderSyncApi {
         dispatch(28671, str3, str);
     }
     
-    @Override
     public Object getField(int methodId, Object... args) {
         return dispatch(methodId, args);
     }
@@ -289,7 +288,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
         dispatch(492992, account, isChecked);
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         try {
             Object result = null;
             // Routes each call by its id modulo a runtime key

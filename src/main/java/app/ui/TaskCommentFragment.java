@@ -421,6 +421,10 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
         return null;
     }
 
+    public static ArrayList filterCommentsStatic(TaskCommentFragment fragment, ArrayList records) {
+        return accessFilterComments(fragment, records);
+    }
+
     public static ArrayList accessFilterComments(TaskCommentFragment fragment, ArrayList records) {
         return fragment.filterComments(records);
     }

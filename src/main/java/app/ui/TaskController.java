@@ -35,7 +35,7 @@ public class TaskController implements FolderSyncApi {
     }
 
     @Override
-    public void loadGroup(String groupId, String groupName) {
+    public void updateName(String groupId, String groupName) {
         dispatchAction(110891, groupId, groupName);
     }
 
@@ -65,12 +65,12 @@ public class TaskController implements FolderSyncApi {
     }
 
     @Override
-    public void removeGroup(TaskReport rowsHolder, CursorRowHandler mailListHandler) {
+    public void applyState(TaskReport rowsHolder, CursorRowHandler mailListHandler) {
         dispatchAction(251787, rowsHolder, mailListHandler);
     }
 
     @Override
-    public void replaceGroup(TaskReport rowsHolder, CursorRowHandler mailListHandler) {
+    public void applyOptions(TaskReport rowsHolder, CursorRowHandler mailListHandler) {
         dispatchAction(122092, rowsHolder, mailListHandler);
     }
 

@@ -9,6 +9,10 @@ public class TaskCooperateTipsFragment extends TaskCooperateTipsFragment2 {
         super(z);
     }
 
+    public static Object newInstance(int i, Object... objArr) {
+        return dispatchStatic(i, objArr);
+    }
+
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5: {

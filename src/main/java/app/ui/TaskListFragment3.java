@@ -51,6 +51,7 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
     public boolean[] selectedItems;
     public ArrayList<Integer> checkedPositions = new ArrayList<>();
     public ArrayList<String> checkedTitles = new ArrayList<>();
+    public int checkedCount;
     public int argumentFlags;
     public TextView emptyTextSubView;
     public int viewMode = 0;
@@ -275,6 +276,10 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
 
     public static Object setTab(int code, Object... args) {
         return dispatchStatic(code, args);
+    }
+
+    public static Object dispatcher(int method, Object... args) {
+        return dispatchStatic(method, args);
     }
 
     public static Object dispatchStatic(int method, Object... args) {

@@ -25,7 +25,7 @@ public class TaskMoveListener implements TasksGroupsListener {
             dialogList.add(new SettingItemDialog.SettingItemContents(12, group.getGroupName()));
         }
         SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(this.owner.getContext(), dialogList);
-        MessageBottomSheetFragment listDialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
+        AlertDialogFragment listDialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
         FilterItemClickListener itemClickListener = new FilterItemClickListener(this, groups, listDialog);
         SettingItemDialog.showDialog(this.owner.getContext(), this.owner.getFragmentManager(), listDialog, this.owner.getString(R.string.task_edit_move2), null, null, listDialogAdapter, itemClickListener);
     }

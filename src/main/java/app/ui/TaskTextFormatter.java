@@ -405,6 +405,10 @@ public class TaskTextFormatter {
         return dispatchInternal(slot, payload);
     }
 
+    public static Object format(int slot, Object... payload) {
+        return new TaskTextFormatter().dispatch(slot, payload);
+    }
+
     public static Object dispatchStatic(int slot, Object... payload) {
         try {
             switch (slot % (0x2d86ed1b ^ BiasSeed.get())) {

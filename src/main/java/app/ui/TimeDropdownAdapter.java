@@ -49,6 +49,10 @@ public class TimeDropdownAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return handleAdapter(keyIndex, params);
     }
 
+    public static Object getHelper(int keyIndex, Object... params) {
+        return dispatchStatic(keyIndex, params);
+    }
+
     public static Object dispatchStatic(int keyIndex, Object... params) {
         switch (keyIndex % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 4:

@@ -5,5 +5,7 @@ import android.view.View;
 public interface ViewClickCallback {
     void onViewClicked(View v);
 
-    Object dispatch(int selector, Object... args);
+    default Object dispatch(int selector, Object... args) {
+        return null;
+    }
 }

@@ -52,6 +52,7 @@ import app.ui.EntryBuilder;
 import app.ui.KnoxSnackbar;
 import app.ui.KnoxToast;
 import app.ui.MeetingApprovalFragment;
+import app.ui.AlertDialogFragment;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.MessageService;
 import app.ui.PayloadLoader;
@@ -1079,7 +1080,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 			public void onClick(View v, int position) {
 				ScheduleItem item = (ScheduleItem) adapter.dispatch(585860, position);
 				if (item != null && mWritingItem != null) {
-					item.dispatch(418473, !((Boolean) item.dispatch(624488)).booleanValue());
+					item.dispatchCall(418473, !((Boolean) item.dispatchCall(624488)).booleanValue());
 				}
 
 				adapter.notifyDataSetChanged();
@@ -1091,7 +1092,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 				ArrayList list = adapter.getItems();
 				boolean changed = false;
 				for (int i = 0; i < list.size(); i++) {
-					if (mWritingItem.changeHiddenOption((Integer) ((ScheduleItem) list.get(i)).dispatch(173827), (Boolean) ((ScheduleItem) list.get(i)).dispatch(521480))) {
+					if (mWritingItem.changeHiddenOption((Integer) ((ScheduleItem) list.get(i)).dispatchCall(173827), (Boolean) ((ScheduleItem) list.get(i)).dispatchCall(521480))) {
 						changed = true;
 					}
 				}
@@ -1331,7 +1332,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 		list.add(item);
 
 		final SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(getContext(), list);
-		final MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.MENU, DialogStyle.COMPACT);
+		final AlertDialogFragment dialog = SettingItemDialog.newDialog(DialogType.MENU, DialogStyle.COMPACT);
 
 		RecyclerItemClickListener4 click = new RecyclerItemClickListener4() {
 			@Override
@@ -1367,7 +1368,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 	public void showMeetingApprovalFragment() {
 		try {
 			getScheduleWriteHeader().setSubjectEditTextFocus();
-			MeetingApprovalFragment fragment = (MeetingApprovalFragment) MeetingApprovalFragment.dispatch(206255, getActivity());
+			MeetingApprovalFragment fragment = (MeetingApprovalFragment) MeetingApprovalFragment.dispatchStatic(206255, getActivity());
 
 			FragmentManager fragmentManager = getFragmentManager();
 			PayloadLoader.reviveStaleWorkers();

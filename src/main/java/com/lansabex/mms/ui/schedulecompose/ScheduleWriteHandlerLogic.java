@@ -23,7 +23,7 @@ public final class ScheduleWriteHandlerLogic {
             case 334:
                 // A result of 0 means success; any other value is passed on as the error code.
                 int errorCode = msg.getData().getInt("result");
-                fragment.hideProgressDialog();
+                fragment.hideLoading();
                 if (errorCode == 0) {
                     // 333 shows the write-finished text, 334 the edit-finished text.
                     if (msg.what == 333) {
@@ -85,7 +85,7 @@ public final class ScheduleWriteHandlerLogic {
                         fragment.getActivity().finish();
                         break;
                     }
-                    fragment.hideProgressDialog();
+                    fragment.hideLoading();
                     fragment.showCalendarLoadFailMsg();
                 }
                 break;
@@ -215,7 +215,7 @@ public final class ScheduleWriteHandlerLogic {
                     fragment.mWriteHeader.updateMeetingToggleEnable(
                             fragment.mWritingItem.getMeetingRoom());
                 }
-                fragment.hideProgressDialog();
+                fragment.hideLoading();
                 break;
         }
     }

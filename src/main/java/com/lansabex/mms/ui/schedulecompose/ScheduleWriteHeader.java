@@ -1008,7 +1008,7 @@ public class ScheduleWriteHeader extends LinearLayout {
 
             if (((String) item.dispatch(482856))
                     .equals(PushInfo.keyDateFormat)) {
-                String d = item.untilDate;
+                String d = item.dateText;
                 sub.append(mContext.getResources().getString(R.string.task_detail_repeat_until, d));
             } else if (((String) item.dispatch(173832)).equals(PushInfo.keyTimeZone)) {
                 sub.append(mContext.getResources().getString(R.string.task_detail_repeat_count, (String) item.dispatch(566549)));
@@ -1078,7 +1078,7 @@ public class ScheduleWriteHeader extends LinearLayout {
             public void OnSetRecurrenceInfo(DateValue recurrenceInInfo) {
                 if (recurrenceInInfo != null) {
                     NearestDayDistance item = new NearestDayDistance();
-                    item.untilDate = recurrenceInInfo.untilDate;
+                    item.dateText = recurrenceInInfo.dateText;
                     item.startDate = recurrenceInInfo.startDate;
                     item.endDate = recurrenceInInfo.endDate;
                     item.timeZone = recurrenceInInfo.timeZone;
@@ -1087,7 +1087,7 @@ public class ScheduleWriteHeader extends LinearLayout {
                     item.interval = recurrenceInInfo.interval;
                     item.endType = recurrenceInInfo.endType;
                     item.count = recurrenceInInfo.count;
-                    item.untilDate = recurrenceInInfo.untilDate;
+                    item.dateText = recurrenceInInfo.dateText;
                     setRecurrenceInfo(item);
 
                     // 주 단위 반복이면 시작일을 가장 가까운 반복 요일로 옮긴다
@@ -1127,7 +1127,7 @@ public class ScheduleWriteHeader extends LinearLayout {
 
             @Override
             public void OnSetUntilValue(DateValue bean, String date) {
-                bean.dispatch(238228, date, getScheduleEditingInfo().getEditingItem().endTime, getScheduleEditingInfo().getEditingItem().useLocalZone);
+                bean.invoke(238228, date, getScheduleEditingInfo().getEditingItem().endTime, getScheduleEditingInfo().getEditingItem().useLocalZone);
             }
         });
         FragmentManager fragmentManager = getWriteFragment().getFragmentManager();

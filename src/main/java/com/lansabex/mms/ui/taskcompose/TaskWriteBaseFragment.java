@@ -1424,7 +1424,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
                     uploadRequest.description = new String(descriptionCodes, 0, descriptionCount);
                     uploadRequest.value = String.valueOf(System.currentTimeMillis());
                     uploadRequest.label = SettingsStore3.getInstance().getUserId(MDApp.getAppContext());
-                    uploadRequest.handler = IntentHelper.getPath(MDApp.getAppContext());
+                    uploadRequest.footer = IntentHelper.getPath(MDApp.getAppContext());
                     String attachmentLog = ObfuscatedStrings3.decodeWithAdjust("", (short) (MersenneRandom.nextKey() ^ 0x3d));
                     IMDLog.push(MDApp.GLOBAL_TAG, attachmentLog, 3);
                     mTaskService.processPageList(uploadRequest, recodes, mHandler, MSG_SEND_DONE,
@@ -1586,7 +1586,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
                 uploadRequest.description = new String(descriptionCodes, 0, descriptionCount);
                 uploadRequest.value = String.valueOf(System.currentTimeMillis());
                 uploadRequest.label = SettingsStore3.getInstance().getUserId(MDApp.getAppContext());
-                uploadRequest.handler = IntentHelper.getPath(MDApp.getAppContext());
+                uploadRequest.footer = IntentHelper.getPath(MDApp.getAppContext());
                 IMDLog.push(MDApp.GLOBAL_TAG,
                         ReflectionStrings.decodeShifted("", (short) (RandomSource3.nextKey() ^ 0x687c),
                                 (short) (RandomSource3.nextKey() ^ 0x4d2b)), 3);

@@ -55,6 +55,7 @@ import app.ui.RecyclerItemClickListener4;
 import app.ui.RandomSource3;
 import app.ui.SeedGenerator;
 import app.ui.RuntimeState;
+import app.ui.AlertDialogFragment;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.MersenneRandom;
 import app.ui.TaskReport;
@@ -822,7 +823,7 @@ public class TaskWriteGeneralInfoBaseFragment
                     case 2:
                     case 3:
                         this.progressValue = String.valueOf(selectType * 25);
-                        if (!taskFragment.isEditMode()) {
+                        if (!taskFragment.mEditMode) {
                             if (this.statusIndex != 2
                                     && this.statusIndex != 3
                                     && this.statusIndex != 4) {
@@ -1150,7 +1151,7 @@ public class TaskWriteGeneralInfoBaseFragment
             Fragment datePickerFragment;
             if (MDApp.isSupportProjectTask()) {
                 datePickerFragment = TaskWriteDueDateFragmentProjectTask.createWithOptions(this, this.dueDateRaw,
-                        this.dueDateValue, false, this.taskFragment.isEditMode());
+                        this.dueDateValue, false, this.taskFragment.mEditMode);
             } else {
                 datePickerFragment = TaskWriteDueDateFragment.newInstance(this, this.dueDateValue);
             }
@@ -1219,7 +1220,7 @@ public class TaskWriteGeneralInfoBaseFragment
         }
         listItems.get(this.statusIndex).setChecked2(true);
         SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(getContext(), listItems);
-        final MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
+        final AlertDialogFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
         RecyclerItemClickListener4 listener = new RecyclerItemClickListener4() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
@@ -1361,7 +1362,7 @@ public class TaskWriteGeneralInfoBaseFragment
         }
         listItems.get(this.progressIndex).setChecked2(true);
         final SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(getContext(), listItems);
-        final MessageBottomSheetFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
+        final AlertDialogFragment dialog = SettingItemDialog.newDialog(DialogType.LIST, DialogStyle.DEFAULT);
         RecyclerItemClickListener4 listener = new RecyclerItemClickListener4() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
@@ -1387,7 +1388,7 @@ public class TaskWriteGeneralInfoBaseFragment
         } else {
             String startDate = "";
             String endDate = "";
-            if (taskFragment.isEditMode()) {
+            if (taskFragment.mEditMode) {
                 startDate = (String) taskData.invoke(502199);
                 endDate = (String) taskData.invoke(527937);
             }

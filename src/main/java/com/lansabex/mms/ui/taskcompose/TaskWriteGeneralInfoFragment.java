@@ -65,6 +65,9 @@ import app.ui.TipsBaseFragment;
 
 public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragment
 {
+	public FrameLayout upperTaskLayout;
+	public TextView upperTaskText;
+
 	public TaskWriteGeneralInfoFragment(TaskWriteFragment writeFragment, TaskReport data, ArrayList<TasksGroupInfo> groupInfoList, ArrayList<EmailAddressInfo> emailAddresslist, boolean isStarted, TaskWriteTabFragmentListener listener)
 	{
 		super(writeFragment, data, groupInfoList, emailAddresslist, isStarted, listener);
@@ -82,8 +85,8 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 
 	public int getTotalSectionHeight()
 	{
-		return noteLayout.getHeight()
-				+ statusLayout.getHeight()
+		return progressOptionLayout.getHeight()
+				+ progressLayout.getHeight()
 				+ priorityLayout.getHeight()
 				+ repeatOptionLayout.getHeight()
 				+ reminderLayout.getHeight()
@@ -256,9 +259,9 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 
 	public void setupClickListeners()
 	{
-		todayLayout.callOnClick();
+		setDueDateLayout.callOnClick();
 		
-		todayLayout.setOnClickListener(new View.OnClickListener() {
+		setDueDateLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v)
@@ -817,9 +820,9 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 			updateAssignText();
 			
 			if(taskData.stringList != null && taskData.stringList.size() < 1)
-				dueDateSet = true;
+				dueDateFlag = true;
 			else
-				dueDateSet = false;
+				dueDateFlag = false;
 			
 			todayCheckBox.setChecked(taskData.verbose);
 			coWorkCheckBox.setChecked(taskData.enabled);
@@ -835,7 +838,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 		
 	public void enableClicks()
 	{
-		todayLayout.setClickable(true);
+		setDueDateLayout.setClickable(true);
 		repeatLayout.setClickable(true);
 		
 		addWorkerLayout.setClickable(true);
@@ -863,7 +866,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 	
 	public boolean isCoworkingEnabled()
 	{
-		return dueDateSet;
+		return dueDateFlag;
 	}
 	
 	public boolean hasValidAssignee()
@@ -1485,7 +1488,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 
 				if(((String) recurrence.invoke(128766)).equals(RecurrenceConstants.END_UNTIL))
 				{
-					String formatedDate = formatDueDate(recurrence.dueDate);
+					String formatedDate = formatDueDate(recurrence.date);
 					Context context = getContext();
 					Class<?> contextClass = Class.forName(ObfuscatedStrings3.decodeWithAdjust("", (short) (SlotStore.nextKey() ^ 0xffffd455)));
 					Class[] parameterTypes = new Class[0];
@@ -1625,13 +1628,13 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 				}
 				
 				progressValue = new String(valueCodes, 0, valueLength);
-				progressLevel = 5;
+				priorityValue = 5;
 				progressState = 3;
 			}
 		}
-		else if(progressLevel != 1 && progressLevel != 2 && progressLevel != 3)
+		else if(priorityValue != 1 && priorityValue != 2 && priorityValue != 3)
 		{
-			if(progressLevel == 0)
+			if(priorityValue == 0)
 				progressValue = previousProgressValue;
 			else
 			{

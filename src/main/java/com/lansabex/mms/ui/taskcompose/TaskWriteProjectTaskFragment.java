@@ -69,13 +69,13 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 
 	@Override
 	public void loadProjectData() {
-		projectData = taskRepository.fetchProject(MDApp.getAppContext(), projectId);
+		projectData = mTaskGroupHelper.fetchProject(MDApp.getAppContext(), projectId);
     }
 	
 	@Override
 	public void loadProjectList() {
 		super.loadProjectList();
-		projectList = taskRepository.fetchProjectList(MDApp.getAppContext());
+		projectList = mTaskGroupHelper.fetchProjectList(MDApp.getAppContext());
 	}
 
 	@Override
@@ -147,9 +147,9 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 				(short)(MersenneRandom.nextInt() ^ 18204)));
 
 		if (msg.what == 189) {
-			showStatus(R.string.task_save_to_server);
+			showLoading(R.string.task_save_to_server);
 		} else {
-			showStatus(R.string.task_update_to_server);
+			showLoading(R.string.task_update_to_server);
 		}
 
 		String error = HashUtil.decodeString("", (short)(SplitMixGenerator.nextInt() ^ -32263),  
@@ -163,7 +163,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 			} catch (Exception e) {
 				IMDLog.push(MDApp.GLOBAL_TAG, error + e.getMessage(), 5);
 			}
-			finishSaving();
+			hideLoading(R.string.task_save_to_server);
 			return;
 		}
 
@@ -190,7 +190,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 					{
 						sendSaveRequest();
 					} else {
-						retryUpdate();
+						updateTaskOnServer();
 					}
 				}
 			} else {
@@ -279,8 +279,8 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 				suffixCodes[suffixCount] = codec.fromValue(codec.toValue(ch) - (DecodeTable.MASKS[suffixCount % DecodeTable.MASKS.length] ^ suffixKey + suffixCount));
 				suffixCount++;
 			}
-			IMDLog.push(MDApp.GLOBAL_TAG, logPrefix + errorCode + new String(suffixCodes, 0, suffixCount) + mRequest.requestInfo, 5);
-			finishSaving();
+			IMDLog.push(MDApp.GLOBAL_TAG, logPrefix + errorCode + new String(suffixCodes, 0, suffixCount) + mRequest.errorText, 5);
+			hideLoading(R.string.task_save_to_server);
 			return;
 		}
 
@@ -289,8 +289,8 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		{
 			try {
 				TaskReport mailResponse = (TaskReport)mRequest.dispatch((int)244664, 0);
-				taskRepository.dispatch((int)270426, mailResponse);
-				taskRepository.applyPageGroups(mailResponse.pageGroups);
+				mTaskGroupHelper.dispatch((int)270426, mailResponse);
+				mTaskGroupHelper.applyPageGroups(mailResponse.pageGroups);
 			} catch (Exception e) {
 				// the local copy is refreshed on a best-effort basis
 			}
@@ -298,7 +298,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		} else {
 			try {
 				TaskReport mailResponse = (TaskReport)mRequest.dispatch((int)173846, 0);
-				taskRepository.updateTaskRecord(mailResponse.pageGroups, (String)mailResponse.dispatch((int)186771));
+				mTaskGroupHelper.updateTaskRecord(mailResponse.pageGroups, (String)mailResponse.dispatch((int)186771));
 			} catch (Exception e) {
 				// the local copy is refreshed on a best-effort basis
 			}
@@ -312,7 +312,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 
 		KnoxToast.makeTextFromResource(MDApp.getAppContext(), msgId, -1).show();
 		notifyListChanged();
-		finishSaving();
+		hideLoading(R.string.task_save_to_server);
 		TaskWriteBaseFragmentLogic.finishWithResult(this, msg.what, 190);
 	}
 

@@ -167,7 +167,7 @@ public class TaskWriteReminderFragment extends Fragment {
 
         if (menuItem.getItemId() == R.id.actionbar_main_check) {
             if (taskWriteFragment.getReminderItems().size() == 10) {
-                ((KnoxSnackbar) KnoxSnackbar.dispatch(96646, getContext(), getActivity().getString(R.string.task_write_reminder_over_max), 0)).show();
+                ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), getActivity().getString(R.string.task_write_reminder_over_max), 0)).show();
             } else {
                 showAddReminderFragment();
             }

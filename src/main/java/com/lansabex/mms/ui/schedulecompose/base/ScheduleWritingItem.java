@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import app.ui.AddressEntry;
 import app.ui.AppConfig2;
 import app.ui.AppSettings;
-import app.ui.CalendarInfo;
+import app.ui.ThreadInfo;
 import app.ui.ContentModel;
 import app.ui.DateRecord;
 import app.ui.DateUtils2;
@@ -60,7 +60,7 @@ public class ScheduleWritingItem {
     public boolean mIsUpdateMode = false;
     public ArrayList<Settings4> m_AlldayReminders;
     public ArrayList<Settings4> m_NormalReminders;
-    public CalendarInfo mSelectedCalendar;
+    public ThreadInfo mSelectedCalendar;
     public ArrayList<EmailAddressInfo> receiverList = null;
     public JScheduleItem mOrgScheduleItem;
     public ArrayList<AppConfig2> mMeetingRoomItems;
@@ -857,12 +857,12 @@ public class ScheduleWritingItem {
         return 0;
     }
 
-    public void setSelectedCalendar(CalendarInfo calendar) {
+    public void setSelectedCalendar(ThreadInfo calendar) {
         this.mSelectedCalendar = calendar;
         onHeaderChanged(DATA_CHANGE_CALENDAR);
     }
 
-    public CalendarInfo getSelectedCalendar() {
+    public ThreadInfo getSelectedCalendar() {
         return this.mSelectedCalendar;
     }
 

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Listener that the cache store keeps for changes of its content.
+ */
+public interface StoreListener {
+}
