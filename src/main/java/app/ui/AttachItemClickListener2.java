@@ -7,7 +7,7 @@ public class AttachItemClickListener2 implements AttachmentAdapter.OnAttachItemC
   public final MailContentFragment owner;
 
   @Override
-  public void onItemClick(int position, AttachmentItem item) {
+  public void onItemClick(int position, MailInfo item) {
     handle(438457, position, item);
   }
 
@@ -23,7 +23,7 @@ public class AttachItemClickListener2 implements AttachmentAdapter.OnAttachItemC
     switch (actionCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
       case 673: {
         int position = (Integer) args[0];
-        AttachmentItem item = (AttachmentItem) args[1];
+        MailInfo item = (MailInfo) args[1];
         MailContentFragment fragment = owner;
         fragment.onAttachmentClicked(position, item, (Boolean) fragment.dispatch(489527, item.key));
         return null;

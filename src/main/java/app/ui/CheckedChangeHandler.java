@@ -61,7 +61,7 @@ public class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListe
                 }
                 if (host.selectionCallback != null)
                 {
-                    host.selectionCallback.onSelectionChanged((boolean[]) TaskListAdapter3.dispatchStatic(231824, host));
+                    host.selectionCallback.onSelectionsChanged((boolean[]) TaskListAdapter3.dispatchStatic(231824, host));
                 }
                 return null;
             }

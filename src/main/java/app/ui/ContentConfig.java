@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.CalendarContract;
 
 import com.lansabex.common.app.MDApp;
 
@@ -51,6 +52,20 @@ public class ContentConfig {
     public static final String TWENTY_NINTH_TEXT;
     public static final String[] labels;
     public static final Uri mediaUri;
+    // Calendar provider table and columns used by the calendar sync.
+    public static final Uri uriCalendars = CalendarContract.Calendars.CONTENT_URI;
+    public static final Uri contentUri = CalendarContract.Calendars.CONTENT_URI;
+    public static final String accountName = CalendarContract.Calendars.ACCOUNT_NAME;
+    public static final String accountNameColumn = CalendarContract.Calendars.ACCOUNT_NAME;
+    public static final String accountType = CalendarContract.Calendars.ACCOUNT_TYPE;
+    public static final String accountTypeColumn = CalendarContract.Calendars.ACCOUNT_TYPE;
+    public static final String calendarDisplayName = CalendarContract.Calendars.CALENDAR_DISPLAY_NAME;
+    public static final String displayNameColumn = CalendarContract.Calendars.CALENDAR_DISPLAY_NAME;
+    public static final String accessLevel = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL;
+    public static final String accessLevelColumn = CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL;
+    public static final String visible = CalendarContract.Calendars.VISIBLE;
+    public static final String timeZone = CalendarContract.Calendars.CALENDAR_TIME_ZONE;
+    public static final String timeZoneColumn = CalendarContract.Calendars.CALENDAR_TIME_ZONE;
     public static String firstLabel;
     public static String secondLabel;
     public static String thirdLabel;

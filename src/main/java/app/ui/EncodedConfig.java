@@ -113,6 +113,23 @@ public class EncodedConfig {
     public static final int INT_11 = 11;
     public static final int INT_1 = 1;
     public static final int INT_30001 = 30001;
+    // Names the callers use; the texts are hidden and stay empty.
+    public static final int ENCRYPTED_TYPE = INT_1;
+    public static final String ENCRYPTION_KEY = "";
+    public static final String EXTERNAL_ACTION = "";
+    public static final String EXTERNAL_MAIL_ACTION = "";
+    public static final String EXTERNAL_PACKAGE = "";
+    public static final String EXTERNAL_PACKAGE_NAME = "";
+    public static final String FALLBACK_URI_PRIMARY = "";
+    public static final String FALLBACK_URI_SECONDARY = "";
+    public static final String FALLBACK_URL = "";
+    public static final String INSTALL_URI = "";
+    public static final String LAUNCH_SOURCE = "";
+    public static final String LOCAL_WEBPRO_PKG = "";
+    public static final String PACKAGE_GALAXY = "";
+    public static final String PHONE_NUMBER = "";
+    public static final String clientKey = "";
+    public static final String config = "";
 
     /**
      * Selector 3 and 4 check whether a value stored in {@link IConfigApp} contains a given text;

@@ -159,7 +159,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             case 2: {
                 FullPagerViewHolder holder = (FullPagerViewHolder) args[0];
-                PagerCardAdapter adapter = (PagerCardAdapter) args[1];
+                BaseCursorAdapter adapter = (BaseCursorAdapter) args[1];
                 int lineCount = (Integer) args[2];
                 holder.loadingLayout.setVisibility(View.GONE);
                 holder.viewPagerLayout.setVisibility(View.VISIBLE);
@@ -168,23 +168,23 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int heightPx = ((Integer) DensityUtil.convertDensity(354093, 60.0)).intValue() * lineCount;
                 int rowHeight;
 
-                if (adapter instanceof UnreadMailAdapter) {
+                if (adapter instanceof MDAppInfo) {
                     rowHeight = (Integer) DensityUtil.convertDensity(354093,
                             (double) DisplayFontManager.getInstance().getUnreadMailItemHeight(fontSizeLevel));
                     heightPx = rowHeight * lineCount;
-                } else if (adapter instanceof InboxMailAdapter) {
+                } else if (adapter instanceof BuildInfo) {
                     rowHeight = (Integer) DensityUtil.convertDensity(354093,
                             (double) DisplayFontManager.getInstance().getInboxMailItemHeight(fontSizeLevel));
                     heightPx = rowHeight * lineCount;
-                } else if (adapter instanceof PendingApprovalAdapter) {
+                } else if (adapter instanceof CursorAdapterModel) {
                     rowHeight = (Integer) DensityUtil.convertDensity(354093,
                             (double) DisplayFontManager.getInstance().getApprovalItemHeight(fontSizeLevel));
                     heightPx = rowHeight * lineCount;
-                } else if (adapter instanceof TaskAdapter) {
+                } else if (adapter instanceof MailListAdapter2) {
                     rowHeight = (Integer) DensityUtil.convertDensity(354093,
                             (double) DisplayFontManager.getInstance().getTaskItemHeight(fontSizeLevel));
                     heightPx = rowHeight * lineCount;
-                } else if (adapter instanceof ScheduleAdapter) {
+                } else if (adapter instanceof ScheduleListAdapter2) {
                     Calendar calendar = Calendar.getInstance();
                     TimeZone timeZone = TimeZone.getDefault();
                     if (AppSettings.getInstance().isCustomTimeZoneEnabled()) {
@@ -596,7 +596,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(unreadCodes, 0, unreadCount))) {
                         FullPagerViewHolder pagerHolder = (FullPagerViewHolder) holder;
-                        UnreadMailAdapter unreadAdapter = host.unreadMailAdapter;
+                        MDAppInfo unreadAdapter = host.headerAdapter;
                         String title = host.getString(R.string.home_widget_unread_mails);
                         dispatchAction(212496, pagerHolder, unreadAdapter, position, title);
                         break;
@@ -615,7 +615,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(inboxCodes, 0, inboxCount))) {
                         FullPagerViewHolder pagerHolder = (FullPagerViewHolder) holder;
-                        InboxMailAdapter inboxAdapter = host.inboxMailAdapter;
+                        BuildInfo inboxAdapter = host.chatAdapter;
                         String title = host.getString(R.string.mail_in_list);
                         dispatchAction(212496, pagerHolder, inboxAdapter, position, title);
                         break;
@@ -632,7 +632,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(approvalCodes, 0, approvalCount))) {
                         FullPagerViewHolder pagerHolder = (FullPagerViewHolder) holder;
-                        PendingApprovalAdapter approvalAdapter = host.approvalAdapter;
+                        CursorAdapterModel approvalAdapter = host.taskAdapter;
                         String title = host.getString(R.string.home_widget_pending_approvals);
                         dispatchAction(212496, pagerHolder, approvalAdapter, position, title);
                         break;
@@ -650,7 +650,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(taskCodes, 0, taskCount))) {
                         FullPagerViewHolder pagerHolder = (FullPagerViewHolder) holder;
-                        TaskAdapter taskAdapter = host.taskAdapter;
+                        MailListAdapter2 taskAdapter = host.mailListAdapter;
                         String title = host.getString(R.string.home_widget_tasks);
                         dispatchAction(212496, pagerHolder, taskAdapter, position, title);
                         break;
@@ -668,7 +668,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (key.equalsIgnoreCase(new String(scheduleCodes, 0, scheduleCount))) {
                         FullPagerViewHolder pagerHolder = (FullPagerViewHolder) holder;
-                        ScheduleAdapter scheduleAdapter = host.scheduleAdapter;
+                        ScheduleListAdapter2 scheduleAdapter = host.bookmarkAdapter;
                         String title = host.getString(R.string.today_schedule);
                         dispatchAction(212496, pagerHolder, scheduleAdapter, position, title);
                     }
@@ -750,22 +750,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             case 40: {
                 FullPagerViewHolder holder = (FullPagerViewHolder) args[0];
-                PagerCardAdapter adapter = (PagerCardAdapter) args[1];
+                BaseCursorAdapter adapter = (BaseCursorAdapter) args[1];
                 int position = (Integer) args[2];
                 if ((Boolean) adapter.dispatch(4)) {
-                    if (adapter instanceof UnreadMailAdapter) {
+                    if (adapter instanceof MDAppInfo) {
                         holder.loadingText.setText(R.string.home_widget_loading_mail);
                         host.dispatch(283451, position);
-                    } else if (adapter instanceof InboxMailAdapter) {
+                    } else if (adapter instanceof BuildInfo) {
                         holder.loadingText.setText(R.string.home_widget_loading_mail);
                         host.dispatch(283447, position);
-                    } else if (adapter instanceof PendingApprovalAdapter) {
+                    } else if (adapter instanceof CursorAdapterModel) {
                         holder.loadingText.setText(R.string.home_widget_loading_approval);
                         host.dispatch(450836, position);
-                    } else if (adapter instanceof TaskAdapter) {
+                    } else if (adapter instanceof MailListAdapter2) {
                         holder.loadingText.setText(R.string.home_widget_loading_todo);
                         host.dispatch(161128, position);
-                    } else if (adapter instanceof ScheduleAdapter) {
+                    } else if (adapter instanceof ScheduleListAdapter2) {
                         holder.loadingText.setText(R.string.home_widget_loading_schedule);
                         host.dispatch(180441, position);
                     }
@@ -792,18 +792,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int titleText = R.string.mail_empty_unread;
                 View.OnClickListener listener;
                 int iconRes;
-                if (adapter instanceof UnreadMailAdapter) {
+                if (adapter instanceof MDAppInfo) {
                     listener = new UnreadMailEmptyClickListener(this);
                     iconRes = R.drawable.home_card_mail_unread;
-                } else if (adapter instanceof InboxMailAdapter) {
+                } else if (adapter instanceof BuildInfo) {
                     listener = new InboxMailEmptyClickListener(this);
                     iconRes = R.drawable.home_card_mail_inbox;
-                } else if (adapter instanceof PendingApprovalAdapter) {
+                } else if (adapter instanceof CursorAdapterModel) {
                     listener = new ApprovalEmptyClickListener(this);
                     iconRes = R.drawable.home_card_approve_pending;
                     titleText = R.string.approval_no_pending_item;
                     buttonText = R.string.approval_requery;
-                } else if (adapter instanceof TaskAdapter) {
+                } else if (adapter instanceof MailListAdapter2) {
                     boolean pending = ServiceHub.getInstance().hasPendingChanges();
                     iconRes = R.drawable.home_card_new_task;
                     if (pending) {
@@ -815,7 +815,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         titleText = R.string.tasks_not_synced;
                         buttonText = R.string.sync_task;
                     }
-                } else if (adapter instanceof ScheduleAdapter) {
+                } else if (adapter instanceof ScheduleListAdapter2) {
                     boolean ready = MessageStore.getInstance().isReady();
                     iconRes = R.drawable.home_card_new_schedule;
                     if (ready) {
@@ -916,7 +916,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             case 42: {
                 FullPagerViewHolder holder = (FullPagerViewHolder) args[0];
-                PagerCardAdapter adapter = (PagerCardAdapter) args[1];
+                BaseCursorAdapter adapter = (BaseCursorAdapter) args[1];
                 int position = (Integer) args[2];
                 String title = (String) args[3];
                 holder.titleView.setSubject(title);
@@ -956,20 +956,20 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     lineCnt = headerCount;
                 }
                 String hideKey;
-                if (adapter instanceof UnreadMailAdapter) {
+                if (adapter instanceof MDAppInfo) {
                     holder.indicator.setTag(SpreadDecoder.spread("", (short) (WillowSeed.value() ^ 0xfffff6c2),
                             (short) (WillowSeed.value() ^ 0xffff9ed3)));
                     holder.titleView.setTag(XorDecoder.xor("", (short) (WillowSeed.value() ^ 0xffffcd5e)));
                     holder.settingButton.setOnClickListener(new UnreadMenuClickListener(this));
                     holder.moreButton.setOnClickListener(new MailFragmentClickListener2(this));
                     hideKey = MaskDecoder.unmaskSingle("", (short) (OakSeed.value() ^ 0xffffa223));
-                } else if (adapter instanceof InboxMailAdapter) {
+                } else if (adapter instanceof BuildInfo) {
                     holder.indicator.setTag(RotateDecoder.rotateBack("", (short) (CedarSeed.value() ^ 0x5cca)));
                     holder.titleView.setTag(StepDecoder.stepTwice("", (short) (ElmSeed.value() ^ 0xffffbf06)));
                     holder.settingButton.setOnClickListener(new InboxMenuClickListener(this));
                     holder.moreButton.setOnClickListener(new MailFragmentClickListener(this));
                     hideKey = MixDecoder.mixReverse("", (short) (OakSeed.value() ^ 0xffffe9e2), (short) (OakSeed.value() ^ 0xffffbe2b));
-                } else if (adapter instanceof PendingApprovalAdapter) {
+                } else if (adapter instanceof CursorAdapterModel) {
                     holder.indicator.setTag(PairDecoder.decode("", (short) (CedarSeed.value() ^ 0x508f), (short) (CedarSeed.value() ^ 0x4aa2)));
                     holder.titleView.setTag(XorDecoder.xorPair("", (short) (CedarSeed.value() ^ 0x35e5),
                             (short) (CedarSeed.value() ^ 0x522)));
@@ -986,7 +986,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         hideCount++;
                     }
                     hideKey = new String(hideCodes, 0, hideCount);
-                } else if (adapter instanceof TaskAdapter) {
+                } else if (adapter instanceof MailListAdapter2) {
                     short tagSeed = (short) (CedarSeed.value() ^ 0x371c);
                     int[] tagCodes = new int["".length()];
                     CharCursor tagCursor = new CharCursor("");
@@ -1003,7 +1003,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.settingButton.setOnClickListener(new TaskMenuClickListener(this));
                     holder.moreButton.setOnClickListener(new TaskFragmentClickListener(this));
                     hideKey = MaskDecoder.unmaskShifted("", (short) (OakSeed.value() ^ 0xffffd403), (short) (OakSeed.value() ^ 0xffffa5ee));
-                } else if (adapter instanceof ScheduleAdapter) {
+                } else if (adapter instanceof ScheduleListAdapter2) {
                     holder.settingButton.setOnClickListener(new MenuItemClickListener(this));
                     holder.moreButton.setOnClickListener(new ScheduleClickListener(this));
                     hideKey = MixDecoder.mix("", (short) (MapleSeed.value() ^ 0xffffd53a), (short) (MapleSeed.value() ^ 0xffff98c4));
@@ -1112,7 +1112,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         invokeAction(45069);
     }
 
-    private void makeBookmarkPagerDetailZeroView(FullPagerViewHolder holder, PagerCardAdapter adapter, int position) {
+    private void makeBookmarkPagerDetailZeroView(FullPagerViewHolder holder, BaseCursorAdapter adapter, int position) {
         dispatchAction(289750, holder, adapter, position);
     }
 

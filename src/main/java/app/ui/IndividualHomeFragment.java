@@ -86,7 +86,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** */
     public MailListSource       dataSource;
     /** */
-    public ChatCardAdapter      chatAdapter;
+    public BuildInfo      chatAdapter;
     /** */
     public HomeListState        listState;
     /** スケジュールリクエスト. */
@@ -236,7 +236,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     disableScrollView = rootView.findViewById(R.id.layout_fragment_individual_home_disable_scorll);
                     toolbarController = new HomeCardAdapter(getContext());
                     headerAdapter = new MDAppInfo();
-                    this.chatAdapter = new ChatCardAdapter();
+                    this.chatAdapter = new BuildInfo();
                     this.taskAdapter = new CursorAdapterModel();
                     this.bookmarkAdapter = new ScheduleListAdapter2();
                     dispatchEntry(463799);
@@ -270,23 +270,23 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     uiHandler.removeCallbacksAndMessages(null);
                     callbackHandler.removeCallbacksAndMessages(null);
                     delayedHandler.removeCallbacksAndMessages(null);
-                    BaseCardAdapter header = headerAdapter;
+                    BaseCursorAdapter header = headerAdapter;
                     if (header != null) {
                         header.dispatch(424953, new Object[]{null});
                     }
-                    BaseCardAdapter chatAdapter = this.chatAdapter;
+                    BaseCursorAdapter chatAdapter = this.chatAdapter;
                     if (chatAdapter != null) {
                         chatAdapter.dispatch(540837, new Object[]{null});
                     }
-                    BaseCardAdapter taskAdapter = this.taskAdapter;
+                    BaseCursorAdapter taskAdapter = this.taskAdapter;
                     if (taskAdapter != null) {
                         taskAdapter.dispatch(624531, new Object[]{null});
                     }
-                    BaseCardAdapter bookmarkAdapter = this.bookmarkAdapter;
+                    BaseCursorAdapter bookmarkAdapter = this.bookmarkAdapter;
                     if (bookmarkAdapter != null) {
                         bookmarkAdapter.dispatch(186747, new Object[]{null});
                     }
-                    BaseCardAdapter mailAdapter = mailListAdapter;
+                    BaseCursorAdapter mailAdapter = mailListAdapter;
                     if (mailAdapter != null) {
                         mailAdapter.dispatch(392763, new Object[]{null});
                     }
@@ -1043,7 +1043,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     if (header != null) {
                         header.notifyDataSetChanged();
                     }
-                    ChatCardAdapter chatAdapter = this.chatAdapter;
+                    BuildInfo chatAdapter = this.chatAdapter;
                     if (chatAdapter != null) {
                         chatAdapter.notifyDataSetChanged();
                     }

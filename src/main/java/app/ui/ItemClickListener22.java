@@ -27,7 +27,7 @@ public class ItemClickListener22 implements View.OnClickListener {
                 View view = (View) args[0];
                 if (((Integer) TaskListAdapter3.dispatchStatic(540849, this.holder.callback)).intValue() == 1) {
                     ((CheckBox) TaskItemViewHolder.getField(534401, this.holder)).toggle();
-                } else if (this.holder.callback.listener != null) {
+                } else if (this.holder.callback.selectionCallback != null) {
                     int position = this.holder.getAdapterPosition();
                     if (this.holder.callback.getHeaderView() != null) {
                         position--;
@@ -41,7 +41,7 @@ public class ItemClickListener22 implements View.OnClickListener {
                     if (view.getTag() != null && (view.getTag() instanceof String)) {
                         TaskListAdapter3.dispatchStatic(45124, this.holder.callback, (String) view.getTag());
                     }
-                    this.holder.callback.listener.onItemClick(view, position, false);
+                    this.holder.callback.selectionCallback.onViewStateChanged(view, position, false);
                 }
                 return null;
             }

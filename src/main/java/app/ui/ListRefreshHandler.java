@@ -58,7 +58,7 @@ public class ListRefreshHandler extends Handler {
                 {
                     if(controller.getContext() != null)
                     {
-                        ((MessageBar)MessageBar.make((RecyclerView)ConcurrentLookupFragment.dispatchStatic(12879, controller), -1)
+                        ((KnoxSnackbar)KnoxSnackbar.make((RecyclerView)ConcurrentLookupFragment.dispatchStatic(12879, controller), -1)
                                 .dispatch(598767, R.string.server_refactoring_errorcode_8000)).show();
                     }
                 } else
@@ -69,7 +69,7 @@ public class ListRefreshHandler extends Handler {
                     {
                         if(!((SyncRecord)ConcurrentLookupFragment.dispatchStatic(206021, controller)).groups.get(j).vip)
                         {
-                            ConcurrentLookupFragment.getOtherItems(controller).add((GroupEntry)((SyncRecord)ConcurrentLookupFragment.dispatchStatic(206021, controller)).groups.get(j));
+                            ConcurrentLookupFragment.getOtherItems(controller).add((LookupCard)((SyncRecord)ConcurrentLookupFragment.dispatchStatic(206021, controller)).groups.get(j));
                         }
                     }
 

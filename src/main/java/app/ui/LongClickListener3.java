@@ -33,7 +33,7 @@ public class LongClickListener3 implements View.OnLongClickListener {
                 boolean handled = true;
                 // Modes 1 and 2, or a missing click listener, leave the long click unhandled so
                 // the view can fall back to its default.
-                if (mode != 1 && ((Integer) TaskListAdapter3.dispatchStatic(540849, holder.callback)).intValue() != 2 && holder.callback.clickListener != null) {
+                if (mode != 1 && ((Integer) TaskListAdapter3.dispatchStatic(540849, holder.callback)).intValue() != 2 && holder.callback.selectionCallback != null) {
                     // Maps the adapter position to a list position. Subtract one for a header
                     // view, one for an item header, and one more when still past the first visible
                     // count. Example: 5 with both headers and a count of 2 gives 2.
@@ -49,7 +49,7 @@ public class LongClickListener3 implements View.OnLongClickListener {
                         }
                     }
 
-                    holder.callback.clickListener.onItemClick(view, holder.callback.position, true);
+                    holder.callback.selectionCallback.onViewStateChanged(view, holder.callback.position, true);
                 } else {
                     handled = false;
                 }

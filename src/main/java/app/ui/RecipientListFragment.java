@@ -52,6 +52,18 @@ public class RecipientListFragment extends MailSelectFragment {
     public boolean showTooltip;
     public String subject;
     public int filterMode = 1;
+    public RecipientGroup recipientGroup;
+    public int sendMode;
+    public Map<String, EmailAddressInfo> emailInfoMap = new HashMap<>();
+    public String tempKey;
+    public String projectName;
+    public String extraInfo;
+    public String statusText;
+    public boolean isAllValid;
+    public boolean needsApproval;
+    public boolean isRestricted;
+    public ArrayList<AddressEntry> taskItems;
+    public View bottomToolbar;
 
     @Override
     public View.OnClickListener createClickListener() {
@@ -226,8 +238,8 @@ public class RecipientListFragment extends MailSelectFragment {
                 String address;
                 if (recipient instanceof EmailAddressInfo) {
                     address = ((EmailAddressInfo) recipient).getLabel();
-                } else if (recipient instanceof TaskRecipient) {
-                    address = ((TaskRecipient) recipient).address;
+                } else if (recipient instanceof AddressEntry) {
+                    address = ((AddressEntry) recipient).address;
                 } else {
                     address = null;
                 }
@@ -358,7 +370,7 @@ public class RecipientListFragment extends MailSelectFragment {
                     index++;
                 }
                 recyclerView.setAdapter(new RecipientAdapter(this));
-            } else if (emails.get(0) instanceof TaskRecipient) {
+            } else if (emails.get(0) instanceof AddressEntry) {
                 taskItems = new ArrayList<>(emails);
                 recyclerView.setAdapter(new TaskListAdapter(this, null));
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import ui.ListOwner2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -83,12 +82,12 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
 
     public TaskReport data;
 
-    public final ListOwner2 owner;
+    public final TaskListAdapter3 callback;
 
-    public TaskItemViewHolder(ListOwner2 owner, View convertView) {
+    public TaskItemViewHolder(TaskListAdapter3 owner, View convertView) {
         super(convertView);
 
-        this.owner = owner;
+        this.callback = owner;
 
         // 배경
         this.backgroundLayout = (RelativeLayout) convertView.findViewById(R.id.layout_background);

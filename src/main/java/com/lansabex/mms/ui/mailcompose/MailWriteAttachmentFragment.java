@@ -40,7 +40,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import app.ui.AttachPresenter;
-import app.ui.AttachmentItem;
+import app.ui.MailInfo;
 import app.ui.BufferAndMathUtils;
 import app.ui.CacheManager;
 import app.ui.CharStream;
@@ -240,7 +240,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 	private void addFileAttachment(String fileName, String filePath, long fileSize) {
 		boolean flags = false;
-		AttachmentItem attachmentItem = new AttachmentItem();
+		MailInfo attachmentItem = new MailInfo();
 		attachmentItem.query = (fileName);
 		attachmentItem.parentId = (filePath);
 		attachmentItem.timestamp = fileSize;
@@ -250,7 +250,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		addAttachment(attachmentItem, false);
 	}
 
-	public void updateAttachmentList(ArrayList<AttachmentItem> attachmentItems) {
+	public void updateAttachmentList(ArrayList<MailInfo> attachmentItems) {
 		editableAttachmentView.setAttachments(attachmentItems);
 	}
 
@@ -327,7 +327,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 						}
 						int pos = (int) v.getTag();
-						AttachmentItem attachmentItem = logCtrl.tags.get(pos);
+						MailInfo attachmentItem = logCtrl.tags.get(pos);
 						if (attachmentItem.unreadCount == 1) {
 							KnoxToast.makeTextFromResource(MDApp.getAppContext(), R.string.attachment_efss_file_cannot_change_type, 1).show();
 							return;
@@ -407,7 +407,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			public void onClick(View v) {
 
 				Bundle bundle = new Bundle();
-				ArrayList<AttachmentItem> attachments = getCache().tags;
+				ArrayList<MailInfo> attachments = getCache().tags;
 				bundle.putSerializable(HashUtil.decodeString("", (short) (RandomSource.probeIntSize() ^ 0x1b9e), (short) (RandomSource.probeIntSize() ^ 0x22cb)), attachments);
 
 				Bundle viewerBundle = new Bundle();
@@ -430,13 +430,13 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 				attachmentListUI.setArguments(viewerBundle);
 				attachmentListUI.setItemClickListener(new FileAttachmentListUI.OnAttachItemClickListener() {
 					@Override
-					public void onItemClicked(int adapterPosition, AttachmentItem attachmentItemInfo) {
-						AttachmentItem attachmentItem = attachmentListUI.getAdapter().getItem(adapterPosition);
+					public void onItemClicked(int adapterPosition, MailInfo attachmentItemInfo) {
+						MailInfo attachmentItem = attachmentListUI.getAdapter().getItem(adapterPosition);
 						openAttachment(adapterPosition, attachmentItem);
 					}
 
 					@Override
-					public void onDownloadItemClicked(int adapterPosition, AttachmentItem attachmentItem) {
+					public void onDownloadItemClicked(int adapterPosition, MailInfo attachmentItem) {
 					}
 
 					@Override
@@ -452,7 +452,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 				});
 				attachmentListUI.setUpdateRequestListener(new FileAttachmentListUI.onUpdateReqFromFileAttachmentListUI() {
 					@Override
-					public void onAttachmentsUpdated(ArrayList<AttachmentItem> attachmentItems) {
+					public void onAttachmentsUpdated(ArrayList<MailInfo> attachmentItems) {
 						CacheManager logCtrl = getCache();
 						logCtrl.tags = attachmentItems;
 						updateAttachmentList(logCtrl.tags);
@@ -542,7 +542,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	}
 
 	@Override
-	public void addAttachment(AttachmentItem attachmentItem) {
+	public void addAttachment(MailInfo attachmentItem) {
 
 		MailWriteUtilDelegate.getInstance().registerAttachment(attachmentItem);
 		if(attachedNames == null) {
@@ -594,14 +594,14 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 					}
 					if (filePath != null && !filePath.equals("")) {
 						int pos = filePath.lastIndexOf(ReflectionStrings.transformKey("\n", (short) (RuntimeState.initCachedValue() ^ 0xa681), (short) (RuntimeState.initCachedValue() ^ 0xadea)));
-						AttachmentItem attachmentItem = (AttachmentItem) getCache().dispatch(637382, filePath, pos);
+						MailInfo attachmentItem = (MailInfo) getCache().dispatch(637382, filePath, pos);
 						boolean isExtValid = presenter3.hasValidExtension(filePath);
 						addAttachment(attachmentItem, isExtValid);
 						return;
 					}
 					if (cacheFileName != null && !cacheFileName.equals("")) {
 						int pos = cacheFileName.lastIndexOf(47);
-						AttachmentItem attachmentItem = (AttachmentItem) getCache().dispatch(611630, cacheFileName, pos);
+						MailInfo attachmentItem = (MailInfo) getCache().dispatch(611630, cacheFileName, pos);
 						getCache().tags.clear();
 						attachedNames.clear();
 						boolean isExtValid = presenter3.hasValidExtension(cacheFileName);
@@ -614,7 +614,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		}
 	}
 
-	public void addAttachment(AttachmentItem attachmentItem, boolean isDuplicate) {
+	public void addAttachment(MailInfo attachmentItem, boolean isDuplicate) {
 
 		if (!isDuplicate) {
 			if (isLimitedSize == false) {
@@ -642,7 +642,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		CacheManager logCtrl = getCache();
 		int j = 0;
 		while (j < logCtrl.tags.size()) {
-			AttachmentItem attachmentItem = logCtrl.tags.get(j);
+			MailInfo attachmentItem = logCtrl.tags.get(j);
 			if (attachmentItem != null && fileName.equals(attachmentItem.query)) {
 				return true;
 			}
@@ -692,7 +692,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		activity.startActivityForResult(intent, brityDriveRequestCode);
 	}
 
-	private boolean launchSecureViewer(int pos, AttachmentItem attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
+	private boolean launchSecureViewer(int pos, MailInfo attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
 		if (flags == 8) {
 			String SecureViewerPackageName = BufferAndMathUtils.transformText("", (short) (ValueSource.nextValue() ^ 0xffffd4a6), (short) (ValueSource.nextValue() ^ 0xffffeaa8));
 			if (isValidFileName(SecureViewerPackageName)) {
@@ -759,7 +759,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		return false;
 	}
 
-	private boolean openWithExternalApp(int pos, AttachmentItem attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
+	private boolean openWithExternalApp(int pos, MailInfo attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
 		if (flags == 1 || flags == 2 || flags == 3) {
 			String path = getCache().tags.get(pos).displayName;
 			short prefixKey1 = (short) (SlotStore.nextSeed() ^ 0x3ad);
@@ -1252,7 +1252,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		if (fullMessage != null) hostListener.showConfirmDialog(fullMessage, null, false);
 	}
 
-	private void dispatchAttachmentAction(int pos, AttachmentItem attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
+	private void dispatchAttachmentAction(int pos, MailInfo attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
 		switch (flags) {
 			case 5:
 				if (presenter3.hasAttachmentOfType(100) && !isReadOnly) {
@@ -1655,8 +1655,8 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		showMessageInternal(attachmentWarning.toString(), getString(R.string.attachment_large_warning, sizeLimitMb / 1024L + IoUtils.unscrambleText("", (short) (ValueSource.nextValue() ^ 0xffffd5a1))));
 	}
 
-	public void openAttachment(int pos, AttachmentItem attachmentItem) {
-		AttachmentItem storedItem = getCache().tags.get(pos);
+	public void openAttachment(int pos, MailInfo attachmentItem) {
+		MailInfo storedItem = getCache().tags.get(pos);
 		if (storedItem != null && (Boolean) storedItem.dispatch(283275) || attachmentItem != null && (Boolean) attachmentItem.dispatch(321903)) {
 			((KnoxToast) KnoxToast.dispatch(77260, getContext(), this.getString(R.string.brity_drive_preview_not_supported), 0)).show();
 			return;

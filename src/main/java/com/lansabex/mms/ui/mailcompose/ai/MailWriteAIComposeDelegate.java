@@ -40,7 +40,7 @@ import app.ui.CodePointReader;
 import support.DateFormats;
 import app.ui.DialogStyle;
 import support.DialogTheme;
-import support.DimensionProvider;
+import app.ui.DensityUtil;
 import app.ui.KeyMaterial;
 import app.ui.KeyProvider;
 import app.ui.KeySeed;
@@ -630,8 +630,8 @@ public class MailWriteAIComposeDelegate {
      */
     public void setBottomMargin(boolean isBottomSheetShowing) {
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)topButton.getLayoutParams();
-        int bottomMarginSmall = ((Integer)DimensionProvider.convertDensity(354093, Double.valueOf(17.0D))).intValue();
-        int bottomMarginBig = isBottomSheetShowing ? ((Integer)DimensionProvider.convertDensity(354093, Double.valueOf(64.0D))).intValue() : bottomMarginSmall;
+        int bottomMarginSmall = ((Integer)DensityUtil.convertDensity(354093, Double.valueOf(17.0D))).intValue();
+        int bottomMarginBig = isBottomSheetShowing ? ((Integer)DensityUtil.convertDensity(354093, Double.valueOf(64.0D))).intValue() : bottomMarginSmall;
         marginParams.setMargins(marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin, bottomMarginBig);
         topButton.setLayoutParams(marginParams);
     }
@@ -694,11 +694,11 @@ public class MailWriteAIComposeDelegate {
     private void applyTopIconLayout() {
         // 레이아웃 적용
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                ((Integer)DimensionProvider.convertDensity(354093, Double.valueOf(24.0D))).intValue(),
-                ((Integer)DimensionProvider.convertDensity(354093, Double.valueOf(24.0D))).intValue());
+                ((Integer)DensityUtil.convertDensity(354093, Double.valueOf(24.0D))).intValue(),
+                ((Integer)DensityUtil.convertDensity(354093, Double.valueOf(24.0D))).intValue());
 
-        iconParams.leftMargin = ((Integer) DimensionProvider.convertDensity(354093, Double.valueOf(8.0D))).intValue();
-        iconParams.rightMargin = ((Integer) DimensionProvider.convertDensity(354093, Double.valueOf(8.0D))).intValue();
+        iconParams.leftMargin = ((Integer) DensityUtil.convertDensity(354093, Double.valueOf(8.0D))).intValue();
+        iconParams.rightMargin = ((Integer) DensityUtil.convertDensity(354093, Double.valueOf(8.0D))).intValue();
 
         // 텍스트 Visible 상태 확인 후 크기 조절
         if(topText.getVisibility() == View.VISIBLE) {

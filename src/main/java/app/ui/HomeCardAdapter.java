@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class HomeCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<ShortcutItem> cards = new ArrayList<>();
     public boolean featureEnabled = false;
@@ -29,7 +29,7 @@ public class HomeCardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int VIEW_TYPE_EMPTY = 2;
 
 
-    public HomeCardAdapter2(Context context) {
+    public HomeCardAdapter(Context context) {
         this.context = context;
         IConfigApp configApp = IConfigApp.getInstance();
         // the config key is kept encoded and rebuilt character by character

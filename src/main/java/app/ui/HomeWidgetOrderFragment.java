@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * The home page widget order setting fragment.
  */
-public class ContentFragment extends Fragment {
+public class HomeWidgetOrderFragment extends Fragment {
     // View
     public View rootView;
     public Toolbar toolbar;
@@ -37,7 +37,7 @@ public class ContentFragment extends Fragment {
     public TextView titleView;
     public TextView explainView;
     // Listener
-    public ContentData saveListener;
+    public Refreshable saveListener;
 
     public ItemTouchHelper itemTouchHelper;
     public SwipeTouchCallback dragCallback;
@@ -190,11 +190,11 @@ public class ContentFragment extends Fragment {
     public static Object dispatchStatic(int i, Object... objects) {
         switch (i % (0x2d86ed1b ^ SeedProvider.loadSeed32())) {
             case 5 -> {
-                ContentFragment fragment = (ContentFragment) objects[0];
+                HomeWidgetOrderFragment fragment = (HomeWidgetOrderFragment) objects[0];
                 fragment.dispatch(553676);
             }
             case 6 -> {
-                ContentFragment fragment = (ContentFragment) objects[0];
+                HomeWidgetOrderFragment fragment = (HomeWidgetOrderFragment) objects[0];
                 fragment.dispatch(579429);
             }
             default -> {
@@ -205,14 +205,14 @@ public class ContentFragment extends Fragment {
     }
 
     // Routes an operation code to its handler.
-    private Object dispatch(int i, Object... objects) {
+    public Object dispatch(int i, Object... objects) {
         Object returnValue = null;
         switch (i % (0x2d86ed1b ^ SeedProvider.loadSeed32())) {
             case 1 -> {
                 returnValue = isOnboarding;
             }
             case 2 -> {
-                saveListener = (ContentData) objects[0];
+                saveListener = (Refreshable) objects[0];
             }
             case 3 -> {
                 String key = (String) objects[0];
@@ -277,12 +277,12 @@ public class ContentFragment extends Fragment {
                 ArrayList items = WidgetOrderAdapter.getItems(adapter);
                 String itemKeys = "";
                 for (int index = 0; index < items.size(); index++) {
-                    if (((WidgetOrderItem) items.get(index)).type == 1) {
+                    if (((HomeWidgetItem) items.get(index)).type == 1) {
                         if (TextUtils.isEmpty(itemKeys)) {
-                            itemKeys = ((WidgetOrderItem) items.get(index)).key;
+                            itemKeys = ((HomeWidgetItem) items.get(index)).key;
                         } else {
                             itemKeys = itemKeys + TextDecoder.decodeSingle("", (short) (SaltProvider.nextInt() ^ 0x3192))
-                                    + ((WidgetOrderItem) items.get(index)).key;
+                                    + ((HomeWidgetItem) items.get(index)).key;
                         }
                     }
                 }
@@ -314,7 +314,7 @@ public class ContentFragment extends Fragment {
                         .setWidgetItems(itemKeys);
 
 
-                ContentData listener = saveListener;
+                Refreshable listener = saveListener;
                 if (listener != null) {
                     listener.refresh();
                 }
@@ -441,11 +441,11 @@ public class ContentFragment extends Fragment {
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setOnLongClickListener(null);
                 if (recyclerView.getItemDecorationCount() <= 0) {
-                    recyclerView.addItemDecoration(new ItemOffsetDecoration2(null));
+                    recyclerView.addItemDecoration(new ItemOffsetDecoration2());
                 }
 
                 // Adapter
-                adapter = new WidgetOrderAdapter(new DragCallback2(this), this);
+                adapter = new WidgetOrderAdapter(new HomeWidgetDragCallback(this), this);
                 dragCallback = new SwipeTouchCallback(this, adapter);
                 itemTouchHelper = new ItemTouchHelper(dragCallback);
                 itemTouchHelper.attachToRecyclerView(recyclerView);

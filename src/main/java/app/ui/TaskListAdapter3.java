@@ -1,6 +1,5 @@
-package ui;
+package app.ui;
 
-import app.ui.*;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
+public class TaskListAdapter3 extends CursorExpandableRecyclerViewAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public int mode;
@@ -55,6 +54,7 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
     public boolean filterEnabled;
     public boolean headerEnabled;
     public SelectionListener2 selectionCallback;
+    public int position;
     public int pendingCheckPosition;
     public String selectedTaskId;
 
@@ -64,7 +64,7 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
 
     public boolean[] checkedStates;
 
-    public ListOwner2(
+    public TaskListAdapter3(
             Context context,
             Cursor cursor,
             ArrayList<Integer> splitList,
@@ -166,12 +166,12 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
                     ViewGroup parent = (ViewGroup) params[0];
                     int viewType = (Integer) params[1];
                     if (viewType == 1) {
-                        result = new ListHeaderViewHolder(this, getHeaderView());
+                        result = new ItemViewHolder15(this, getHeaderView());
                         break;
                     }
                     if (viewType == 2) {
                         View view = View.inflate(parent.getContext(), R.layout.task_recyclerview_header, null);
-                        result = new GroupHeaderViewHolder(this, view);
+                        result = new FilterViewHolder2(this, view);
                         break;
                     }
                     View view = View.inflate(parent.getContext(), R.layout.task_recyclerview_row, null);
@@ -199,10 +199,10 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
                         markedLength++;
                     }
                     String markedValue = new String(markedCodes, 0, markedLength);
-                    boolean isGroupHeader = holder instanceof GroupHeaderViewHolder;
+                    boolean isGroupHeader = holder instanceof FilterViewHolder2;
                     boolean clickable = true;
                     if (isGroupHeader) {
-                        GroupHeaderViewHolder headerHolder = (GroupHeaderViewHolder) holder;
+                        FilterViewHolder2 headerHolder = (FilterViewHolder2) holder;
                         if (position == 0) {
                             TextView titleView = headerHolder.titleView;
                             Context appContext = MDApp.getAppContext();
@@ -269,9 +269,9 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
                             titleView.setText((String) headerText);
                         }
                         if (mVisibleGroupStates[position]) {
-                            headerHolder.expandIcon.setImageResource(R.drawable.ic_dropdown_small_up_nor);
+                            headerHolder.iconView.setImageResource(R.drawable.ic_dropdown_small_up_nor);
                         } else {
-                            headerHolder.expandIcon.setImageResource(R.drawable.ic_dropdown_small_nor);
+                            headerHolder.iconView.setImageResource(R.drawable.ic_dropdown_small_nor);
                         }
                         headerHolder.itemView.setOnClickListener(new GroupHeaderClickListener(this, position, headerHolder));
                         headerHolder.itemView.setClickable(mode == MODE_SELECT ? false : clickable);
@@ -1244,20 +1244,20 @@ public class ListOwner2 extends CursorExpandableRecyclerViewAdapter {
         return null;
     }
 
-    public static Object staticDispatch(int action, Object... params) {
+    public static Object dispatchStatic(int action, Object... params) {
         Object result = null;
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 56:
-                result = ((ListOwner2) params[0]).checkedStates;
+                result = ((TaskListAdapter3) params[0]).checkedStates;
                 break;
             case 57:
-                result = ((ListOwner2) params[0]).mode;
+                result = ((TaskListAdapter3) params[0]).mode;
                 break;
             case 58:
-                ((ListOwner2) params[0]).selectedTaskId = (String) params[1];
+                ((TaskListAdapter3) params[0]).selectedTaskId = (String) params[1];
                 break;
             case 59:
-                ((ListOwner2) params[0]).dispatchAction(367031, (View) params[1], (Boolean) params[2]);
+                ((TaskListAdapter3) params[0]).dispatchAction(367031, (View) params[1], (Boolean) params[2]);
                 break;
             default:
                 return null;
