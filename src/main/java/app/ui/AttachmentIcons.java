@@ -483,69 +483,69 @@ public class AttachmentIcons {
                 switch (type) {
                     case 0:
                         ((ImageView)viewholer.dispatch(605173))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_etc));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_etc));
                         break;
 
                     case 200:
                         ((ImageView)viewholer.dispatch(547231))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_txt));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_txt));
                         break;
 
                     case 400:
                     case 401:
                     case 450:
                         ((ImageView)viewholer.dispatch(154513))
-                                 .setImageDrawable(ThemeGeneral.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_excel));
+                                 .setImageDrawable(ThemeResources.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_excel));
                         break;
 
                     case 600:
                         ((ImageView)viewholer.dispatch(6439))
-                                 .setImageDrawable(ThemeGeneral.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_pdf));
+                                 .setImageDrawable(ThemeResources.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_pdf));
                         break;
 
                     case 700:
                         ((ImageView)viewholer.dispatch(6439))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_gul));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_gul));
                         break;
 
                     case 1000:
                         ((ImageView)viewholer.dispatch(309025))
-                                 .setImageDrawable(ThemeGeneral.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_hwp));
+                                 .setImageDrawable(ThemeResources.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_hwp));
                         break;
 
                     case 2000:
                         ((ImageView)viewholer.dispatch(38629))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_etc));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_etc));
                         break;
 
                     case 300:
                     case 301:
                         ((ImageView)viewholer.dispatch(463537))
-                                 .setImageDrawable(ThemeGeneral.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_doc));
+                                 .setImageDrawable(ThemeResources.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_doc));
                         break;
 
                     case 500:
                     case 501:
                         ((ImageView)viewholer.dispatch(379843))
-                                 .setImageDrawable(ThemeGeneral.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_ppt));
+                                 .setImageDrawable(ThemeResources.getInstance().getDrawableCopy(R.drawable.ic_mail_attachment_ppt));
                         break;
 
                     case 100:
                     case 101:
                         ((ImageView)viewholer.dispatch(122323))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_html));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_html));
                         break;
 
                     case 102:
                         ((ImageView)viewholer.dispatch(566545))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_eml));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_eml));
                         break;
 
                     case 800:
                     case 801:
                     case 802:
                         ((ImageView)viewholer.dispatch(135199))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_compress));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_compress));
                         break;
 
                     case 900:
@@ -555,7 +555,7 @@ public class AttachmentIcons {
                     case 904:
                     case 905:
                         ((ImageView)viewholer.dispatch(154513))
-                                 .setImageDrawable(ThemeGeneral.getInstance().refreshDrawable(R.drawable.list_icon_image));
+                                 .setImageDrawable(ThemeResources.getInstance().refreshDrawable(R.drawable.list_icon_image));
                         break;
                 }
                 break;

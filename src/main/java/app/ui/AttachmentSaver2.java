@@ -61,6 +61,13 @@ public class AttachmentSaver2 extends DownloadController {
     public long fileSize = 0L;
     public boolean suspended;
     public boolean verbose;
+    public DownloadRecord record;
+    public AttachmentConfigModel attachmentConfigModel;
+    public AttachmentSaveTask saveTask;
+    public PayloadRecord visitedUrls;
+    public String fileTitle;
+    public Context context;
+    public boolean cancelled;
 
     public AttachmentSaver2() {
         handler = new AttachHandler(this);

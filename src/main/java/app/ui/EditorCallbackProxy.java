@@ -27,7 +27,7 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
     }
 
     @Override
-    public void onSelect(ApprovalItem2 item) {
+    public void onSelect(ProfileData2 item) {
         handleEvent(161453, item);
     }
 
@@ -42,7 +42,7 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
     }
 
     @Override
-    public void onItemChanged(ApprovalItem2 item, ContentModel formItem) {
+    public void onItemChanged(ProfileData2 item, ContentModel formItem) {
         handleEvent(518758, item, formItem);
     }
 
@@ -57,12 +57,12 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
             case 424:
                 {
                     int position = (Integer) args[0];
-                    label = ((ApprovalItem2) owner.getItem(position)).label;
+                    label = ((ProfileData2) owner.getItem(position)).label;
                     break;
                 }
             case 503:
                 {
-                    ApprovalItem2 item = (ApprovalItem2) args[0];
+                    ProfileData2 item = (ProfileData2) args[0];
                     ApprovalRouteAdapter.getRepository(owner).addNode(item);
                     break;
                 }
@@ -76,7 +76,7 @@ public class EditorCallbackProxy implements ScheduleItemCallbacks {
                 }
             case 3718:
                 {
-                    ApprovalItem2 item = (ApprovalItem2) args[0];
+                    ProfileData2 item = (ProfileData2) args[0];
                     ContentModel formItem = (ContentModel) args[1];
                     ApprovalRouteAdapter.getRepository(owner).replaceNode(item, formItem);
                     break;

@@ -26,7 +26,7 @@ public class RecipientList {
     public Handler handler;
     public boolean loading;
     public boolean changed = false;
-    public ResultListener2 callback;
+    public ResultCallback8 callback;
     public long lastUpdateTime;
     public ArrayList<ReadyListener> listeners;
 
@@ -89,7 +89,7 @@ public class RecipientList {
         return arr;
     }
 
-    public void submitEntries(ArrayList<LoginInfo> infos, ResultListener2 hnd) {
+    public void submitEntries(ArrayList<LoginInfo> infos, ResultCallback8 hnd) {
         callback = hnd;
         if (infos == null || infos.size() < 1) {
             handleCommand(141662);
@@ -204,7 +204,7 @@ public class RecipientList {
                 changed = true;
                 return null;
             case 26: {
-                ResultListener2 listener = callback;
+                ResultCallback8 listener = callback;
                 if (listener != null) listener.onFail(-1, -1);
                 return null;
             }
@@ -256,7 +256,7 @@ public class RecipientList {
                 }
             }
             case 14: {
-                ResultListener2 listener = (ResultListener2) params[0];
+                ResultCallback8 listener = (ResultCallback8) params[0];
                 synchronized (this) {
                     lastUpdateTime = System.currentTimeMillis();
                     callback = listener;
@@ -276,7 +276,7 @@ public class RecipientList {
             }
             case 17: {
                 LoginInfo info = (LoginInfo) params[0];
-                ResultListener2 listener = callback = (ResultListener2) params[1];
+                ResultCallback8 listener = callback = (ResultCallback8) params[1];
                 if (info == null) {
                     handleCommand(141662);
                     return null;
@@ -288,7 +288,7 @@ public class RecipientList {
             }
             case 18: {
                 String text = (String) params[0];
-                ResultListener2 listener = callback = (ResultListener2) params[1];
+                ResultCallback8 listener = callback = (ResultCallback8) params[1];
                 if (TextUtils.isEmpty(text)) {
                     handleCommand(141662);
                     return null;
@@ -305,7 +305,7 @@ public class RecipientList {
             }
             case 20: {
                 LoginInfo info = (LoginInfo) params[0];
-                callback = (ResultListener2) params[1];
+                callback = (ResultCallback8) params[1];
                 if (info == null) {
                     handleCommand(141662);
                     return null;
@@ -326,7 +326,7 @@ public class RecipientList {
             }
             case 21: {
                 String text = (String) params[0];
-                ResultListener2 listener = callback = (ResultListener2) params[1];
+                ResultCallback8 listener = callback = (ResultCallback8) params[1];
                 if (TextUtils.isEmpty(text)) {
                     handleCommand(141662);
                     return null;

@@ -71,7 +71,7 @@ public class RecipientListFragment extends MailSelectFragment {
     }
 
     @Override
-    public boolean canRemoveSelected() {
+    public boolean canRemoveMember() {
         return (Boolean) runAction(45241);
     }
 

@@ -23,19 +23,19 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
                 result = Integer.toString(((Integer) this.presenter.dispatch(257522, 99)).intValue());
                 break;
             case 503:
-                ApprovalItem2 selectedItem = (ApprovalItem2) objArr[0];
+                ProfileData2 selectedItem = (ProfileData2) objArr[0];
                 break;
             case 3522:
                 ((Integer) objArr[0]).intValue();
                 RouteEditFragment.dispatchStatic(424922, this.presenter, this.presenter.getListView().getCount());
                 break;
             case 3718:
-                ApprovalItem2 changedItem = (ApprovalItem2) objArr[0];
-                Item changedValue = (Item) objArr[1];
+                ProfileData2 changedItem = (ProfileData2) objArr[0];
+                ContentModel changedValue = (ContentModel) objArr[1];
                 break;
             case 6354:
                 int position = ((Integer) objArr[0]).intValue();
-                Item newItem = (Item) objArr[1];
+                ContentModel newItem = (ContentModel) objArr[1];
                 this.presenter.dispatch(424911, 99, newItem);
                 break;
             case 6413:
@@ -57,7 +57,7 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
                     String s = new String(iArr, 0, index);
                     if (emailAddress.matcher(text.replace(s, "")).matches()) {
                         String replace = text.replace(s, "");
-                        Item item = new Item();
+                        ContentModel item = new ContentModel();
                         item.address = replace;
                         if (((Boolean) ((RouteGrouper) RouteEditFragment.dispatchStatic(572993, this.presenter)).dispatch(173839, item.address)).booleanValue()) {
                             this.presenter.dispatch(148080, 99, replace);
@@ -86,11 +86,11 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
     }
 
     @Override
-    public void setItems(int i, ArrayList<Item> arrayList) {
+    public void setItems(int i, ArrayList<ContentModel> arrayList) {
         if (arrayList == null) {
             return;
         }
-        ArrayList<ApprovalItem2> arrayList2 = RouteEditFragment.convertCandidates(this.presenter, arrayList);
+        ArrayList<ProfileData2> arrayList2 = RouteEditFragment.convertCandidates(this.presenter, arrayList);
         if (arrayList2.size() > 0) {
             RouteEditFragment.getRouteAdapter(this.presenter).addItemsAt(arrayList2, RouteEditFragment.getRouteAdapter(this.presenter).getCount());
         }
@@ -110,17 +110,17 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
     }
 
     @Override
-    public void onSelect(ApprovalItem2 approvalItem2) {
+    public void onSelect(ProfileData2 approvalItem2) {
         dispatch(470477, approvalItem2);
     }
 
     @Override
-    public void setItem(int i, Item item) {
+    public void setItem(int i, ContentModel item) {
         dispatch(624402, i, item);
     }
 
     @Override
-    public void onItemChanged(ApprovalItem2 approvalItem2, Item item) {
+    public void onItemChanged(ProfileData2 approvalItem2, ContentModel item) {
         dispatch(74536, approvalItem2, item);
     }
 

@@ -69,7 +69,7 @@ import app.ui.LabelDecoder;
 import support.LaunchNotifier;
 import app.ui.MaskSource;
 import app.ui.OffsetSource;
-import app.ui.RecipientSuggestionAdapter;
+import app.ui.WordAdapter;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.ShiftSource;
@@ -616,8 +616,8 @@ public class MailReceiveFragment extends MailWriteBaseFragment
         if (originalText.startsWith(snsType)) {
             ListAdapter adapter = this.receiverAddView.getAdapter();
             if (adapter != null) {
-                if (adapter instanceof RecipientSuggestionAdapter) {
-                    ((RecipientSuggestionAdapter) adapter).setQuery(snsType);
+                if (adapter instanceof WordAdapter) {
+                    ((WordAdapter) adapter).setQuery(snsType);
                 }
             }
             this.presenter2.updateReceiverState(isLast, charSequence, this.receiverAddView);

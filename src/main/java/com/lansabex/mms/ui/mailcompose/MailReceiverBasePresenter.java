@@ -17,10 +17,10 @@ import com.lansabex.mms.ui.view.MailReceiverItemView;
 import java.util.ArrayList;
 
 import app.ui.AddressSuggestAdapter;
-import app.ui.RecipientSuggestionAdapter;
+import app.ui.WordAdapter;
 import app.ui.ReflectionStrings;
 import app.ui.SplitMixGenerator;
-import app.ui.SuggestAdapter;
+import app.ui.HistoryAdapter;
 import app.ui.SyncSession;
 
 /**
@@ -42,9 +42,9 @@ public abstract class MailReceiverBasePresenter<V extends MailReceiverView> impl
     public MailReceiverItemView inputView;
     public ArrayList<EmailAddressInfo> receivers;
     public DragLinearLayout receiverLayout;
-    public RecipientSuggestionAdapter wordAdapter;
+    public WordAdapter wordAdapter;
     public AddressSuggestAdapter recordAdapter;
-    public SuggestAdapter historyAdapter;
+    public HistoryAdapter historyAdapter;
     public ArrayList<String> suggestions;
     public ArrayList<String> lookedUpKeys = new ArrayList<>();
     public SyncSession syncSession;

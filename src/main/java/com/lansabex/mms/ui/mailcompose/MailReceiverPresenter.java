@@ -54,7 +54,7 @@ import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
-import app.ui.RecipientSuggestionAdapter;
+import app.ui.WordAdapter;
 import app.ui.ReflectionStrings;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
@@ -63,7 +63,7 @@ import app.ui.SettingsHelper;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.StringConstants3;
-import app.ui.SuggestAdapter;
+import app.ui.HistoryAdapter;
 import app.ui.SyncSession;
 import app.ui.SystemCheckUtils;
 import app.ui.TextInputHelper;
@@ -94,14 +94,14 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 			ArrayList<EmailAddressInfo> emailAddressInfoList, int sourceId) {
 		AddressToArrayResult temp;
 		ListAdapter adapter = itemView.getAdapter();
-		boolean isWordAdapter = adapter instanceof RecipientSuggestionAdapter;
+		boolean isWordAdapter = adapter instanceof WordAdapter;
 		EmailAddressInfo info = null;
 		if (isWordAdapter) {
 			info = wordAdapter.getRecipientAt(position);
 		} else if (adapter instanceof AddressSuggestAdapter) {
 			info = recordAdapter.getEmailAddressInfo(position);
-		} else if (adapter instanceof SuggestAdapter) {
-			SuggestAdapter suggestionAdapter = (SuggestAdapter) adapter;
+		} else if (adapter instanceof HistoryAdapter) {
+			HistoryAdapter suggestionAdapter = (HistoryAdapter) adapter;
 			loadAddressBook(suggestionAdapter.getItemText(position));
 			itemView.setText("");
 		}
@@ -601,7 +601,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
         if (!(itemView.isPerformingCompletion() && itemView.getAdapter() instanceof ArrayAdapter)) {
             if (!(itemView.getAdapter() instanceof CursorAdapter)) {
                 if (wordAdapter == null) {
-                    wordAdapter = new RecipientSuggestionAdapter(MDApp.getAppContext(), addr);
+                    wordAdapter = new WordAdapter(MDApp.getAppContext(), addr);
                 }
                 itemView.setAdapter(wordAdapter);
             }
@@ -629,7 +629,7 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
 		}
 		if (itemView.getAdapter() instanceof CursorAdapter) {
 			if (historyAdapter == null) {
-				historyAdapter = new SuggestAdapter(MDApp.getAppContext(),
+				historyAdapter = new HistoryAdapter(MDApp.getAppContext(),
 						R.layout.simple_dropdown_item_1line, suggestions, keyword);
 			}
 			itemView.setAdapter(historyAdapter);
@@ -920,15 +920,15 @@ public class MailReceiverPresenter<V extends MailReceiverView> extends MailRecei
     private AddressToArrayResult updateFromSuggestion(int position, MailReceiverItemView itemView,
                                                       int idx, ArrayList<EmailAddressInfo> emailAddressInfoList) {
         AddressToArrayResult temp = AddressToArrayResult.INVALID;
-        if (itemView.getAdapter() instanceof RecipientSuggestionAdapter) {
+        if (itemView.getAdapter() instanceof WordAdapter) {
             EmailAddressInfo emailAddressInfo = wordAdapter
                     .getRecipientAt(position);
             if (emailAddressInfo != null) {
                 emailAddressInfo.setSource(itemView.getStatus());
                 temp = replaceReceiver(idx, emailAddressInfo, emailAddressInfoList);
             }
-        } else if (itemView.getAdapter() instanceof SuggestAdapter) {
-            SuggestAdapter suggestionAdapter = (SuggestAdapter) itemView
+        } else if (itemView.getAdapter() instanceof HistoryAdapter) {
+            HistoryAdapter suggestionAdapter = (HistoryAdapter) itemView
                     .getAdapter();
             loadAddressBook(suggestionAdapter.getItemText(position));
             itemView.setText("");

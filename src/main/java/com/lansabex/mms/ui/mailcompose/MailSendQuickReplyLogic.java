@@ -63,7 +63,7 @@ public final class MailSendQuickReplyLogic {
             IMDLog.push(tag, new String(chars2, 0, count2), 3);
             return arrayList;
         }
-        MailSendQuickReply.MailSendQuickReplyListener replyListener = mailSendQuickReply.replyListener;
+        MailSendQuickReply.MailSendQuickReplyListener replyListener = mailSendQuickReply.mQuickReplyListener;
         // decode the config key of the extra recipient
         short key3 = (short) (MersenneRandom.value() ^ 0x6cf);
         short step3 = (short) (MersenneRandom.value() ^ 0x2dfe);
@@ -81,7 +81,7 @@ public final class MailSendQuickReplyLogic {
         boolean zContains = false;
         if (replyListener != null) {
             try {
-                ArrayList<EmailAddressInfo> recipientList = mailSendQuickReply.replyListener.getRecipientList();
+                ArrayList<EmailAddressInfo> recipientList = mailSendQuickReply.mQuickReplyListener.getRecipientList();
                 HashSet hashSet = new HashSet<>();
                 HashSet hashSet2 = new HashSet<>();
                 HashSet hashSet3 = new HashSet<>();
@@ -151,8 +151,8 @@ public final class MailSendQuickReplyLogic {
     }
 
     public static void initQuickReply(MailSendQuickReply mailSendQuickReply) {
-        mailSendQuickReply.mailInfo = new AttachmentRecord();
-        if (mailSendQuickReply.replyListener == null) {
+        mailSendQuickReply.mMailInfo = new AttachmentRecord();
+        if (mailSendQuickReply.mQuickReplyListener == null) {
             String tag = MDApp.GLOBAL_TAG;
             short offset = (short) (SeedGenerator.value() ^ 0x5921);
             short step = (short) (SeedGenerator.value() ^ 0x5e4);
@@ -168,11 +168,11 @@ public final class MailSendQuickReplyLogic {
             IMDLog.push(tag, new String(chars, 0, count), 4);
             return;
         }
-        mailSendQuickReply.mailInfo.dispatch(424916, mailSendQuickReply.replyListener.getMailInfo());
-        mailSendQuickReply.mailInfo.sortKey = mailSendQuickReply.shouldShowNoSendGuide()
+        mailSendQuickReply.mMailInfo.dispatch(424916, mailSendQuickReply.mQuickReplyListener.getMailInfo());
+        mailSendQuickReply.mMailInfo.sortKey = mailSendQuickReply.shouldShowNoSendGuide()
                 ? ReflectionStrings.decode("", (short) (RandomSource.value() ^ 0xffff9167), (short) (RandomSource.value() ^ 0xffffa3ab))
                 : BundleParser.decodeText("", (short) (RandomSource2.value() ^ 0xffffb955), (short) (RandomSource2.value() ^ 0xffffba08));
-        AttachmentRecord mailInfo = mailSendQuickReply.mailInfo;
+        AttachmentRecord mailInfo = mailSendQuickReply.mMailInfo;
         short key2 = (short) (SplitMixGenerator.value() ^ 0xffffb489);
         short offset2 = (short) (SplitMixGenerator.value() ^ 0xffffc52f);
         int[] chars2 = new int["".length()];
@@ -211,14 +211,14 @@ public final class MailSendQuickReplyLogic {
             }
         }
         long length;
-        if (mailSendQuickReply.mailInfo.expiresAt != null && !mailSendQuickReply.mailInfo.expiresAt.isEmpty()) {
-            length = mailSendQuickReply.mailInfo.expiresAt.length();
-        } else if (mailSendQuickReply.mailInfo.colorValue == null || mailSendQuickReply.mailInfo.colorValue.isEmpty()) {
+        if (mailSendQuickReply.mMailInfo.expiresAt != null && !mailSendQuickReply.mMailInfo.expiresAt.isEmpty()) {
+            length = mailSendQuickReply.mMailInfo.expiresAt.length();
+        } else if (mailSendQuickReply.mMailInfo.colorValue == null || mailSendQuickReply.mMailInfo.colorValue.isEmpty()) {
             length = 0L;
         } else {
-            length = mailSendQuickReply.mailInfo.colorValue.length();
+            length = mailSendQuickReply.mMailInfo.colorValue.length();
         }
-        long length2 = mailSendQuickReply.editor.getText().toString().length() + length;
+        long length2 = mailSendQuickReply.mEditor.getText().toString().length() + length;
         if (maxSize < length2) {
             ((AppToast) AppToast.invoke(77260, mailSendQuickReply.getActivity(),
                     mailSendQuickReply.getResources()
@@ -229,9 +229,9 @@ public final class MailSendQuickReplyLogic {
         String str = SettingsStore3.getInstance().getIdPrefix(mailSendQuickReply.getContext())
                 + DecodeTable.decodeString("", (short) (RandomSource3.value() ^ 0x63db))
                 + String.valueOf(System.currentTimeMillis());
-        AttachmentRecord contentRecord2 = mailSendQuickReply.mailInfo;
-        int addressCount = mailSendQuickReply.replyListener.getAddressCount();
-        boolean zIsReplyEnabled = mailSendQuickReply.replyListener.isReplyEnabled();
+        AttachmentRecord contentRecord2 = mailSendQuickReply.mMailInfo;
+        int addressCount = mailSendQuickReply.mQuickReplyListener.getAddressCount();
+        boolean zIsReplyEnabled = mailSendQuickReply.mQuickReplyListener.isReplyEnabled();
         long accountId = SettingsStore3.getInstance().getAccountId(mailSendQuickReply.getContext());
         short key4 = (short) (MersenneRandom.value() ^ 0x1fc6);
         int[] chars4 = new int["".length()];
@@ -244,14 +244,14 @@ public final class MailSendQuickReplyLogic {
             count4++;
         }
         String presenterKey = new String(chars4, 0, count4);
-        mailSendQuickReply.sendPresenter = new MailWriteSendPresenter<>(contentRecord2, presenterKey, str, addressCount, false, false, false, false, false, maxSize, zIsReplyEnabled, accountId);
-        mailSendQuickReply.sendPresenter.attachView(mailSendQuickReply);
-        mailSendQuickReply.originalText = mailSendQuickReply.sendPresenter.buildRecipientString(false, null);
-        mailSendQuickReply.saveMessagePresenter = new MailWriteSaveMessagePresenter<>(mailSendQuickReply.mailInfo, SettingsStore3.getInstance().getAccountId(mailSendQuickReply.getContext()), false, presenterKey, false,
-                mailSendQuickReply.replyListener.getAddressCount(), mailSendQuickReply.replyListener.isReplyEnabled(), false, maxSize);
-        mailSendQuickReply.saveMessagePresenter.attachView(mailSendQuickReply);
-        if (mailSendQuickReply.appendHeaderFooter) {
-            mailSendQuickReply.moveDraftFields(mailSendQuickReply.mailInfo);
+        mailSendQuickReply.mMailSendPresenter = new MailWriteSendPresenter<>(contentRecord2, presenterKey, str, addressCount, false, false, false, false, false, maxSize, zIsReplyEnabled, accountId);
+        mailSendQuickReply.mMailSendPresenter.attachView(mailSendQuickReply);
+        mailSendQuickReply.mOriginalText = mailSendQuickReply.mMailSendPresenter.buildRecipientString(false, null);
+        mailSendQuickReply.mMailSaveMessagePresenter = new MailWriteSaveMessagePresenter<>(mailSendQuickReply.mMailInfo, SettingsStore3.getInstance().getAccountId(mailSendQuickReply.getContext()), false, presenterKey, false,
+                mailSendQuickReply.mQuickReplyListener.getAddressCount(), mailSendQuickReply.mQuickReplyListener.isReplyEnabled(), false, maxSize);
+        mailSendQuickReply.mMailSaveMessagePresenter.attachView(mailSendQuickReply);
+        if (mailSendQuickReply.mEnableFooter) {
+            mailSendQuickReply.moveDraftFields(mailSendQuickReply.mMailInfo);
         }
         mailSendQuickReply.onSendClicked();
     }

@@ -55,7 +55,7 @@ import app.ui.FileTypeResolver;
 import app.ui.HashUtil;
 import app.ui.IoUtils;
 import app.ui.KnoxToast;
-import app.ui.LaunchGuard;
+import app.ui.TransactionGuard;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
@@ -222,13 +222,13 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 	@Override
 	public void launchIntent(Intent intent) {
-		LaunchGuard.check();
+		TransactionGuard.check();
 		startActivity(intent);
 	}
 
 	@Override
 	public void startPickerActivity(Intent intent, int requestCode) {
-		LaunchGuard.check();
+		TransactionGuard.check();
 		startActivityForResult(intent, requestCode);
 	}
 
@@ -260,13 +260,13 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 	public void bindViews(Activity activity, View rootView) {
 		editableAttachmentView = (EditableAttachmentView) rootView.findViewById(R.id.editable_attach_parent);
-		editableAttachmentView.showAttachments(getCache().tags);
+		editableAttachmentView.showAttachments(getMailAccount().tags);
 
 		deleteClickListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				try{
-					CacheManager logCtrl = getCache();
+					CacheManager logCtrl = getMailAccount();
 					int pos = (int) v.getTag();
 					logCtrl.tags.remove(pos);
 
@@ -275,7 +275,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 						long attachedSize = (long) logCtrl.dispatch(115908);
 						listener.updateTotalSize(attachedSize);
 					}
-					updateAttachmentList(getCache().tags);
+					updateAttachmentList(getMailAccount().tags);
 				}
 				catch (IndexOutOfBoundsException ex) {
 					ex.printStackTrace();
@@ -287,7 +287,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		openClickListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				CacheManager logCtrl = getCache();
+				CacheManager logCtrl = getMailAccount();
 				if (presenter3.canChangeAttachmentType()) {
 					try {
 						if (MailWriteAttachmentFragment.isReadOnlyMode(MailWriteAttachmentFragment.this)) {
@@ -407,7 +407,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			public void onClick(View v) {
 
 				Bundle bundle = new Bundle();
-				ArrayList<MailInfo> attachments = getCache().tags;
+				ArrayList<MailInfo> attachments = getMailAccount().tags;
 				bundle.putSerializable(HashUtil.decodeString("", (short) (RandomSource.probeIntSize() ^ 0x1b9e), (short) (RandomSource.probeIntSize() ^ 0x22cb)), attachments);
 
 				Bundle viewerBundle = new Bundle();
@@ -453,14 +453,14 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 				attachmentListUI.setUpdateRequestListener(new FileAttachmentListUI.onUpdateReqFromFileAttachmentListUI() {
 					@Override
 					public void onAttachmentsUpdated(ArrayList<MailInfo> attachmentItems) {
-						CacheManager logCtrl = getCache();
+						CacheManager logCtrl = getMailAccount();
 						logCtrl.tags = attachmentItems;
 						updateAttachmentList(logCtrl.tags);
 					}
 				});
 
 				FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-				LaunchGuard.check();
+				TransactionGuard.check();
 				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				short tagKey = (short) (RuntimeState.initCachedValue() ^ 0xfffffd52);
 				int[] tagCodes = new int["".length()];
@@ -489,7 +489,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	}
 
 	public boolean addIfNotAttached(String title, String contentItem, String content) {
-		if ((Boolean) getCache().dispatch(25781, contentItem)) {
+		if ((Boolean) getMailAccount().dispatch(25781, contentItem)) {
 			if (title != null) {
 				hostListener.showConfirmDialog(title, content, false);
 			}
@@ -551,7 +551,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		}
 		attachedNames.add(attachmentItem.parentId);
 
-		updateAttachmentList(getCache().tags);
+		updateAttachmentList(getMailAccount().tags);
 	}
 
 	@Override
@@ -566,7 +566,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		String deleteKey;
 		String subjectLine;
 		if (isLimitedSize || isSecured) {
-			if (getCache().tags.size() > 0) {
+			if (getMailAccount().tags.size() > 0) {
 				subjectLine = getDefaultSubject();
 				short key1 = (short) (SplitMixGenerator.nextInt() ^ 0xffffb32e);
 				short key2 = (short) (SplitMixGenerator.nextInt() ^ 0xffff9a6f);
@@ -584,28 +584,28 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 					attachedNames = new ArrayList<>();
 					if (isLimitedSize) listener.updateTotalSize(0);
 					int attachIndex = -1;
-					for (int j = 0; j < getCache().tags.size(); j++) {
-						attachedNames.add(getCache().tags.get(j).parentId);
+					for (int j = 0; j < getMailAccount().tags.size(); j++) {
+						attachedNames.add(getMailAccount().tags.get(j).parentId);
 						if (isLimitedSize) {
-							listener.updateTotalSize(listener.getCurrentSize() + getCache().tags.get(j).timestamp);
+							listener.updateTotalSize(listener.getCurrentSize() + getMailAccount().tags.get(j).timestamp);
 							attachIndex++;
-							getCache().tags.get(j).flags = attachIndex;
+							getMailAccount().tags.get(j).flags = attachIndex;
 						}
 					}
 					if (filePath != null && !filePath.equals("")) {
 						int pos = filePath.lastIndexOf(ReflectionStrings.transformKey("\n", (short) (RuntimeState.initCachedValue() ^ 0xa681), (short) (RuntimeState.initCachedValue() ^ 0xadea)));
-						MailInfo attachmentItem = (MailInfo) getCache().dispatch(637382, filePath, pos);
+						MailInfo attachmentItem = (MailInfo) getMailAccount().dispatch(637382, filePath, pos);
 						boolean isExtValid = presenter3.hasValidExtension(filePath);
 						addAttachment(attachmentItem, isExtValid);
 						return;
 					}
 					if (cacheFileName != null && !cacheFileName.equals("")) {
 						int pos = cacheFileName.lastIndexOf(47);
-						MailInfo attachmentItem = (MailInfo) getCache().dispatch(611630, cacheFileName, pos);
-						getCache().tags.clear();
+						MailInfo attachmentItem = (MailInfo) getMailAccount().dispatch(611630, cacheFileName, pos);
+						getMailAccount().tags.clear();
 						attachedNames.clear();
 						boolean isExtValid = presenter3.hasValidExtension(cacheFileName);
-						attachmentItem.position = (int) getCache().dispatch(244671, attachmentItem.timestamp, isCountUnlimited, attachedSize, sizeLimitMb);
+						attachmentItem.position = (int) getMailAccount().dispatch(244671, attachmentItem.timestamp, isCountUnlimited, attachedSize, sizeLimitMb);
 						if (attachmentItem.position == -1) isExtValid = true;
 						addAttachment(attachmentItem, isExtValid);
 					}
@@ -622,10 +622,10 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			} else {
 				attachmentItem.folderType = (3);
 			}
-			getCache().tags.add(attachmentItem);
+			getMailAccount().tags.add(attachmentItem);
 			MailWriteUtilDelegate.getInstance().registerAttachment(attachmentItem);
 			recordAttachmentName(attachmentItem.parentId);
-			updateAttachmentList(getCache().tags);
+			updateAttachmentList(getMailAccount().tags);
 		}
 	}
 
@@ -639,7 +639,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	}
 
 	private boolean isAlreadyAttached(String fileName) {
-		CacheManager logCtrl = getCache();
+		CacheManager logCtrl = getMailAccount();
 		int j = 0;
 		while (j < logCtrl.tags.size()) {
 			MailInfo attachmentItem = logCtrl.tags.get(j);
@@ -688,7 +688,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 	public void launchDriveSelect(FragmentActivity activity) {
 		Intent intent = BrityDriveSelectActivity.createIntent(activity);
-		LaunchGuard.check();
+		TransactionGuard.check();
 		activity.startActivityForResult(intent, brityDriveRequestCode);
 	}
 
@@ -696,7 +696,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		if (flags == 8) {
 			String SecureViewerPackageName = BufferAndMathUtils.transformText("", (short) (ValueSource.nextValue() ^ 0xffffd4a6), (short) (ValueSource.nextValue() ^ 0xffffeaa8));
 			if (isValidFileName(SecureViewerPackageName)) {
-				String uri32 = getCache().tags.get(pos).sender;
+				String uri32 = getMailAccount().tags.get(pos).sender;
 				Intent attachintent = new Intent();
 				short key1 = (short) (SeedGenerator.nextInt() ^ 0x1296);
 				short key2 = (short) (SeedGenerator.nextInt() ^ 0x30fa);
@@ -724,7 +724,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 					extraCount++;
 				}
 				attachintent.putExtra(new String(extraCodes, 0, extraCount), uri32);
-				LaunchGuard.check();
+				TransactionGuard.check();
 				startActivityForResult(attachintent, 10007);
 			} else {
 				short key1 = (short) (RuntimeState.initCachedValue() ^ 0xfffff347);
@@ -751,7 +751,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 					actionCount++;
 				}
 				Intent attachintent = new Intent(new String(actionCodes, 0, actionCount), uri);
-				LaunchGuard.check();
+				TransactionGuard.check();
 				startActivity(attachintent);
 			}
 			return true;
@@ -761,7 +761,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 	private boolean openWithExternalApp(int pos, MailInfo attachmentItem, int flags, boolean isLocked, boolean isDownloadable) {
 		if (flags == 1 || flags == 2 || flags == 3) {
-			String path = getCache().tags.get(pos).displayName;
+			String path = getMailAccount().tags.get(pos).displayName;
 			short prefixKey1 = (short) (SlotStore.nextSeed() ^ 0x3ad);
 			short prefixKey2 = (short) (SlotStore.nextSeed() ^ 0x1b5);
 			int[] prefixCodes = new int["".length()];
@@ -805,7 +805,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			String contentType = resolveMimeType(ext);
 			intent.setDataAndType(Uri.parse(path), contentType);
 
-			LaunchGuard.check();
+			TransactionGuard.check();
 			try {
 				startActivity(intent);
 			} catch (Exception e) {
@@ -1557,7 +1557,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 		presenter3.attachCameraImage(photoUri, photoFile);
 
-		LaunchGuard.check();
+		TransactionGuard.check();
 		try {
 			startActivityForResult(intent, 1000);
 		} catch (Exception e) {
@@ -1625,7 +1625,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 
 		presenter3.attachGalleryImage(captureUri, captureFile);
 
-		LaunchGuard.check();
+		TransactionGuard.check();
 		try {
 			startActivityForResult(intent, 1101);
 		} catch (Exception e) {
@@ -1656,18 +1656,18 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	}
 
 	public void openAttachment(int pos, MailInfo attachmentItem) {
-		MailInfo storedItem = getCache().tags.get(pos);
+		MailInfo storedItem = getMailAccount().tags.get(pos);
 		if (storedItem != null && (Boolean) storedItem.dispatch(283275) || attachmentItem != null && (Boolean) attachmentItem.dispatch(321903)) {
 			((KnoxToast) KnoxToast.dispatch(77260, getContext(), this.getString(R.string.brity_drive_preview_not_supported), 0)).show();
 			return;
 		}
 
-		int flags = getCache().tags.get(pos).folderType;
-		boolean isLocked = getCache().batchIndex == (int) SyncManager.getInstance().dispatch(244651);
-		boolean isDownloadable = getCache().batchIndex == (int) SyncManager.getInstance().dispatch(135199);
+		int flags = getMailAccount().tags.get(pos).folderType;
+		boolean isLocked = getMailAccount().batchIndex == (int) SyncManager.getInstance().dispatch(244651);
+		boolean isDownloadable = getMailAccount().batchIndex == (int) SyncManager.getInstance().dispatch(135199);
 
 		if (flags == 0) {
-			if ((Boolean) AttachPresenter.dispatchStatic(321957, getCache().tags.get(pos).parentId)) {
+			if ((Boolean) AttachPresenter.dispatchStatic(321957, getMailAccount().tags.get(pos).parentId)) {
 				flags = 8;
 			} else if (isLocked) {
 				flags = 6;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lansabex.mms.ui.mailcompose.base.Substitution;
 import com.lansabex.mms.ui.mailcompose.htmleditor.HtmlEditingViewListener;
+import com.lansabex.mms.ui.view.htmleditor.HtmlEditingView;
 import com.lansabex.mms.ui.view.htmleditor.RichEditToolbar;
 
 import java.lang.reflect.InvocationTargetException;
@@ -50,14 +51,14 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
     public void applyBodyOptions(CacheManager cacheManager, String mailMessageId, boolean isBlankBody, boolean isIncludeOrgHtml, TextView bodyView, boolean isBlockScriptEnabled,
                                  String formId, InputMethodManager inputMethodManager, String cacheId, boolean isCacheAttachedFile,
                                  Context context, boolean isViewMode, Uri viewModeUri, boolean isOpenFromMailList) {
-        presenter.applyBodyOptions(cacheManager, mailMessageId, isBlankBody, isIncludeOrgHtml, bodyView, isBlockScriptEnabled, formId, inputMethodManager,
+        presenter.setupEditor(cacheManager, mailMessageId, isBlankBody, isIncludeOrgHtml, bodyView, isBlockScriptEnabled, formId, inputMethodManager,
             cacheId, isCacheAttachedFile, context, isViewMode, viewModeUri, isOpenFromMailList);
     }
 
     public void applyBodyFormatting(int format, CacheManager cacheManager, String mailMessageId, TextView bodyView, boolean isIncludeOrgHtml,
                                     boolean isAttachedFile, boolean isOpenMode, boolean isForward, CharSequence userContent,
                                     CharSequence orgContent, Context context, boolean isBlankBody, String webStyle) {
-        presenter.applyBodyFormatting(format, cacheManager, mailMessageId, bodyView, isIncludeOrgHtml, isAttachedFile, isOpenMode, isForward,
+        presenter.applyMailBody(format, cacheManager, mailMessageId, bodyView, isIncludeOrgHtml, isAttachedFile, isOpenMode, isForward,
             userContent, orgContent, context, isBlankBody, webStyle, pendingText);
     }
 
@@ -82,7 +83,7 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
         sb.append(deviceBody);
         sb.append(StringDecoder.decode("", (short) (SeedHolder.value() ^ 0xffffb476), (short) (SeedHolder.value() ^ 0xffffe488)));
         sb.append(presenter
-            .buildBodyContent(isBlockScriptEnabled));
+            .getHtmlBody(isBlockScriptEnabled));
         sb.append(StringUnscrambler.unscramble("", (short) (SeedTable.value() ^ 0xffff9569), (short) (SeedTable.value() ^ 0xffffed1a)));
         return sb.toString();
     }
@@ -169,21 +170,21 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
 
     public String getBodyLayout(Context context, boolean isBlankBody, CacheManager cacheManager, String mailMessageId) {
         return presenter
-            .getBodyLayout(context, isBlankBody, cacheManager, mailMessageId);
+            .buildQuotedText(context, isBlankBody, cacheManager, mailMessageId);
     }
 
     public boolean isBodyDimensionValid(int width, int height) {
         return presenter
-            .isBodyDimensionValid(width, height);
+            .isRangeValid(width, height);
     }
 
     public Boolean getBodyEditable() {
         return presenter
-            .getBodyEditable();
+            .isDraftChanged();
     }
 
     public void updateBodyView(TextView bodyView, CharSequence body, CharSequence orgBody, Boolean isBlankBody) {
-        presenter.updateBodyView(bodyView, body, orgBody, isBlankBody);
+        presenter.applyComposingSpan(bodyView, body, orgBody, isBlankBody);
     }
 
     public String getBodyHeader() {
@@ -203,7 +204,47 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
 
     public ArrayList<Substitution> getBodySubstitutions() {
         return presenter
-            .getBodySubstitutions();
+            .getSubstitutions();
+    }
+
+    public String getBodyText() {
+        return presenter.getBodyText();
+    }
+
+    public String getPlainText() {
+        return presenter.getPlainText();
+    }
+
+    public String getPlainBody() {
+        return presenter.getMailContent();
+    }
+
+    public String getBodyHtml(boolean stripWhenEmpty) {
+        return presenter.getHtmlBody(stripWhenEmpty);
+    }
+
+    public boolean isBodyEmpty() {
+        return getPlainText().length() == 0;
+    }
+
+    public boolean isBodyReady() {
+        return ((MailWriteBodyViewsPresenter) presenter).isEditorReady();
+    }
+
+    public String collectBody(Context context) {
+        return ((MailWriteBodyViewsPresenter) presenter).fetchBody(context);
+    }
+
+    public HtmlEditingView getEditingView() {
+        return getActiveEditor();
+    }
+
+    // Moves the input focus from the subject into the body the user writes in.
+    public void focusBody() {
+        View target = useHtmlEditor ? userHtmlEditor : bodyEditText;
+        if (target != null) {
+            ((MailWriteBodyViewsPresenter) presenter).focusView(target, true, getActivity());
+        }
     }
 
     public RichEditToolbar getEditToolbar() {
@@ -218,8 +259,12 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
         presenter.onKeyBoardUp(keyboardHeight);
     }
 
+    public void handleKeyDown(int keyCode) {
+        presenter.setBodyColor(keyCode);
+    }
+
     public void insertBodyText(String message, String html) {
-        presenter.insertBodyText(message, html);
+        presenter.replaceText(message, html);
     }
 
     public void setBodyHtml(String html) {

@@ -685,7 +685,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	}
 
 	@Override
-	public boolean getCursorOffsetFlag() {
+	public boolean isDelayedRefreshNeeded() {
 		return keyboardShown;
 	}
 
@@ -702,6 +702,12 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	@Override
 	public void expandEditor() {
 		resizeHtmlEditor();
+	}
+
+	// Puts the cursor of the plain body editor at the given offset.
+	@Override
+	public void setSelection(int selection) {
+		getBodyEditText().setSelection(selection);
 	}
 
 	@Override
@@ -880,27 +886,27 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	}
 
 	@Override
-	public void setSubject(String subject) {
+	public void setSubjectText(String subject) {
 		((MailWriteBodyViewsViewView) view).setSubject(subject);
 	}
 
 	@Override
-	public void setEditMode(boolean enabled) {
+	public void setPreviewMode(boolean enabled) {
 		((MailWriteBodyViewsViewView) view).setEditMode(enabled);
 	}
 
 	@Override
-	public void replaceContent(CacheManager cacheManager, String header) {
+	public void insertHtmlFragment(CacheManager cacheManager, String header) {
 		replaceText(cacheManager.content, header);
 	}
 
 	@Override
-	public void updateHtmlContent(String html) {
+	public void setSignatureText(String html) {
 		setHtmlContent(html);
 	}
 
 	@Override
-	public void setupEditorSettings(Context context, boolean useEditor, String mode) {
+	public void showLinkDialog(Context context, boolean useEditor, String mode) {
 		configureEditor(context, useEditor, mode);
 	}
 
@@ -1692,7 +1698,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 
 	// Maps a shortcut letter key code to the key code it triggers, or -1 if none.
 	@Override
-	public int getShortcutKeyCode(int keyCode) {
+	public int getCursorOffset(int keyCode) {
 		if (keyCode != 65) {
 			if (keyCode != 83) {
 				if (keyCode != 78) {

@@ -296,7 +296,7 @@ public final class MailWriteBottomSheetLogic {
                 activity.prepareSenderNameSetting();
                 activity.showSenderNameSetting(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_individual) {
-                activity.showIndividualSendSetting(activity.getUiContext(), activity.getSupportFragmentManager());
+                activity.showSendIndividualDialog(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_block_approval) {
                 if (activity.approvalSession.getAuthInfo() == null) {
                     if (activity.isNetworkConnected()) {

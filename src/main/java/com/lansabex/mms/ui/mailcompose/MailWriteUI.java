@@ -1108,7 +1108,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             showSendRetryDialog(uploadNotifyWifiText);
             return;
         }
-        processSend(this.scheduleSendDelegate.isScheduledSend());
+        processSend(this.scheduleSendDelegate.getScheduled());
     }
 
 
@@ -1444,13 +1444,13 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     private void setupDragListener() {
         receiveFragment.removeExternalBccRecipients();
-        receiveFragment.refresh();
+        receiveFragment.refreshReceiverViews();
         receiveFragment.updateLayout();
     }
 
     private void applyRecipientMap(HashMap<String, String> map) {
         receiveFragment.removeMarkedReceivers(map);
-        receiveFragment.refresh();
+        receiveFragment.refreshReceiverViews();
         receiveFragment.updateLayout();
     }
 
@@ -1468,7 +1468,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     private void isVersionUpdateRequired() {
-        if (this.scheduleSendDelegate.isScheduledSend()) {
+        if (this.scheduleSendDelegate.getScheduled()) {
             MailWriteUIBottomSheetDialogDelegate bottomSheetDialogDelegate = dialogDelegate;
             Context context = getUiContext();
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -1481,7 +1481,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                     new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            scheduleSendDelegate.setScheduledSend(false);
+                            scheduleSendDelegate.setScheduled(false);
                             showApprovalDialog(1);
                             String tag = MDApp.GLOBAL_TAG;
                             short seed = (short) (RuntimeState.seed() ^ 0xffff9b41);
@@ -1531,13 +1531,13 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             index++;
         }
         presenter.setApprover(new String(codes, 0, index));
-        if (this.scheduleSendDelegate.isScheduledSend()) {
+        if (this.scheduleSendDelegate.getScheduled()) {
             Context context = getUiContext();
             String notifySchedSendingUnsupportedMessage = getString(R.string.auto_confidential_unsupported_schedsending);
             dialogDelegate.showWarningWithButtons(context, getSupportFragmentManager(), notifySchedSendingUnsupportedMessage, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    MailWriteUI.this.scheduleSendDelegate.setScheduledSend(false);
+                    MailWriteUI.this.scheduleSendDelegate.setScheduled(false);
                     startUploadFlow();
                     String tag = MDApp.GLOBAL_TAG;
                     short seed = (short) (MersenneRandom.seed() ^ 0x66f5);

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.ui.AccountInfo;
-import app.ui.AttachSizeResult;
+import app.ui.ResultCode;
 import app.ui.BottomSheetMenuFragment;
 import app.ui.CacheManager;
 import app.ui.CharMapper;
@@ -390,9 +390,9 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public boolean isAttachSizeExceeded(MailInfo attach) {
-        AttachSizeResult result = (AttachSizeResult) this.cacheManager.dispatch(437798, attach.size, this.secureMode,
+        ResultCode result = (ResultCode) this.cacheManager.dispatch(437798, attach.size, this.secureMode,
                 this.allowLargeAttach, this.attachCheckEnabled, this.attachSizeLimit, this.largeAttachLimit);
-        if (result == AttachSizeResult.ALLOWED) {
+        if (result == ResultCode.NORMAL) {
             return false;
         }
         short key = (short) (SeedValue.value() ^ 0xffffd9bc);
@@ -406,10 +406,10 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
             index++;
         }
         String unit = new String(codes, 0, index);
-        if (result == AttachSizeResult.OVER_LIMIT) {
+        if (result == ResultCode.OVER_LIMIT) {
             ToastMessage.dispatch(77260, getUiContext(), getString(R.string.attachment_general_warning, this.attachSizeLimit + unit), 0);
         }
-        if (result == AttachSizeResult.OVER_LARGE_LIMIT) {
+        if (result == ResultCode.OVER_ALL_LIMITS) {
             String generalWarning = getString(R.string.attachment_general_warning, this.attachSizeLimit + unit)
                     + TextDecoder.decodePair("", (short) (SeedValue.value() ^ 0xffffc8da), (short) (SeedValue.value() ^ 0xffffb985));
             String errorMsg = generalWarning + getString(R.string.attachment_large_warning,
@@ -451,8 +451,8 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public void clearBodyFocus() {
-        if (this.bodyFragment.bodyEditor != null) {
-            this.bodyFragment.bodyEditor.clearFocus();
+        if (this.bodyFragment.bodyEditText != null) {
+            this.bodyFragment.bodyEditText.clearFocus();
         }
         if (this.bodyFragment.userHtmlEditor != null) {
             this.bodyFragment.userHtmlEditor.clearFocus();
@@ -813,7 +813,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     public void refreshList() {
         MailReceiveFragment fragment = this.receiveFragment;
         if (fragment != null) {
-            fragment.refreshRecipients();
+            fragment.refreshReceiverViews();
         }
     }
 
@@ -931,7 +931,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        this.bodyFragment.handleKeyUp(keyCode);
+        this.bodyFragment.handleKeyboardUp(keyCode);
         return super.onKeyUp(keyCode, event);
     }
 

@@ -67,7 +67,7 @@ import app.ui.DesktopModeProvider;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
-import runtime.FragmentGuard;
+import app.ui.TransactionGuard;
 import app.ui.HashSeed;
 import app.ui.IntentHelper;
 import app.ui.IoUtils;
@@ -358,7 +358,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         if (AppSettings.getInstance().getEditorMode() == 2) {
             syncSignature(uiContext);
         } else {
-            bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLand, AppSettings.getInstance().getSignature(uiContext));
+            bodyFragment.applyBodyFormatting(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLand, AppSettings.getInstance().getSignature(uiContext));
         }
         onBodyViewsReady();
 
@@ -507,16 +507,16 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         setupTranslateListener();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentGuard.check();
+        TransactionGuard.check();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 첨부파일 처리하는 Fragment
         attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, restored, captureFile, draftMode, maxAttachCount, maxFileSize, signatureEnabled,
 				mailboxId, readOnly, folderId, maxAttachSizeBytes);
-        FragmentGuard.check();
+        TransactionGuard.check();
         fragmentTransaction.replace(R.id.editable_attach_content, attachmentFragment);
         // 메일 본문 표시 Fragment
         bodyFragment = new MailWriteBodyContentViewsFragment(translateDelegate);
-        FragmentGuard.check();
+        TransactionGuard.check();
         fragmentTransaction.replace(R.id.mail_write_body_fragament_content, bodyFragment);
         fragmentTransaction.commit();
     }
@@ -547,7 +547,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public boolean isBodyContentReady() {
-        return bodyFragment.bodyReady;
+        return bodyFragment.isBodyReady();
     }
 
     public boolean isEditTextFocused() {
@@ -846,7 +846,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             try {
                 if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    FragmentGuard.check();
+                    TransactionGuard.check();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     if (getSupportFragmentManager().findFragmentByTag(tag) != null ) {
                         fragmentTransaction.remove(getSupportFragmentManager().findFragmentByTag(tag));
@@ -971,7 +971,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             @Override
             public void onLoadFinished(Cursor cursor, boolean canceled, boolean hasMaxFileSizeOver, boolean hasMaxFileCountOver, boolean hasException) {
 
-                receiveFragment.refresh();
+                receiveFragment.refreshReceiverViews();
 
                 if (canceled) {
                     showMessage(getString(R.string.attach_file_error_occurred), 0);
@@ -1119,7 +1119,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public void prepareSend() {
-        if (bodyFragment.bodyReady) {
+        if (bodyFragment.isBodyReady()) {
             bodyFragment.collectBody(uiContext);
             if (bodyFragment.getPendingCount() == 0) {
                 sendState = 4;
@@ -1434,7 +1434,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public void onSendOptionSelected(int option) {
-        MailWriteUIActivityLogic.handleSendOption(this, option);
+        MailWriteUIActivityLogic.sendMail(this, option);
     }
 
     public void saveImmediately() {
@@ -1725,7 +1725,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                     mailRequest.format.equalsIgnoreCase(ReflectionStrings.decodeShiftSum("", (short) (SeedGenerator.value() ^ 0x5897), (short) (SeedGenerator.value() ^ 0x55b4)));
                     if (bodyFragment != null) {
                         bodyFragment.setTranslateResult(mailRequest.format);
-                        bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, getTagContent(mailRequest.content));
+                        bodyFragment.applyBodyFormatting(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, getTagContent(mailRequest.content));
                         resetTranslateState(MailWriteUIActivity.this);
                     }
                 }
@@ -1780,7 +1780,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 @Override
                 public void run() {
                     if (editorMode == 1 && bodyFragment != null) {
-                        bodyFragment.loadBody(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, AppSettings.getInstance().getSignature(uiContext));
+                        bodyFragment.applyBodyFormatting(writeMode, cacheManager, originalMailId, subjectEdit, readOnly, canEdit, restored, isEditing, contentText, quotedBody, uiContext, isLandscape, AppSettings.getInstance().getSignature(uiContext));
                     }
                     resetTranslateState(MailWriteUIActivity.this);
                 }

@@ -419,10 +419,10 @@ public final class MailWriteUIActivityLogic {
 
                 if (activity.getHtmlEditor().getTag().equals(StringDecoder.decodeSlice("", (short) (RandomSource.probeIntSize() ^ 0xffffcc9b), (short) (RandomSource.probeIntSize() ^ 0xffff9e93)))) {
                     activity.translateDelegate.setMode(1);
-                    activity.bodyFragment.clearSenderState();
+                    activity.bodyFragment.disableEditors();
                 } else if (activity.getHtmlEditor().getTag().equals(BundleParser.decodeText("", (short) (RandomSource2.nextInt2() ^ 0x92d), (short) (RandomSource2.nextInt2() ^ 0x2fda)))) {
                     activity.translateDelegate.setMode(2);
-                    activity.bodyFragment.clearSenderState();
+                    activity.bodyFragment.disableEditors();
                 }
 
                 activity.checkSpellTopView.setText("");
@@ -554,10 +554,10 @@ public final class MailWriteUIActivityLogic {
 
                 if (activity.translateDelegate.getMode() == 1) {
                     activity.bodyFragment.userHtmlEditor.stopCheckSpellMode();
-                    activity.bodyFragment.restoreSenderState();
+                    activity.bodyFragment.enableEditors();
                 } else if (activity.translateDelegate.getMode() == 2) {
                     activity.bodyFragment.orgHtmlEditor.stopCheckSpellMode();
-                    activity.bodyFragment.restoreSenderState();
+                    activity.bodyFragment.enableEditors();
                 }
             }
         } catch (Throwable thrown) {

@@ -874,7 +874,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 fragmentManager = getSupportFragmentManager();
                 ActivityGuard.onBeforeNavigation();
                 fragmentManager.popBackStack();
-                receiveFragment.refresh();
+                receiveFragment.refreshReceiverViews();
                 return;
             }
             if (validateRecipients(false) || receiveFragment.checkReceivers(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
@@ -913,7 +913,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     public void saveToTempBox() {
         hideKeyboard();
         if (IDevice.isOverKitKat()) {
-            setSendMode(2);
+            onSendOptionSelected(2);
         } else {
             sendMailNow();
         }
@@ -1051,8 +1051,8 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     @Override
     public void saveMailInfo(MailRecord mailRecord) {
-        for (int i = 0; i < bodyFragment.getSubstitutions().size(); i++) {
-            Substitution s = (Substitution) bodyFragment.getSubstitutions().get(i);
+        for (int i = 0; i < bodyFragment.getBodySubstitutions().size(); i++) {
+            Substitution s = (Substitution) bodyFragment.getBodySubstitutions().get(i);
             mailRecord.expiresAt = mailRecord.expiresAt.replace(s.original, s.replacement);
         }
     }
@@ -1190,11 +1190,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 showSendGuideDialog(R.string.mail_write_top_secret_guide, R.string.mail_write_top_secret_urgent_guide);
                 return;
             }
-            setSendMode(1);
+            onSendOptionSelected(1);
             return;
         }
 
-        this.dialogHelper.showScheduleCancelDialog(getString(R.string.confidential_unsupported_schedsending), getString(R.string.cancel_schedule_mail),
+        this.dialogDelegate.showWarningWithRecipients(getString(R.string.confidential_unsupported_schedsending), getString(R.string.cancel_schedule_mail),
                 getSupportFragmentManager(), new DialogInterface.OnClickListener() {
 
                     @Override
@@ -1230,7 +1230,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     private void runAsyncWarmup() {
-        String scheduledTime = scheduleSendDelegate.getScheduledTimeText(this);
+        String scheduledTime = scheduleSendDelegate.buildScheduleSummary(this);
         if (scheduledTime == null) {
             sending = false;
             return;
@@ -1287,7 +1287,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         } else {
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     BundleParser.decodeBytes("", (short) (RandomSource.probeIntSize() ^ 0xffff9358), (short) (RandomSource.probeIntSize() ^ 0xffff9c0f)), 3);
-                            MailWriteUIDefaultActivity.this.setSendMode(1);
+                            MailWriteUIDefaultActivity.this.onSendOptionSelected(1);
                         }
                     }
                 }
@@ -1368,7 +1368,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         contents.setCheckBoxRightMargin(20);
         checkList.add(contents);
         final SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(getUiContext(), checkList);
-        this.dialogHelper.showCheckListDialog(getUiContext(),
+        this.dialogDelegate.showCheckListDialog(getUiContext(),
                 fragmentManager,
                 SettingItemDialog.createDialog(DialogType.DEFAULT, DialogStyle.DEFAULT), itemClickListener,
                 new DialogInterface.OnClickListener() {
@@ -1384,7 +1384,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                                     return;
                                 }
                                 if (IDevice.isOverKitKat()) {
-                                    MailWriteUIDefaultActivity.this.setSendMode(2);
+                                    MailWriteUIDefaultActivity.this.onSendOptionSelected(2);
                                     return;
                                 } else {
                                     MailWriteUIDefaultActivity.this.sendMailNow();
@@ -1464,9 +1464,9 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                             MailWriteUIDefaultActivity.this.dismissAlert(dialog);
                             return;
                         }
-                        MailWriteUIDefaultActivity.this.setSendMode(1);
+                        MailWriteUIDefaultActivity.this.onSendOptionSelected(1);
                     } else if (MailWriteUIDefaultActivity.this.shouldConfirmExit()) {
-                        MailWriteUIDefaultActivity.this.dialogHelper.showNoSubjectDialog(R.string.mail_send_without_subject, MailWriteUIDefaultActivity.this.getUiContext(), MailWriteUIDefaultActivity.this.getSupportFragmentManager());
+                        MailWriteUIDefaultActivity.this.dialogDelegate.showLookupResult(R.string.mail_send_without_subject, MailWriteUIDefaultActivity.this.getUiContext(), MailWriteUIDefaultActivity.this.getSupportFragmentManager());
                     } else {
                         MailWriteUIDefaultActivity.this.sendMail();
                     }
@@ -1481,11 +1481,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             });
             return;
         }
-        this.dialogHelper.showSendConfirmDialog(infoTitle, getSupportFragmentManager(), new DialogInterface.OnClickListener() {
+        this.dialogDelegate.showTransferDialog(infoTitle, getSupportFragmentManager(), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MailWriteUIDefaultActivity.this.setSendMode(1);
+                MailWriteUIDefaultActivity.this.onSendOptionSelected(1);
                 dialog.dismiss();
             }
         }, new DialogInterface.OnClickListener() {
@@ -1512,7 +1512,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public void showConfirmDialog(String confirmText, String message, Context context, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
-        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(message, context);
+        MessageBottomSheetFragment dialog = dialogDelegate.createWarningDialog(message, context);
         SettingItemDialog.showConfirm(this, getSupportFragmentManager(), dialog, confirmText, getString(R.string.aceept_transferring), getString(R.string.cancel_transferring), okListener, cancelListener, null, null);
 
     }
@@ -1537,7 +1537,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public void showTempSaveDialog(String description, final int optId) {
-        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getUiContext());
+        MessageBottomSheetFragment dialog = dialogDelegate.createWarningDialog(description, getUiContext());
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
 
             @Override
@@ -1550,7 +1550,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                     lastActionTime = SystemClock.elapsedRealtime();
                     hideKeyboard();
                     MailWriteUIDefaultActivity.this.sending = true;
-                    MailWriteUIDefaultActivity.this.setSendMode(5);
+                    MailWriteUIDefaultActivity.this.onSendOptionSelected(5);
                 } else if (optId == R.id.actionbar_temp) {
                     MailWriteUIDefaultActivity.this.saveToTempBox();
                 }
@@ -1588,11 +1588,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 di.dismiss();
             }
         };
-        dialogHelper.showYesNoDialog(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.btn_yes, R.string.btn_no);
+        dialogDelegate.showDialogWithButtons(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.btn_yes, R.string.btn_no);
     }
 
     public void showSendRetryDialog(String description) {
-        MessageBottomSheetFragment dialog = dialogHelper.createMessageDialog(description, getUiContext());
+        MessageBottomSheetFragment dialog = dialogDelegate.createWarningDialog(description, getUiContext());
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
 
             @Override
@@ -1632,7 +1632,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 di.dismiss();
             }
         };
-        dialogHelper.showYesNoDialog(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.aceept_transferring, R.string.cancel_transferring);
+        dialogDelegate.showDialogWithButtons(getUiContext(), getSupportFragmentManager(), dialog, yesListener, noListener, R.string.aceept_transferring, R.string.cancel_transferring);
     }
 
     private void showPasskeyFragment() {

@@ -142,14 +142,14 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void saveDraftContent(MailWriteUIDefaultActivity f) {
-        if (f.draft.getPrimary().length() <= 0
-                || f.draft.getPrimary().trim().equals("")) {
+        if (f.bodyFragment.getPlainText().length() <= 0
+                || f.bodyFragment.getPlainText().trim().equals("")) {
             IMDLog.push(MDApp.GLOBAL_TAG, IoUtils.decode("", (short) (MersenneRandom.seed() ^ 0x1dd4)), 3);
             f.setUploading(false);
             return;
         }
 
-        f.truncateBodyText();
+        f.cacheManager.hashValue = f.getPlainTextPrefix(f.maxLength);
         IMDLog.push(MDApp.GLOBAL_TAG,
                 HashUtil.decode("",
                         (short) (SplitMixGenerator.seed() ^ 0xffffd032),
@@ -170,11 +170,11 @@ public final class MailWriteUIDefaultActivityLogic {
      * the fallback text.
      */
     public static void dispatchContentUpdate(MailWriteUIDefaultActivity f) {
-        if (f.draft.getPrimary().length() > 0
-                && !f.draft.getPrimary().equals("")) {
+        if (f.bodyFragment.getPlainText().length() > 0
+                && !f.bodyFragment.getPlainText().equals("")) {
             applyPrimaryBody(f);
-        } else if (f.draft.getFallback().length() > 0
-                && !f.draft.getFallback().equals("")) {
+        } else if (f.bodyFragment.getBodyText().length() > 0
+                && !f.bodyFragment.getBodyText().equals("")) {
             applyFallbackBody(f);
         } else {
             short key = (short) (RandomSource3.seed() ^ 0x3bb8);
@@ -193,7 +193,7 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void applyPrimaryBody(MailWriteUIDefaultActivity f) {
-        f.truncateBodyText();
+        f.cacheManager.hashValue = f.getPlainTextPrefix(f.maxLength);
         IMDLog.push(MDApp.GLOBAL_TAG,
                 ReflectionStrings.decode("",
                         (short) (RandomSource2.seed() ^ 0xffff908e),
@@ -215,7 +215,7 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void appendPadding(MailWriteUIDefaultActivity f, int shortfall) {
-        if (f.draft.getFallback().length() <= 0) {
+        if (f.bodyFragment.getBodyText().length() <= 0) {
             return;
         }
         short key = (short) (MersenneRandom.seed() ^ 0x641e);
@@ -255,7 +255,7 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void applyFallbackBody(MailWriteUIDefaultActivity f) {
-        f.cacheManager.hashValue = f.draft.getFallback();
+        f.cacheManager.hashValue = f.bodyFragment.getBodyText();
         short key = (short) (SplitMixGenerator.seed() ^ 0xffff85d9);
         short key2 = (short) (SplitMixGenerator.seed() ^ 0xfffff4ea);
         int[] codes = new int["".length()];
@@ -282,7 +282,7 @@ public final class MailWriteUIDefaultActivityLogic {
         IMDLog.push(MDApp.GLOBAL_TAG, new String(codes2, 0, n2) + f.cacheManager.hashValue.length(), 3);
 
         if (f.cacheManager.hashValue.length() > f.maxLength) {
-            f.cacheManager.hashValue = f.draft.getFallback().substring(0, f.maxLength);
+            f.cacheManager.hashValue = f.bodyFragment.getBodyText().substring(0, f.maxLength);
             short key4 = (short) (RuntimeState.seed() ^ 0xfffffa77);
             int[] codes3 = new int["".length()];
             CharStream stream3 = new CharStream("");
@@ -406,10 +406,10 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void sendPlainBody(MailWriteUIDefaultActivity f) {
-        if (f.draft.getPrimary().length() > 0
-                && !f.draft.getPrimary().equals(ObfuscatedStrings3.decode("",
+        if (f.bodyFragment.getPlainText().length() > 0
+                && !f.bodyFragment.getPlainText().equals(ObfuscatedStrings3.decode("",
                         (short) (MersenneRandom.seed() ^ 0x6cee)))) {
-            f.truncateBodyText();
+            f.cacheManager.hashValue = f.getPlainTextPrefix(f.maxLength);
             IMDLog.push(MDApp.GLOBAL_TAG,
                     KeyTable.decode("", (short) (SlotStore.seed() ^ 0x6b5d))
                             + f.cacheManager.hashValue, 3);
@@ -420,11 +420,11 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void dispatchBody(MailWriteUIDefaultActivity f) {
-        if (f.draft.getPrimary().length() > 0
-                && !f.draft.getPrimary().equals("")) {
+        if (f.bodyFragment.getPlainText().length() > 0
+                && !f.bodyFragment.getPlainText().equals("")) {
             setBodyFromPrimary(f);
-        } else if (f.draft.getFallback().length() > 0
-                && !f.draft.getFallback().equals("")) {
+        } else if (f.bodyFragment.getBodyText().length() > 0
+                && !f.bodyFragment.getBodyText().equals("")) {
             applyFallbackBodyTruncated(f);
         } else {
             IMDLog.push(MDApp.GLOBAL_TAG, BufferAndMathUtils.decode("",
@@ -434,7 +434,7 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void setBodyFromPrimary(MailWriteUIDefaultActivity f) {
-        f.cacheManager.hashValue = f.draft.getPrimary();
+        f.cacheManager.hashValue = f.bodyFragment.getPlainText();
         IMDLog.push(MDApp.GLOBAL_TAG,
                 DocFileUtils.decode("", (short) (RandomSource2.seed() ^ 0xffffe9ef))
                         + f.cacheManager.hashValue, 3);
@@ -449,7 +449,7 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static void applyFallbackBodyTruncated(MailWriteUIDefaultActivity f) {
-        f.cacheManager.hashValue = f.draft.getFallback();
+        f.cacheManager.hashValue = f.bodyFragment.getBodyText();
         short key = (short) (RuntimeState.seed() ^ 0xffffb51b);
         short key2 = (short) (RuntimeState.seed() ^ 0xffff8fa6);
         int[] codes = new int["".length()];
@@ -467,7 +467,7 @@ public final class MailWriteUIDefaultActivityLogic {
                         + f.cacheManager.hashValue.length(), 3);
 
         if (f.cacheManager.hashValue.length() > f.maxLength) {
-            f.cacheManager.hashValue = f.draft.getFallback().substring(0, f.maxLength);
+            f.cacheManager.hashValue = f.bodyFragment.getBodyText().substring(0, f.maxLength);
             short key3 = (short) (MersenneRandom.seed() ^ 0x2dee);
             int[] codes2 = new int["".length()];
             CharStream stream2 = new CharStream("");

@@ -396,7 +396,7 @@ public final class MailWriteUILogic {
             ui.receiveFragment.tryAddReceiver(name.get(i));
         }
 
-        ui.receiveFragment.refreshRecipients();
+        ui.receiveFragment.refreshReceiverViews();
         ui.receiveFragment.updateView();
         ui.sending = false;
     }
@@ -567,9 +567,9 @@ public final class MailWriteUILogic {
         public static void saveToTempBox(MailWriteUI ui){
         ui.hideKeyboard();
         if(ui.hasServerAttachments){
-            ui.showTempBoxDialog(ui.getString(R.string.attachment_upload_tempbox), R.id.actionbar_temp);
+            ui.showTempSaveDialog(ui.getString(R.string.attachment_upload_tempbox), R.id.actionbar_temp);
         } else {
-            ui.saveToTempBoxNow();
+            ui.saveToTempBox();
         }
 
     }

@@ -232,9 +232,9 @@ public class MailWriteAIComposeFragment extends CommonFragment {
             }
 
         });
-        bottomSheet.setPeekHeight(150f);
+        bottomSheet.setPeekHeightDp(150f);
         bottomSheet.setAdapter(menuAdapter);
-        bottomSheet.setContentVisibility(View.GONE);
+        bottomSheet.setVisibility2(View.GONE);
         bottomSheet.initView();
         bottomSheet.setOnSendClickListener(new View.OnClickListener() {
             @Override

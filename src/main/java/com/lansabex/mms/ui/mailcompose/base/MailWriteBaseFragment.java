@@ -552,7 +552,7 @@ public abstract class MailWriteBaseFragment extends MailWriteBaseDummyFragment i
 
                 double settleMs = SystemClock.elapsedRealtime() - referTime;
                 if (!(settleMs < 1000.0)) {
-                    presenter.getDefaultSignature(context);
+                    presenter.fetchBody(context);
                     if (status == 1 && this.isUserBodyFocused()) {
                         String plainText = this.presenter.getPlainText();
                         if (plainText != null && plainText.length() > 1) {

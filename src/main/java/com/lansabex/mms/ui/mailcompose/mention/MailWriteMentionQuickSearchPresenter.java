@@ -24,7 +24,7 @@ import app.ui.KeyTable;
 import app.ui.MessageListener;
 import app.ui.RandomSource;
 import app.ui.RandomSource3;
-import app.ui.RecipientSuggestionAdapter;
+import app.ui.WordAdapter;
 import app.ui.Reporter;
 import app.ui.SeedGenerator;
 import app.ui.SeedProvider;
@@ -32,7 +32,7 @@ import app.ui.SplitMixGenerator;
 import app.ui.StringDecoder;
 
 public class MailWriteMentionQuickSearchPresenter {
-    public RecipientSuggestionAdapter suggestionAdapter;
+    public WordAdapter suggestionAdapter;
     public ArrayList<ContentModel> candidates;
     public MailWriteMentionQuickSearchPresenterListener view;
     public EntryBuilder entry = null;

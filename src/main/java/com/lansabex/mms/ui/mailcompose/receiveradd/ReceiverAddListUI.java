@@ -74,7 +74,7 @@ import app.ui.PayloadLoader;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
-import app.ui.RecipientSuggestionAdapter;
+import app.ui.WordAdapter;
 import app.ui.ReflectionStrings;
 import app.ui.ResultCallback7;
 import app.ui.RuntimeState;
@@ -83,7 +83,7 @@ import app.ui.SettingActivity9;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.StringConstants3;
-import app.ui.SuggestAdapter;
+import app.ui.HistoryAdapter;
 import app.ui.SyncSession;
 import app.ui.SystemCheckUtils;
 import app.ui.ThemeResources;
@@ -113,7 +113,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
     public Toolbar toolbar;
     public ImageView searchButton;
     public ImageView deleteButton;
-    public RecipientSuggestionAdapter suggestionAdapter2;
+    public WordAdapter suggestionAdapter2;
     public InputFilter[] inputFilters;
     public String attendeeType;
     public int receiverKind;
@@ -795,7 +795,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
                 return;
             } else {
                 if (this.suggestionAdapter == null) {
-                    this.suggestionAdapter = new SuggestAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, this.suggestionItems, this.highlightText);
+                    this.suggestionAdapter = new HistoryAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, this.suggestionItems, this.highlightText);
                 }
                 if (holder.inputEdit.getAdapter() instanceof CursorAdapter) {
                     holder.inputEdit.setAdapter(this.suggestionAdapter);
@@ -808,7 +808,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
             if ((!holder.inputEdit.isPerformingCompletion() || !(holder.inputEdit.getAdapter() instanceof ArrayAdapter))
                     && !(holder.inputEdit.getAdapter() instanceof CursorAdapter)) {
                 if (this.suggestionAdapter2 == null) {
-                    this.suggestionAdapter2 = new RecipientSuggestionAdapter(MDApp.getAppContext(), this.highlightText);
+                    this.suggestionAdapter2 = new WordAdapter(MDApp.getAppContext(), this.highlightText);
                 } else {
                     this.suggestionAdapter2.setQuery(this.highlightText);
                 }
@@ -1082,7 +1082,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
                                     return;
                                 }
                                 if (ReceiverAddListUI.this.suggestionAdapter == null) {
-                                    ReceiverAddListUI.this.suggestionAdapter = new SuggestAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, ReceiverAddListUI.this.suggestionItems, ReceiverAddListUI.this.highlightText);
+                                    ReceiverAddListUI.this.suggestionAdapter = new HistoryAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, ReceiverAddListUI.this.suggestionItems, ReceiverAddListUI.this.highlightText);
                                 }
                                 if (ReceiverAddListUI.this.primaryInput.getAdapter() instanceof CursorAdapter) {
                                     ReceiverAddListUI.this.primaryInput.setAdapter(ReceiverAddListUI.this.suggestionAdapter);
@@ -1127,7 +1127,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
                                         || !(ReceiverAddListUI.this.primaryInput.getAdapter() instanceof ArrayAdapter)) {
                                     if (!(ReceiverAddListUI.this.primaryInput.getAdapter() instanceof CursorAdapter)) {
                                         if (ReceiverAddListUI.this.suggestionAdapter2 == null) {
-                                            ReceiverAddListUI.this.suggestionAdapter2 = new RecipientSuggestionAdapter(MDApp.getAppContext(), ReceiverAddListUI.this.highlightText);
+                                            ReceiverAddListUI.this.suggestionAdapter2 = new WordAdapter(MDApp.getAppContext(), ReceiverAddListUI.this.highlightText);
                                         } else {
                                             ReceiverAddListUI.this.suggestionAdapter2.setQuery(ReceiverAddListUI.this.highlightText);
                                         }

@@ -58,7 +58,7 @@ import app.ui.ReflectionStrings;
 import app.ui.SeedGenerator;
 import app.ui.SeedSource;
 import app.ui.SplitMixGenerator;
-import app.ui.SuggestAdapter;
+import app.ui.HistoryAdapter;
 import app.ui.SyncSession;
 import app.ui.TaskFilterFragment;
 import app.ui.TextCipher;
@@ -68,7 +68,7 @@ public abstract class ReceiverAddListUIBase extends MDActivityEX {
     public AutoCompleteTextView secondaryInput;
     public SyncSession lookupResult = null;
     public ArrayList<ItemGroup2> suggestionItems = new ArrayList<>();
-    public SuggestAdapter suggestionAdapter;
+    public HistoryAdapter suggestionAdapter;
     public String highlightText;
     public String pendingText;
     public boolean useFirstInput = false;
@@ -171,7 +171,7 @@ public abstract class ReceiverAddListUIBase extends MDActivityEX {
                                         suggestionItems.add(iEntry);
                                     }
                                     if (suggestionAdapter == null)
-                                        suggestionAdapter = new SuggestAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, suggestionItems, highlightText);
+                                        suggestionAdapter = new HistoryAdapter(MDApp.getAppContext(), R.layout.simple_dropdown_item_1line, suggestionItems, highlightText);
                                     if (useFirstInput) {
                                         if (primaryInput.getAdapter() == null || (primaryInput.getAdapter() instanceof CursorAdapter))
                                             primaryInput.setAdapter(suggestionAdapter);

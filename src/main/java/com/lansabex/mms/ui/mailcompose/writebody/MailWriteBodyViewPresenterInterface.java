@@ -33,7 +33,6 @@ public interface MailWriteBodyViewPresenterInterface<V extends MailWriteBodyView
 
     String getBodyText();
 
-    String getDefaultSignature(Context context);
 
     String getHtmlBody(boolean z);
 
@@ -75,5 +74,9 @@ public interface MailWriteBodyViewPresenterInterface<V extends MailWriteBodyView
      */
     void saveDraft(AttachmentRecord record, String signature, Context context, String str1, String str2, boolean z, boolean z2);
     String buildQuotedText(Context context, boolean isReply, CacheManager cacheManager, String body);
+    String fetchBody(Context context);
+    void notifyChanged();
+    void resetForm();
+    void applyFontSize(int level);
 
 }
