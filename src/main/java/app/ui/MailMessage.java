@@ -344,6 +344,22 @@ public class MailMessage extends TransactionRecord{
     @Deprecated
     public Date sentDate;
     public String messageKey;
+    public String mailKey;
+    public String documentId;
+    public String documentTitle;
+    public String approvalLine;
+    public int boxType;
+    public int editCount;
+    public ArrayList<Long> fileIds;
+    public int attachmentCount;
+    public boolean hasAttachments;
+    public String requestId;
+    public long totalBytes;
+    public String serverHost;
+    public String stateName;
+    public ArrayList itemList;
+    public String requestType;
+    public String serverChangeKey;
     public String mimeType;
     @Deprecated
     public String extra;

@@ -23,11 +23,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 public class ProviderHelper2 {
-    public Object dispatch(int key, Object... args) {
+    public static Object dispatch(int key, Object... args) {
         return dispatchPrimary(key, args);
     }
 
-    private Object dispatchPrimary(int key, Object... args) {
+    private static Object dispatchPrimary(int key, Object... args) {
         try {
             Object result = null;
             int op = key % (0x2d86ed1b ^ RuntimeState.initCachedValue());
@@ -615,7 +615,7 @@ public class ProviderHelper2 {
         return (Boolean) dispatchStatic(527955, first, second, third, fourth);
     }
 
-    private Object dispatchSecondary(int key, Object... args) throws Throwable {
+    private static Object dispatchSecondary(int key, Object... args) throws Throwable {
         Object result = null;
         int op = key % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (op) {
@@ -1177,7 +1177,7 @@ public class ProviderHelper2 {
         return result;
     }
 
-    private Object dispatchTertiary(int key, Object... args) throws Throwable {
+    private static Object dispatchTertiary(int key, Object... args) throws Throwable {
         String result = null;
         switch (key % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 10:

@@ -1165,7 +1165,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                     int matchIndex = -1;
                                                                     while (i < projection.length) {
                                                                         if (column_search.equals(projection[i])) {
-                                                                            ProviderHelper2 helper = ProviderHelper2;
+                                                                            ProviderHelper2 helper = new ProviderHelper2();
                                                                             if (!TextUtils.isEmpty(selection)) {
                                                                                 short key = (short) (SeedSource.get() ^ 0x50e7);
                                                                                 int[] codes = new int[""
@@ -1202,7 +1202,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                             table_kp_emoticon));
                                                                     if (matchIndex > -1 && selectionArgs != null && selectionArgs.length > 0) {
                                                                         SQLiteDatabase database = AbstractKPProvider.database;
-                                                                        ProviderHelper2 helper = ProviderHelper2;
+                                                                        ProviderHelper2 helper = new ProviderHelper2();
                                                                         groupBy = null;
                                                                         limit = null;
                                                                         cur = database.rawQuery((String) helper.dispatch(160972,
