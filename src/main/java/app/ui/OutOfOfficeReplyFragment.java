@@ -157,12 +157,12 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                 }
             case 192:
                 {
-                    int validation = (Integer) OutOfOfficeDateValidator.dispatchStatic(489294,
+                    int validation = (Integer) OfficeDateHelper.dispatch(489294,
                             new OutOfOfficePeriod(startYear, startMonth, startDay, endYear, endMonth, endDay, isAllDay,
                                     startHour, startMinute, endHour, endMinute));
-                    if (validation == OutOfOfficeDateValidator.DATE_NOT_PROPER) {
+                    if (validation == OfficeDateHelper.RESULT_INVALID) {
                         handleEvent(193347, getString(R.string.out_of_office_date_not_proper), null);
-                    } else if (validation == OutOfOfficeDateValidator.DATE_BEFORE_CURRENT) {
+                    } else if (validation == OfficeDateHelper.RESULT_EARLIER) {
                         handleEvent(354298, getString(R.string.out_of_office_date_time_before_current), null, false);
                     }
                     result = validation;
@@ -214,8 +214,8 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                 internalMailItem = (SettingItemView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_internal_mail);
                 externalMailItem = (SettingItemView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_external_mail);
                 allDayItem = (SettingItemView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_allday);
-                startPicker = (DateTimePickerView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_start);
-                endPicker = (DateTimePickerView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_end);
+                startPicker = (DateTimeSelectView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_start);
+                endPicker = (DateTimeSelectView) rootView.findViewById(R.id.setting_mail_oufofoffice_reply_end);
                 startPicker.setTitleText(getString(R.string.schedule_title_start));
                 endPicker.setTitleText(getString(R.string.schedule_title_end));
                 useItem.setOnClickListener(itemClickListener);
@@ -226,7 +226,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                 internalMailItem.setOnClickListener(dateClickListener);
                 externalMailItem.setOnClickListener(dateClickListener);
                 allDayItem.setOnClickListener(dateClickListener);
-                startPicker.setOnDateChangedListener(new StartDateChangedListener(this));
+                startPicker.setOnDateChangedListener(new ActionDispatcher(this));
                 endPicker.setOnDateChangedListener(new EndDateChangedListener(this));
                 break;
             case 195:
@@ -416,7 +416,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                         length++;
                     }
                     String replyMode = new String(codePoints, 0, length);
-                    if (currentMode != null && !mode.equals(replyMode) && ((Integer) handleEvent(560298)).intValue() != OutOfOfficeDateValidator.DATE_VALID) {
+                    if (currentMode != null && !mode.equals(replyMode) && ((Integer) handleEvent(560298)).intValue() != OfficeDateHelper.RESULT_WITHIN) {
                         break;
                     }
                     TaskProcessor task = new TaskProcessor();
@@ -513,9 +513,9 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                         endYearValue = Integer.parseInt(endTokenizer.nextToken());
                         endMonthValue = Integer.parseInt(endTokenizer.nextToken());
                         endDayValue = Integer.parseInt(endTokenizer.nextToken());
-                        currentTime = (Long) OutOfOfficeDateValidator.dispatchStatic(276838, year, month, day, 0, 0);
-                        startTime = (Long) OutOfOfficeDateValidator.dispatchStatic(276838, startYearValue, startMonthValue, startDayValue, 0, 0);
-                        endTime = (Long) OutOfOfficeDateValidator.dispatchStatic(276838, endYearValue, endMonthValue, endDayValue, 0, 0);
+                        currentTime = (Long) OfficeDateHelper.dispatch(276838, year, month, day, 0, 0);
+                        startTime = (Long) OfficeDateHelper.dispatch(276838, startYearValue, startMonthValue, startDayValue, 0, 0);
+                        endTime = (Long) OfficeDateHelper.dispatch(276838, endYearValue, endMonthValue, endDayValue, 0, 0);
                     } catch (Exception e) {
                         break;
                     }
@@ -610,7 +610,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                             items.get(2).setChecked2(true);
                         }
                     }
-                    UseDialogItemClickListener itemListener = new UseDialogItemClickListener(this, dialog);
+                    OutOfOfficeOptionListener itemListener = new OutOfOfficeOptionListener(this, dialog);
                     SettingItemDialog.showDialog(getContext(), getActivity().getSupportFragmentManager(), dialog,
                             getString(R.string.setting_title_outofoffice_reply_toggle_main), null, null, adapter, itemListener);
                     break;
@@ -1036,7 +1036,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                         super.onActivityCreated((Bundle) data[0]);
                         OnBackPressedDispatcher onBackPressedDispatcher = getActivity().getOnBackPressedDispatcher();
                         boolean visible = isVisible();
-                        onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, visible));
+                        onBackPressedDispatcher.addCallback(this, new BackPressCallback10(this, visible));
                         break;
                     }
                 case 78:

@@ -60,56 +60,56 @@ public class OutOfOfficeToggleListener implements View.OnClickListener {
                     switch (id) {
                         case R.id.setting_mail_oufofoffice_reply_allday:
                             {
-                                owner.allDayCheck.toggle();
-                                if (owner.allDayCheck.isChecked()) {
-                                    owner.allDay = true;
-                                    OutOfOfficeBaseFragment base = owner;
+                                owner.allDayItem.toggle();
+                                if (owner.allDayItem.isChecked()) {
+                                    owner.isAllDay = true;
+                                    OutOfOfficeFragment base = owner;
                                     String clearedValue = StringDecoder.decodePair("",
                                             (short) (SeedGenerator.nextInt() ^ 0x3dd9), (short) (SeedGenerator.nextInt() ^ 0x56e0));
-                                    base.startHourText = clearedValue;
-                                    owner.startMinuteText = clearedValue;
-                                    owner.endHourText = clearedValue;
-                                    owner.endMinuteText = clearedValue;
-                                    owner.startTimeText = clearedValue;
-                                    owner.endTimeText = clearedValue;
-                                    owner.startTimePicker.setPickerVisibility(8);
-                                    owner.endTimePicker.setPickerVisibility(8);
+                                    base.startHour = clearedValue;
+                                    owner.startMinute = clearedValue;
+                                    owner.endHour = clearedValue;
+                                    owner.endMinute = clearedValue;
+                                    owner.startTimeKey = clearedValue;
+                                    owner.endTimeKey = clearedValue;
+                                    owner.startPicker.setPickerVisibility(8);
+                                    owner.endPicker.setPickerVisibility(8);
                                     break;
                                 }
-                                owner.allDay = false;
-                                owner.startTimePicker.setPickerVisibility(0);
-                                owner.endTimePicker.setPickerVisibility(0);
-                                OutOfOfficeBaseFragment base = owner;
-                                base.dispatch(392728, base.startTimePicker.getSelection());
-                                OutOfOfficeBaseFragment endBase = owner;
-                                endBase.dispatch(6449, endBase.endTimePicker.getSelection());
+                                owner.isAllDay = false;
+                                owner.startPicker.setPickerVisibility(0);
+                                owner.endPicker.setPickerVisibility(0);
+                                OutOfOfficeFragment base = owner;
+                                base.dispatch(392728, base.startPicker.getSelection());
+                                OutOfOfficeFragment endBase = owner;
+                                endBase.dispatch(6449, endBase.endPicker.getSelection());
                                 break;
                             }
                         case R.id.setting_mail_oufofoffice_reply_external_mail:
                             {
-                                owner.externalMailCheck.toggle();
-                                if (!owner.internalMailCheck.isChecked() && !owner.externalMailCheck.isChecked()) {
+                                owner.externalMailItem.toggle();
+                                if (!owner.internalMailItem.isChecked() && !owner.externalMailItem.isChecked()) {
                                     ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, owner.getActivity(),
                                             owner.getString(R.string.setting_mail_outofoffice_inner_outer_error), 0))
                                             .show();
-                                    owner.externalMailCheck.toggle();
+                                    owner.externalMailItem.toggle();
                                     break;
                                 }
-                                owner.replyTargets[2] = !owner.externalMailCheck.isChecked() ? uncheckedValue : checkedValue;
+                                owner.sectionStates[2] = !owner.externalMailItem.isChecked() ? uncheckedValue : checkedValue;
                                 owner.dispatch(96577, false);
                                 break;
                             }
                         case R.id.setting_mail_oufofoffice_reply_internal_mail:
                             {
-                                owner.internalMailCheck.toggle();
-                                if (!owner.internalMailCheck.isChecked() && !owner.externalMailCheck.isChecked()) {
+                                owner.internalMailItem.toggle();
+                                if (!owner.internalMailItem.isChecked() && !owner.externalMailItem.isChecked()) {
                                     ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, owner.getActivity(),
                                             owner.getString(R.string.setting_mail_outofoffice_inner_outer_error), 0))
                                             .show();
-                                    owner.internalMailCheck.toggle();
+                                    owner.internalMailItem.toggle();
                                     break;
                                 }
-                                owner.replyTargets[1] = !owner.internalMailCheck.isChecked() ? uncheckedValue : checkedValue;
+                                owner.sectionStates[1] = !owner.internalMailItem.isChecked() ? uncheckedValue : checkedValue;
                                 owner.dispatch(244651, false);
                                 break;
                             }

@@ -99,7 +99,7 @@ public class RuleManager {
         switch (opId % (0x2d86ed1b ^ SeedBeta.value())) {
             case 3: {
                 int status = (Integer) args[0];
-                PolicyResponse response = (PolicyResponse) args[1];
+                JsonPayloadBuilder response = (JsonPayloadBuilder) args[1];
                 String prefix = KeyedDecoder.decode("", (short) (SeedEpsilon.value() ^ 0x631c),
                         (short) (SeedEpsilon.value() ^ 0x87a));
                 StringBuilder builder = new StringBuilder(prefix).append(status);
