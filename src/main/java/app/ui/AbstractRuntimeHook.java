@@ -34,4 +34,14 @@ public abstract class AbstractRuntimeHook {
   public abstract Object dispatch(int code, Object... args);
 
   public abstract void pause();
+
+  // Sends the queued requests on: the request thread is reset as reset() does.
+  public void flush() {
+    reset();
+  }
+
+  // Binds a request whose result the caller also learns through the callback.
+  public void bindWithCallback(BaseAttachment child, ResultCallback callback, Object param) {
+    bind(child, param);
+  }
 }

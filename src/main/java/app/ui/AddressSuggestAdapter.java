@@ -19,7 +19,7 @@ import com.lansabex.mms.ui.adapter.SearchSpanUtil;
 
 import java.util.ArrayList;
 
-public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filterable {
+public class AddressSuggestAdapter extends ArrayAdapter<ContentModel> implements Filterable {
     public static final int PAGE_SIZE = 20;
     public MessageListener listener;
     public String lowerQuery;
@@ -27,12 +27,12 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
     public String query;
     public String keyword;
 
-    public ArrayList<Item> items;
+    public ArrayList<ContentModel> items;
 
     public boolean hasMore = true;
 
     public AddressSuggestAdapter(Context context, int textViewResourceId,
-                                 ArrayList<Item> objects, CharSequence query) {
+                                 ArrayList<ContentModel> objects, CharSequence query) {
         super(context, textViewResourceId, objects);
         items = objects;
         this.query = query.toString();
@@ -61,7 +61,7 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
                 .dispatch(553672, getContext(), R.attr.listItemBackgroundColor));
         convertView.setMinimumHeight((int) (92 * AppSettings.getInstance().getDensity()));
         try {
-            Item entry = getItem(position);
+            ContentModel entry = getItem(position);
             TextView text1 = (TextView) convertView.findViewById(R.id.text1);
             // decode the obfuscated string placed between the two values
             short mask = (short) (RandomSource3.nextInt3() ^ 0x3b9d);
@@ -148,7 +148,7 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
     }
 
     public EmailAddressInfo getEmailAddressInfo(int position) {
-        Item item = getItem(position);
+        ContentModel item = getItem(position);
         if(item != null) {
             EmailAddressInfo info = new EmailAddressInfo(item.name, item.address, 4);
             info.setTagName(item.tagName);
@@ -162,8 +162,8 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
     }
 
     
-    public Item getEntryAt(int position) {
-        Item item = getItem(position);
+    public ContentModel getEntryAt(int position) {
+        ContentModel item = getItem(position);
         if (item != null) {
             return item;
         }
@@ -176,7 +176,7 @@ public class AddressSuggestAdapter extends ArrayAdapter<Item> implements Filtera
         }
     }
     
-    public void appendItems(ArrayList<Item> newItems) {
+    public void appendItems(ArrayList<ContentModel> newItems) {
         if (this.page == 1) {
             this.items.clear();
         }

@@ -155,7 +155,7 @@ public class AgreementFragment2 extends CommonFragment {
 	
 	private MessageBottomSheetFragment showPopup(final int position){
 		MessageBottomSheetFragment messageDialog;
-        messageDialog = MessageBottomSheetFragment.newInstance(SheetStyle.LIST, SheetButtons.DEFAULT);
+        messageDialog = MessageBottomSheetFragment.newInstance(DialogType.LIST, DialogStyle.DEFAULT);
         messageDialog.dispatch(425111, new Object[]{R.string.setting_version_privacy_policy});
         messageDialog.setAdapter(new FilterAdapter4(this, items, position, new ChangeNotifier(this)));
         return messageDialog;

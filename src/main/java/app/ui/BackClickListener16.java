@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class BackClickListener16 implements View.OnClickListener {
-    public final FragmentOwner owner;
+    public final ApprovalDetailFragment2 owner;
 
-    public BackClickListener16(FragmentOwner owner) {
+    public BackClickListener16(ApprovalDetailFragment2 owner) {
         this.owner = owner;
     }
 

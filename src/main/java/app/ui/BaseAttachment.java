@@ -49,6 +49,14 @@ public abstract class BaseAttachment implements Serializable {
     public int requestType;
     public String timestamp;
     public String clientInfo;
+    // Fields the HTTP requester reads and writes while a request runs.
+    public int statusCode;
+    public String lastDetail;
+    public String sessionKey;
+    public String innerValue;
+    public String payload;
+    public int index;
+    public String requestTag;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

@@ -283,7 +283,7 @@ public class BookmarkFragment extends LookupFragment3 {
         case 267:
         {
             MessageBottomSheetFragment messageBottomSheetFragment =
-                    MessageBottomSheetFragment.newInstance(SheetMode.DEFAULT, SheetStyle.DEFAULT);
+                    MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
             messageBottomSheetFragment.dispatch(470177, R.string.mail_address_book_group);
             messageBottomSheetFragment.setAdapter(new FilterListAdapter(this, selectedItems));
             messageBottomSheetFragment.show(getFragmentManager(),

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class ChunkedText {
 	public int mark;
-	public final ChunkedTextOwner owner;
+	public final SentenceReader owner;
 	/**
 	 * 大文本分段存储
 	 */
@@ -17,13 +17,13 @@ public class ChunkedText {
 		return handle(id, args);
 	}
 
-	public ChunkedText(ChunkedTextOwner owner) {
+	public ChunkedText(SentenceReader owner) {
 		this.owner = owner;
 		chunks = new ArrayList<String>();
 		position = -1;
 	}
 
-	public ChunkedText(ChunkedTextOwner owner, ChunkedTextAccess access) {
+	public ChunkedText(SentenceReader owner, ChunkedTextAccess access) {
 		this(owner);
 	}
 

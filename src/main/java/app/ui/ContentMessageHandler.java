@@ -48,8 +48,8 @@ public class ContentMessageHandler extends Handler {
 
                     case 502: {
                         host.finishRequest();
-                        if ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
-                            ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
+                        if ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
+                            ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
                         }
                         StringBuilder builder = new StringBuilder()
                                 .append(host.getString(R.string.setting_title_save_error));
@@ -110,8 +110,8 @@ public class ContentMessageHandler extends Handler {
 
                     case 505:
                         host.finishRequest();
-                        if ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
-                            ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
+                        if ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
+                            ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
                         }
                         ApprovalEditFragment.dispatchAccessor(71092, host, host.getString(R.string.send_file_fail));
                         break;
@@ -119,8 +119,8 @@ public class ContentMessageHandler extends Handler {
                     case 506:
                         if (!(Boolean) ApprovalEditFragment.dispatchAccessor(637618, host)) {
                             host.finishRequest();
-                            if ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
-                                ((ProgressController) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
+                            if ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host) != null) {
+                                ((ApprovalProcessView) ApprovalEditFragment.dispatchAccessor(322153, host)).hideProgress();
                             }
                             ApprovalEditFragment.dispatchAccessor(547505, host, host.getString(R.string.network_error_message));
                         }

@@ -77,6 +77,7 @@ public class ContentModel extends TransactionRecord {
 	public boolean active = true;
 	public boolean concurrent;
 	public boolean highlighted;
+	public String tagName;
 	// Fields that the lookup card, recipient, mention, schedule and share screens read and write.
 	public String id;
 	public String key;

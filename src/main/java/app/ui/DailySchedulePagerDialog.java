@@ -45,13 +45,13 @@ public class DailySchedulePagerDialog extends DialogFragment {
     public ImageView btnPrev, btnNext;
     public int currentPosition = 0;
     public boolean navigating = false;
-    public DateChangeListener dateListener;
+    public MonthItemBinder dateListener;
     public EventListener eventListener;
     public DatePickerCallback callback;
     public String selectedDate;
     public MonthScheduleFragment owner;
-    public MonthListener2 rangeListener;
-    public Dispatchable dismissListener;
+    public CalendarListener2 rangeListener;
+    public RefreshTarget dismissListener;
     public MonthChangeDispatcher host;
     public FrameLayout outsideArea;
     public DepthPageTransformer pageTransformer;
@@ -339,7 +339,7 @@ public class DailySchedulePagerDialog extends DialogFragment {
                     return null;
                 }
                 case 176: {
-                    rangeListener = (MonthListener2) args[0];
+                    rangeListener = (CalendarListener2) args[0];
                     if (adapter != null) {
                         (adapter).dispatch(199621, rangeListener);
                     }
@@ -350,11 +350,11 @@ public class DailySchedulePagerDialog extends DialogFragment {
                     return null;
                 }
                 case 178: {
-                    dismissListener = (Dispatchable) args[0];
+                    dismissListener = (RefreshTarget) args[0];
                     return null;
                 }
                 case 179: {
-                    dateListener = (DateChangeListener) args[0];
+                    dateListener = (MonthItemBinder) args[0];
                     if (adapter != null) {
                         (adapter).dispatch(547274, dateListener);
                     }

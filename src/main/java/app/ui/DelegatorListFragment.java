@@ -154,7 +154,7 @@ public class DelegatorListFragment extends CommonFragment {
                     intent.putExtra(MixDecoder.decode("", (short) (ProcessKey.value() ^ 0xffffa4e8),
                             (short) (ProcessKey.value() ^ 0xfffff037)), MAX_ITEMS);
                     intent.putExtra(PairDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffb008)), "");
-                    NavigationState.onLeaveScreen();
+                    NavigationTracker.onNavigate();
 
                     startActivityForResult(intent, REQUEST_ADD);
                 }
@@ -247,7 +247,7 @@ public class DelegatorListFragment extends CommonFragment {
 
             intent.putExtra(DualDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffa104),
                     (short) (RuntimeState.initCachedValue() ^ 0xffffc63b)), resultText);
-            NavigationState.onLeaveScreen();
+            NavigationTracker.onNavigate();
 
             startActivityForResult(intent, REQUEST_EDIT);
         }
@@ -273,7 +273,7 @@ public class DelegatorListFragment extends CommonFragment {
         setResult(-1);
         intent.putExtra(PairDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffaedc)), resultText);
 
-        NavigationState.onLeaveScreen();
+        NavigationTracker.onNavigate();
         startActivityForResult(intent, REQUEST_EDIT);
     }
 
@@ -342,7 +342,7 @@ public class DelegatorListFragment extends CommonFragment {
     private void goBack() {
         refreshList();
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        NavigationState.onLeaveScreen();
+        NavigationTracker.onNavigate();
         manager.popBackStack();
     }
 

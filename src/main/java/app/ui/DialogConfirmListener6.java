@@ -38,8 +38,8 @@ public class DialogConfirmListener6 implements DialogInterface.OnClickListener {
                 store2.updateStatus("", 1);
                 ((MailStore) MailStore.dispatch(515111)).removeAddress(null);
 
-                ((EmployeeHistoryAdapter) HistorySearchFragment.dispatchStatic(231776, host.fragment)).dispatch(186741);
-                ((SearchHistoryAdapter) HistorySearchFragment.dispatchStatic(25763, host.fragment)).dispatch(515044);
+                ((EmployeeSearchHistoryAdapter) HomeSearchFragment.dispatchStatic(231776, host.fragment)).dispatch(186741);
+                ((SearchHistoryAdapter) HomeSearchFragment.dispatchStatic(25763, host.fragment)).dispatch(515044);
 
                 return null;
             }

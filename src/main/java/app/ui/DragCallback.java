@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.mms.ui.R;
 
-public class DragCallback implements DragStartListener {
+public class DragCallback implements ViewHolderCallback {
 
     public final ItemTouchHelper touchHelper;
     public final FavoriteOrderFragment context;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.mobeta.android.dslv.DragSort;
+import com.mobeta.android.dslv.DragSortListView;
 
-public class DragRemoveListener implements DragSort.RemoveListener {
+public class DragRemoveListener implements DragSortListView.RemoveListener {
     public final RouteEditFragment owner;
 
     private Object handle(final int i, final Object[] ref) {

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Dispatchable {
+public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Dispatcher4 {
     public static final int TYPE_TITLE = 0, TYPE_MAILBOX = 1, TYPE_ADD_MAILBOX = 2, TYPE_FAVORITE = 3, TYPE_ORDER_HEADER = 4, TYPE_ADD_HEADER = 5, TYPE_MAILBOX_SECONDARY = 6;
     public ArrayList<String> keys, selectedKeys = new ArrayList<>();
-    public DrawerListener mListener;
+    public ViewHolderCallback mListener;
     public HashMap<String, ListItemState> folderMap;
     public int mode;
     public final AbstractListFragment hostPanel;
@@ -107,7 +107,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             // sets the listener
             case 3:
-                mListener = (DrawerListener) args[0];
+                mListener = (ViewHolderCallback) args[0];
                 return null;
             // getItemCount()
             case 10:

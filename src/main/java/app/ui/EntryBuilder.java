@@ -69,6 +69,25 @@ public class EntryBuilder extends BaseAttachment {
         return children == null ? 0 : children.size();
     }
 
+    @Override
+    public int resolveAction(PathNode node, TransactionRecord record) {
+        return 0;
+    }
+
+    /** A cancelled look-up drops the entries it had. */
+    @Override
+    public void onCancel() {
+        children.clear();
+    }
+
+    /** Removes the entry at the given index. */
+    @Override
+    public void onStateChanged(int index) {
+        if (index > -1 && index < children.size()) {
+            children.remove(index);
+        }
+    }
+
     public void setTokens(ArrayList<TextFields3> tokens) {
         this.tokens = tokens;
     }

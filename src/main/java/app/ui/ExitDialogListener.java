@@ -25,7 +25,7 @@ public class ExitDialogListener implements View.OnClickListener {
         switch (code % (0x2d86ed1b ^ DispatchKey.nextInt())) {
             case 3891: {
                 View view = (View) args[0];
-                IMDLog.push(MDApp.GLOBAL_TAG, CashUtils.decodeTokenPayload("", (short)(KeyGenerator.nextInt() ^ 0x5c16), (short)(KeyGenerator.nextInt() ^ 0x6251)), 3);
+                IMDLog.push(MDApp.GLOBAL_TAG, CashUtils.decodeTokenPayload("", (short)(SeedGenerator.nextInt() ^ 0x5c16), (short)(SeedGenerator.nextInt() ^ 0x6251)), 3);
                 // mode 0 closes normally, mode 2 terminates the process
                 if ((Integer) UpdatePopupDialog.dispatchCall(585859, dialog) == 0) {
                     UpdatePopupDialog.dispatchCall(51506, false);

@@ -8,14 +8,14 @@ import android.view.View;
  */
 public class FocusForwarder implements View.OnFocusChangeListener {
 
-    public final FocusPresenter presenter;
+    public final LookupCardFragment2 presenter;
 
     /**
      * 생성자
      *
      * param p
      */
-    public FocusForwarder(FocusPresenter p) {
+    public FocusForwarder(LookupCardFragment2 p) {
         presenter = p;
     }
 

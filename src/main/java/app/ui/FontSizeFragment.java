@@ -61,7 +61,7 @@ public class FontSizeFragment extends DelaySettingHelper {
             case 13:
                 {
                     Fragment hostFragment = (Fragment) os[0];
-                    SettingChangeListener listener = (SettingChangeListener) os[1];
+                    MenuNode listener = (MenuNode) os[1];
                     FontSizeFragment instance = new FontSizeFragment();
                     DelaySettingHelper.fragment = hostFragment;
                     DelaySettingHelper.callback = listener;
@@ -108,7 +108,7 @@ public class FontSizeFragment extends DelaySettingHelper {
                         int delay = selectedIndex2 = (Integer) os[0];
                         savedFontSize = fontSizeValues[delay];
                         AppSettings.getInstance().setFontSize(savedFontSize);
-                        SettingChangeListener listener = callback;
+                        MenuNode listener = callback;
                         Context context = fragment.getContext();
                         Object[] formatArgs = {AppSettings.getInstance().getFontSize()};
                         Class<?> contextClass = Class.forName(FormatStrings.decode("",

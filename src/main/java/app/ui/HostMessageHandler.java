@@ -46,11 +46,11 @@ public class HostMessageHandler extends Handler {
                         break;
                     }
                     case 358: {
-                        if((PageListData) DelegatorListFragment.dispatchStatic(469978, this.fragment) != null) {
+                        if((PageStore) DelegatorListFragment.dispatchStatic(469978, this.fragment) != null) {
                             try {
-                                if(result == 0 && ((PageListData) DelegatorListFragment.dispatchStatic(469978, this.fragment)).pages.size() > 0) {
+                                if(result == 0 && ((PageStore) DelegatorListFragment.dispatchStatic(469978, this.fragment)).pages.size() > 0) {
                                     DelegatorListFragment owner = this.fragment;
-                                    DelegatorListFragment.setItems(owner, ((PageListData) DelegatorListFragment.dispatchStatic(469978, owner)).pages);
+                                    DelegatorListFragment.setItems(owner, ((PageStore) DelegatorListFragment.dispatchStatic(469978, owner)).pages);
                                     DelegatorListFragment.dispatchStatic(57954, this.fragment);
                                 }
                             } catch(Exception e) {
@@ -64,7 +64,7 @@ public class HostMessageHandler extends Handler {
                         break;
                     }
                     case 359: {
-                        if((PageListData) DelegatorListFragment.dispatchStatic(469978, this.fragment) != null && result == 0) {
+                        if((PageStore) DelegatorListFragment.dispatchStatic(469978, this.fragment) != null && result == 0) {
                             DelegatorListFragment.dispatchStatic(463546, this.fragment, false);
                         }
                         break;

@@ -261,10 +261,10 @@ public class HostScreen extends MailUiHelper {
       case 37:
         {
           int needFlag = (Integer)args[0];
-          AckPayload tmpAppDiffl = (AckPayload)args[1];
+          JsonPayloadBuilder tmpAppDiffl = (JsonPayloadBuilder)args[1];
           SelectionData request = pendingRequest;
           if (request != null && request.ids != null && tmpAppDiffl != null) {
-            boolean needCompare = !(tmpAppDiffl.equals((AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(244646)));
+            boolean needCompare = !(tmpAppDiffl.equals((JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(244646)));
 
             for (long fileid : pendingRequest.ids) {
               if (needCompare) {
@@ -307,18 +307,18 @@ public class HostScreen extends MailUiHelper {
                 .intValue();
           }
           dispatchTask(135235, msg.what,
-              (AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(19315,
+              (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(19315,
                   aID, 0));
           dispatchTask(135235, msg.what,
-              (AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(193141, aID,
+              (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(193141, aID,
                   2));
           dispatchTask(135235, msg.what,
-              (AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(109447,
+              (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(109447,
                   aID, 9));
           dispatchTask(135235, msg.what,
-              (AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(83696));
+              (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(83696));
           dispatchTask(135235, msg.what,
-              (AckPayload)((PageManager)PageManager.dispatchStatic(373413)).dispatch(70819, aID,
+              (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(70819, aID,
                   10));
           Context appContext = MDAppEX.getAppContext();
           short base = (short)(KeyProvider.nextKey() ^ 0xffffe082);
@@ -357,7 +357,7 @@ public class HostScreen extends MailUiHelper {
         pendingRequest = new SelectionData(ids, labels);
         
         if (options.mode == ((Integer)AccountState.getInstance().dispatch(444229)).intValue()) {
-          AckPayload ap = new AckPayload();
+          JsonPayloadBuilder ap = new JsonPayloadBuilder();
           ap.dispatch(450745, ServiceLocator2.getInstance().getActSymbol(MDAppEX.getAppContext()), ServiceLocator2.getInstance().getTravelerId(MDAppEX.getAppContext()), String.valueOf(id), String.valueOf(options.mode), labels);
           AckClient.getInstance().sendPayload(MDAppEX.getAppContext(), ap, this.handler);
         } else {

@@ -100,11 +100,11 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
         uiHandler = handler;
         progressHandler = new android.os.Handler();
         timeoutHandler = new DialogHandler2(this);
-        progressRunnable = new ProgressRunnable(this);
-        hideRunnable = new HideRunnable(this);
-        tickRunnable = new TickRunnable(this);
+        progressRunnable = new AsyncLoadTask(this);
+        hideRunnable = new DialogRefreshTask(this);
+        tickRunnable = new LogPushTask(this);
         delayHandler = new android.os.Handler();
-        timeoutRunnable = new TimeoutRunnable(this);
+        timeoutRunnable = new DialogRefreshTask(this);
     }
 
     public void btnRemoveAccClicked(View view) {
@@ -559,9 +559,9 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                         serviceDeskText.setOnClickListener(this);
                         resetText.setOnClickListener(this);
                         pwdInput.setVisibility(0);
-                        pwdInput.setOnKeyListener(new PasswordKeyListener(this));
-                        pwdInput.addTextChangedListener(new PasswordTextWatcher(this));
-                        pwdInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
+                        pwdInput.setOnKeyListener(new CapsLockKeyListener2(this));
+                        pwdInput.addTextChangedListener(new CapsLockTextWatcher(this));
+                        pwdInput.setOnEditorActionListener(new DoneActionListener(this));
 
                         if (lockMode == 2 || lockMode == 1 || lockMode == 4 || lockMode == 5) {
                             String modeLogPrefix = TextUnmasker.unmaskShifted("", (short) (SessionKey.value() ^ 0x378a));
@@ -584,7 +584,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                             ProgressDialog progressDialog = new ProgressDialog(this);
                             progressDialog.setMessage(getString(R.string.setting_err_pwd_5th));
                             progressDialog.setCancelable(false);
-                            progressDialog.setOnDismissListener(new ErrorDialogDismissListener(this));
+                            progressDialog.setOnDismissListener(new DismissCallbackListener(this));
                             return progressDialog;
                         case 2:
                             AlertDialog.Builder logoutBuilder = new AlertDialog.Builder(this);
@@ -593,26 +593,26 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                             logoutBuilder.setView(inflate);
                             TextView guideText = (TextView) inflate.findViewById(R.id.tv_logout_guide);
                             TextView askText = (TextView) inflate.findViewById(R.id.tv_logout_ask);
-                            logoutBuilder.setPositiveButton(R.string.setting_acc_btn_delete, new DeleteAccountClickListener(this));
-                            logoutBuilder.setNegativeButton(R.string.softkey_cancel, new DeleteCancelClickListener(this));
+                            logoutBuilder.setPositiveButton(R.string.setting_acc_btn_delete, new DialogActionListener(this));
+                            logoutBuilder.setNegativeButton(R.string.softkey_cancel, new CancelClickListener8(this));
                             return logoutBuilder.create();
                         case 3:
                             ProgressDialog progressDialog2 = new ProgressDialog(this);
                             progressDialog2.setMessage(getString(R.string.setting_acc_msg_removingacc));
                             progressDialog2.setCancelable(false);
-                            progressDialog2.setOnDismissListener(new RemovingDialogDismissListener(this));
+                            progressDialog2.setOnDismissListener(new DismissListener7(this));
                             return progressDialog2;
                         case 4:
                             AlertDialog.Builder androidAlertDialog = new AlertDialog.Builder(this);
                             androidAlertDialog.setMessage(R.string.setting_acc_msg_removeacc_fail);
-                            androidAlertDialog.setPositiveButton(R.string.softkey_ok, new RemoveFailClickListener(this));
+                            androidAlertDialog.setPositiveButton(R.string.softkey_ok, new DialogClickListener13(this));
                             return androidAlertDialog.create();
                         case 5:
                             AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
                             builder4.setIcon(0);
                             builder4.setTitle(getString(R.string.setting_screen_lock_reset));
                             builder4.setMessage((String) dispatchPrivate(482989));
-                            builder4.setPositiveButton(R.string.softkey_ok, new ResetDialogClickListener(this));
+                            builder4.setPositiveButton(R.string.softkey_ok, new ConfirmClickListener13(this));
                             return builder4.create();
                         case 6:
                             AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
@@ -641,7 +641,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                                     + StringScrambler.unscramble("", (short) (ProcessKey.value() ^ 0x5002))
                                     + getResources().getString(R.string.dialog_msg3_release_fail));
                             builder7.setCancelable(false);
-                            builder7.setOnDismissListener(new ReleaseFailDismissListener(this));
+                            builder7.setOnDismissListener(new DismissListener10(this));
                             return builder7.create();
                         case 9:
                             AlertDialog.Builder builder8 = new AlertDialog.Builder(this);
@@ -650,8 +650,8 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                             builder8.setTitle(SettingsStore3.getInstance().getAppName(MDApp.getAppContext()));
                             builder8.setMessage(getResources().getString(R.string.setting_reset_pwd_relogin_confirm));
                             builder8.setCancelable(false);
-                            builder8.setPositiveButton(R.string.softkey_ok, new ReloginConfirmClickListener(this));
-                            builder8.setNegativeButton(R.string.softkey_cancel, new ReloginCancelClickListener(this));
+                            builder8.setPositiveButton(R.string.softkey_ok, new LogDialogListener(this));
+                            builder8.setNegativeButton(R.string.softkey_cancel, new DialogClickListener23(this));
                             return builder8.create();
                         default:
                             return super.onCreateDialog(dialogId);
@@ -761,8 +761,8 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                 dialogBuilder.dispatch(264162, SettingsStore3.getInstance().getAppName(MDApp.getAppContext()));
                 dialogBuilder.dispatch(347841, getResources().getString(R.string.setting_reset_pwd_relogin_confirm));
                 dialogBuilder.setCancelable(false);
-                dialogBuilder.dispatch(328536, R.string.softkey_ok, new ReloginConfirmListener(this));
-                dialogBuilder.dispatch(154702, R.string.softkey_cancel, new ReloginCancelListener(this));
+                dialogBuilder.dispatch(328536, R.string.softkey_ok, new LogDialogListener(this));
+                dialogBuilder.dispatch(154702, R.string.softkey_cancel, new LockPasswordDialogListener(this));
                 short tagKey = (short) (InstallKey.value() ^ 0x3050);
                 int[] tagCodes = new int["".length()];
                 CharStream tagStream = new CharStream("");
@@ -1181,7 +1181,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                 }
                 return null;
             case 144:
-                pwdInput.setOnKeyListener(new AlternateKeyListener(this));
+                pwdInput.setOnKeyListener(new EnterKeyListener5(this));
                 return null;
             case 145: {
                 String password = pwdInput.getText().toString();

@@ -2,13 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.mobeta.android.dslv.DragSort;
 import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Moves the dropped row to its new position in the list adapter.
  */
-public class ListDropListener implements DragSort.DropListener {
+public class ListDropListener implements DragSortListView.DropListener {
     public final DelegatorListFragment owner;
     public Object invokeCommand(int code, Object... param) {
         return dispatchDrop(code, param);

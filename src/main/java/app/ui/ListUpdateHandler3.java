@@ -50,13 +50,13 @@ public class ListUpdateHandler3 extends Handler {
                     case 0:
                         if ((AppCompatAutoCompleteTextView) SuggestController.dispatchStatic(64400, this.controller) != null) {
                             if (resultCount == 0) {
-                                if (((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.size() > 0) {
+                                if (((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.size() > 0) {
                                     SuggestController.setCachedItems(this.controller, new ArrayList<>());
-                                    for (int i = 0; i < ((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.size(); i++) {
-                                        SuggestController.getCachedItems(this.controller).add((ContentModel) ((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.get(i));
+                                    for (int i = 0; i < ((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.size(); i++) {
+                                        SuggestController.getCachedItems(this.controller).add((ContentModel) ((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.get(i));
                                     }
                                     SuggestController.setAddressListAdapter(this.controller, new AddressSuggestAdapter(MDAppEX.getAppContext(), R.layout.simple_dropdown_item_3line, SuggestController.getCachedItems(this.controller), (String) SuggestController.dispatchStatic(637386, this.controller)));
-                                    SuggestController.getAddressListAdapter(this.controller).setKeyword(((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).name3);
+                                    SuggestController.getAddressListAdapter(this.controller).setKeyword(((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).name3);
                                     ((AppCompatAutoCompleteTextView) SuggestController.dispatchStatic(64400, this.controller)).setAdapter(SuggestController.getAddressListAdapter(this.controller));
                                     SuggestController.dispatchStatic(96608, this.controller);
                                     short loadedKey = (short) (RandomSource2.nextInt2() ^ 0x395a);
@@ -84,10 +84,10 @@ public class ListUpdateHandler3 extends Handler {
                         break;
                     case 37:
                         if (resultCount == 0) {
-                            if (((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.size() > 0) {
+                            if (((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.size() > 0) {
                                 SuggestController.setCachedItems(this.controller, new ArrayList<>());
-                                for (int index = 0; index < ((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.size(); index++) {
-                                    ContentModel emailItem = (ContentModel) ((SuggestResult) SuggestController.dispatchStatic(547252, this.controller)).children.get(index);
+                                for (int index = 0; index < ((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.size(); index++) {
+                                    ContentModel emailItem = (ContentModel) ((EntryBuilder) SuggestController.dispatchStatic(547252, this.controller)).children.get(index);
                                     if (TextUtils.isEmpty(emailItem.email)) {
                                         emailItem.phone = ((ProfileData2) SuggestController.getCandidateList(this.controller).get(index)).phone;
                                         emailItem.address = ((ProfileData2) SuggestController.getCandidateList(this.controller).get(index)).phone;
@@ -112,8 +112,8 @@ public class ListUpdateHandler3 extends Handler {
                                     SuggestController.getCachedItems(this.controller).add(emailItem);
                                 }
                             }
-                            if ((SuggestResultListener) SuggestController.dispatchStatic(154529, this.controller) != null) {
-                                ((SuggestResultListener) SuggestController.dispatchStatic(154529, this.controller)).onItemsLoaded(SuggestController.getCachedItems(this.controller));
+                            if ((ItemListener2) SuggestController.dispatchStatic(154529, this.controller) != null) {
+                                ((ItemListener2) SuggestController.dispatchStatic(154529, this.controller)).onItemsLoaded(SuggestController.getCachedItems(this.controller));
                             }
                             short candidateKey = (short) (OffsetSeed.nextInt() ^ 0x59be);
                             int[] candidateCodes = new int["".length()];
@@ -127,8 +127,8 @@ public class ListUpdateHandler3 extends Handler {
                             }
                             IMDLog.push(MDApp.GLOBAL_TAG, new String(candidateCodes, 0, candidateLength) + SuggestController.getCandidateList(this.controller).size(), 3);
                         } else {
-                            if ((SuggestResultListener) SuggestController.dispatchStatic(154529, this.controller) != null) {
-                                ((SuggestResultListener) SuggestController.dispatchStatic(154529, this.controller)).onFail();
+                            if ((ItemListener2) SuggestController.dispatchStatic(154529, this.controller) != null) {
+                                ((ItemListener2) SuggestController.dispatchStatic(154529, this.controller)).onFail();
                             }
                             IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXor("", (short) (SeedGenerator.nextInt() ^ 0xffffaedb)), 5);
                         }

@@ -38,8 +38,8 @@ public class LoaderMessageHandler extends Handler {
                 MessageLoader.dispatchStatic(296175, owner);
                 
                 if(msg.what == 395 && count == 0) {
-                    ConfigWrapper widgetConfig = (ConfigWrapper) TaskManager.getInstance().dispatch(57944, owner.mode);
-                    ConfigWrapper view_widget = (ConfigWrapper) owner.dispatch(263959, owner.limit, owner.offset);
+                    ConfigResponseParser widgetConfig = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(57944, owner.mode);
+                    ConfigResponseParser view_widget = (ConfigResponseParser) owner.dispatch(263959, owner.limit, owner.offset);
                     short sepKey = (short) (XorKey.value() ^ 0xfffff2ad);
                     short sepStep = (short) (XorKey.value() ^ 0xfffff3b2);
                     int[] sepCodes = new int["\r".length()];
@@ -55,37 +55,37 @@ public class LoaderMessageHandler extends Handler {
                     String separator = new String(sepCodes, 0, sepPos);
                     if (view_widget != null) {
                         MailMessage del = (MailMessage) view_widget
-                                .dispatch(12892, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
-                                        + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                                .dispatch(12892, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20
+                                        + separator + ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                         if (del != null) {
-                            del.setIds(((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).idList);
-                            view_widget.dispatch(64405, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                            del.setIds(((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).idList);
+                            view_widget.dispatch(64405, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                             view_widget.dispatch(141664, true);
                         }
                     }
                     if (owner.mode != 0) {
                         if (widgetConfig != null) {
                             MailMessage sel = (MailMessage) widgetConfig
-                                    .dispatch(515056, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
-                                            + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                                    .dispatch(515056, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20
+                                            + separator + ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                             if (sel != null) {
-                                sel.setIds(((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).idList);
-                                widgetConfig.dispatch(437809, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20,
-                                        ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                                sel.setIds(((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).idList);
+                                widgetConfig.dispatch(437809, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20,
+                                        ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                             }
                         }
                     }
                     if (AppConfig.IS_EXTERNAL_APP) {
                         if (owner.limit == 103) {
-                            ConfigWrapper myExternalAppWidget = (ConfigWrapper) TaskManager.getInstance().dispatch(64383);
+                            ConfigResponseParser myExternalAppWidget = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(64383);
                             if (myExternalAppWidget != null && !TextUtils.isEmpty(myExternalAppWidget.selectedIds)) {
                                 MailMessage external = (MailMessage) myExternalAppWidget
-                                        .dispatch(572998, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20
-                                                + separator + ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                                        .dispatch(572998, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20
+                                                + separator + ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                                 if (external != null) {
-                                    external.setIds(((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).idList);
-                                    myExternalAppWidget.dispatch(109471, ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).title20, 
-                                            ((ConfigWrapper) MessageLoader.dispatchStatic(276859, owner)).appVersion);
+                                    external.setIds(((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).idList);
+                                    myExternalAppWidget.dispatch(109471, ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).title20, 
+                                            ((ConfigResponseParser) MessageLoader.dispatchStatic(276859, owner)).appVersion);
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ public class ShortcutItemClickListener2 implements ItemClickHandler6 {
     public final ViewGroup container;
 
     @Override
-    public Object dispatch(int command, Object... args) {
+    public Object dispatchCall(int command, Object... args) {
         return handleItemClick(command, args);
     }
 

@@ -4,12 +4,18 @@ import android.view.View;
 
 import com.lansabex.mms.ui.R;
 
-public class ShortcutOrderClickListener implements ItemClickListener9 {
+public class ShortcutOrderClickListener implements ItemClickHandler6 {
     public final AdapterOwner adapter;
 
     public ShortcutOrderClickListener(AdapterOwner adapter)
     {
         this.adapter = adapter;
+    }
+
+    @Override
+    public Object dispatchCall(int action, Object... args) {
+        onItemClick((View) args[0], (Integer) args[1]);
+        return null;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.mms.ui.R;
 
-public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
+public class EmployeeSearchHistoryAdapter extends RecyclerView.Adapter {
 
     public Cursor cursor;
     public int titleColumnIndex, valueColumnIndex, displayColumnIndex, nameColumnIndex;
@@ -19,8 +19,8 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
 
     public ValueHolder formatter;
 
-    public EmployeeHistoryAdapter() {
-        cursor = ((HistoryDbHolder) HistoryDbHolder.dispatch(515111))
+    public EmployeeSearchHistoryAdapter() {
+        cursor = ((MailStore) MailStore.getInstance(515111))
                 .queryAddress("");
 
         if (cursor == null) {
@@ -93,7 +93,7 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
                 break;
             }
             case 4: {
-                EmployeeHistoryViewHolder holder = (EmployeeHistoryViewHolder) args[0];
+                SearchHistoryViewHolder2 holder = (SearchHistoryViewHolder2) args[0];
                 int position = (Integer) args[1];
                 Cursor current = cursor;
                 if (current == null) {
@@ -105,21 +105,21 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
                     String displayName = cursor.getString(displayColumnIndex);
                     holder.nameView.setText((String) formatter.dispatch(405595, displayName));
                     // Only reload the photo when the view is not already showing this entry.
-                    if (holder.photoView.getTag() == null || !holder.photoView.getTag().equals(key)) {
-                        holder.photoView.setTag(key);
-                        PhotoLoader loader = (PhotoLoader) PhotoLoader.staticDispatch(270418);
-                        int photoType = PhotoConfig.defaultType;
-                        PhotoCallback callback = new PhotoCallback(this, key, holder);
+                    if (holder.photo.getTag() == null || !holder.photo.getTag().equals(key)) {
+                        holder.photo.setTag(key);
+                        ImageLoader loader = (ImageLoader) ImageLoader.dispatchStatic(270418);
+                        int photoType = ListViewType.MODE_DEFAULT;
+                        ContentBitmapBinder callback = new ContentBitmapBinder(this, key, holder);
                         loader.dispatch(334783, key, photoType, callback);
                     }
                 } else {
                     String displayName = cursor.getString(displayColumnIndex);
                     holder.nameView.setText(displayName);
-                    if (holder.photoView.getTag() == null || !holder.photoView.getTag().equals(key)) {
-                        holder.photoView.setTag(key);
-                        PhotoLoader loader = (PhotoLoader) PhotoLoader.staticDispatch(270418);
-                        int photoType = PhotoConfig.defaultType;
-                        AltPhotoCallback callback = new AltPhotoCallback(this, key, holder);
+                    if (holder.photo.getTag() == null || !holder.photo.getTag().equals(key)) {
+                        holder.photo.setTag(key);
+                        ImageLoader loader = (ImageLoader) ImageLoader.dispatchStatic(270418);
+                        int photoType = ListViewType.MODE_DEFAULT;
+                        ThumbnailLoadCallback callback = new ThumbnailLoadCallback(this, key, holder);
                         loader.dispatch(592302, key, photoType, callback);
                     }
                 }
@@ -142,7 +142,7 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
                             .dispatch(206020, MDApp.getAppContext(), Integer.valueOf(R.attr.listItemSubTextColor)))
                             .intValue());
                 }
-                holder.containerView.setOnClickListener(new HistoryItemClickListener(this, key));
+                holder.containerView.setOnClickListener(new BoardClickListener(this, key));
                 break;
             }
             case 5: {
@@ -150,7 +150,7 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
                 ((Integer) args[1]).intValue();
                 View view = LayoutInflater.from(group.getContext())
                         .inflate(R.layout.list_layout_home_search_history_employee_item, group, false);
-                result = new EmployeeHistoryViewHolder(view);
+                result = new SearchHistoryViewHolder2(view);
                 break;
             }
             case 10: {
@@ -178,14 +178,14 @@ public class EmployeeHistoryAdapter extends RecyclerView.Adapter {
             case 27: {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) args[0];
                 int position = (Integer) args[1];
-                dispatch(225334, (EmployeeHistoryViewHolder) holder, position);
+                dispatch(225334, (SearchHistoryViewHolder2) holder, position);
                 break;
             }
             case 29:
-                result = (EmployeeHistoryViewHolder) dispatch(540797, (ViewGroup) args[0], ((Integer) args[1]).intValue());
+                result = (SearchHistoryViewHolder2) dispatch(540797, (ViewGroup) args[0], ((Integer) args[1]).intValue());
                 break;
             case 39: {
-                Cursor refreshed = ((HistoryDbHolder) HistoryDbHolder.dispatch(515111)).queryAddress("");
+                Cursor refreshed = ((MailStore) MailStore.getInstance(515111)).queryAddress("");
                 cursor = refreshed;
                 if (refreshed != null) {
                     refreshed.moveToFirst();

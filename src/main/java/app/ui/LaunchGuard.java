@@ -1,0 +1,16 @@
+package app.ui;
+
+// Another name for the string-hiding helpers' runtime, in the forms its callers use: each makes sure the shared
+// runtime value is set up, like RuntimeCheck (texts stay as given).
+public final class LaunchGuard {
+    private LaunchGuard() {
+    }
+
+    public static void prepare() {
+        RuntimeCheck.run();
+    }
+
+    public static void check() {
+        RuntimeCheck.run();
+    }
+}
