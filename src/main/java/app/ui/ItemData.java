@@ -12,4 +12,5 @@ public class ItemData {
     public String extra = "";
     public String footer = "";
     public String note = "";
+    public String date = "";
 }

@@ -20,6 +20,8 @@ public class NoteSendController extends MailUiHelper
 {
 	public static final int REQUEST_CODE = 9000;
 	public Handler handler;
+	public long requestCode;
+	public JsonPayloadBuilder mParams;
 
 	public void sendNote(String password, long ownerId)
 			throws Exception
@@ -328,7 +330,7 @@ public class NoteSendController extends MailUiHelper
 					String subject = (String) args[1];
 					long ownerId = (Long) args[2];
 
-					NoteDialog dialog = NoteDialog.newInstance(DialogLayout.DEFAULT, DialogMode.DEFAULT);
+					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
 					dialog.dispatch(476615, R.string.ai_summary_send_note);
 					dialog.dispatch(64568, R.string.note_save_confirm_message);
 					SaveNoteClickListener listener = new SaveNoteClickListener(this, password, subject, ownerId);
@@ -529,7 +531,7 @@ public class NoteSendController extends MailUiHelper
 					String password = (String) args[0];
 					long ownerId = (Long) args[1];
 
-					NoteDialog dialog = NoteDialog.newInstance(DialogLayout.DEFAULT, DialogMode.DEFAULT);
+					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
 					dialog.dispatch(193343, R.string.note_delete);
 					dialog.dispatch(13064, R.string.note_delete_message);
 					DeleteNoteClickListener listener = new DeleteNoteClickListener(this, password, ownerId);

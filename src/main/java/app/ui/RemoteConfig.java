@@ -934,7 +934,7 @@ public class RemoteConfig extends PushDataBase {
                             }
                             String firstKey = new String(firstCodes, 0, firstLen);
                             if (firstKey.equals(key)) {
-                                settings.firstText = object.getString(key);
+                                settings.first = object.getString(key);
                                 continue;
                             }
                             short secondBase = (short) (KeyBias.value() ^ 0xfffffa73);
@@ -950,7 +950,7 @@ public class RemoteConfig extends PushDataBase {
                             }
                             String secondKey = new String(secondCodes, 0, secondLen);
                             if (secondKey.equals(key)) {
-                                settings.secondText = object.getString(key);
+                                settings.second = object.getString(key);
                                 continue;
                             }
                             short thirdBase = (short) (KeyTweak.value() ^ 0x34f6);
@@ -966,7 +966,7 @@ public class RemoteConfig extends PushDataBase {
                             }
                             String thirdKey = new String(thirdCodes, 0, thirdLen);
                             if (thirdKey.equals(key)) {
-                                settings.thirdText = object.getString(key);
+                                settings.third = object.getString(key);
                             }
                         }
                         payload.settings = settings;
@@ -1348,15 +1348,15 @@ public class RemoteConfig extends PushDataBase {
                                         while (settingsIterator.hasNext()) {
                                             String settingsKey = settingsIterator.next();
                                             if (firstTextKey.equals(settingsKey)) {
-                                                entrySettings.firstText = object.getString(settingsKey);
+                                                entrySettings.first = object.getString(settingsKey);
                                                 continue;
                                             }
                                             if (secondTextKey.equals(settingsKey)) {
-                                                entrySettings.secondText = object.getString(settingsKey);
+                                                entrySettings.second = object.getString(settingsKey);
                                                 continue;
                                             }
                                             if (thirdTextKey.equals(settingsKey)) {
-                                                entrySettings.thirdText = object.getString(settingsKey);
+                                                entrySettings.third = object.getString(settingsKey);
                                             }
                                         }
                                         entry.settings = entrySettings;
@@ -1566,15 +1566,15 @@ public class RemoteConfig extends PushDataBase {
                                             while (settingsIterator.hasNext()) {
                                                 String settingsKey = settingsIterator.next();
                                                 if (firstTextKey.equals(settingsKey)) {
-                                                    panelSettings.firstText = object.getString(settingsKey);
+                                                    panelSettings.first = object.getString(settingsKey);
                                                     continue;
                                                 }
                                                 if (secondTextKey.equals(settingsKey)) {
-                                                    panelSettings.secondText = object.getString(settingsKey);
+                                                    panelSettings.second = object.getString(settingsKey);
                                                     continue;
                                                 }
                                                 if (thirdTextKey.equals(settingsKey)) {
-                                                    panelSettings.thirdText = object.getString(settingsKey);
+                                                    panelSettings.third = object.getString(settingsKey);
                                                 }
                                             }
                                             panel.settings = panelSettings;
@@ -1609,15 +1609,15 @@ public class RemoteConfig extends PushDataBase {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             if (firstTextKey.equals(key)) {
-                                settings.firstText = object.getString(key);
+                                settings.first = object.getString(key);
                                 continue;
                             }
                             if (secondTextKey.equals(key)) {
-                                settings.secondText = object.getString(key);
+                                settings.second = object.getString(key);
                                 continue;
                             }
                             if (thirdTextKey.equals(key)) {
-                                settings.thirdText = object.getString(key);
+                                settings.third = object.getString(key);
                             }
                         }
                         config.filter = settings;
@@ -2308,7 +2308,7 @@ public class RemoteConfig extends PushDataBase {
                         while (iterator.hasNext()) {
                             String key = iterator.next();
                             if (valueKey.equals(key)) {
-                                detailSettings.firstText = object.getString(key);
+                                detailSettings.first = object.getString(key);
                                 continue;
                             }
                             short secondBase = (short) (KeyPad.value() ^ 0x3273);
@@ -2324,7 +2324,7 @@ public class RemoteConfig extends PushDataBase {
                             }
                             String secondKey = new String(secondCodes, 0, secondLen);
                             if (secondKey.equals(key)) {
-                                detailSettings.secondText = object.getString(key);
+                                detailSettings.second = object.getString(key);
                                 continue;
                             }
                             short thirdBase = (short) (KeyPad.value() ^ 0x4a51);
@@ -2340,7 +2340,7 @@ public class RemoteConfig extends PushDataBase {
                             }
                             String thirdKey = new String(thirdCodes, 0, thirdLen);
                             if (thirdKey.equals(key)) {
-                                detailSettings.thirdText = object.getString(key);
+                                detailSettings.third = object.getString(key);
                             }
                         }
                         payload.detail4 = detailSettings;
@@ -2358,12 +2358,12 @@ public class RemoteConfig extends PushDataBase {
     }
 
     @Override
-    public void onOpenUrl(PathNode node) {
+    public void onCommandPush(PathNode node) {
         routeSecond(135213, node);
     }
 
     @Override
-    public void onDismiss(PathNode node) {
+    public void onResetPush(PathNode node) {
         routeSecond(244660, node);
     }
 
@@ -2373,17 +2373,17 @@ public class RemoteConfig extends PushDataBase {
     }
 
     @Override
-    public void onPayloadAction(PathNode node, String action) {
+    public void onTypedPush(PathNode node, String action) {
         routeSecond(521495, node, action);
     }
 
     @Override
-    public void onCloseWindow(PathNode node) {
+    public void onSyncPush(PathNode node) {
         routeSecond(630942, node);
     }
 
     @Override
-    public void onReplyAction(PathNode node) {
+    public void onExtendedPush(PathNode node) {
         routeSecond(276858, node);
     }
 }

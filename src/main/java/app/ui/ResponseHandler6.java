@@ -67,7 +67,7 @@ public class ResponseHandler6 extends Handler {
                                 ((RecyclerView) ApprovalCommentFragment.dispatchStatic(167393, fragment)).getAdapter().notifyDataSetChanged();
                             } else { // fail
                                 IMDLog.push(MDApp.GLOBAL_TAG,
-                                        prefix + ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
+                                        prefix + ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
                                 ((KnoxSnackbar) KnoxSnackbar.make((View) ApprovalCommentFragment.dispatchStatic(437788, fragment), -1)
                                         .dispatch(244677, R.string.server_refactoring_errorcode_3000)).show();
                             }
@@ -103,7 +103,7 @@ public class ResponseHandler6 extends Handler {
                         ((RecyclerView) ApprovalCommentFragment.dispatchStatic(167393, fragment)).getAdapter().notifyDataSetChanged();
                     } else { // fail
                         IMDLog.push(MDApp.GLOBAL_TAG,
-                                prefix + ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
+                                prefix + ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
                         ((KnoxSnackbar) KnoxSnackbar.make((View) ApprovalCommentFragment.dispatchStatic(437788, fragment), -1)
                                 .dispatch(328371, R.string.server_refactoring_errorcode_3000)).show();
                     }
@@ -128,20 +128,20 @@ public class ResponseHandler6 extends Handler {
                         }
                         String errorPrefix = new String(tagChars, 0, tagIdx);
                         IMDLog.push(tag,
-                                errorPrefix + ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
+                                errorPrefix + ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).reason, 4);
                         ApprovalCommentFragment host = fragment;
                         ApprovalCommentFragment.dispatchStatic(13, host, host.getString(R.string.network_error_message));
                     } else { // success
                         ArrayList<RouteApproverInfo> items =
-                                ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items;
+                                ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items;
                         int i = 0;
                         if (items != null
-                                && ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.size() > 0) {
+                                && ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.size() > 0) {
                             ApprovalCommentFragment.setCommentItems(fragment, new ArrayList<>());
-                            for (; i < ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.size(); i++) {
-                                String name = ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).name;
-                                String mobile = ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).mobile;
-                                String displayName = ((ApprovalRequester7) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).displayName;
+                            for (; i < ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.size(); i++) {
+                                String name = ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).name;
+                                String mobile = ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).mobile;
+                                String displayName = ((PayloadBuilder) ApprovalCommentFragment.dispatchStatic(489291, fragment)).items.get(i).displayName;
                                 RouteApproverInfo item = new RouteApproverInfo(name, mobile, displayName);
                                 ApprovalCommentFragment.getCommentItems(fragment).add(item);
                             }

@@ -77,6 +77,15 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         this.maxCount = 100;
     }
 
+    // Reads the history again after it changed.
+    public void refreshCursor() {
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.cursor = ((MailStore) MailStore.dispatchStatic(515111)).queryOne(1);
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return (RecyclerView.ViewHolder) handle(630953, parent, viewType);

@@ -57,7 +57,7 @@ public class SearchTextWatcher3 implements TextWatcher {
                     SettingSearchFragment.dispatchStatic(3, host, s2.toString().trim());
                     clearIcon.setVisibility(View.VISIBLE);
                 } else {
-                    host.resultAdapter.setResults(new ArrayList<>(), s2.toString());
+                    host.resultAdapter.setItems(new ArrayList<>(), s2.toString());
                     host.resultAdapter.notifyDataSetChanged();
                     clearIcon.setVisibility(View.GONE);
                 }

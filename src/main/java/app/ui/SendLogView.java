@@ -184,7 +184,7 @@ public class SendLogView extends FrameLayout implements SendLogDispatcher {
                     break;
                 case 20: {
                     // Dialog texts are resolved reflectively by resource id.
-                    MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance(DialogType.TEXT, DialogOption.DEFAULT);
+                    MessageBottomSheetFragment dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.TEXT, DialogStyle.DEFAULT);
                     Context context = getContext();
                     Class<?> titleClass = Class.forName(TextDecoder.decode("",
                             (short) (GammaSeed.value() ^ 0x6f5a)));
@@ -299,7 +299,7 @@ public class SendLogView extends FrameLayout implements SendLogDispatcher {
                     break;
                 }
                 case 21: {
-                    MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance(DialogType.CUSTOM_VIEW, DialogOption.DEFAULT);
+                    MessageBottomSheetFragment dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.CUSTOM_VIEW, DialogStyle.DEFAULT);
                     Context context = getContext();
                     short titleClassKey = (short) (ZetaSeed.value() ^ 0x6b5e);
                     short titleClassStep = (short) (ZetaSeed.value() ^ 0x79df);
@@ -388,7 +388,7 @@ public class SendLogView extends FrameLayout implements SendLogDispatcher {
                     if (handler != null) {
                         handler.removeMessages(19);
                     }
-                    MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance(DialogType.TEXT, DialogOption.DEFAULT);
+                    MessageBottomSheetFragment dialogFragment = MessageBottomSheetFragment.newInstance(DialogType.TEXT, DialogStyle.DEFAULT);
                     String tag = NameDecoder.unscramble("", (short) (DeltaSeed.value() ^ 0xffffb3b2));
                     switch (type) {
                         case 10: {

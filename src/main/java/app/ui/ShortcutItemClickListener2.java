@@ -47,7 +47,7 @@ public class ShortcutItemClickListener2 implements ItemClickHandler6 {
                     } else if (((ShortcutItem) ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().get(i)).type == 1) {
                         if (target.category.name().startsWith(ReflectionStrings.decodeShiftSum(
                                 "",
-                                (short) (RandomSource2.nextInt2() ^ 0xffffd109), (short) (RandomSource2.nextInt2() ^ 0xffffa99d))) || target.category == QueryRequest.DEFAULT) {
+                                (short) (RandomSource2.nextInt2() ^ 0xffffd109), (short) (RandomSource2.nextInt2() ^ 0xffffa99d))) || target.category == ItemKind.IU) {
                             ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().remove(sPos);
                         }
                         ((SyncCallback) AdapterOwner.dispatchStatic(289713, adapter)).getPendingItems().add(i, newItem);

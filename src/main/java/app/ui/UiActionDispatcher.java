@@ -94,7 +94,7 @@ public class UiActionDispatcher {
                 case 16:
                     {
                         IndividualHomeFragment fragment = (IndividualHomeFragment) args[0];
-                        AppDialogFragment dialog = AppDialogFragment.newInstance(DialogStyle.STANDARD, DialogLayout.STANDARD);
+                        MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.STANDARD);
                         dialog.dispatch(605375, R.string.task_write_title);
                         View view = View.inflate(fragment.getContext(), R.layout.layout_bottom_sheet_create_task, null);
                         EditText input = (EditText) view.findViewById(R.id.edittext_create_new_task);
@@ -238,7 +238,7 @@ public class UiActionDispatcher {
                         Context context = (Context) args[0];
                         FragmentManager manager = (FragmentManager) args[1];
                         DialogInterface.OnDismissListener listener = (DialogInterface.OnDismissListener) args[2];
-                        AppDialogFragment dialog = (AppDialogFragment) HomeDialogFactory.runAction(495730, context);
+                        MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) HomeDialogFactory.runAction(495730, context);
                         dialog.dispatch(225526, listener);
                         short seed = (short) (SeedGenerator.nextInt() ^ 0x1ec3);
                         short shift = (short) (SeedGenerator.nextInt() ^ 0x26bf);
@@ -260,7 +260,7 @@ public class UiActionDispatcher {
                         FragmentManager manager = (FragmentManager) args[1];
                         int value = (Integer) args[2];
                         DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) args[3];
-                        AppDialogFragment dialog = (AppDialogFragment) HomeDialogFactory.runAction(534356, context, value, listener);
+                        MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) HomeDialogFactory.runAction(534356, context, value, listener);
                         short seed = (short) (RandomSource3.nextInt3() ^ 0x5e68);
                         int[] chars = new int["".length()];
                         CharStream reader = new CharStream("");
@@ -277,7 +277,7 @@ public class UiActionDispatcher {
                 case 22:
                     {
                         IndividualHomeFragment fragment = (IndividualHomeFragment) args[0];
-                        AppDialogFragment dialog = (AppDialogFragment) HomeDialogFactory.runAction(321903);
+                        MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) HomeDialogFactory.runAction(321903);
                         dialog.dispatch(219092, new NoteItemClickListener(this, fragment, dialog));
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         short seed = (short) (SeedGenerator.nextInt() ^ 0x14d3);
@@ -296,7 +296,7 @@ public class UiActionDispatcher {
                 case 23:
                     {
                         IndividualHomeFragment fragment = (IndividualHomeFragment) args[0];
-                        AppDialogFragment dialog = (AppDialogFragment) HomeDialogFactory.runAction(566549);
+                        MessageBottomSheetFragment dialog = (MessageBottomSheetFragment) HomeDialogFactory.runAction(566549);
                         dialog.dispatch(167588, new RouteOptionsDialogListener(this, fragment, dialog));
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         short seed = (short) (RandomSource3.nextInt3() ^ 0x237b);

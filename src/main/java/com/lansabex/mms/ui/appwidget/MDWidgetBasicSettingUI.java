@@ -638,7 +638,7 @@ public class MDWidgetBasicSettingUI extends MDActivityEX {
         // below).
         int unreadCount = CacheStore.getInstance().getUnreadCount(getApplicationContext(), -1,
                 null, 4);
-        int approvalTaskCount = MailDataAccess.getInstance().getApprovalCount();
+        int approvalTaskCount = MailDataAccess.getInstance().countLqL();
         int todoCount = ServiceHub.getInstance().countItems(getApplicationContext(), false);
 
         setBadgeData(mailCount, unreadCount);
@@ -910,7 +910,7 @@ public class MDWidgetBasicSettingUI extends MDActivityEX {
                 }
 
                 // 메일 제목
-                String textTitle = cursor.getString(cursor.getColumnIndex(MailConstants3.reducedSubject));
+                String textTitle = cursor.getString(cursor.getColumnIndex(MailConstants3.subjectText));
                 // A null subject is not passed to convertSubject and is set as is.
                 if (textTitle != null) {
                     textTitle = CacheStore.getInstance().convertSubject(MDApp.getAppContext(), textTitle);

@@ -18,7 +18,7 @@ import com.lansabex.mms.ui.R;
 
 import java.util.Date;
 
-import app.AccountState;
+import app.ui.AccountState;
 import app.ui.CacheStore;
 import app.ui.CipherHelper;
 import app.ui.AttachmentRecord;
@@ -159,7 +159,7 @@ public class MDWidgetStackRemoveViewsFactory implements RemoteViewsService.Remot
         long identityToken = Binder.clearCallingIdentity();
         try {
 
-            String title = mailCursor.getString(mailCursor.getColumnIndex(MailConstants3.reducedSubject));
+            String title = mailCursor.getString(mailCursor.getColumnIndex(MailConstants3.subjectText));
             if (title != null) {
                 CacheStore cs = CacheStore.getInstance();
                 title = cs.formatTitle(MDApp.getAppContext(), title);
@@ -324,7 +324,7 @@ public class MDWidgetStackRemoveViewsFactory implements RemoteViewsService.Remot
         try {
             msgRecord = new AttachmentRecord();
             msgRecord.sourceType = msgCursor.getInt(msgCursor.getColumnIndex("_id"));
-            msgRecord.updatedAt = msgCursor.getString(msgCursor.getColumnIndex(MailConstants3.reducedSubject));
+            msgRecord.updatedAt = msgCursor.getString(msgCursor.getColumnIndex(MailConstants3.subjectText));
             msgRecord.altTitle = msgCursor.getString(msgCursor.getColumnIndex("_from"));
             msgRecord.timestamp = msgCursor.getLong(msgCursor.getColumnIndex("delivery_time"));
             msgRecord.childCount = CacheStore.getInstance().getChildCount(msgCursor,

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** One menu entry of a search configuration push. */
+public class MenuEntry {
+    public String group;
+    public P2pSettings settings;
+    public String id;
+    public String name;
+    public String image;
+    public String target;
+    public String type;
+}
