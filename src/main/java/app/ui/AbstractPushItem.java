@@ -59,7 +59,7 @@ public abstract class AbstractPushItem implements Serializable {
         enabled = true;
     }
 
-    public abstract void setState(int i);
+    public abstract void removeItem(int i);
 
     public abstract void addItem(AttachmentInfo2 attachmentinfo2);
 
@@ -75,7 +75,7 @@ public abstract class AbstractPushItem implements Serializable {
 
     public abstract int getItemCount();
 
-    public abstract int getTotalSize();
+    public abstract int getMode();
 
     public abstract void reset();
 }

@@ -76,6 +76,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public Handler sessionTimer = new SyncHandler(this);
     public BroadcastReceiver statusReceiver = new ConnectionReceiver(this);
     public Handler uiHandler = new Handler();
+    public View rootView3;
     public Handler networkHandler = new InventoryHandler(this);
     public Handler dialogHandler = new DialogHandler(this);
     public Handler refreshHandler = new RefreshHandler(this);
@@ -751,7 +752,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            ((ToastHelper) ToastHelper.call(77260, appContext, (String) messageText, 1)).show();
+                            ((KnoxToast) KnoxToast.dispatchStatic(77260, appContext, (String) messageText, 1)).show();
                             break;
                         }
                         MDAppEX.notifyResult(9, -4, resultCode);
@@ -1427,7 +1428,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             String formatArg = new String(codePoints4, 0, index4);
                             success = false;
                             formatArgs[0] = formatArg;
-                            ((ToastHelper) ToastHelper.call(77260, this, resources.getString(R.string.kms_fail_message, formatArgs), 0)).show();
+                            ((KnoxToast) KnoxToast.dispatchStatic(77260, this, resources.getString(R.string.kms_fail_message, formatArgs), 0)).show();
                         }
                     }
                     result = success;
@@ -1784,6 +1785,8 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public abstract void updateView();
 
     public abstract Runnable getDelayedRunnable();
+
+    public abstract void verifyLicense();
 
     private static <T extends Throwable> RuntimeException throwUnchecked(Throwable x) throws T {
         // The declared type T is erased to Throwable, so at runtime this rethrows the

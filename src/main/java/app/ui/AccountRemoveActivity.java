@@ -97,6 +97,10 @@ public class AccountRemoveActivity extends TransitionActivity implements DialogI
     handleEvent(470023);
   }
 
+  public static Object staticDispatch(int id, Object... params) {
+    return readField(id, params);
+  }
+
   public static Object readField(int id, Object... params) {
     switch (id % (0x2D86ED1B ^ RuntimeState.initCachedValue())) { 
     default:

@@ -5,6 +5,10 @@ public final class AccountState {
     private AccountState() {
     }
 
+    AccountState(Placeholder marker) {
+        this();
+    }
+
     public static SyncManager getInstance() {
         return SyncManager.getInstance();
     }

@@ -1107,4 +1107,83 @@ public class AccountSyncHelper {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
 		throw (T) t;
 	}
+
+	/** One named value of a pushed item (an entry, option, section, recipient, link ...). */
+	public static class PushField {
+		public String id;
+		public String key;
+		public String name;
+		public String kind;
+		public String code;
+		public String text;
+		public String value;
+		public String url;
+		public String extra;
+		public ArrayList<String> items;
+	}
+
+	/** A pushed form. */
+	public static class FormItem extends AttachmentInfo2 {
+		public String formCode;
+		public String formName;
+		public String level;
+		public String formType;
+		public String version;
+		public String flags;
+		public String note = "";
+		public String status;
+		public ArrayList<PushField> primaryEntries;
+		public ArrayList<PushField> secondaryEntries;
+		public ArrayList<PushField> options;
+		public ArrayList<PushField> choices;
+		public ArrayList<PushField> groups;
+		public ArrayList<String> values;
+	}
+
+	/** A pushed message. */
+	public static class MessageItem extends AttachmentInfo2 {
+		public String subtitle;
+		public String flag;
+		public String notice;
+		public String footer;
+		public String format = "";
+		public String link;
+		public String preview = "";
+		public String theme;
+		public String status;
+		public String recipientLabel;
+		public int mode;
+		public ArrayList<PushField> sections = new ArrayList<>();
+		public ArrayList<PushField> headerItems = new ArrayList<>();
+		public ArrayList<PushField> footerItems = new ArrayList<>();
+		public ArrayList<PushField> attachments = new ArrayList<>();
+		public ArrayList<PushField> recipients = new ArrayList<>();
+		public ArrayList<PushField> links = new ArrayList<>();
+	}
+
+	/** A pushed survey. */
+	public static class SurveyItem extends AttachmentInfo2 {
+		public String heading;
+		public String status;
+		public String selections;
+		public String answers;
+		public String ratings;
+		public ArrayList<String> tags;
+	}
+
+	/** A pushed app. */
+	public static class AppItem extends AttachmentInfo2 {
+		public String appName;
+		public String appVersion;
+		public String installState;
+		public String storeUrl;
+		public ArrayList<String> packages;
+	}
+
+	/** A pushed link. */
+	public static class LinkItem extends AttachmentInfo2 {
+		public String url;
+		public String linkType;
+		public String openMode;
+	}
 }

@@ -22,7 +22,7 @@ public class AccountUriBuilder {
             Uri uri = (Uri) args[0];
             Uri accountUri = null;
             try {
-                Account[] accountList = AccountManager.get(MDApp.getAppContext()).getAccountsByType(AccountTypes.ACCOUNT_TYPE);
+                Account[] accountList = AccountManager.get(MDApp.getAppContext()).getAccountsByType(StringConstants3.ACCOUNT_TYPE);
                 String accountName = "";
                 String accountType = null;
                 if (accountList != null) {

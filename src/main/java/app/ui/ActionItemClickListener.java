@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Action item click listener
  *
  */
-public class ActionItemClickListener implements RecyclerItemClickListener {
+public class ActionItemClickListener implements RecyclerItemClickListener4 {
     public final HomeScreenFragment actionHandler;
     public final MessageBottomSheetFragment dialog;
 
-    @Override
     public Object dispatchCall(int methodId, Object... args) {
         return handleItemClick(methodId, args);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ActionPresenterSelectionListener implements SelectionListener
 {
-    public final ActionPresenter host;
+    public final DelegateEditFragment host;
 
-    public ActionPresenterSelectionListener(ActionPresenter host)
+    public ActionPresenterSelectionListener(DelegateEditFragment host)
     {
         this.host = host;
     }
@@ -37,7 +37,7 @@ public class ActionPresenterSelectionListener implements SelectionListener
             case 794:
             {
                 String detail = (String) args[0];
-                ActionPresenter.invokeStatic(103180, host, true);
+                DelegateEditFragment.dispatchStatic(103180, host, true);
                 short key = (short) (MersenneRandom.nextInt() ^ 0x2219);
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -63,16 +63,16 @@ public class ActionPresenterSelectionListener implements SelectionListener
                     suffixLength++;
                 }
                 host.endDate = builder.append(new String(suffixCodes, 0, suffixLength)).append(host.endTime).toString();
-                ActionPresenter.invokeStatic(38803, host);
+                DelegateEditFragment.dispatchStatic(38803, host);
                 break;
             }
             case 3460:
-                ((DateTimeSelectView) ActionPresenter.invokeStatic(566560, host)).setPickerVisibility(View.GONE);
+                ((DateTimeSelectView) DelegateEditFragment.dispatchStatic(566560, host)).setPickerVisibility(View.GONE);
                 break;
             case 5935:
             {
                 String detail = (String) args[0];
-                ActionPresenter.invokeStatic(103180, host, true);
+                DelegateEditFragment.dispatchStatic(103180, host, true);
                 host.endTime = detail;
                 StringBuilder builder = new StringBuilder().append(host.endDateBase);
                 short base = (short) (CipherSeed.value() ^ 0x2683);

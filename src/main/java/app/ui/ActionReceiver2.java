@@ -97,14 +97,14 @@ public class ActionReceiver2 extends BroadcastReceiver {
                             iArr5[i6] = codecFor5.decode(codecFor5.offsetOf(nextChar5) - (nextInt7 + i6));
                         }
                         if (stringExtra.equals(new String(iArr5, 0, i6))) {
-                            if (((Integer) this.callback.homeCache.dispatch(64381, ObfuscatedStrings3.obfuscatedTest("", (short) (SeedGenerator.nextInt() ^ 0x17f6)))).intValue() != -1
-                                    && (Boolean) this.callback.headerCache.dispatch(289756, stringExtra1, Long.parseLong(stringExtra2), true)) {
+                            if (((Integer) this.callback.homeAdapter.dispatch(64381, ObfuscatedStrings3.obfuscatedTest("", (short) (SeedGenerator.nextInt() ^ 0x17f6)))).intValue() != -1
+                                    && (Boolean) this.callback.headerAdapter.dispatch(289756, stringExtra1, Long.parseLong(stringExtra2), true)) {
                                 flags = 1;
                             }
-                            int what = ((Integer) this.callback.homeCache.dispatch(373405,
+                            int what = ((Integer) this.callback.homeAdapter.dispatch(373405,
                                     LabelDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xfffff2da),
                                     (short) (RuntimeState.initCachedValue() ^ 0xffffc8e4)))).intValue() != -1
-                                    && ((Boolean) this.callback.flagCache.dispatch(231814, stringExtra1,
+                                    && ((Boolean) this.callback.chatAdapter.dispatch(231814, stringExtra1,
                                     Long.valueOf(Long.parseLong(stringExtra2)), Boolean.valueOf(true))).booleanValue() ? flags | 2 : flags;
                             this.callback.delayedHandler.sendEmptyMessageDelayed(what, 300L);
                         } else {
@@ -119,7 +119,7 @@ public class ActionReceiver2 extends BroadcastReceiver {
                             }
                             String decodedValue = new String(iArr6, 0, i7);
                             if (equals) {
-                                TaskCache taskCache = this.callback.taskCache;
+                                CursorAdapterModel taskCache = this.callback.taskAdapter;
                                 long parseLong = Long.parseLong(stringExtra2);
                                 boolean equals1 = stringExtra4.equals(decodedValue);
                                 if ((Boolean) taskCache.dispatch(321946, stringExtra1, parseLong, equals1)) {
@@ -128,7 +128,7 @@ public class ActionReceiver2 extends BroadcastReceiver {
                                 }
                             }
                             if (stringExtra.equals(DocFileUtils.decodeText("", (short) (RandomSource.probeIntSize() ^ 0xffffac7d)))
-                                    && (Boolean) this.callback.mailCache.dispatch(141684, stringExtra1, stringExtra2,
+                                    && (Boolean) this.callback.mailListAdapter.dispatch(141684, stringExtra1, stringExtra2,
                                     stringExtra4.equals(decodedValue))) {
                                 this.callback.delayedHandler.sendEmptyMessageDelayed(256, 300L);
                             } else {
@@ -141,7 +141,7 @@ public class ActionReceiver2 extends BroadcastReceiver {
                                     iArr7[i8] = codecFor7.decode(nextInt9 + i8 + codecFor7.offsetOf(nextChar7));
                                 }
                                 if (stringExtra.equals(new String(iArr7, 0, i8))) {
-                                    BookmarkCache bookmarkCache = this.callback.bookmarkCache;
+                                    ScheduleListAdapter2 bookmarkCache = this.callback.bookmarkAdapter;
                                     long parseLong2 = Long.parseLong(stringExtra2);
                                     long parseLong3 = Long.parseLong(stringExtra3);
                                     if ((Boolean) bookmarkCache.dispatch(386328, stringExtra1, parseLong2, parseLong3, stringExtra4,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class AdapterItemListener implements RecyclerItemClickListener4x {
+public class AdapterItemListener implements RecyclerItemClickListener4 {
     public final HomeCoverSelectRecommendFragment adapterHost;
 
     @Override

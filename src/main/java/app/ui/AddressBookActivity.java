@@ -115,7 +115,7 @@ public class AddressBookActivity extends FragmentActivity implements View.OnClic
 				// Return the selected addresses to the caller
 				case 18:
 				{
-					ArrayList<EmailAddressInfo> selected = this.tabFragments[this.selectedTab].getSelectedAddresses();
+					ArrayList<EmailAddressInfo> selected = this.tabFragments[this.selectedTab].getAddresses();
 					Intent intent = new Intent(this, ReceiverAddListUI.class);
 					short keyBase = (short)(IntentKeySeed.nextInt() ^ 0x6435);
 					short keyStep = (short)(IntentKeySeed.nextInt() ^ 0x171a);

@@ -29,7 +29,7 @@ public class AddressBookAdapter extends ArrayAdapter<SelectableItem>
     {
         View view = convertView;
 
-        SelectableItem item = (SelectableItem)AddressBookFragment.accessItems(host).get(position);
+        SelectableItem item = (SelectableItem)AddressBookFragment.getDisplayItems(host).get(position);
 
         if (item != null)
         {

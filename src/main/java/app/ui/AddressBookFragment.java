@@ -635,7 +635,7 @@ public class AddressBookFragment extends MDListFragment {
                 allCheckBox.setButtonDrawable(ThemeResources.getInstance().getDrawableById(R.drawable.ic_check_selector));
                 
                 allItemView.setVisibility(View.GONE);
-                allItemView.setOnClickListener(new AllItemClickListener(this));
+                allItemView.setOnClickListener(new CheckBoxClickListener10(this));
                 allCheckBox.setOnClickListener(new CheckBoxClickListener(this));
                 
                 getListView().post(new DelayedRunnable(this));

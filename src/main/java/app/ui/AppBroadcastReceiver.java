@@ -61,11 +61,11 @@ public class AppBroadcastReceiver extends BroadcastReceiver {
                 String secondAction = new String(secondChars, 0, secondIndex);
 
                 if (!isFirstAction && !secondAction.equals(action)
-                        || (Boolean) ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(476418, context)) {
+                        || (Boolean) ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(476418, context)) {
                     if (firstAction.equals(action)) {
-                        ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(64382, TaskMode.PRIMARY, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(64382, BackupAction.PRIMARY, intent);
                     } else if (secondAction.equals(action)) {
-                        ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(218894, TaskMode.SECONDARY, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(218894, BackupAction.SECONDARY, intent);
                     } else {
                         short thirdKey = (short) (RandomSource3.nextInt3() ^ 0x4244);
                         int[] thirdChars = new int["".length()];
@@ -90,13 +90,13 @@ public class AppBroadcastReceiver extends BroadcastReceiver {
                             }
                             if (!new String(fourthChars, 0, fourthIndex).equals(action)) {
                                 if (DocFileUtils.decodeText("", (short) (SlotStore.loadSeed32() ^ 0x487f)).equals(action)) {
-                                    ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(328341, intent);
+                                    ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(328341, intent);
                                 }
                                 return null;
                             }
                         }
-                        ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(276839, action, intent);
-                        ((BroadcastManager) BroadcastManager.dispatchStatic(141651)).dispatch(392719, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(276839, action, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(392719, intent);
                     }
                 } else {
                     String skipTag = MDApp.GLOBAL_TAG;

@@ -38,6 +38,44 @@ public class AppConfig2 extends ContentModel {
     public ContentModel parentItem;
     public ArrayList<ContentModel> childItems;
     public ArrayList<TextStateHolder> settingItems;
+    // Meeting room fields the schedule and meeting room screens read.
+    public String source;
+    public String roomId;
+    public String roomName;
+    public String prePeriod;
+    public String capacityText;
+    public String capacityAltText;
+    public String emailText;
+    public boolean bookmarked;
+    public String photoUrl;
+    public Manager manager;
+    // Item fields the copy (call case 8) carries over from another item.
+    public String iconUrl;
+    public String imageUrl;
+    public String linkUrl;
+    public String version;
+    public int sortOrder;
+    public String recipient;
+    public String description;
+    public boolean hasBadge;
+    public String createdAt;
+    public String updatedAt;
+    public String ownerName;
+    public boolean hasNew;
+
+    /** The person in charge of a meeting room. */
+    public static class Manager {
+        public String name;
+        public String department;
+        public String team;
+        public String phone;
+        public String extension;
+    }
+
+    // String-hiding helper under this class's name: the text stays as given (not decoded).
+    public static String decodeWithFallback(String text, short key, short fallbackKey) {
+        return text;
+    }
 
     @Override
     public void reset() {

@@ -4,6 +4,11 @@ import com.lansabex.common.device.IDevice;
 import android.net.Uri;
 
 public class AppConstants {
+	// Seed for the string-hiding helpers' keys: the shared runtime value.
+	public static int getBuildTimestamp() {
+		return RuntimeState.initCachedValue();
+	}
+
 	public static final int ZERO_ALPHA = 0x0;
 	public static final int ONE_ALPHA = 0x1;
 	public static final int THIRTY_ALPHA = 0x1e;

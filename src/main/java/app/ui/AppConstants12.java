@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.net.Uri;
+import android.provider.BaseColumns;
 
-public final class AppConstants12 implements ContentContract {
+public final class AppConstants12 implements BaseColumns {
     public static final String PREFIX;
     public static final String NAME;
     public static final Uri CONTENT_URI;

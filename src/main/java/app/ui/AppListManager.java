@@ -1017,7 +1017,7 @@ public class AppListManager extends AppSettings2 {
                 case 20:
                     {
                         Context context = (Context) args[0];
-                        result = listener.saveItems(context, entries);
+                        result = listener.loadActivities(context, entries);
                         break;
                     }
                 case 21:

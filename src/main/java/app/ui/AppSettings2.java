@@ -9,6 +9,10 @@ public abstract class AppSettings2 {
     /** Shared instance, created once from a context. */
     public static AppSettings2 infoInstance;
 
+    public static Object getInstance(int selector, Object... args) {
+        return dispatchStatic(selector, args);
+    }
+
     public static Object dispatchStatic(int selector, Object... args) {
         AppSettings2 result = null;
         switch (selector % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
@@ -28,35 +32,33 @@ public abstract class AppSettings2 {
         return result;
     }
 
-	public abstract int getZoomLevel();
-	public abstract void loadValues(Context context);
-	public abstract AppEntry getEntry(int index);
-	public abstract Map<String, String> getValues();
 	public abstract void clearCache();
-	public abstract int getAccentColor(Context context);
-	public abstract AppEntry findEntry(String name);
-	public abstract String getName(int index);
-	public abstract void saveSettings(Context context);
 	public abstract void reset();
-	public abstract void updateDefaultApps(Context context, Map<String, String> defaultApps);
-	public abstract void updateDarkTheme(Context context, boolean value);
-	public abstract void addEntry(AppEntry entry);
-	public abstract void setEntry(int index, AppEntry entry);
-	public abstract int getZoomLevel(Context context);
-	public abstract void removeApp(Context context, String packageName);
-	public abstract void saveValues(Context context, Map<String, String> values);
-
-    public abstract Object $m(int selector, Object... args);
-
-	public abstract void putValue(Context context, String key, String value);
-	public abstract void clear();
 	public abstract int getCount();
-	public abstract Map<String, String> getTypedValues(short type);
 	public abstract void refresh();
-	public abstract void select(int index);
-	public abstract void removeEntry(int index);
-	public abstract int getSelectedIndex();
-	public abstract int getThemeType(Context context);
-	public abstract void setZoomLevel(int value);
-	public abstract void setAccentColor(int value);
+	public abstract void setMode(int mode);
+	public abstract void setItemAt(int index, LauncherItem item);
+	public abstract void storeValues(Context context, Map<String, String> map);
+	public abstract void setItem(LauncherItem item);
+	public abstract void loadConfig(Context context);
+	public abstract void setFlag(Context context, boolean flag);
+	public abstract void release();
+	public abstract void removeAt(int index);
+	public abstract int getSavedIndex(Context context);
+	public abstract LauncherItem getItemByIndex(int index);
+	public abstract LauncherItem getItemByKey(String key);
+	public abstract Map<String, String> getMapByCode(short position);
+	public abstract Map<String, String> getAllValues();
+	public abstract String getStringAt(int index);
+	public abstract void setKeyValue(Context context, String key, String value);
+	public abstract void putAllValues(Context context, Map<String, String> map);
+	public abstract int getStoredCount(Context context);
+	public abstract int getVersionCode();
+	public abstract Object dispatch(int code, Object... args);
+	public abstract int getMode();
+	public abstract int getStoredMode(Context context);
+	public abstract void setIndex(int index);
+	public abstract void saveConfig(Context context);
+	public abstract void selectIndex(int index);
+	public abstract void setStringValue(Context context, String key);
 }

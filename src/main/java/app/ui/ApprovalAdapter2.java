@@ -25,7 +25,7 @@ import java.util.TimeZone;
 public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public String[] notes;
 	public View.OnLongClickListener longClickListener;
-	public ArrayList<ApprovalItem2> items;
+	public ArrayList<ProfileData2> items;
 	public Context context;
 	public String type;
 	public StateListener listener;
@@ -33,7 +33,7 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 	public boolean[] selected;
 	public int selectedPosition = -1;
 
-	public ApprovalAdapter2(Context context, ArrayList<ApprovalItem2> items, String type) {
+	public ApprovalAdapter2(Context context, ArrayList<ProfileData2> items, String type) {
 		this.items = items;
 		this.context = context;
 		this.type = type;
@@ -187,7 +187,7 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 				if (items == null || holder2 == null) {
 					break;
 				}
-				ApprovalItem2 item2 = items.get(i);
+				ProfileData2 item2 = items.get(i);
 				if (item2 != null && holder2 instanceof ApprovalRouteViewHolder3) {
 					ApprovalRouteViewHolder3 approvalRouteViewHolder = (ApprovalRouteViewHolder3) holder2;
 					LinkEntry link = item2.link;

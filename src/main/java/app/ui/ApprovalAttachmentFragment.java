@@ -31,6 +31,8 @@ import com.lansabex.mms.ui.view.PasswordInputView;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.lansabex.mms.ui.component.TabPagerFragment;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -46,6 +48,46 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
     public boolean confidentialMode = false;
     public long lastClickTime = 0L;
     public MethodDispatcher downloadListener = new ProgressItemController(this);
+    public ArrayList<ProgressState> items = new ArrayList<>();
+    public String accountName;
+    public int folderType;
+    public int pageSize;
+    public boolean restricted = false;
+    public String pendingAction;
+
+    private void showErrorDialog(int dialogId) {
+        showDialog(dialogId);
+    }
+
+    // The page listens to its tab of the parent pager while attached.
+    private void setPosition(int tab) {
+        TabPagerFragment pager = getParentTabPager();
+        if (pager != null) {
+            pager.addPageListener(tab, this);
+        }
+    }
+
+    private void releasePosition(int tab) {
+        TabPagerFragment pager = getParentTabPager();
+        if (pager != null) {
+            pager.removePageListener(tab);
+        }
+    }
+
+    private void refreshMenu() {
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
+        }
+    }
+
+    // A request of this screen is under way while its loading view shows.
+    private boolean isBusy() {
+        return loadingShown;
+    }
+
+    private String timeStamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
@@ -291,7 +333,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         if (value != null && !value.equals("")) {
                             task.configValue = value;
                         }
-                        FlagSnapshot flags = new FlagSnapshot();
+                        ParseState flags = new ParseState();
                         flags.isHidden = false;
                         flags.hasChild = false;
                         downloadRequest = task;
@@ -717,7 +759,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         items.clear();
                     }
                     for (int index = 0; index < count; index++) {
-                        DownloadItem item = new DownloadItem();
+                        ProgressState item = new ProgressState();
                         items.add(item);
                     }
                     break;
@@ -1126,7 +1168,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         hasPendingCancel = false;
                         if (getActivity() != null) {
                             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                            PopupState.reset();
+                            NavigationHooks.beforePop();
                             supportFragmentManager.popBackStack();
                         }
                     }
@@ -1358,7 +1400,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                             {
                                 FragmentActivity activity = getActivity();
                                 int mode = this.mode;
-                                loadingDialog = (DialogFragment) DialogFactory.create(116065, activity, 0, 10101010, mode);
+                                loadingDialog = (DialogFragment) ApprovalDialogFragment.dispatchStatic(116065, activity, 0, 10101010, mode);
                                 break;
                             }
                         case R.string.setting_acc_fido_auth_process_fingerpring:
@@ -1368,7 +1410,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                             {
                                 FragmentActivity activity = getActivity();
                                 int mode = this.mode;
-                                loadingDialog = (DialogFragment) DialogFactory.create(116065, activity, 0, dialogId, mode);
+                                loadingDialog = (DialogFragment) ApprovalDialogFragment.dispatchStatic(116065, activity, 0, dialogId, mode);
                                 break;
                             }
                         default:

@@ -8,37 +8,37 @@ public class ApprovalData extends TransactionRecord {
 
     public ApprovalSource source;
     public boolean matched;
-    public String parent;
-    public String scale;
-    public String formatSuffix;
-    public String titleSuffix;
-    public String code;
-    public String dispatchFlow;
-    public String handleSearchClick;
-    public String offset;
-    public String subject;
-    public String startTime;
-    public String endTime;
-    public String icon;
+    public String sourcePrefix;
+    public String targetPrefix;
+    public String targetSuffix;
+    public String sourceSuffix;
     public String title;
-    public String format;
-    public String format1;
-    public ArrayList<TextFields2> items;
+    public String summary;
+    public String label;
+    public String body;
+    public String subject;
+    public String sender;
+    public String comment;
+    public String receiver;
+    public String sourceText;
+    public String targetText;
+    public String dueDate;
+    public ArrayList<TextFields2> routeItems;
 
     public ApprovalData() {
         new ArrayList<>();
-        this.code = "";
-        this.dispatchFlow = "";
-        this.handleSearchClick = "";
-        this.offset = "";
-        this.subject = "";
-        this.startTime = "";
-        this.endTime = "";
-        this.icon = "";
         this.title = "";
-        this.format = "";
-        this.format1 = "";
-        this.items = null;
+        this.summary = "";
+        this.label = "";
+        this.body = "";
+        this.subject = "";
+        this.sender = "";
+        this.comment = "";
+        this.receiver = "";
+        this.sourceText = "";
+        this.targetText = "";
+        this.dueDate = "";
+        this.routeItems = null;
     }
 
     public ApprovalData(ApprovalSource approvalSource) {
@@ -51,50 +51,50 @@ public class ApprovalData extends TransactionRecord {
     }
 
     // Case 2 resets the fields, case 3 copies from another record,
-    // case 4 splits title and format at a separator and checks both suffixes.
+    // case 4 splits the start and end texts at a separator and checks both suffixes.
     private Object handle(int i, Object... objArr) {
         int code = i % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (code) {
             case 2:
-                this.code = "";
-                this.dispatchFlow = "";
-                this.handleSearchClick = "";
-                this.offset = "";
-                this.subject = "";
-                this.startTime = "";
-                this.endTime = "";
-                this.icon = "";
                 this.title = "";
-                this.format = "";
-                this.format1 = "";
-                this.items = null;
+                this.summary = "";
+                this.label = "";
+                this.body = "";
+                this.subject = "";
+                this.sender = "";
+                this.comment = "";
+                this.receiver = "";
+                this.sourceText = "";
+                this.targetText = "";
+                this.dueDate = "";
+                this.routeItems = null;
                 break;
             case 3: {
                 ApprovalData other = (ApprovalData) objArr[0];
                 m_sGUID = other.m_sGUID;
-                this.code = other.code;
-                this.dispatchFlow = other.dispatchFlow;
-                this.handleSearchClick = other.handleSearchClick;
-                this.offset = other.offset;
-                this.subject = other.subject;
-                this.startTime = other.startTime;
-                this.endTime = other.endTime;
-                this.icon = other.icon;
                 this.title = other.title;
-                this.format = other.format;
-                this.format1 = other.format1;
-                ArrayList<TextFields2> list = other.items;
+                this.summary = other.summary;
+                this.label = other.label;
+                this.body = other.body;
+                this.subject = other.subject;
+                this.sender = other.sender;
+                this.comment = other.comment;
+                this.receiver = other.receiver;
+                this.sourceText = other.sourceText;
+                this.targetText = other.targetText;
+                this.dueDate = other.dueDate;
+                ArrayList<TextFields2> list = other.routeItems;
                 if (list != null) {
-                    if (this.items == null) {
-                        this.items = new ArrayList<>();
+                    if (this.routeItems == null) {
+                        this.routeItems = new ArrayList<>();
                     }
-                    this.items.addAll(list);
+                    this.routeItems.addAll(list);
                 }
                 break;
             }
             case 4:
-                if (!TextUtils.isEmpty(this.title) && !TextUtils.isEmpty(this.format)) {
-                    String str = this.title;
+                if (!TextUtils.isEmpty(this.sourceText) && !TextUtils.isEmpty(this.targetText)) {
+                    String str = this.sourceText;
                     short key = (short) (MersenneRandom.nextInt() ^ 0x555a);
                     int[] iArr = new int["".length()];
                     CharStream charStream = new CharStream("");
@@ -107,13 +107,13 @@ public class ApprovalData extends TransactionRecord {
                         i2++;
                     }
                     String separator = new String(iArr, 0, i2);
-                    this.parent = str.substring(0, str.indexOf(separator));
-                    String formatValue = this.format;
-                    this.scale = formatValue.substring(0, formatValue.indexOf(separator));
-                    String titleValue = this.title;
-                    this.titleSuffix = titleValue.substring(titleValue.indexOf(separator) + 1);
-                    String formatValue2 = this.format;
-                    this.formatSuffix = formatValue2.substring(formatValue2.indexOf(separator) + 1);
+                    this.sourcePrefix = str.substring(0, str.indexOf(separator));
+                    String formatValue = this.targetText;
+                    this.targetPrefix = formatValue.substring(0, formatValue.indexOf(separator));
+                    String titleValue = this.sourceText;
+                    this.sourceSuffix = titleValue.substring(titleValue.indexOf(separator) + 1);
+                    String formatValue2 = this.targetText;
+                    this.targetSuffix = formatValue2.substring(formatValue2.indexOf(separator) + 1);
                     short probeIntSize = (short) (RandomSource.probeIntSize() ^ 0xffffb7d2);
                     int[] iArr2 = new int["".length()];
                     CharStream charStream2 = new CharStream("");
@@ -124,8 +124,8 @@ public class ApprovalData extends TransactionRecord {
                         iArr2[i3] = codecFor2.decode(probeIntSize + i3 + codecFor2.offsetOf(nextChar2));
                         i3++;
                     }
-                    if (new String(iArr2, 0, i3).equalsIgnoreCase(this.titleSuffix) && StringDecoder.decode("",
-                            (short) (SlotStore.loadSeed32() ^ 0x60e8), (short) (SlotStore.loadSeed32() ^ 0x1eac)).equalsIgnoreCase(this.formatSuffix)) {
+                    if (new String(iArr2, 0, i3).equalsIgnoreCase(this.sourceSuffix) && StringDecoder.decode("",
+                            (short) (SlotStore.loadSeed32() ^ 0x60e8), (short) (SlotStore.loadSeed32() ^ 0x1eac)).equalsIgnoreCase(this.targetSuffix)) {
                         this.matched = true;
                         break;
                     }

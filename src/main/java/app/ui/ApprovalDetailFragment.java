@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -61,6 +62,17 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 	public LabelChangeCallback cacheListener = new LoginResultHandler3(this);
 	public Handler requestHandler = new BodyHandler(this);
 	public Handler handler = new ScheduleCommandHandler(this);
+	public int selectedPosition = -1;
+
+	// Opens this detail screen with its arguments in the given fragment manager.
+	public void showDetail(FragmentManager fragmentManager, Bundle args, String tag, boolean addBackStack) {
+		addFragment(fragmentManager, args, tag, addBackStack);
+	}
+
+	// The list position of the document this screen shows.
+	public void selectItem(int position) {
+		selectedPosition = position;
+	}
 
 	@Override
 	public void startSync() {

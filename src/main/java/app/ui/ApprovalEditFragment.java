@@ -1022,7 +1022,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                     } else {
                         showLoading(rootView, getString(R.string.approval_loading_message));
                         taskRequest = new ConfigResponseParser();
-                        CommentRepository.getInstance().requestTaskInfo(getContext(), taskRequest, loadHandler);
+                        MessageBus.getInstance().requestTaskInfo(getContext(), taskRequest, loadHandler);
                     }
                     return null;
                 case 291: {
@@ -1039,13 +1039,13 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                             }
 
                             taskRequest.dispatch(476441, this.draftItem);
-                            CommentRepository.getInstance().requestSubmit(MDApp.getAppContext(), taskRequest, sendHandler);
+                            MessageBus.getInstance().requestSubmit(MDApp.getAppContext(), taskRequest, sendHandler);
                             IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(UiStrings.decodeString("", (short) (RandomSource.probeIntSize() ^ 0xffffa74b), (short) (RandomSource.probeIntSize() ^ 0xffffcd2a))).append(this.draftItem.messageKey).toString(), 3);
                         } else {
                             taskRequest.dispatch(405632, this.draftItem.messageKey, "", this.draftItem.contactName, true);
                             taskRequest.prepareRequest(false, this.draftItem.sequence, this.draftItem.status, this.draftItem.phoneNumber, this.draftItem.address, this.draftItem.attachments);
 
-                            CommentRepository.getInstance().requestModify(MDApp.getAppContext(), taskRequest, sendHandler);
+                            MessageBus.getInstance().requestModify(MDApp.getAppContext(), taskRequest, sendHandler);
                             short modifyLogKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffda93);
                             int[] modifyLogCodes = new int["".length()];
                             StringCursor modifyLogCursor = new StringCursor("");
@@ -1347,7 +1347,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                         formState2.content = SettingsStore3.getInstance().loadValue(MDApp.getAppContext());
                         formState2.footer = IntentHelper.getUserId(MDApp.getAppContext());
 
-                        CommentRepository.getInstance().requestUpload(
+                        MessageBus.getInstance().requestUpload(
                                 formState2,
                                 items, pollHandler, SEND_SUCCESS_CODE, SEND_FAILURE_CODE
                         );

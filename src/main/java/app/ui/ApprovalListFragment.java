@@ -323,10 +323,10 @@ public class ApprovalListFragment extends PageItemFragment {
         String logText = TextCodec.decode("",
                 (short) (LogSeed.value() ^ 0x1290), (short) (LogSeed.value() ^ 0x6665));
         StringBuilder builder = new StringBuilder(logText)
-                .append(((Boolean) ((AppStateProvider) AppStateProvider.lookup(135237)).dispatch(437804)).booleanValue());
+                .append(((Boolean) ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).dispatch(437804)).booleanValue());
         String logJoin = LabelCodec.decode("", (short) (LogSeed.value() ^ 0x1f29), (short) (LogSeed.value() ^ 0x2908));
         IMDLog.push(MDApp.GLOBAL_TAG, builder.append(logJoin).append(lastDay).append(logJoin).append(today).toString(), 3);
-        if ((Boolean) ((AppStateProvider) AppStateProvider.lookup(135237)).dispatch(283292)) {
+        if ((Boolean) ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).dispatch(283292)) {
             autoRefresh(500L);
             return;
         }

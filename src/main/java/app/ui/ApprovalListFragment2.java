@@ -65,6 +65,34 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
 
     public ArrayList<LookupCard> selectedList = null;
 
+    // State the list's helpers (search view, filter lists and sheets, list callbacks) read and set.
+    public int argumentKey;
+    public ViewGroup rootView;
+    public ImageView emptyImage;
+    public View searchHeaderLayout;
+    public boolean isPageActive = true;
+    public int tabType;
+    public int listType;
+    public int filterState;
+    public String folderId;
+    public boolean filterChanged = false;
+    public int selectedFilterIndex = 0;
+    public boolean altLayout = false;
+    public int filterType;
+    public String filterTitle;
+    public ArrayList<String> selectedItems = new ArrayList<>();
+    public String labelText;
+    public int modeFlags;
+    public String lastKeyword = "";
+    public int resultPage = 0;
+    public boolean debounceEnabled = true;
+    public boolean pendingScroll = false;
+    public boolean autoRefresh = true;
+    public boolean syncing = false;
+    public View actionButton;
+    public View swipeButton;
+    public String sheetTitle;
+
     @Override
     public void onSearchTextChanged(CharSequence query, boolean reset) {
         dispatchInternal(232228, query, reset);
@@ -156,6 +184,55 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
 
     private void scheduleRefresh(final int delayMillis) {
         dispatchInternal(71102, delayMillis);
+    }
+
+    // The list (not the empty view) is what the container shows from now on.
+    private void prepareContainer(ViewGroup container) {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+        container.setVisibility(View.VISIBLE);
+    }
+
+    // The page listens to its tab of the parent pager while attached.
+    private void applyArgumentKey(int tab) {
+        TabPagerFragment pager = getParentTabPager();
+        if (pager != null) {
+            pager.addPageListener(tab, this);
+        }
+    }
+
+    private void clearArgumentKey(int tab) {
+        TabPagerFragment pager = getParentTabPager();
+        if (pager != null) {
+            pager.removePageListener(tab);
+        }
+    }
+
+    private void setSheetTitle(String title) {
+        this.sheetTitle = title;
+    }
+
+    private void updateNavigation(boolean enabled) {
+        refreshNavigation();
+    }
+
+    private void finishPageRefresh() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (altSwipeRefreshLayout != null) {
+            altSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void refreshList() {
+        refresh();
+    }
+
+    // Closes the filter sheet after the given delay, so the chosen row shows its mark first.
+    public void dismissPopupDelayed(int delayMillis) {
+        handler.postDelayed(this::dismissDialog, delayMillis);
     }
 
     public static void bindFilterLabel(int filter, TextView filterLabel, ImageView filterIcon, int mode,
@@ -326,7 +403,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                 break;
 
             case 267:
-                ((ApprovalListFragment2) args[0]).applySelectedCount((Integer) args[1]);
+                ((ApprovalListFragment2) args[0]).showSelectedCount((Integer) args[1]);
                 break;
 
             case 268:
@@ -552,6 +629,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     super.onCreateView(inflater, container, (Bundle) args[2]);
 
                     this.container = (ViewGroup) inflater.inflate(R.layout.approval_recyclerview_layout, container, false);
+                    this.rootView = this.container;
 
                     dispatchInternal(129032);
 
@@ -1304,7 +1382,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
         approvalListFragment2.selectedList = arrayList;
     }
 
-    public static ArrayList checkedItemsOf(ApprovalListFragment2 approvalListFragment2) {
+    public static ArrayList getCheckedItemsOf(ApprovalListFragment2 approvalListFragment2) {
         return approvalListFragment2.getCheckedItems();
     }
 

@@ -13,4 +13,16 @@ public class ApprovalRequest {
 	public int statusCode;
 	public long timestamp;
 	public String comment;
+	// The attachment download asked for a document (which attachment, or all of them).
+	public ArrayList<MailInfo> attachments;
+	public int index;
+	public String guid;
+	public String documentTitle;
+	public int mode;
+	public boolean secure;
+	public String category;
+	public boolean allSelected;
+	public int type;
+	// The delegation set up or changed by the delegate edit screen.
+	public ApprovalData delegateInfo;
 }

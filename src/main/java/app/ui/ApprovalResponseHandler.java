@@ -93,12 +93,12 @@ public class ApprovalResponseHandler extends Handler {
 					else
 					{
 						groupList = new ArrayList<MailMessage>();
-						if ((null != presenter.approvalApi) && (null != presenter.approvalApi.items)) {
-							for (int idx = 0; idx < presenter.approvalApi.items.size(); idx++) {
-								TitledItem apprResultItem = presenter.approvalApi.items.get(idx);
+						if ((null != presenter.approvalApi) && (null != presenter.approvalApi.results)) {
+							for (int idx = 0; idx < presenter.approvalApi.results.size(); idx++) {
+								TitledItem apprResultItem = presenter.approvalApi.results.get(idx);
 								int itemCode = (Integer) apprResultItem.dispatch(90136);
 								// A single failed item reports its own code
-								if (presenter.approvalApi.items.size() == 1 && itemCode != 0) {
+								if (presenter.approvalApi.results.size() == 1 && itemCode != 0) {
 									apiResultCode = itemCode;
 									result = -4;
 								}

@@ -402,12 +402,12 @@ public class ApprovalRouteFragment extends LookupFragment3 {
           keywords.add(name);
           String joinedPersonNames = this.joinNames(route.items);
           keywords.add(joinedPersonNames);
-          String tmp = (String) EditTextHelper.invokeHelper(148085, name);
+          String tmp = (String) TextInputHelper.invokeHelper(148085, name);
           if (!TextUtils.isEmpty(tmp)) {
             keywords.add(tmp);
           }
-          if (!TextUtils.isEmpty((String) EditTextHelper.invokeHelper(148085, joinedPersonNames))) {
-            keywords.add((String) EditTextHelper.invokeHelper(148085, joinedPersonNames));
+          if (!TextUtils.isEmpty((String) TextInputHelper.invokeHelper(148085, joinedPersonNames))) {
+            keywords.add((String) TextInputHelper.invokeHelper(148085, joinedPersonNames));
           }
           matchFound = matchesKeyword(nickname, keywords);
         }

@@ -42,7 +42,7 @@ public class AttachmentHandler extends Handler {
 							AttachmentListFragment.dispatchStatic(508606, owner, 0L);
 						}
 
-						((CommentListAdapter2)((RecyclerView)AttachmentListFragment.dispatchStatic(122325, owner)).getAdapter()).dispatch(77257);
+						((AttachmentListAdapter)((RecyclerView)AttachmentListFragment.dispatchStatic(122325, owner)).getAdapter()).dispatch(77257);
 					}
 					return null;
 				}

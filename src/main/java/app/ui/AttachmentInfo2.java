@@ -49,6 +49,25 @@ public class AttachmentInfo2 extends SavedState {
     public String title;
     public String trxId;
     public boolean visible;
+    // Push item fields the push parser fills for every item, and ids the mail workers store.
+    public String pushType;
+    public String targetId;
+    public String compositeKey;
+    public String message;
+    public String sender;
+    public String sentTime;
+    public String receivedTime;
+    public String priority;
+    public String iconUrl;
+    public boolean silent;
+    public String extraKey;
+    public String extraValue;
+    public String badge;
+    public String folderId;
+    public String itemId;
+    public String msgId;
+    public String recordId;
+    public int rawId;
 
     /**
      * Later assignments override earlier ones, so subItems ends as an empty ArrayList and label as

@@ -112,7 +112,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     String str = TextDecoder.decode("", (short) (CipherSeed.value() ^ 0x5078),
                             (short) (CipherSeed.value() ^ 0x77df));
-                    result = new StringBuilder(str).append((String) FormatUtils.dispatch(199637, Long.valueOf(ts)))
+                    result = new StringBuilder(str).append((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(ts)))
                             .append(BufferAndMathUtils.decode("", (short) (SwitchKey.value() ^ 0xffffd201),
                                     (short) (SwitchKey.value() ^ 0xffffb04b)))
                             .toString();
@@ -190,7 +190,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 }
                                 String marker = new String(codes, 0, n);
                                 if (p.contains(marker) && p.length() > 3) {
-                                    p = (String) FormatUtils.dispatch(276888, p);
+                                    p = (String) AttachPresenter.dispatchStatic(276888, p);
                                     continue;
                                 }
                                 break;
@@ -213,7 +213,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         AttachmentIcons.dispatch(302592, (ImageView) FileViewHolder2.dispatch(103009, h), item.path);
                         ((TextView) FileViewHolder2.dispatch(90177, h))
-                                .setText((String) FormatUtils.dispatch(199637, Long.valueOf(item.timestamp)));
+                                .setText((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(item.timestamp)));
                         h.itemView.setOnClickListener(new AttachmentClickListener2(this, pos, item));
                         if (downloadSupported) {
                             h.moreView.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class AttachmentListFragment extends CommonFragment {
                     listState.folderName = folderName;
                 }
 
-                recyclerView.setAdapter(new CommentListAdapter2(getContext(), listState, null));
+                recyclerView.setAdapter(new AttachmentListAdapter(getContext(), listState, null));
                 this.dispatch(463545, 1);
                 return null;
             case 82:

@@ -182,6 +182,9 @@ public class AttachmentRecord extends TransactionRecord
 	public String 					subjectType;
 	public String 					url;
 	public String 					warningText;
+	// Names of attachments added from the network, and the attribute flags of the mail, both as text.
+	public String 					attachmentNames = "";
+	public String 					attributes = "";
 	public int 					flags;
 	public int 					folderKind;
 	public int 					messageType;

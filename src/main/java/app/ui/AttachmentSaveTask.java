@@ -228,8 +228,8 @@ public class AttachmentSaveTask extends AsyncTask {
                 HttpURLConnection connection = null;
                 try {
                     IMDLog.push(MDApp.GLOBAL_TAG, bannerLine, 3);
-                    IMDLog.push(MDApp.GLOBAL_TAG, startPrefix + (String) DateUtils.dispatch(405614, new Date()) + separator
-                            + (String) DateUtils.dispatch(244670, timeFormat), 3);
+                    IMDLog.push(MDApp.GLOBAL_TAG, startPrefix + (String) DateUtils2.dispatch(405614, new Date()) + separator
+                            + (String) DateUtils2.dispatch(244670, timeFormat), 3);
                     URL url;
                     if (!this.downloadController.isCanceled) {
                         StringBuilder builder = new StringBuilder();
@@ -538,8 +538,8 @@ public class AttachmentSaveTask extends AsyncTask {
                     }
                 }
                 IMDLog.push(MDApp.GLOBAL_TAG, MaskDecoder.unmask("", (short) (SaltSource.value() ^ 0x5036))
-                        + (String) DateUtils.dispatch(405614, new Date()) + separator
-                        + (String) DateUtils.dispatch(244670, timeFormat), 3);
+                        + (String) DateUtils2.dispatch(405614, new Date()) + separator
+                        + (String) DateUtils2.dispatch(244670, timeFormat), 3);
                 IMDLog.push(MDApp.GLOBAL_TAG, bannerLine, 3);
                 return saved;
             }

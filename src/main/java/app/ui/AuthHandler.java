@@ -65,11 +65,11 @@ public class AuthHandler extends Handler {
                     // 121 / 350: evaluate the server response
                     try {
                         AuthViewBase.dispatchStatic(6457, owner);
-                        if (((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).serverResponse == null) {
+                        if (((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).serverResponse == null) {
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     StringCodec.decodeText("", (short) (SeedGenerator.nextInt() ^ 0x1e9b)), 4);
                         } else {
-                            int statusCode = ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
+                            int statusCode = ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
                                     .getStatusCode();
                             if (statusCode == 1200) {
                                 owner.showToast(statusCode);
@@ -140,12 +140,12 @@ public class AuthHandler extends Handler {
                                 MDAppEX.handleError(13, -4, statusCode);
                                 IMDLog.push(MDApp.GLOBAL_TAG,
                                         new StringBuilder(errorCodePrefix).append(statusCode).toString(), 4);
-                            } else if (((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
+                            } else if (((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
                                     .getResponseHeader() != null) {
                                 String tag = MDApp.GLOBAL_TAG;
                                 StringBuilder builder = new StringBuilder(headerPrefix);
                                 Map<String, String> responseHeader =
-                                        ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
+                                        ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).serverResponse
                                                 .getResponseHeader();
                                 short headerSeed = (short) (SeedGenerator.nextInt() ^ 0x7247);
                                 int[] keyChars = new int["".length()];
@@ -179,7 +179,7 @@ public class AuthHandler extends Handler {
                 // 120 / 349: evaluate the return request
                 AuthViewBase.dispatchStatic(6457, owner);
                 try {
-                    if (((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).returnRequest == null) {
+                    if (((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).returnRequest == null) {
                         short add = (short) (RuntimeState.initCachedValue() ^ 0xffffdac4);
                         short step = (short) (RuntimeState.initCachedValue() ^ 0xffff97d7);
                         int[] textChars = new int["".length()];
@@ -223,7 +223,7 @@ public class AuthHandler extends Handler {
                         }
                         AuthViewBase.dispatchStatic(347674, owner, (String) result);
                     } else {
-                        String callbackUrl = ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).callbackUrl;
+                        String callbackUrl = ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).callbackUrl;
                         if (callbackUrl == null) {
                             IMDLog.push(MDApp.GLOBAL_TAG, StringObfuscator.deobfuscate("",
                                     (short) (RandomSource2.nextInt2() ^ 0xfffff347),
@@ -256,11 +256,11 @@ public class AuthHandler extends Handler {
                             }
                             AuthViewBase.dispatchStatic(347674, owner, (String) result);
                         } else {
-                            int statusCode = ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).returnRequest
+                            int statusCode = ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).returnRequest
                                     .getStatusCode();
                             if (statusCode == 1200) {
                                 TreeMap<String, String> map =
-                                        ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).getResponseHeaders();
+                                        ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).getResponseHeaders();
                                 String value = DecodeTable.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x452d));
                                 AuthViewBase.dispatchStatic(244660, owner, map.get(value));
                                 AuthViewBase.dispatchStatic(199598, owner, callbackUrl);
@@ -269,12 +269,12 @@ public class AuthHandler extends Handler {
                                 MDAppEX.handleError(13, -4, statusCode);
                                 IMDLog.push(MDApp.GLOBAL_TAG,
                                         new StringBuilder(errorCodePrefix).append(statusCode).toString(), 4);
-                            } else if (((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner))
+                            } else if (((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner))
                                     .getResponseHeaders() != null) {
                                 String tag = MDApp.GLOBAL_TAG;
                                 StringBuilder builder = new StringBuilder(headerPrefix);
                                 TreeMap<String, String> headerMap =
-                                        ((AuthTransaction) AuthViewBase.dispatchStatic(160963, owner)).getResponseHeaders();
+                                        ((UafResponseInfo) AuthViewBase.dispatchStatic(160963, owner)).getResponseHeaders();
                                 short headerSeed = (short) (RandomSource2.nextInt2() ^ 0xffff88fd);
                                 int[] keyChars = new int["".length()];
                                 CharStream keyStream = new CharStream("");

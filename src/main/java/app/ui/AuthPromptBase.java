@@ -50,6 +50,12 @@ public abstract class AuthPromptBase
 
 
     public UafResponseInfo helper = null;
+    /** Transaction text the server answered with, handed on when the auth flow resumes. */
+    public String text;
+
+    public Object invoke(int marker, Object... input) {
+        return dispatch(marker, input);
+    }
 
     @Override
     public Object dispatch(int marker, Object... input) {

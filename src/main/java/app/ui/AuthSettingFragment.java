@@ -17,7 +17,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class AuthSettingFragment extends BaseSettingFragment implements SettingItemListener {
+public class AuthSettingFragment extends SettingListFragment implements ItemListView {
 	public String title = (AppConfig.IS_EXTERNAL_APP) ? ReflectionStrings.decodeXor("", (short) (RandomSource.probeIntSize() ^ 0xfFFfF81A)) : DocFileUtils.decodeText("", (short) (SlotStore.loadSeed32() ^ 0xB7B));
 	public String[] authTypes = null;
 
@@ -27,7 +27,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 	}
 
 	@Override
-	public void deleteItem(SettingItem settingItem) {
+	public void deleteItem(MenuNode settingItem) {
 		dispatchAction(179900, settingItem);
 	}
 
@@ -42,7 +42,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 	}
 
 	@Override
-	public void selectItem(SettingItem settingItem) {
+	public void selectItem(MenuNode settingItem) {
 		dispatchAction(14790, settingItem);
 	}
 
@@ -50,7 +50,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 		try {
 			View view = null;
 			int i = id % (0x2D86ED1B ^ RuntimeState.initCachedValue());
-			SettingItem settingItem;
+			MenuNode settingItem;
 
 			switch (i) {
 				case 82:
@@ -60,7 +60,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 					super.onDestroy();
 					break;
 				case 1914: {
-					settingItem = (SettingItem) args[0];
+					settingItem = (MenuNode) args[0];
 					String key = (String) settingItem.dispatch(199583);
 					if (!key.equals(ObfuscatedStrings3.decodeWithOffset("", (short) (RandomSource3.nextInt3() ^ 0x478A)))) {
 						break;
@@ -148,7 +148,7 @@ public class AuthSettingFragment extends BaseSettingFragment implements SettingI
 					break;
 				}
 				case 6074: {
-					settingItem = (SettingItem) args[0];
+					settingItem = (MenuNode) args[0];
 					String key = (String) settingItem.dispatch(315467);
 					if (key.equals(ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource.probeIntSize() ^ 0xFFFFb436)))) {
 						new DelegatorListFragment().showDialog(getActivity().getSupportFragmentManager(), null, DocFileUtils.decodeLabel("", (short) (SlotStore.loadSeed32() ^ 0x2330)), false);

@@ -3,9 +3,9 @@ package app.ui;
 import com.lansabex.mms.ui.component.ExternalInterfaceFragment;
 
 public class BackPressCompletionListener2 implements ExternalInterfaceFragment.OnCompletionListener {
-    public final CompletionHost owner;
+    public final ApprovalStatusFragment owner;
 
-    public BackPressCompletionListener2(CompletionHost owner) {
+    public BackPressCompletionListener2(ApprovalStatusFragment owner) {
         this.owner = owner;
     }
 

@@ -83,6 +83,39 @@ public abstract class BackgroundWorker<T> {
         return cancelled.get();
     }
 
+    /** Runs the work off the main thread; nothing when the worker was cancelled first. */
+    public T computeResult() {
+        return isCancelled() ? null : doInBackground();
+    }
+
+    /** Back on the main thread: the result of a cancelled worker. */
+    public void postArray(T result) {
+        onFailure(result);
+    }
+
+    /** Back on the main thread: the result of a finished worker. */
+    public void postObject(T result) {
+        onResult(result);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 4:
+                return isCancelled();
+            default:
+                return null;
+        }
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 11:
+                return mainHandler;
+            default:
+                return null;
+        }
+    }
+
     public static Handler getMainHandler() {
         return mainHandler;
     }

@@ -25,6 +25,23 @@ public abstract class BaseCursorAdapter extends HomePagerAdapter {
         return (Integer) dispatchCommand(103009);
     }
 
+    /** Number of rows in the cursor (the count shown on the card). */
+    public int getCursorCount() {
+        return getHeaderCount();
+    }
+
+    public int getCount() {
+        return getHeaderCount();
+    }
+
+    public int getBadgeCount() {
+        return getHeaderCount();
+    }
+
+    public int getDisplayCount() {
+        return getHeaderCount();
+    }
+
     @Override
     public Object dispatch(int paramInt, Object... paramVarArgs) {
         return this.dispatchCommand(paramInt, paramVarArgs);
@@ -174,7 +191,7 @@ public abstract class BaseCursorAdapter extends HomePagerAdapter {
                                         if (!iterator.hasNext()) {
                                             break notFound;
                                         }
-                                    } while (!((String) iterator.next().perform(2)).equals(paramString));
+                                    } while (!((String) iterator.next().dispatch(2)).equals(paramString));
                                     break decided;
                                 }
                                 if (list.size() < 16) {
@@ -186,12 +203,12 @@ public abstract class BaseCursorAdapter extends HomePagerAdapter {
                                 do {
                                     if (!iterator.hasNext()) {
                                         ArrayList<TimedName> all = entries;
-                                        if ((Long) all.get(all.size() - 1).perform(354093) > paramLong) {
+                                        if ((Long) all.get(all.size() - 1).dispatch(354093) > paramLong) {
                                             dismiss = false;
                                         }
                                         break;
                                     }
-                                } while (!((String) iterator.next().perform(19316)).equals(paramString));
+                                } while (!((String) iterator.next().dispatch(19316)).equals(paramString));
                             } else {
                                 dismiss = false;
                             }

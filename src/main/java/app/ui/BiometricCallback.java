@@ -33,7 +33,7 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
         if (errorCode == 11) {
             InsertLockActivity.dispatchStatic(70949, this.activity);
         } else if (errorCode == 7 || errorCode == 9) {
-            this.activity.showLockDialog(20012);
+            this.activity.showAlert(20012);
         } else {
             InsertLockActivity.dispatchStatic(283407, this.activity);
         }

@@ -121,12 +121,12 @@ public class BoardDetailFragment extends BoardCommentFragment {
     }
 
     @Override
-    public void onItemRefresh(int which, AttachmentItem item) {
+    public void onItemRefresh(int which, MailInfo item) {
         dispatch42(116126, which, item);
     }
 
     @Override
-    public void onItemOpen(int which, AttachmentItem item, boolean flag) {
+    public void onItemOpen(int which, MailInfo item, boolean flag) {
         dispatch42(573225, which, item, flag);
     }
 
@@ -271,7 +271,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
             }
             case 13: {
                 int which = (Integer) args[0];
-                AttachmentItem attach = (AttachmentItem) args[1];
+                MailInfo attach = (MailInfo) args[1];
                 boolean showDialog = (Boolean) args[2];
                 boolean autoDelete = (Boolean) args[3];
                 boolean translate = (Boolean) args[4];
@@ -418,14 +418,14 @@ public class BoardDetailFragment extends BoardCommentFragment {
             case 241: {
                 super.onMenuRefresh();
                 // 전체 첨부파일 다운로드.
-                AttachmentItem parent = attachList.get(0);
+                MailInfo parent = post.tasks.get(0);
                 boolean showDialog = (Boolean) dispatch(438023, parent.parentId);
                 dispatch(289723, 0, parent, showDialog, true, true);
             }
             break;
             case 242: {
                 int which = (Integer) args[0];
-                AttachmentItem child = (AttachmentItem) args[1];
+                MailInfo child = (MailInfo) args[1];
                 super.onItemRefresh(which, child);
                 boolean showDialog = (Boolean) dispatch(502403, child.parentId);
                 dispatch(450673, which, child, showDialog, true, false);
@@ -433,7 +433,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
             break;
             case 243: {
                 int which = (Integer) args[0];
-                AttachmentItem child = (AttachmentItem) args[1];
+                MailInfo child = (MailInfo) args[1];
                 boolean translate = (Boolean) args[2];
                 dispatch(618061, which, child, translate, false, false);
             }
@@ -524,7 +524,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(logPrefix).append(attachIndex)
                                             .append(CryptoUtils.decodeStringA("", (short) (RandomSource2.nextInt2() ^ 0xffff9175)))
                                             .append(downloadInfo.url).toString(), 3);
-                                    dispatch(521493, attachIndex, downloadInfo, post.createdDate, attachList.size());
+                                    dispatch(521493, attachIndex, downloadInfo, post.createdDate, post.tasks.size());
                                 }
                                 break;
                             }
@@ -667,15 +667,15 @@ public class BoardDetailFragment extends BoardCommentFragment {
                         if (MDApp.isSupportAttachmentDownload()) {
                             this.autoDownload = shallReplace;
                             info.multi = shallReplace;
-                            info.mimeType = attachList.get(contentParent).mimeType;
+                            info.mimeType = post.tasks.get(contentParent).mimeType;
                             info.translated = (Boolean) ((BoardManager) BoardManager.dispatchStatic(83756)).dispatch(547261, serviceId);
 
                             if (info.multi) {
-                                info.total = attachList.size();
+                                info.total = post.tasks.size();
                                 info.totalBytes = 0L;
                                 info.downloadedBytes = 0L;
                                 for (int j = 0; j < info.total; j++) {
-                                    AttachmentItem tmpItem = attachList.get(j);
+                                    MailInfo tmpItem = post.tasks.get(j);
                                     info.totalBytes += tmpItem.size;
                                     if (j < info.limit) {
                                         info.downloadedBytes += tmpItem.size;
@@ -686,7 +686,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                                 info.totalBytes = info.fileSize;
                                 info.downloadedBytes = 0L;
                             }
-                            dispatch(463551, contentParent, info, post.createdDate, attachList.size());
+                            dispatch(463551, contentParent, info, post.createdDate, post.tasks.size());
                         } else {
                             if (IDevice.isKnox2Device(MDApp.getAppContext())) {
                                 if ((Boolean) dispatch42(52008)) {
@@ -815,7 +815,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                     }
                     int order = 0;
                     while (i < post.tasks.size()) {
-                        AttachmentItem item = post.tasks.get(i);
+                        MailInfo item = post.tasks.get(i);
                         item.kind = 12;
                         item.content = new StringBuilder(CharCodec.decodeOffset("", (short) (SlotStore.loadSeed32() ^ 0x6870))).append(order)
                                 .append(ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffff8614))).append(item.parentId).toString();

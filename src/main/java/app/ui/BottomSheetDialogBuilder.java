@@ -71,6 +71,10 @@ public class BottomSheetDialogBuilder {
         return staticDispatch(code, args);
     }
 
+    public static Object call(int code, Object... args) {
+        return staticDispatch(code, args);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         Object result;
         switch (code % (0x2d86ed1b ^ EtaSeed.value())) {
@@ -176,7 +180,7 @@ public class BottomSheetDialogBuilder {
                             throw e.getCause();
                         }
                         LayoutInflater inflater = (LayoutInflater) invokeResult;
-                        BaseDialog dialog = new BaseDialog(context);
+                        BottomSheetDialog2 dialog = new BottomSheetDialog2(context);
                         result = dialog;
                         contentView = inflater.inflate(R.layout.dv20_dialog_bottom_sheet, null);
                         if (MDApp.isTablet()) {
@@ -190,7 +194,7 @@ public class BottomSheetDialogBuilder {
                         }
                         if (outsideCancelable) {
                             contentView.findViewById(R.id.layout_bottom_sheet_dialog_outside)
-                                    .setOnClickListener(new OutsideClickListener(this, dialog));
+                                    .setOnClickListener(new CloseClickListener(this, dialog));
                         }
                         LinearLayout sheetLayout = (LinearLayout) contentView.findViewById(R.id.layout_bottom_sheet_dialog_behavior);
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetLayout);
@@ -200,7 +204,7 @@ public class BottomSheetDialogBuilder {
                             behavior.setPeekHeight(peekHeight);
                         }
                         behavior.setFitToContents(true);
-                        behavior.addBottomSheetCallback(new SheetStateCallback(this, behavior, sheetLayout, dialog));
+                        behavior.addBottomSheetCallback(new BottomSheetStateListener(this, behavior, sheetLayout, dialog));
                         if (style == DialogStyle2.CUSTOM_NO_HEADER) {
                             contentView.findViewById(R.id.layout_bottom_sheet_dialog_header_layout).setVisibility(View.GONE);
                             contentView.findViewById(R.id.layout_bottom_sheet_dialog_header_border_line).setVisibility(View.GONE);
@@ -271,11 +275,11 @@ public class BottomSheetDialogBuilder {
                                     if (adapter != null) {
                                         recyclerView.setAdapter(adapter);
                                         if (adapterBinder != null) {
-                                            ItemClickSupport support = (ItemClickSupport) ((ItemClickSupport) ItemClickSupport
+                                            AdapterAttachHelper support = (AdapterAttachHelper) ((AdapterAttachHelper) AdapterAttachHelper
                                                     .staticDispatch(476423, recyclerView)).dispatch(25754, adapterBinder);
                                         }
                                         if (decorationBinder != null) {
-                                            ItemClickSupport support = (ItemClickSupport) ((ItemClickSupport) ItemClickSupport
+                                            AdapterAttachHelper support = (AdapterAttachHelper) ((AdapterAttachHelper) AdapterAttachHelper
                                                     .staticDispatch(476423, recyclerView)).dispatch(122325, decorationBinder);
                                         }
                                     }

@@ -11,7 +11,7 @@ public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCal
     public final BottomSheetDialogBuilder overlayImage;
     public final BottomSheetBehavior behavior;
     public final LinearLayout layout;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog2 dialog;
     public boolean expanded = false;
 
     public Object dispatch(int i, Object... args) {
@@ -28,7 +28,7 @@ public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCal
         continueLoop(64382, bottomSheet, newState);
     }
 
-    public BottomSheetStateListener(BottomSheetDialogBuilder builder, BottomSheetBehavior behavior, LinearLayout layout, SheetDialog dialog) {
+    public BottomSheetStateListener(BottomSheetDialogBuilder builder, BottomSheetBehavior behavior, LinearLayout layout, BottomSheetDialog2 dialog) {
         this.overlayImage = builder;
         this.behavior = behavior;
         this.layout = layout;

@@ -5,9 +5,9 @@ import android.view.View;
 public class ButtonClickListener8 implements View.OnClickListener
 {
 
-  public final AiSummaryFragment owner;
+  public final ControllerHub owner;
 
-  public ButtonClickListener8(AiSummaryFragment owner)
+  public ButtonClickListener8(ControllerHub owner)
   {
     this.owner = owner;
   }
@@ -16,7 +16,7 @@ public class ButtonClickListener8 implements View.OnClickListener
     switch (paramInt % (0x2d86ed1b ^ RuntimeState.initCachedValue()))
     {
     case 3891:
-      ((MailServiceProxy)AiSummaryFragment.dispatchStatic(218894, new Object[] { this.owner })).dispatch(379886, new Object[0]);
+      ((MailServiceProxy)ControllerHub.dispatchStatic(218894, new Object[] { this.owner })).dispatch(379886, new Object[0]);
       return null;
     }
 

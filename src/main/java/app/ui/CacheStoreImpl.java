@@ -41,18 +41,20 @@ public class CacheStoreImpl extends CacheStore {
     private static final String C_EXTRA = "extra";
     private static final String C_TIME = "time";
     private static final String C_ACCOUNT = "account";
-    private static final String C_FOLDER = "folder";
-    private static final String C_MAIL_KEY = "mail_key";
+    private static final String C_FOLDER = "folder_id";
+    private static final String C_MAIL_KEY = "item_id";
     private static final String C_SUBJECT = "subject";
-    private static final String C_SENDER = "sender";
-    private static final String C_ADDRESS = "address";
+    private static final String C_SENDER = "from_name";
+    private static final String C_ADDRESS = "from_address";
     private static final String C_NAME = "name";
     private static final String C_CATEGORY = "category";
     private static final String C_NOTE = "note";
     private static final String C_BODY = "body";
     private static final String C_PATH = "path";
     private static final String C_STATE = "state";
-    private static final String C_UNREAD = "unread";
+    private static final String C_OPEN = "open_yn";
+    private static final String C_UNREAD = C_OPEN + "='false'";
+    private static final String C_DELIVERY_TIME = "delivery_time";
     private static final String C_ENABLED = "enabled";
     private static final String C_LABEL = "label";
     private static final String C_TYPE = "type";
@@ -70,8 +72,10 @@ public class CacheStoreImpl extends CacheStore {
                     + C_ACCOUNT + " INTEGER, " + C_FOLDER + " INTEGER, " + C_MAIL_KEY + " TEXT, "
                     + C_SUBJECT + " TEXT, " + C_SENDER + " TEXT, " + C_ADDRESS + " TEXT, " + C_NAME + " TEXT, "
                     + C_CATEGORY + " TEXT, " + C_NOTE + " TEXT, " + C_BODY + " TEXT, " + C_PATH + " TEXT, "
-                    + C_STATE + " INTEGER DEFAULT 0, " + C_UNREAD + " INTEGER DEFAULT 1, "
-                    + C_ENABLED + " INTEGER DEFAULT 1, " + C_TIME + " INTEGER)");
+                    + C_STATE + " INTEGER DEFAULT 0, " + C_OPEN + " TEXT DEFAULT 'false', "
+                    + C_ENABLED + " INTEGER DEFAULT 1, " + C_DELIVERY_TIME + " INTEGER, folder_name TEXT, "
+                    + "attach_yn INTEGER DEFAULT 0, _from TEXT, _to TEXT, _cc TEXT, _bcc TEXT, "
+                    + "from_sendr_indival TEXT, emails_extra_int2 INTEGER DEFAULT 0)");
             db.execSQL("CREATE TABLE " + T_FOLDERS + " (" + C_ID + " INTEGER PRIMARY KEY, " + C_ACCOUNT
                     + " INTEGER, " + C_NAME + " TEXT, " + C_LABEL + " TEXT, " + C_TYPE + " INTEGER DEFAULT 0, "
                     + C_ENABLED + " INTEGER DEFAULT 1)");
@@ -1115,7 +1119,7 @@ public class CacheStoreImpl extends CacheStore {
             sel = (sel == null ? "" : sel + " AND ") + C_STATE + "=?";
             args.add(String.valueOf(type));
         }
-        return mailsOf(context, columns, sel, args, C_TIME + " DESC", limit);
+        return mailsOf(context, columns, sel, args, C_DELIVERY_TIME + " DESC", limit);
     }
 
     @Override
@@ -1152,7 +1156,7 @@ public class CacheStoreImpl extends CacheStore {
     public int getUnreadCount(Context context, int id, ArrayList<Integer> ids, int id1) {
         ArrayList<String> args = new ArrayList<>();
         String sel = inClause(C_FOLDER, ids, args);
-        sel = (sel == null ? "" : sel + " AND ") + C_UNREAD + "=1";
+        sel = (sel == null ? "" : sel + " AND ") + C_UNREAD;
         return count(context, T_MAILS, sel, args);
     }
 
@@ -1165,7 +1169,7 @@ public class CacheStoreImpl extends CacheStore {
     public int countUnread(Context context, int id) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(id));
-        return count(context, T_MAILS, C_FOLDER + "=? AND " + C_UNREAD + "=1", args);
+        return count(context, T_MAILS, C_FOLDER + "=? AND " + C_UNREAD, args);
     }
 
     @Override
@@ -1177,22 +1181,22 @@ public class CacheStoreImpl extends CacheStore {
 
     @Override
     public Cursor queryCursor(Context context, int id, int num) {
-        return mailsOfFolder(context, id, num, null, C_TIME + " DESC");
+        return mailsOfFolder(context, id, num, null, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
     public Cursor queryPage(Context context, int id, int num) {
-        return mailsOfFolder(context, id, num, null, C_TIME + " DESC");
+        return mailsOfFolder(context, id, num, null, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
     public Cursor openCursor(Context context, int id, int num) {
-        return mailsOfFolder(context, id, num, null, C_TIME + " DESC");
+        return mailsOfFolder(context, id, num, null, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
     public Cursor querySelection(Context context, int id, int num) {
-        return mailsOfFolder(context, id, num, null, C_TIME + " DESC");
+        return mailsOfFolder(context, id, num, null, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
@@ -1211,36 +1215,36 @@ public class CacheStoreImpl extends CacheStore {
     public Cursor queryRecent(Context context, int id, int num) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(id));
-        return mailsOf(context, null, C_ACCOUNT + "=?", args, C_TIME + " DESC", num);
+        return mailsOf(context, null, C_ACCOUNT + "=?", args, C_DELIVERY_TIME + " DESC", num);
     }
 
     @Override
     public Cursor queryUnread(Context context, int id, int num) {
-        return mailsOfFolder(context, id, num, C_UNREAD + "=1", C_TIME + " DESC");
+        return mailsOfFolder(context, id, num, C_UNREAD, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
     public Cursor queryNotifyCursor(Context context, int id) {
-        return mailsOfFolder(context, id, -1, C_UNREAD + "=1", C_TIME + " DESC");
+        return mailsOfFolder(context, id, -1, C_UNREAD, C_DELIVERY_TIME + " DESC");
     }
 
     @Override
     public Cursor queryByType(Context context, int id) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(id));
-        return mailsOf(context, null, C_STATE + "=?", args, C_TIME + " DESC", 0);
+        return mailsOf(context, null, C_STATE + "=?", args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
     public Cursor queryColumns(Context context, int id, String[] columns, int id1) {
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(id));
-        return mailsOf(context, columns, C_FOLDER + "=?", args, C_TIME + " DESC", id1);
+        return mailsOf(context, columns, C_FOLDER + "=?", args, C_DELIVERY_TIME + " DESC", id1);
     }
 
     @Override
     public Cursor queryAll(Context context) {
-        return mailsOf(context, null, null, null, C_TIME + " DESC", 0);
+        return mailsOf(context, null, null, null, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
@@ -1275,14 +1279,14 @@ public class CacheStoreImpl extends CacheStore {
             sel += " AND " + C_CATEGORY + "=?";
             args.add(s1);
         }
-        return mailsOf(context, null, sel, args, C_TIME + " DESC", 0);
+        return mailsOf(context, null, sel, args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
     public Cursor queryByName(Context context, String s) {
         ArrayList<String> args = new ArrayList<>();
         args.add(s);
-        return mailsOf(context, null, C_NAME + "=?", args, C_TIME + " DESC", 0);
+        return mailsOf(context, null, C_NAME + "=?", args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
@@ -1308,7 +1312,7 @@ public class CacheStoreImpl extends CacheStore {
     public Cursor queryMessages(Context context, String s) {
         ArrayList<String> args = new ArrayList<>();
         args.add(s);
-        return mailsOf(context, null, C_ADDRESS + "=?", args, C_TIME + " DESC", 0);
+        return mailsOf(context, null, C_ADDRESS + "=?", args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
@@ -1369,7 +1373,7 @@ public class CacheStoreImpl extends CacheStore {
     @Override
     public void update(Context context, int id, boolean b) {
         ContentValues cv = new ContentValues();
-        cv.put(C_UNREAD, b ? 0 : 1);
+        cv.put(C_OPEN, b ? "true" : "false");
         ArrayList<String> args = new ArrayList<>();
         args.add(String.valueOf(id));
         updateMails(context, cv, C_ID + "=?", args);
@@ -1522,7 +1526,7 @@ public class CacheStoreImpl extends CacheStore {
         args.add(like);
         args.add(like);
         return mailsOf(context, null, C_SENDER + " LIKE ? OR " + C_ADDRESS + " LIKE ?", args,
-                C_TIME + (b1 ? " ASC" : " DESC"), limit);
+                C_DELIVERY_TIME + (b1 ? " ASC" : " DESC"), limit);
     }
 
     @Override

@@ -257,6 +257,55 @@ public class CalendarView extends LinearLayout {
         handleCall(180318, width, height, oldw, oldh);
     }
 
+    // The forms of the calls above that the schedule, task and picker screens use.
+    public void setSelectedDate(Calendar date) {
+        selectDate(date);
+    }
+
+    public void setCurrentMonth(Calendar calendarInfo) {
+        updateMonthView(calendarInfo);
+    }
+
+    public void setBaseDate(Calendar calendarInfo) {
+        updateMonthView(calendarInfo);
+    }
+
+    public void setOnDateSelectListener(DateClickCallback listener) {
+        setDayListener(listener);
+    }
+
+    public void setOnMonthSelectListener(ViewClickCallback listener) {
+        setMonthListener(listener);
+    }
+
+    public void refreshPages() {
+        notifyPageChanged();
+    }
+
+    public int getItemHeight(Integer weekRows) {
+        return getCellOffset(weekRows);
+    }
+
+    public boolean isLandscapeMode() {
+        return landscape;
+    }
+
+    public Calendar getCurrentDate() {
+        return getCurrentMonth();
+    }
+
+    // The today label (portrait or landscape) answers the given callback.
+    public void setTodayListener(final ViewClickCallback listener) {
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onViewClicked(v);
+            }
+        };
+        todayTextView.setOnClickListener(click);
+        todayTextLandscape.setOnClickListener(click);
+    }
+
     public Object invoke(int id, Object... args) {
         return handleCall(id, args);
     }

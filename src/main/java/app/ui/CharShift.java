@@ -20,6 +20,10 @@ public final class CharShift {
         return codec.decode(i);
     }
 
+    public static String apply(String text, Object... keys) {
+        return text;
+    }
+
     public int fromIndex(int i) {
         return codec.decode(i);
     }

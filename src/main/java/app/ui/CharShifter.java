@@ -2,6 +2,8 @@ package app.ui;
 
 // Another name for the string-hiding helper Codec, in the form its callers use.
 public final class CharShifter {
+    public static final short[] KEYS = KeyTable.KEYS;
+
     private final Codec codec;
 
     private CharShifter(Codec codec) {

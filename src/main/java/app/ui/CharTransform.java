@@ -63,4 +63,8 @@ public final class CharTransform {
     public int toValue(int c) {
         return codec.offsetOf(c);
     }
+
+    public int write(int c) {
+        return fromValue(c);
+    }
 }

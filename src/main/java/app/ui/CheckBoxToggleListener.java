@@ -33,9 +33,9 @@ public class CheckBoxToggleListener implements View.OnClickListener {
         }
     }
 
-    public final DialogPresenter owner;
+    public final UrgentNoticeActivity owner;
 
-    public CheckBoxToggleListener(DialogPresenter owner, CheckBox checkBox) {
+    public CheckBoxToggleListener(UrgentNoticeActivity owner, CheckBox checkBox) {
         this.owner = owner;
         this.checkBox = checkBox;
         this.host = null;

@@ -9,7 +9,7 @@ public class CheckItemClickHandler implements ViewActionCallback2 {
     public final FavoriteOrderFragment owner;
 
     @Override
-    public Object dispatch(int fn, Object... args) {
+    public Object invoke(int fn, Object... args) {
         Object result;
         switch (fn) {
             default:

@@ -58,4 +58,8 @@ public abstract class CipherBase {
 
         return result;
     }
+
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -16,6 +16,10 @@ public class CipherHelper {
     public String ivText;
     public IvParameterSpec ivSpec = null;
 
+    public Object invoke(int method, Object... ctx) {
+        return dispatch(method, ctx);
+    }
+
     public Object dispatch(int method, Object... ctx) {
         return dispatchInstance(method, ctx);
     }

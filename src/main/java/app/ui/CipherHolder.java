@@ -9,6 +9,10 @@ public abstract class CipherHolder {
         return (CipherHelper) handle(90136);
     }
 
+    public static CipherHelper getHelper() {
+        return getInstance();
+    }
+
     public static Object dispatchStatic(int i, Object... args) {
         return handle(i, args);
     }

@@ -327,10 +327,10 @@ public class ClipboardHelper {
 					} catch (Exception e) {
 						IMDLog.push(MDApp.GLOBAL_TAG, e.getMessage(), 5);
 					}
-					ClipboardItem item = new ClipboardItem(this);
+					ItemHolder3 item = new ItemHolder3(this);
 					data = item;
-					item.data = clipText;
-					item.format = format;
+					item.title = clipText;
+					item.position = format;
 					break;
 				}
 				case 3: {
@@ -343,10 +343,10 @@ public class ClipboardHelper {
 					} catch (Exception e) {
 						IMDLog.push(MDApp.GLOBAL_TAG, e.getMessage(), 5);
 					}
-					ClipboardItem item = new ClipboardItem(this);
+					ItemHolder3 item = new ItemHolder3(this);
 					data = item;
-					item.data = clipText;
-					item.format = 2;
+					item.title = clipText;
+					item.position = 2;
 					break;
 				}
 				case 4: {
@@ -362,15 +362,15 @@ public class ClipboardHelper {
 					} catch (Exception e) {
 						IMDLog.push(MDApp.GLOBAL_TAG, e.getMessage(), 5);
 					}
-					ClipboardItem item = new ClipboardItem(this);
+					ItemHolder3 item = new ItemHolder3(this);
 					data = item;
-					item.data = clipText;
-					item.format = format;
+					item.title = clipText;
+					item.position = format;
 					break;
 				}
 				case 5: {
-					ClipboardItem item = (ClipboardItem) invoke(193142);
-					data = item != null && !TextUtils.isEmpty(item.data);
+					ItemHolder3 item = (ItemHolder3) invoke(193142);
+					data = item != null && !TextUtils.isEmpty(item.title);
 					break;
 				}
 				case 6:
@@ -438,7 +438,7 @@ public class ClipboardHelper {
 								failure = e;
 								break startFailed;
 							}
-							Guard.check();
+							RuntimeGuard.check();
 							String contextClassName;
 							{
 								short key = (short) (BaseSeed.value() ^ 0xffffb831);

@@ -1,9 +1,9 @@
 package app.ui;
 
 public class ComposeStateListener implements SelectionListener {
-    public final ActionPresenter presenter;
+    public final DelegateEditFragment presenter;
 
-    public ComposeStateListener(ActionPresenter actionPresenter) {
+    public ComposeStateListener(DelegateEditFragment actionPresenter) {
         this.presenter = actionPresenter;
     }
 
@@ -31,8 +31,8 @@ public class ComposeStateListener implements SelectionListener {
         switch (opcode % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {
             case 794: {
                 String str = (String) args[0];
-                ActionPresenter.dispatchStatic(103180, this.presenter, Boolean.valueOf(true));
-                ActionPresenter actionPresenter = this.presenter;
+                DelegateEditFragment.dispatchStatic(103180, this.presenter, Boolean.valueOf(true));
+                DelegateEditFragment actionPresenter = this.presenter;
                 String target = ReflectionStrings.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 1691), (short) (MersenneRandom.nextInt() ^ 4341));
                 short key = (short) (RuntimeState.initCachedValue() ^ 0xffffdcc0);
                 short shift = (short) (RuntimeState.initCachedValue() ^ 0xffff9a0a);
@@ -48,17 +48,17 @@ public class ComposeStateListener implements SelectionListener {
                 }
                 actionPresenter.startDate = str.replace(target, new String(codes, 0, count));
                 this.presenter.startDateTime = this.presenter.startDate + HashUtil.decodeString("", (short) (RandomSource3.nextInt3() ^ 27300), (short) (RandomSource3.nextInt3() ^ 17088)) + this.presenter.startTime;
-                ((Boolean) ActionPresenter.dispatchStatic(38803, this.presenter)).booleanValue();
+                ((Boolean) DelegateEditFragment.dispatchStatic(38803, this.presenter)).booleanValue();
                 return null;
             }
             case 3460:
-                ((DateTimeSelectView) ActionPresenter.dispatchStatic(51675, this.presenter)).setPickerVisibility(8);
+                ((DateTimeSelectView) DelegateEditFragment.dispatchStatic(51675, this.presenter)).setPickerVisibility(8);
                 return null;
             case 5935: {
                 String str2 = (String) args[0];
-                ActionPresenter.dispatchStatic(103180, this.presenter, Boolean.valueOf(true));
+                DelegateEditFragment.dispatchStatic(103180, this.presenter, Boolean.valueOf(true));
                 this.presenter.startTime = str2;
-                ActionPresenter actionPresenter2 = this.presenter;
+                DelegateEditFragment actionPresenter2 = this.presenter;
                 StringBuilder append = new StringBuilder().append(this.presenter.startDate);
                 short key = (short) (MersenneRandom.nextInt() ^ 0x5891);
                 // decode the obfuscated string

@@ -8,10 +8,14 @@ import com.lansabex.common.config.IConfigApp;
 import com.lansabex.common.log.IMDLog;
 
 public class ConfigInitTask extends AsyncTask<Void, Void, Integer> {
-    public final ConfigHost host;
+    public final LogCleanupReceiver host;
 
-    public ConfigInitTask(final ConfigHost activity) {
+    public ConfigInitTask(final LogCleanupReceiver activity) {
         this.host = activity;
+    }
+
+    public ConfigInitTask(final LogCleanupReceiver activity, Object marker) {
+        this(activity);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.net.Uri;
+import android.provider.BaseColumns;
 
-public final class ConfigKeys implements ConfigSource {
+public final class ConfigKeys implements BaseColumns {
     public static final String labelValue = ObfuscatedStrings3.decodeWithAdjust("", (short) (RuntimeState.initCachedValue() ^ 0xffffacfb));
     public static final String keyValue = SystemCheckUtils.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9cfc), (short) (SplitMixGenerator.nextInt() ^ 0xffff83e2));
     public static final Uri contentUri;

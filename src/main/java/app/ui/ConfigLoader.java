@@ -1054,7 +1054,7 @@ public class ConfigLoader extends BaseAttachment {
                             codes11[len13] = codec.fromCode(codec.toCode(cp14) - (seed17 + seed17 + len13));
                             len13++;
                         }
-                        ArrayList list3 = node10.childList(new String(codes11, 0, len13));
+                        ArrayList list3 = node10.childrenNamed(new String(codes11, 0, len13));
                         if (list3 != null) {
                             for (PathNode node22 : (ArrayList<PathNode>) list3) {
                                 if (node22 != null) {
@@ -1630,6 +1630,12 @@ public class ConfigLoader extends BaseAttachment {
 
     public int statusCode;
 
+    /** Text for the current request type (call case 6). */
+    public String statusText;
+
+    /** Set once a local result has been answered. */
+    public boolean isOkReturnLocal;
+
     public String mailboxId;
 
     public String languageTag = "";
@@ -1649,6 +1655,27 @@ public class ConfigLoader extends BaseAttachment {
     public String extraText;
 
     public int extraCode;
+
+    // Result fields the login, agreement and verification handlers read from a parsed response.
+    public int errorCode;
+    public int errorDetail;
+    public int errorContext;
+    public int detailCode;
+    public String resultText;
+    public String responseJson;
+    public String jsonText;
+    public boolean needSso;
+    public String loginId;
+    public String serverUrl;
+    public String loginKey;
+    public String loginOption;
+    public String ssoFlag;
+    public String resultUrl;
+    public String redirectUrl;
+    public String fragmentTag;
+    public ArrayList<String> fragmentArgs;
+    public String serviceCode;
+    public String apiPath;
 
     // Handles this group of operation ids; any other id goes on to dispatchNext.
     private Object dispatchGroup(int op, Object... args) {
@@ -3751,7 +3778,7 @@ public class ConfigLoader extends BaseAttachment {
                 PathNode merged = new PathNode();
                 for (int i = 0; i < size; i++) {
                     PathNode child = root.children.get(i);
-                    Set<String> keys = child.attrs.keySet();
+                    Set<String> keys = child.attributes.keySet();
                     int keyCount = keys.size();
                     PathNode found = null;
                     if (keyCount != 0) {
@@ -3760,7 +3787,7 @@ public class ConfigLoader extends BaseAttachment {
                         String attrValue;
                         if (iterator.hasNext()) {
                             attrName = iterator.next();
-                            attrValue = child.attrs.get(attrName);
+                            attrValue = child.attributes.get(attrName);
                         } else {
                             attrName = null;
                             attrValue = null;

@@ -24,6 +24,14 @@ public String appKey;
 public String primaryUrl;
 public String secondaryUrl;
 public String serverKey;
+// Login result fields the registration and SSO screens read and fill.
+public String credential;
+public String clientId;
+public int errorCode;
+public String errorMessage;
+public String lookupName;
+public String lookupValue;
+public int accountId;
 
 @Override
 public Object dispatch(int seedCmd, Object... __args) { return handleCommand(seedCmd, __args); }

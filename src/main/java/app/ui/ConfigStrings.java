@@ -83,4 +83,9 @@ public class ConfigStrings {
 	public ConfigStrings(StringConstants4 owner) {
 		this.owner = owner;
 	}
+
+    // String-hiding helper under this class's name: the text stays as given (not decoded).
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
 }

@@ -142,7 +142,7 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (holder instanceof ContactGroupViewHolder) {
                         if (getItemViewType(position2) == 3012) {
                             ContactGroupViewHolder vh = (ContactGroupViewHolder) holder;
-                            vh.checkableName.setText(item.name);
+                            vh.titleView.setText(item.name);
 
                             if (!TextUtils.isEmpty(mCategoryId)) {
                                 boolean match = mCategoryId.equalsIgnoreCase(item.groupId);
@@ -161,8 +161,8 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         } else {
                             ContactGroupViewHolder vh = (ContactGroupViewHolder) holder;
-                            vh.groupName.setText(item.name);
-                            vh.groupName.setTextAlignment(1);
+                            vh.nameView.setText(item.name);
+                            vh.nameView.setTextAlignment(1);
                             vh.dispatch(263959, mSubtitle);
                             // 아이템에 클릭 리스너를 설정한다.
                             vh.itemView.setOnClickListener(new ItemClickListener16(this, position2));

@@ -33,6 +33,7 @@ public class ContactSyncItem extends AttachmentInfo2 {
     public ArrayList<KeyValueConfig> keyValueConfigs = null;
     public ArrayList<MessageItem> messageItems = null;
     public String version = null;
+    public String state = null;
     public ArrayList<DurationParser> durationParsers = null;
     public String headline = null;
     public String footer = null;

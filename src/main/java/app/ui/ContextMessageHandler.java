@@ -33,16 +33,16 @@ public class ContextMessageHandler extends Handler {
             switch (code % (0x2d86ed1b ^ DispatchKey.value())) {
                 case 2: {
                     Message msg = (Message) args[0];
-                    if (host.getContext() != null && (SearchResults) ApprovalRouteRow.access(444248, host) != null && msg.what == 0) {
+                    if (host.getContext() != null && (EntryBuilder) ApprovalRouteRow.access(444248, host) != null && msg.what == 0) {
                         ContentModel content;
                         if (msg.getData().getInt(ReflectionStrings.decodeXor("", (short) (KeySeed.value() ^ 0x28b6))) == 0
-                                && ((SearchResults) ApprovalRouteRow.access(444248, host)).getResultCount() == 1) {
-                            content = (ContentModel) ((SearchResults) ApprovalRouteRow.access(444248, host)).getContent(373417, 0);
+                                && ((EntryBuilder) ApprovalRouteRow.access(444248, host)).getStatus() == 1) {
+                            content = (ContentModel) ((EntryBuilder) ApprovalRouteRow.access(444248, host)).dispatch(373417, 0);
                         } else {
                             content = null;
                         }
                         if (content == null) {
-                            RouteManager manager = (RouteManager) ApprovalRouteRow.access(96591, host);
+                            RecipientListManager manager = (RecipientListManager) ApprovalRouteRow.access(96591, host);
                             Context context = host.getContext();
                             // 리소스 문자열 조회 대상 클래스와 메서드 이름 복원
                             short classKey = (short) (SaltSeed.value() ^ 0x1282);
@@ -77,11 +77,11 @@ public class ContextMessageHandler extends Handler {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            manager.post(90150, (String) text);
-                        } else if ((Boolean) ((RouteManager) ApprovalRouteRow.access(96591, host)).post(540795, content.userId)) {
+                            manager.dispatch(90150, (String) text);
+                        } else if ((Boolean) ((RecipientListManager) ApprovalRouteRow.access(96591, host)).dispatch(540795, content.userId)) {
                             ApprovalRouteRow.access(309058, host, content);
                         } else {
-                            RouteManager manager = (RouteManager) ApprovalRouteRow.access(96591, host);
+                            RecipientListManager manager = (RecipientListManager) ApprovalRouteRow.access(96591, host);
                             Context context = host.getContext();
                             short classKey = (short) (ShiftSeed.value() ^ 0x450f);
                             short classStep = (short) (ShiftSeed.value() ^ 0x3ad9);
@@ -106,7 +106,7 @@ public class ContextMessageHandler extends Handler {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            manager.post(392736, (String) text);
+                            manager.dispatch(392736, (String) text);
                             host.inputText.setText("");
                         }
                     }

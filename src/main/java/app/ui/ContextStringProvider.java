@@ -13,7 +13,7 @@ public final class ContextStringProvider implements ContextCallback {
     }
 
     @Override
-    public Object dispatchCall(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return handleLabel(methodId, args);
     }
 

@@ -217,6 +217,22 @@ public class CryptoUtils {
         return b & 0xFF;
     }
 
+    // The key tables, seed and unsigned-byte helper under the names other files use.
+    public static final short[] KEY_TABLE = DecodeTable.table;
+    public static final short[] keyTable = DecodeTable.table;
+
+    public static int byteToInt(byte b) {
+        return toUnsigned(b);
+    }
+
+    public static int loadSeed() {
+        return RuntimeState.initCachedValue();
+    }
+
+    public static Object dispatch(int code, Object... args) {
+        return PushManagerProvider.resolvePushManager(code, args);
+    }
+
     public static String decodeStringB(String input, short mask, short seed) {
         int[] outBuf = new int[input.length()];
         CharStream source = new CharStream(input);

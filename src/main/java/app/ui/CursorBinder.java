@@ -27,7 +27,7 @@ public class CursorBinder extends CursorController {
     }
 
     @Override
-    public void bindItem(Object data) {
+    public void onResult(Object data) {
         this.dispatch(122328, data);
     }
 
@@ -44,7 +44,7 @@ public class CursorBinder extends CursorController {
                 break;
             }
             case 7: {
-                QueryProvider provider = (QueryProvider) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(115889);
+                CacheStore provider = (CacheStore) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(115889);
                 UiActionDispatcher bus = (UiActionDispatcher) UiActionDispatcher.resolveHost(547261);
                 cursor = provider.query((Context) UiActionDispatcher.resolveHost(405626), (Integer) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(77262), null, null, 1);
                 break;
@@ -56,7 +56,7 @@ public class CursorBinder extends CursorController {
                     if (newCursor != null) newCursor.close();
                     break;
                 }
-                ChatCardView chatView = (ChatCardView) holder.recyclerView.findViewWithTag(
+                View chatView = (View) holder.recyclerView.findViewWithTag(
                         ReflectionStrings.decodeXorSum("", (short)(RandomSource.probeIntSize() ^ 0xCD58), (short)(RandomSource.probeIntSize() ^ 0xF7BA)));
                 int visibility;
                 if (chatView != null) {
@@ -85,10 +85,10 @@ public class CursorBinder extends CursorController {
                     holder.homeAdapter.notifyItemChanged(position);
                     break;
                 }
-                CounterView scrollView = (CounterView) holder.recyclerView.findViewWithTag(
+                RecyclerTitleView scrollView = (RecyclerTitleView) holder.recyclerView.findViewWithTag(
                         BundleParser.decodeText("", (short)(RandomSource.probeIntSize() ^ 0xB83D), (short)(RandomSource.probeIntSize() ^ 0xAC4E)));
                 if (scrollView != null) {
-                    scrollView.setCount(holder.chatAdapter.getLastPosition());
+                    scrollView.setCount(holder.chatAdapter.getCursorCount());
                 }
                 dispatch(122331, chatView, holder.chatAdapter.getItemCount());
                 break;

@@ -19,7 +19,7 @@ public class CursorController extends BackgroundWorker {
    }
 
    @Override
-   public void onPostExecute( Object result ) {
+   public void onResult( Object result ) {
       handleCursorOp( 167393, result );
    }
 

@@ -19,7 +19,7 @@ public abstract class CursorItemProvider extends BaseCursorAdapter {
     public abstract int getViewType();
 
     @Override
-    public RecyclerView.Adapter createAdapter(Context context, int index) {
+    public RecyclerView.Adapter createInnerAdapter(Context context, int index) {
         return (RecyclerView.Adapter) handleRequest(437825, context, index);
     }
 

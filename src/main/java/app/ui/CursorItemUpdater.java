@@ -100,7 +100,7 @@ public class CursorItemUpdater extends CursorController {
                                 titleCodes[titleCount] = codec.decode(titleKey + titleKey + titleCount + codec.offsetOf(code));
                                 titleCount++;
                             }
-                            TitleViews title = (TitleViews) titleList.findViewWithTag(new String(titleCodes, 0, titleCount));
+                            RecyclerTitleView title = (RecyclerTitleView) titleList.findViewWithTag(new String(titleCodes, 0, titleCount));
 
                             if (title != null) {
                                 title.setCount(holder.taskAdapter.getDisplayCount());
@@ -132,7 +132,7 @@ public class CursorItemUpdater extends CursorController {
     }
 
     @Override
-    public void setSelection(Object cursor) {
+    public void onResult(Object cursor) {
         handleAction(128766, cursor);
     }
 }

@@ -20,7 +20,7 @@ public class CursorLoadTask4 extends CursorController {
     }
 
     @Override
-    public void setPayload(Object cursor) {
+    public void onResult(Object cursor) {
         dispatchInternal(109452, cursor);
     }
 

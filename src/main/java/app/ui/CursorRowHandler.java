@@ -10,7 +10,15 @@ public interface CursorRowHandler {
     int MINUS_ONE = -1;
 
 
-    void dispatch(int i, Cursor cursor, ArrayList<TaskReport> dashboardLogItems, ArrayList<Integer> checkList);
+    void bindCursorRows(int i, Cursor cursor, ArrayList<TaskReport> dashboardLogItems, ArrayList<Integer> checkList);
+
+    default void onRowsLoaded(int i, Cursor cursor, ArrayList<TaskReport> dashboardLogItems, ArrayList<Integer> checkList) {
+        bindCursorRows(i, cursor, dashboardLogItems, checkList);
+    }
+
+    default void onResult(int i, Cursor cursor, ArrayList<TaskReport> dashboardLogItems, ArrayList<Integer> checkList) {
+        bindCursorRows(i, cursor, dashboardLogItems, checkList);
+    }
 
     Object dispatch(int id, Object... args);
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class DataChangeListener implements RefreshCallback {
+public class DataChangeListener implements Refreshable {
     public final MemberSelectFragment presenter;
 
     public DataChangeListener(MemberSelectFragment presenter) {

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-public class DateValue extends PushInfo implements Serializable {
+public class DateValue extends RepeatRule implements Serializable {
     public String date;
 
     public DateValue() {

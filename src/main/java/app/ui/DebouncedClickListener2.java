@@ -5,9 +5,9 @@ import android.view.View;
 import com.lansabex.mms.ui.R;
 
 public class DebouncedClickListener2 implements View.OnClickListener {
-    public final BookmarkFragment fragment;
+    public final LookupTabFragment2 fragment;
 
-    public DebouncedClickListener2(BookmarkFragment fragment) {
+    public DebouncedClickListener2(LookupTabFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -26,11 +26,11 @@ public class DebouncedClickListener2 implements View.OnClickListener {
             case 3891: {
                 // Clicks within 500 ms of the last accepted one are dropped. Example: a click 300
                 // ms after the last accepted one does nothing.
-                if (System.currentTimeMillis() - (Long) BookmarkFragment.dispatchStatic(257762, fragment) >= 500L) {
+                if (System.currentTimeMillis() - (Long) LookupTabFragment2.dispatchStatic(257762, fragment) >= 500L) {
                     // The time is stored before acting, so a repeat click during the action is
                     // still dropped.
-                    BookmarkFragment.dispatchStatic(534606, fragment, System.currentTimeMillis());
-                    BookmarkFragment.dispatchStatic(71078, fragment, R.string.mail_address_book);
+                    LookupTabFragment2.dispatchStatic(534606, fragment, System.currentTimeMillis());
+                    LookupTabFragment2.dispatchStatic(71078, fragment, R.string.mail_address_book);
                 }
                 return null;
             }

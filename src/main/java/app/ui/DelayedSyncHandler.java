@@ -27,15 +27,15 @@ public class DelayedSyncHandler extends Handler {
                 owner.pendingRequests.remove(Long.valueOf(timestampNanos));
                 if (h_result == 0) {
                     JsonPayloadBuilder first = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(64381, owner.host3.session.accountId, 0);
-                    ReadStateSync.dispatchStatic(630927, first, timestampNanos, isFolderDataAccess);
+                    HostContext.applyReadState(630927, first, timestampNanos, isFolderDataAccess);
                     JsonPayloadBuilder second = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(135199, owner.host3.session.accountId, 2);
-                    ReadStateSync.dispatchStatic(630927, second, timestampNanos, isFolderDataAccess);
+                    HostContext.applyReadState(630927, second, timestampNanos, isFolderDataAccess);
                     JsonPayloadBuilder third = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(154513, owner.host3.session.accountId, 9);
-                    ReadStateSync.dispatchStatic(630927, third, timestampNanos, isFolderDataAccess);
+                    HostContext.applyReadState(630927, third, timestampNanos, isFolderDataAccess);
                     JsonPayloadBuilder fourth = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(495728);
-                    ReadStateSync.dispatchStatic(630927, fourth, timestampNanos, isFolderDataAccess);
+                    HostContext.applyReadState(630927, fourth, timestampNanos, isFolderDataAccess);
                     JsonPayloadBuilder fifth = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(592297, owner.host3.session.accountId, 10);
-                    ReadStateSync.dispatchStatic(630927, fifth, timestampNanos, isFolderDataAccess);
+                    HostContext.applyReadState(630927, fifth, timestampNanos, isFolderDataAccess);
                 }
                 return null;
             }

@@ -63,7 +63,7 @@ public class DelegateAdapter extends ArrayAdapter<ApprovalData> {
 		// The theme can change between binds, so this is not cached in the holder.
 		view.setBackgroundColor((Integer) ThemeResources.getInstance().dispatch(212458, context, R.attr.listItemBackgroundColor));
 		ApprovalData item = getItem(position);
-		String fromDate = item.startDate;
+		String fromDate = item.sourceText;
 		// regExp is a regular expression. The replacement follows replaceAll rules, where '$' and
 		// '\' are special. Both are rebuilt on every bind.
 		String regExp = ObfuscatedStrings3.decodeWithOffset("H", (short) (RandomSource2.nextInt2() ^ 0xFFFFBDDA));
@@ -81,14 +81,14 @@ public class DelegateAdapter extends ArrayAdapter<ApprovalData> {
 		}
 		String replacement = new String(codes, 0, count);
 		fromDate = fromDate.replaceAll(regExp, replacement);
-		String toDate = item.endDate;
+		String toDate = item.targetText;
 		toDate = toDate.replaceAll(regExp, replacement);
 
-		// This call comes before useAltDates is read. Keep that order.
+		// This call comes before matched is read. Keep that order.
 		item.dispatch(90136);
-		if (item.useAltDates) {
-			fromDate = item.altStartDate.replaceAll(regExp, replacement);
-			toDate = item.altEndDate.replaceAll(regExp, replacement);
+		if (item.matched) {
+			fromDate = item.sourcePrefix.replaceAll(regExp, replacement);
+			toDate = item.targetPrefix.replaceAll(regExp, replacement);
 		}
 		SpannableString sCommonItem0 = new SpannableString(owner.getString(R.string.setting_approval_delegate_time_from, fromDate));
 		SpannableString sCommonItem1 = new SpannableString(owner.getString(R.string.setting_approval_delegate_time_until, toDate));
@@ -120,13 +120,13 @@ public class DelegateAdapter extends ArrayAdapter<ApprovalData> {
 		holder.subjectView.setText(sCommonItem0);
 		holder.timeView.setText(sCommonItem1);
 		// The same replacement string separates name, position and department.
-		String delegatorText = item.delegatorName + replacement + item.delegatorPosition + replacement + item.delegatorDepartment;
+		String delegatorText = item.body + replacement + item.sender + replacement + item.comment;
 		holder.countView.setText(delegatorText);
 		// The department count line shows only when there is at least one setting. Otherwise it is
 		// GONE, so it takes no space.
-		if (item.departmentSettings != null && item.departmentSettings.size() > 0) {
+		if (item.routeItems != null && item.routeItems.size() > 0) {
 			holder.nameView.setVisibility(View.VISIBLE);
-			String departmentText = owner.getResources().getString(R.string.setting_approval_delegate_approver_department_settings, Integer.toString(item.departmentSettings.size()));
+			String departmentText = owner.getResources().getString(R.string.setting_approval_delegate_approver_department_settings, Integer.toString(item.routeItems.size()));
 			holder.nameView.setText(departmentText);
 		} else {
 			holder.nameView.setVisibility(View.GONE);

@@ -47,10 +47,10 @@ public class DelegateEditFragment extends CommonFragment {
     public SettingItemView allDaySwitch;
     public LinearLayout delegatorLayout;
     public TextView delegatorText;
-    public DatePeriodView fromPeriod;
-    public DatePeriodView toPeriod;
+    public DateTimeSelectView fromPeriod;
+    public DateTimeSelectView toPeriod;
     public Toolbar toolbar;
-    public DelegateInfo delegation;
+    public ApprovalData delegation;
     public DelegateRequest submitRequest;
     public LinearLayout departmentLayout;
     public SettingItemView departmentItem;
@@ -326,7 +326,7 @@ public class DelegateEditFragment extends CommonFragment {
                 break;
             }
             case 7: {
-                DelegateInfo delegation = this.delegation;
+                ApprovalData delegation = this.delegation;
                 if (delegation != null && delegation.routeItems != null && this.delegation.routeItems.size() > 0) {
                     this.handleAction(508839);
                 }
@@ -350,7 +350,7 @@ public class DelegateEditFragment extends CommonFragment {
                 this.rootView.setFocusable(false);
                 Bundle arguments = this.getArguments();
                 if (arguments != null) {
-                    this.delegation = (DelegateInfo) arguments.getSerializable(ShiftDecoder.decode("",
+                    this.delegation = (ApprovalData) arguments.getSerializable(ShiftDecoder.decode("",
                             (short) (DispatchSeed.value() ^ 0xffffd12b)));
                     this.existingIds = this.getArguments()
                             .getString(MixedDecoder.decodeShort("", (short) (ArgumentSeed.value() ^ 0xffff928b)));
@@ -430,8 +430,8 @@ public class DelegateEditFragment extends CommonFragment {
                 this.delegatorLayout = (LinearLayout) this.rootView.findViewById(R.id.setting_approval_delegator_layout);
                 this.delegatorText = (TextView) this.rootView.findViewById(R.id.setting_approval_delegator);
                 this.allDaySwitch = (SettingItemView) this.rootView.findViewById(R.id.setting_approval_delegate_period_all_day);
-                this.fromPeriod = (DatePeriodView) this.rootView.findViewById(R.id.setting_approval_delegate_period_from);
-                this.toPeriod = (DatePeriodView) this.rootView.findViewById(R.id.setting_approval_delegate_period_to);
+                this.fromPeriod = (DateTimeSelectView) this.rootView.findViewById(R.id.setting_approval_delegate_period_from);
+                this.toPeriod = (DateTimeSelectView) this.rootView.findViewById(R.id.setting_approval_delegate_period_to);
                 this.departmentLayout = (LinearLayout) this.rootView.findViewById(R.id.setting_approver_department_layout);
                 this.departmentItem = (SettingItemView) this.rootView.findViewById(R.id.setting_approver_department);
                 this.delegatorText.setText(R.string.setting_approval_delegate_none);
@@ -443,7 +443,7 @@ public class DelegateEditFragment extends CommonFragment {
                 this.toPeriod.setTitle(getString(R.string.schedule_title_end));
                 break;
             case 228: {
-                DelegateInfo delegation = this.delegation;
+                ApprovalData delegation = this.delegation;
                 String partition;
                 {
                     short seed = (short) (CipherSeed.value() ^ 0x5238);
@@ -728,7 +728,7 @@ public class DelegateEditFragment extends CommonFragment {
             case 237: {
                 DepartmentListFragment departmentFragment = new DepartmentListFragment();
                 Bundle bundle = new Bundle();
-                ArrayList<ApproverDepartment> list = this.delegation.routeItems;
+                ArrayList<TextFields2> list = this.delegation.routeItems;
                 String listKey;
                 {
                     short seed = (short) (ArgumentSeed.value() ^ 0xffffbd00);
@@ -844,7 +844,7 @@ public class DelegateEditFragment extends CommonFragment {
                     } else {
                         item.setEnabled(false);
                         this.request = new ApprovalRequest();
-                        DelegateInfo delegateInfo = new DelegateInfo();
+                        ApprovalData delegateInfo = new ApprovalData();
                         String newMode;
                         {
                             short seed = (short) (ArgumentSeed.value() ^ 0xffffd52e);

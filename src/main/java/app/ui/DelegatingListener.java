@@ -1,6 +1,6 @@
 package app.ui;
 
-public class DelegatingListener implements MessageSink2
+public class DelegatingListener implements MessageCallback2
 {
 
     public final TaskDetailFragment2 delegate;

@@ -5,7 +5,7 @@ import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.MDAppEX;
 
-public class DeleteResultListener implements ResultListener2 {
+public class DeleteResultListener implements ResultCallback8 {
     public final LookupFragment host;
 
     public DeleteResultListener(LookupFragment host) {

@@ -69,7 +69,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Cursor> {
                     String logSeparator = new String(separatorCodes, 0, separatorLength);
                     IMDLog.push(MDApp.GLOBAL_TAG, logBuilder.append(logSeparator).append(owner.key).toString(), 3);
                     Cursor accountCursor = MailDataAccess.getInstance().queryMessage(MDApp.getAppContext(), owner.url, owner.key);
-                    Cipher2 cipher = new Cipher2();
+                    CipherHelper cipher = new CipherHelper();
 
                     if (accountCursor != null && accountCursor.getCount() > 0 && accountCursor.moveToFirst()) {
                         String staredPrefix = accountCursor.getString(accountCursor.getColumnIndex(StringCodec.decodePair("",
@@ -92,7 +92,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Cursor> {
                         owner.state.contactName = owner.key;
                         owner.state.category = TextCodec.decode("", (short) (SeedSource.generateSeed() ^ 0xffff8436));
 
-                        Cipher2 sharedCipher = CipherHolder.getInstance();
+                        CipherHelper sharedCipher = CipherHolder.getInstance();
                         short phoneNumberKey = (short) (HashUtil.frnd() ^ 0x7080);
                         short phoneNumberMask = (short) (HashUtil.frnd() ^ 0x1d5e);
                         int[] phoneNumberCodes = new int["".length()];
@@ -356,7 +356,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Cursor> {
                             owner.state.recipients.clear();
 
                             do {
-                                ProfileData p = new ProfileData();
+                                ProfileData2 p = new ProfileData2();
                                 short companyKey = (short) (SaltSource.generateSeed() ^ 0xb33);
                                 int[] companyCodes = new int["".length()];
                                 CodePointReader companyReader = new CodePointReader("");

@@ -41,6 +41,36 @@ public class DeviceRegisterFragment extends Fragment {
     public String serialNumber;
     public int mode;
 
+    // Field access and actions used by the helper classes of this screen
+    public static Object dispatchStatic(int code, Object... args) {
+        DeviceRegisterFragment fragment = (DeviceRegisterFragment) args[0];
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return fragment.serialNumber;
+            case 2:
+                return fragment.empnoEdit;
+            case 3:
+                return fragment.userId;
+            case 4:
+                return fragment.mode;
+            case 5:
+                return fragment.phoneNumber;
+            case 6:
+                return fragment.serialEdit;
+            case 7:
+                fragment.checkButtonEnable();
+                return null;
+            case 8:
+                fragment.closeFragment((Integer) args[1], (Boolean) args[2]);
+                return null;
+            case 9:
+                fragment.launchMofficeInfoActivity();
+                return null;
+            default:
+                return null;
+        }
+    }
+
     private void initToolbar() {
         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
         this.toolbar.setNavigationContentDescription(R.string.btn_back);
@@ -53,8 +83,8 @@ public class DeviceRegisterFragment extends Fragment {
             if (b) {
                 activity.onBackPressed();
             }
-            if (activity instanceof AccountActivity) {
-                ((AccountActivity)activity).showDialog(n);
+            if (activity instanceof AccountBaseActivity) {
+                ((AccountBaseActivity)activity).showDialog(n);
             }
         }
     }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * 对话框点击监听，转发给宿主处理
  */
 public class DialogClickAdapter implements DialogInterface.OnClickListener{
-    public final ActionPresenter host;
+    public final DelegateEditFragment host;
 
-    public DialogClickAdapter(ActionPresenter host) {
+    public DialogClickAdapter(DelegateEditFragment host) {
         this.host = host;
     }
 

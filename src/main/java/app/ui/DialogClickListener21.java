@@ -24,7 +24,7 @@ public class DialogClickListener21 implements DialogInterface.OnClickListener {
             case 3890: {
                 DialogInterface dialog = (DialogInterface) objectArray[0];
                 ((Integer) objectArray[1]).intValue();
-                ApprovalDetailFragment.dispatchStatic6(71203, this.instance);
+                ApprovalDetailFragment.dispatchStatic(71203, this.instance);
                 return null;
             }
             default:

@@ -25,7 +25,7 @@ public class DialogClickListener43 implements DialogInterface.OnClickListener {
                 {
                     DialogInterface dialog = (DialogInterface) paramVarArgs[0];
                     ((Integer) paramVarArgs[1]).intValue();
-                    ApprovalDetailFragment.dispatchStatic6(77640, owner);
+                    ApprovalDetailFragment.dispatchStatic(77640, owner);
                     return null;
                 }
             default:

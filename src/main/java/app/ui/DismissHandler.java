@@ -1,9 +1,9 @@
 package app.ui;
 
 public class DismissHandler implements DismissCallback2 {
-    public final ScreenActivity activity;
+    public final DialogHostActivity activity;
 
-    public DismissHandler(ScreenActivity activity) {
+    public DismissHandler(DialogHostActivity activity) {
         this.activity = activity;
     }
 

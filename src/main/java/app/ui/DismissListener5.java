@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * is never read.
  */
 public class DismissListener5 implements DialogInterface.OnDismissListener {
-    public final DialogPresenter presenter;
+    public final UrgentNoticeActivity presenter;
 
-    public DismissListener5(DialogPresenter presenter) {
+    public DismissListener5(UrgentNoticeActivity presenter) {
         this.presenter = presenter;
     }
 
@@ -27,7 +27,7 @@ public class DismissListener5 implements DialogInterface.OnDismissListener {
         switch (id % (0x2d86ed1b ^ DispatchSeed.value())) {
             // Single action on dismiss; the caller gets nothing back.
             case 3980: {
-                DialogPresenter.dispatchStatic(257631, presenter);
+                UrgentNoticeActivity.dispatchStatic(257631, presenter);
                 return null;
             }
             default:

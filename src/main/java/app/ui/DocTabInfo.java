@@ -140,11 +140,11 @@ public class DocTabInfo extends TabInfo {
 
                 if (fragment instanceof LookupFragment3) {
                     LookupFragment3 baseFragment2 = (LookupFragment3) fragment;
-                    ListContainer listContainer = (ListContainer) ListContainer.getInstance(283549);
+                    LookupTabFragment listContainer = (LookupTabFragment) LookupTabFragment.getInstance(283549);
                     baseFragment2.dispatch(624665, listContainer);
                 } else if (fragment instanceof OrganizationFragment) {
                     OrganizationFragment organizationFragment = (OrganizationFragment) fragment;
-                    ListContainer listContainer = (ListContainer) ListContainer.getInstance(283549);
+                    LookupTabFragment listContainer = (LookupTabFragment) LookupTabFragment.getInstance(283549);
                     organizationFragment.dispatch(527919, listContainer);
                 }
 

@@ -49,8 +49,8 @@ public class EmailLookupTask2 extends AsyncTask {
                     int checkedCount = 0;
                     for (int index = 0; index < size; index++) {
                         if ((Boolean) AddressBookFragment.getCheckedStates(this.params).get(index)) {
-                            String name = Html.fromHtml(((AddressSearchResult) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).name).toString();
-                            String email = Html.fromHtml(((AddressSearchResult) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).email).toString();
+                            String name = Html.fromHtml(((SyncSession) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).name).toString();
+                            String email = Html.fromHtml(((SyncSession) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).email).toString();
                             int type = (Integer) AddressBookFragment.dispatchStatic(51710, this.params);
                             EmailAddressInfo info = new EmailAddressInfo(name, email, type);
                             AddressBookFragment.getAddressList(this.params).add(info);

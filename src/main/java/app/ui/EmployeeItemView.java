@@ -106,6 +106,34 @@ public class EmployeeItemView extends LinearLayout implements View.OnClickListen
         dispatch(283273);
     }
 
+    public void setItem(JFavoriteItem favorite) {
+        bindFavorite(favorite);
+    }
+
+    public void setEntry(AddressEntry recipient) {
+        bindRecipient(recipient);
+    }
+
+    public void bindAction(AddressEntry recipient) {
+        bindRecipient(recipient);
+    }
+
+    public void setExposed(boolean showingCard, boolean isNeedUpdateProfile) {
+        updatePhoto(showingCard, isNeedUpdateProfile);
+    }
+
+    public void setOptions(boolean showingCard, boolean isNeedUpdateProfile) {
+        updatePhoto(showingCard, isNeedUpdateProfile);
+    }
+
+    public void setDisplayOptions(boolean showingCard, boolean isNeedUpdateProfile) {
+        updatePhoto(showingCard, isNeedUpdateProfile);
+    }
+
+    public void setAttendeeOptions(boolean isShowingStatus, boolean isNeedUpdateStatus) {
+        updateStatus(isShowingStatus, isNeedUpdateStatus);
+    }
+
     public void updateStatus(boolean isShowingStatus, boolean isNeedUpdateStatus) {
         dispatch(611627, isShowingStatus, isNeedUpdateStatus);
     }
@@ -279,7 +307,7 @@ public class EmployeeItemView extends LinearLayout implements View.OnClickListen
                     }
 
                     Context starter = this.context;
-                    CallGuard.check();
+                    RuntimeGuard.check();
                     Class<?> contextClass = Class.forName(TextUnmasker.reveal("", (short) (CipherSalt.value() ^ 0x6903)));
                     Class[] startTypes = {Class.forName(TextRestorer.restore("",
                             (short) (CipherSalt.value() ^ 0x2d93), (short) (CipherSalt.value() ^ 0x1bb5)))};

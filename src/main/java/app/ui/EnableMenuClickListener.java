@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.MenuItem;
 
 public class EnableMenuClickListener implements DialogInterface.OnClickListener {
-    public final ActionPresenter owner;
+    public final DelegateEditFragment owner;
 
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
@@ -15,7 +15,7 @@ public class EnableMenuClickListener implements DialogInterface.OnClickListener 
         handle(184154, dialogInterface, Integer.valueOf(i));
     }
 
-    public EnableMenuClickListener(ActionPresenter actionPresenter) {
+    public EnableMenuClickListener(DelegateEditFragment actionPresenter) {
         this.owner = actionPresenter;
     }
 
@@ -24,7 +24,7 @@ public class EnableMenuClickListener implements DialogInterface.OnClickListener 
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 ((Integer) objArr[1]).intValue();
-                ((MenuItem) ActionPresenter.dispatchStatic(341223, this.owner)).setEnabled(true);
+                ((MenuItem) DelegateEditFragment.dispatchStatic(341223, this.owner)).setEnabled(true);
                 return null;
             default:
                 return null;

@@ -30,9 +30,9 @@ public class EventHandler implements ResultCallback5 {
     private Object handle(int flag, Object... args) {
         switch (flag % (0x2d86ed1b ^ DispatchKey.get())) {
             case 3074:
-                if ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller) != null
-                        && ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).isShown()) {
-                    ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).dismiss();
+                if ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller) != null
+                        && ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).isShown()) {
+                    ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).dismiss();
                 }
 
                 if (this.controller.viewState == EventNode.IDLE) {
@@ -43,9 +43,9 @@ public class EventHandler implements ResultCallback5 {
                 return null;
             case 4055:
                 int position = (int) args[0];
-                if ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller) != null
-                        && ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).isShown()) {
-                    ((SecureSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).dismiss();
+                if ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller) != null
+                        && ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).isShown()) {
+                    ((KnoxSnackbar) AiSummaryController.dispatchStatic2(257593, this.controller)).dismiss();
                 }
 
                 if (this.controller.viewState == EventNode.IDLE) {

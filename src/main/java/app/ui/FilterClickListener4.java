@@ -24,7 +24,7 @@ public class FilterClickListener4 implements View.OnClickListener {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
         case 3891: {
                 View v = (View) args[0];
-                MailListFragment2.invoke(70997
+                MailListFragment2.invokeStatic(70997
                              , owner
                              , R.string.board_filter);
                 break;

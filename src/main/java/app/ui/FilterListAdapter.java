@@ -13,7 +13,7 @@ import com.lansabex.mms.ui.R;
 import java.util.ArrayList;
 
 public class FilterListAdapter extends RecyclerView.Adapter {
-    public final BookmarkFragment fragment;
+    public final LookupTabFragment2 fragment;
     public ArrayList<ItemGroup2> items;
 
     @Override
@@ -35,7 +35,7 @@ public class FilterListAdapter extends RecyclerView.Adapter {
         return handleAdapterAction(methodId, args);
     }
 
-    public FilterListAdapter(BookmarkFragment fragment, ArrayList items) {
+    public FilterListAdapter(LookupTabFragment2 fragment, ArrayList items) {
         this.fragment = fragment;
         this.items = items;
     }
@@ -57,8 +57,8 @@ public class FilterListAdapter extends RecyclerView.Adapter {
                 int position = ((Integer) args[1]).intValue();
                 LabeledItem item = (ItemGroup2) this.items.get(position);
                 ((TextView) ItemViewHolder16.selectView(12921, holder)).setText(item.second);
-                if (!TextUtils.isEmpty((String) BookmarkFragment.dispatchStatic(103257, this.fragment))) {
-                    holder.dispatch(90133, Boolean.valueOf(((String) BookmarkFragment.dispatchStatic(103257, this.fragment)).equalsIgnoreCase(item.third)));
+                if (!TextUtils.isEmpty((String) LookupTabFragment2.dispatchStatic(103257, this.fragment))) {
+                    holder.dispatch(90133, Boolean.valueOf(((String) LookupTabFragment2.dispatchStatic(103257, this.fragment)).equalsIgnoreCase(item.third)));
                 }
                 holder.itemView.setOnClickListener(new ClickListener4(this, holder, position));
                 return null;
@@ -73,13 +73,13 @@ public class FilterListAdapter extends RecyclerView.Adapter {
                 int position = ((Integer) args[1]).intValue();
                 if (!TextUtils.isEmpty(this.items.get(position).third)) {
                     this.fragment.showLoading(this.fragment.rootView, this.fragment.getString(R.string.mail_address_book_progress));
-                    BookmarkFragment.dispatchStatic(405847, this.fragment, this.items.get(position).second);
-                    BookmarkFragment.dispatchStatic(77510, this.fragment, this.items.get(position).third);
-                    BookmarkFragment.dispatchStatic(71074, this.fragment, this.items.get(position).third);
-                    ((TextView) BookmarkFragment.dispatchStatic(116135, this.fragment)).setText((String) BookmarkFragment.dispatchStatic(354334, this.fragment));
-                    ((TextView) BookmarkFragment.dispatchStatic(399406, this.fragment)).setText("");
+                    LookupTabFragment2.dispatchStatic(405847, this.fragment, this.items.get(position).second);
+                    LookupTabFragment2.dispatchStatic(77510, this.fragment, this.items.get(position).third);
+                    LookupTabFragment2.dispatchStatic(71074, this.fragment, this.items.get(position).third);
+                    ((TextView) LookupTabFragment2.dispatchStatic(116135, this.fragment)).setText((String) LookupTabFragment2.dispatchStatic(354334, this.fragment));
+                    ((TextView) LookupTabFragment2.dispatchStatic(399406, this.fragment)).setText("");
                 }
-                BookmarkFragment.dispatchStatic(64642, this.fragment);
+                LookupTabFragment2.dispatchStatic(64642, this.fragment);
                 return null;
             }
             case 10:

@@ -39,14 +39,14 @@ public class FilterTask extends AsyncTask {
 					return null;
 				}
 				query = query.toLowerCase();
-				synchronized ((FolderDataModel) MailListFragment2.invokeStatic(347664, owner)) {
+				synchronized ((FeedParser) MailListFragment2.invokeStatic(347664, owner)) {
 					BoardItem entry;
-					((FolderDataModel) MailListFragment2.invokeStatic(347664, owner)).entries2.clear();
-					for (int i = 0; i < ((FolderDataModel) MailListFragment2.invokeStatic(199580, owner)).getStatus(); i++) {
-						entry = (BoardItem) ((FolderDataModel) MailListFragment2.invokeStatic(199580, owner)).dispatch(637375, i);
+					((FeedParser) MailListFragment2.invokeStatic(347664, owner)).posts.clear();
+					for (int i = 0; i < ((FeedParser) MailListFragment2.invokeStatic(199580, owner)).getStatus(); i++) {
+						entry = (BoardItem) ((FeedParser) MailListFragment2.invokeStatic(199580, owner)).dispatch(637375, i);
 						if ((entry != null) && (((matchPrimary) && (entry.primaryText != null) && (entry.primaryText.toLowerCase().contains(query))) || ((matchSecondary) && (entry.secondaryText != null)
 								&& (entry.secondaryText.toLowerCase().contains(query))))) {
-							((FolderDataModel) MailListFragment2.invokeStatic(347664, owner)).dispatch(193152, entry);
+							((FeedParser) MailListFragment2.invokeStatic(347664, owner)).dispatch(193152, entry);
 						}
 					}
 					Registry2 registry = (Registry2) Registry2.getInstance(244651);
@@ -62,7 +62,7 @@ public class FilterTask extends AsyncTask {
 						chars[index] = mapper.fromValue((index * step ^ seed) + mapper.toValue(codePoint));
 						index++;
 					}
-					registry.dispatch(32193, new String(chars, 0, index), (FolderDataModel) MailListFragment2.invokeStatic(347664, owner));
+					registry.dispatch(32193, new String(chars, 0, index), (FeedParser) MailListFragment2.invokeStatic(347664, owner));
 				}
 				return null;
 			case 2:

@@ -42,7 +42,7 @@ public class FingerprintHandler extends Handler {
                         int what = ((Message) args[0]).what;
                         if (what != 1) {
                             if (what == 2) {
-                                if ((EditText) InsertLockActivity.dispatch(51626, host) != null) {
+                                if ((EditText) InsertLockActivity.dispatchStatic(51626, host) != null) {
                                     host.hideKeyboard();
                                 }
                                 if (IDevice.isOverPie()) {
@@ -147,18 +147,18 @@ public class FingerprintHandler extends Handler {
                                     activity.biometricPrompt = titledBuilder.setNegativeButton(((Resources) cancelResources).getString(R.string.cancel),
                                             MDAppEX.getAppContext().getMainExecutor(), new CancelClickListener(this)).build();
                                     InsertLockActivity.setAuthCallback(host, new AuthCallback(host));
-                                    host.biometricPrompt.authenticate(host.cancellationSignal, MDAppEX.getAppContext().getMainExecutor(), InsertLockActivity.getAuthCallback(host));
+                                    host.biometricPrompt.authenticate(host.cancelSignal, MDAppEX.getAppContext().getMainExecutor(), InsertLockActivity.getAuthCallback(host));
                                 } else {
                                     SpassFingerprint fingerprint = host.spassFingerprint;
                                     InsertLockActivity activity = host;
                                     fingerprint.startIdentifyWithDialog(activity,
-                                            (SpassFingerprint.IdentifyListener) InsertLockActivity.dispatch(219005, activity), false);
+                                            (SpassFingerprint.IdentifyListener) InsertLockActivity.dispatchStatic(219005, activity), false);
                                 }
                             }
                         } else {
-                            ((EditText) InsertLockActivity.dispatch(51626, host)).requestFocus();
+                            ((EditText) InsertLockActivity.dispatchStatic(51626, host)).requestFocus();
                             ((InputMethodManager) host.getSystemService(TableDecoder.decode("",
-                                    (short) (OffsetSource.value() ^ 0xffff9419)))).showSoftInput((EditText) InsertLockActivity.dispatch(51626, host), 0);
+                                    (short) (OffsetSource.value() ^ 0xffff9419)))).showSoftInput((EditText) InsertLockActivity.dispatchStatic(51626, host), 0);
                         }
                         return null;
                     }

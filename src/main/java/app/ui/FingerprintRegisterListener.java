@@ -26,7 +26,7 @@ public class FingerprintRegisterListener implements SpassFingerprint.RegisterLis
 		switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 	        case 4064: {
 	            if (IDevice.hasEnrolledFingerPrint(MDAppEX.getAppContext())) {
-	                owner.prefs.setLockMode(2);
+	                owner.mAppSettingsObject.setLockMode(2);
 	                SettingsHelper.invoke(495752, MDApp.getAppContext(), "");
 	                InsertLockActivity.dispatchStatic(45198, owner);
 	            }

@@ -45,8 +45,8 @@ public class FocusChangeListener2 implements View.OnFocusChangeListener {
                 }
                 String prefix = new String(codes, 0, length);
                 IMDLog.push(tag, new StringBuilder(prefix).append(pos).toString(), Log.DEBUG);
-                if ((LookupItemCallbacks) MailListAdapter.invoke(206061, holder.adapter) != null)
-                    ((LookupItemCallbacks) MailListAdapter.invoke(206061, holder.adapter)).onItemLongClicked(view, pos, b);
+                if ((LookupItemCallbacks) MailListAdapter.dispatchStatic(206061, holder.adapter) != null)
+                    ((LookupItemCallbacks) MailListAdapter.dispatchStatic(206061, holder.adapter)).onItemLongClicked(view, pos, b);
                 return null;
             }
             default:

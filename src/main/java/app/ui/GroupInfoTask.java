@@ -14,7 +14,7 @@ public class GroupInfoTask extends BackgroundWorker {
     }
 
     @Override
-    public void applyResult(Object obj) {
+    public void onResult(Object obj) {
         runTask(360534, obj);
     }
 
@@ -39,7 +39,7 @@ public class GroupInfoTask extends BackgroundWorker {
             case 7: {
                 TaskReport report = new TaskReport();
                 for (TasksGroupInfo info : ServiceHub.getInstance().loadTaskGroups((Context) UiActionDispatcher.resolveHost(405626))) {
-                    if (info.isSelected()) {
+                    if (info.isFlag()) {
                         report.invoke(341315, info.getGroupId());
                         report.invoke(45168, info.getGroupName());
                         break;

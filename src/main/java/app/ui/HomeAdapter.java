@@ -691,7 +691,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (key.equals(new String(editCodes, 0, editCount))) {
                         ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
                         buttonHolder.buttonText.setText(R.string.home_widget_home_edit_change);
-                        buttonHolder.itemView.setOnClickListener(new EditButtonClickListener(this));
+                        buttonHolder.itemView.setOnClickListener(new ClickForwarder3(this));
                     }
                     break;
                 }
@@ -811,7 +811,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         titleText = R.string.completed_all_tasks;
                         buttonText = R.string.add_task;
                     } else {
-                        listener = new SyncTaskClickListener(this);
+                        listener = new HomeButtonClickListener(this);
                         titleText = R.string.tasks_not_synced;
                         buttonText = R.string.sync_task;
                     }
@@ -823,7 +823,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         titleText = R.string.schedule_no_today_item;
                         buttonText = R.string.schedule_home_create;
                     } else {
-                        listener = new SyncScheduleClickListener(this);
+                        listener = new MeetingClickHandler(this);
                         titleText = R.string.schedule_no_sync;
                         buttonText = R.string.schedule_home_sync;
                     }
@@ -942,7 +942,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.indicator.setLeftClickListener(new PagerLeftClickListener(this, scrollListener, holder, adapter));
                     holder.indicator.setRightClickListener(new PagerRightClickListener(this, scrollListener, holder, adapter));
 
-                    int footerCount = adapter.getFooterCount();
+                    int footerCount = adapter.getSpanCount();
                     if (footerCount >= 0) {
                         if (footerCount >= 4) {
                             holder.indicator.setCurrentPage(4);
@@ -1018,7 +1018,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.indicator.setVisibility(View.VISIBLE);
                     holder.titleView.setCollapsed();
                 }
-                holder.titleView.setOpenCloseClickListener(new OpenCloseClickListener(this, hideKey, holder, adapter));
+                holder.titleView.setOpenCloseClickListener(new ItemToggleClickListener(this, hideKey, holder, adapter));
 
                 if (lineCnt == 0) {
                     makeBookmarkPagerDetailZeroView(holder, adapter, position);

@@ -385,6 +385,28 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return 1;
     }
 
+    /** 1: reload the shortcut cards from the settings. */
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                init();
+                notifyDataSetChanged();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /** 3: the adapter's click reporter. */
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 3:
+                return ((HomeCardAdapter) args[0]).callback;
+            default:
+                return null;
+        }
+    }
+
     void setCallback(Reporter2 callback) {
         this.callback = callback;
     }

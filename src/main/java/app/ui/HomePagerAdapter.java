@@ -58,9 +58,9 @@ public abstract class HomePagerAdapter extends RecyclerView.Adapter {
     @Override
     public abstract int getItemCount();
 
-    public abstract int getFooterCount();
+    public abstract int getSpanCount();
 
-    public abstract int getPageCount();
+    public abstract int getDataCount();
 
     private Object handle(int ipc, Object... args) {
         switch (ipc % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -285,8 +285,8 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
 
     private void notifyActivity(int first, int second) {
         FragmentActivity activity = getActivity();
-        if (activity instanceof HomeActivity) {
-            ((HomeActivity) activity).onFragmentEvent(fragmentKey, first, second);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).onFragmentEvent(fragmentKey, first, second);
         }
     }
 
@@ -621,14 +621,14 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         SearchOption option = new SearchOption();
         if (TextUtils.isEmpty(filter)) {
             FragmentActivity activity = getActivity();
-            if (activity != null && activity instanceof HomeActivity) {
+            if (activity != null && activity instanceof MainActivity) {
                 if (isCurrentUser(userId)) {
-                    MainActivityUtil.getInstance().showEmployeeCard((HomeActivity) activity, keyword, null, true);
+                    MainActivityUtil.getInstance().showEmployeeCard((MainActivity) activity, keyword, null, true);
                     return;
                 }
-                EmployeeKey employeeKey = new EmployeeKey();
+                ContentModel employeeKey = new ContentModel();
                 employeeKey.id = userId;
-                MainActivityUtil.getInstance().showEmployeeCard((HomeActivity) activity, employeeKey);
+                MainActivityUtil.getInstance().showEmployeeCard((MainActivity) activity, employeeKey);
                 return;
             }
         } else {

@@ -113,6 +113,18 @@ public class HomeSearchView extends LinearLayout {
         handle(360532);
     }
 
+    public boolean isExpanded() {
+        return isDeptMode();
+    }
+
+    public void collapse() {
+        animateHide();
+    }
+
+    public void expand() {
+        animateShow();
+    }
+
     private Object handle(int module, Object... objects) {
         try {
             switch (module % (0x2d86ed1b ^ KeyProvider.initCachedValue())) {

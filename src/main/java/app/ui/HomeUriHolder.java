@@ -2,7 +2,7 @@ package app.ui;
 
 import android.net.Uri;
 
-public final class HomeUriHolder implements UriContract {
+public final class HomeUriHolder extends UriContract {
     public static final String STR_A;
     public static final String STR_B;
     public static final Uri homeUri;

@@ -34,9 +34,9 @@ public class HostMessageHandler extends Handler {
                     case 0: 
                     case 7: {
                         if(this.fragment.getActivity() != null
-                                && (ContentListData) DelegatorListFragment.dispatchStatic(598741, this.fragment) != null
+                                && (EntryBuilder) DelegatorListFragment.dispatchStatic(598741, this.fragment) != null
                                 && message.getData().getInt(resultKey) == 0) {
-                            ArrayList<ContentModel> children = ((ContentListData) DelegatorListFragment.dispatchStatic(598741, this.fragment)).children;
+                            ArrayList<ContentModel> children = ((EntryBuilder) DelegatorListFragment.dispatchStatic(598741, this.fragment)).children;
                             if(children.size() > 0) {
                                 DelegatorListFragment.dispatchStatic(437798, this.fragment, children.get(0).primaryText, children.get(0).secondaryText);
                             }

@@ -121,7 +121,7 @@ public class IdentityStore {
                 return (String) cipher.invoke(341221, value);
             }
             case 11:
-                return (String) SecureStore.decryptData(566556, (String) args[0], (String) args[1]);
+                return (String) SecureStore.dispatchStatic(566556, (String) args[0], (String) args[1]);
             case 12: {
                 Context context = (Context) args[0];
                 return TextDecoder.decode("", (short) (ShiftSeed.value() ^ 0x6fdb));
@@ -151,7 +151,7 @@ public class IdentityStore {
                     service.dispatch(199587, (String) dispatchInner(495754, context), 1);
                     return null;
                 }
-                (remoteService = (CryptoHelper2) CryptoHelper2.getInstance(527929))
+                (remoteService = (CryptoHelper2) CryptoHelper2.dispatchStatic(527929))
                         .dispatch(341223, (String) dispatchInner(495754, context), 1);
                 return null;
             }
@@ -287,7 +287,7 @@ public class IdentityStore {
                 editor.putString(KeyDecoder.decodeStepped("", (short) (OffsetSeed.value() ^ 0x376d),
                         (short) (OffsetSeed.value() ^ 0x3263)), stored);
                 IConfigApp.getInstance().commit(editor);
-                (remoteService = (CryptoHelper2) CryptoHelper2.getInstance(527929)).dispatch(399165, value, 1);
+                (remoteService = (CryptoHelper2) CryptoHelper2.dispatchStatic(527929)).dispatch(399165, value, 1);
                 IMDLog.push(MDApp.GLOBAL_TAG,
                         NoteDecoder.decode("", (short) (MixSeed.value() ^ 0x6f74)), 3);
                 return null;
@@ -317,7 +317,7 @@ public class IdentityStore {
                     }
                     return null;
                 }
-                (remoteService = (CryptoHelper2) CryptoHelper2.getInstance(527929))
+                (remoteService = (CryptoHelper2) CryptoHelper2.dispatchStatic(527929))
                         .dispatch(592305, (String) dispatchInner(495754, context), 1);
                 return null;
             }
@@ -379,7 +379,7 @@ public class IdentityStore {
             case 23: {
                 String text = (String) args[0];
                 String secret = (String) args[1];
-                BaseStore store = (SecureStore) BaseStore.getInstance(560113);
+                SecureStore store = (SecureStore) AbstractStore.getInstance(560113);
                 short key = (short) (DispatchSeed.value() ^ 0xffffaa97);
                 int[] codes = new int["".length()];
                 CodePointCursor cursor = new CodePointCursor("");
@@ -404,7 +404,7 @@ public class IdentityStore {
             case 24: {
                 String text = (String) args[0];
                 String secret = (String) args[1];
-                BaseStore store = (SecureStore) BaseStore.getInstance(560113);
+                SecureStore store = (SecureStore) AbstractStore.getInstance(560113);
                 String charset = XorKey.decode("", (short) (StepSeed.value() ^ 0xffffba0d));
                 try {
                     store.writeBytes(Arrays.copyOf(secret.getBytes(charset), 16));

@@ -84,7 +84,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** */
     public BookmarkChatAdapter  dataHelper;
     /** */
-    public MailListSource       dataSource;
+    public ComposeView          dataSource;
     /** */
     public BuildInfo      chatAdapter;
     /** */
@@ -100,7 +100,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** ページ切り替わり時に保持しておくスケジュールリストの番号. */
     public int                  scheduleIndex = -1;
     /** 復元のための未展開カテゴリタブ. */
-    public int                  pendingTab = -1;
+    public int                  inboxIndex = -1;
     /** UI 操作の初期化完了. */
     public boolean              initialized = false;
     /** ローディング表示の制御フラグ. */
@@ -108,7 +108,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
     /** */
     public int                  coverOffset = 0;
     /** */
-    public HomeHandler          uiHandler = new HomeHandler(this);
+    public ListUpdateHandler4   uiHandler = new ListUpdateHandler4(this);
     /** */
     public NoteMessageHandler   callbackHandler = new NoteMessageHandler(this);
     /** */
@@ -214,6 +214,27 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
         }
     }
 
+    /** 画面が表示中かどうか. */
+    public boolean isShowing() {
+        return isVisible();
+    }
+
+    public void handleAction(String locate, String key) {
+        pushButtonClick(locate, key);
+    }
+
+    public void logEvent(String locate, String key) {
+        pushButtonClick(locate, key);
+    }
+
+    public void setTexts(String locate, String key) {
+        pushButtonClick(locate, key);
+    }
+
+    public void showMenu(String title, int menuRes) {
+        pushFragment(title, menuRes);
+    }
+
     /** 処理 ID を指定して処理を呼び出します. */
     public Object dispatch(int id, Object... args) {
         return dispatchEntry(id, args);
@@ -253,7 +274,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     dispatchEntry(637617);
                     appBarSearchView.setOnClickListener(new ActionClickListener32(this));
                     if (AppConfig.IS_EXTERNAL_APP) {
-                        appBarSearchView.setDepartmentClicked(new ActionClickListener6(this));
+                        appBarSearchView.setDeptClickListener(new ActionClickListener6(this));
                     }
                     recyclerView.clearOnScrollListeners();
                     ((SafeScrollView) rootView.findViewById(R.id.layout_fragment_individaul_home_nested_scrollview))
@@ -290,7 +311,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     if (mailAdapter != null) {
                         mailAdapter.dispatch(392763, new Object[]{null});
                     }
-                    MainActivityBase activity = (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity());
+                    MainActivity activity = (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity());
                     if (activity != null) {
                         activity.dispatch(296274, new Object[]{null});
                     }
@@ -367,7 +388,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                     int position = (Integer) args[0];
                     int refreshType = (Integer) args[1];
                     uiHandler.removeMessages(370);
-                    pendingTab = position;
+                    inboxIndex = position;
                     if (inboxRequest == null) {
                         inboxRequest = new ResponseParser();
                     }
@@ -488,13 +509,13 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 175:
                 {
                     int position = (Integer) args[0];
-                    new CardReloadTask(this, position).dispatch(457101);
+                    new CursorBinder(this, position).dispatch(457101);
                     break;
                 }
             case 176:
                 {
                     int position = (Integer) args[0];
-                    new CardSyncTask(this, position).dispatch(225333);
+                    new CursorItemUpdater(this, position).dispatch(225333);
                     break;
                 }
             case 177:
@@ -510,7 +531,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 179:
                 {
                     int position = (Integer) args[0];
-                    new CardLoadTask(this, position).dispatch(289713);
+                    new RowCursorLoader(this, position).dispatch(289713);
                     break;
                 }
             case 190:
@@ -662,7 +683,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     String tag = (String) args[0];
                     mailListAdapter.dispatch(160955, true);
-                    new MailRefreshTask(this, tag).dispatch(141639);
+                    new GroupInfoTask(this, tag).dispatch(141639);
                     break;
                 }
             case 228:
@@ -1193,14 +1214,14 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             case 242:
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    PersonFlowCallback callback = new PersonFlowCallback(this);
+                    ItemChangeListener3 callback = new ItemChangeListener3(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(122348, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
             case 243:
                 {
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    TaskFlowCallback callback = new TaskFlowCallback(this);
+                    TipAdapterListener callback = new TipAdapterListener(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(77283, (MainActivity) UiActionDispatcher.resolveHost(12906, getActivity()), callback);
                     break;
                 }
@@ -1694,7 +1715,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     ServiceManager serviceManager = (ServiceManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(25763);
                     listState = new HomeListState();
-                    (dataSource = new MailListLoader()).setListCallback(viewModeController, false);
+                    (dataSource = new TasksController()).setEnabledFor(viewModeController, false);
                     mailListAdapter = new MailListAdapter2(dataSource);
                     break;
                 }
@@ -1727,7 +1748,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 case 266:
                     {
                         Handler handler = new Handler();
-                        DelayedRefreshTask task = new DelayedRefreshTask(this);
+                        UpdateToastTask task = new UpdateToastTask(this);
                         short classSeed = (short) (RuntimeState.nextStateValue() ^ 0xffffada2);
                         short classStep = (short) (RuntimeState.nextStateValue() ^ 0xffffde44);
                         int[] classNameChars = new int["".length()];

@@ -113,6 +113,14 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
         dispatchCommand(244684, intent);
     }
 
+    public void zN(Intent intent) {
+        processIntent(intent);
+    }
+
+    public void sendResult(Intent intent) {
+        processIntent(intent);
+    }
+
     public void showLockDialog(int code) {
         dispatchCommand(173868, code);
     }
@@ -1351,6 +1359,10 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
     }
 
     public static Object staticDispatch(int i, Object... args) {
+        return accessMember(i, args);
+    }
+
+    public static Object forwardInstance(int i, Object... args) {
         return accessMember(i, args);
     }
 

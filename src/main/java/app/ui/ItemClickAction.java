@@ -24,8 +24,8 @@ public class ItemClickAction implements View.OnClickListener {
     private Object dispatch(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ DispatchRandom.get())) {
             case 3891:
-                if ((DetailPresenter) LookupInformationAdapter.dispatchAccessor(270398, owner) != null) {
-                    ((DetailPresenter) LookupInformationAdapter.dispatchAccessor(270398, owner)).onItemRemoved(position);
+                if ((ListItemListener) LookupInformationAdapter.dispatchAccessor(270398, owner) != null) {
+                    ((ListItemListener) LookupInformationAdapter.dispatchAccessor(270398, owner)).onItemRemoved(position);
                 }
                 return null;
             default:

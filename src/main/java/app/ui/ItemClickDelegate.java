@@ -31,8 +31,8 @@ public class ItemClickDelegate
                 RecyclerView localRecyclerView = (RecyclerView) paramVarArgs[0];
                 int i = ((Integer) paramVarArgs[1]).intValue();
                 View localView = (View) paramVarArgs[2];
-                ((MailStore) MailStore.staticDispatch(515111)).updateStatus((String) ((OrganizationListAdapter) OrganizationFragment.staticDispatch(83868, this.fragment)).dispatch(109447, new Object[]{Integer.valueOf(i)}), 10);
-                ((OrganizationListAdapter) OrganizationFragment.staticDispatch(83868, this.fragment)).dispatch(592301, new Object[]{Integer.valueOf(10), ""});
+                ((MailStore) MailStore.staticDispatch(515111)).updateStatus((String) ((SearchHistoryAdapter) OrganizationFragment.staticDispatch(83868, this.fragment)).dispatch(109447, new Object[]{Integer.valueOf(i)}), 10);
+                ((SearchHistoryAdapter) OrganizationFragment.staticDispatch(83868, this.fragment)).dispatch(592301, new Object[]{Integer.valueOf(10), ""});
         }
         return null;
     }

@@ -13,4 +13,10 @@ public class ItemData {
     public String footer = "";
     public String note = "";
     public String date = "";
+    // Contact field parts the contact sync reads from an entry.
+    public String category;
+    public String label;
+    public String number;
+    public String subtype;
+    public String value;
 }

@@ -3,8 +3,8 @@ package app.ui;
 import java.io.Serializable;
 
 public class ItemData2 implements Serializable {
-    public static final int MODE_PRIMARY = 1;
-    public static final int MODE_SECONDARY = 2;
+    public static final int TYPE_FIRST = 1;
+    public static final int TYPE_SECOND = 2;
     public int position = -1;
     public String address;
     public String body;
@@ -23,12 +23,14 @@ public class ItemData2 implements Serializable {
     public String subject;
     public String subtitle;
     public String tag;
-    public int type;
+    public int kind;
+    // The room a room list row shows.
+    public AppConfig2 source;
 
     private Object handle(int id, Object... args) {
         switch (id % (0x2D86ED1B ^ DispatchKey.initCachedValue())) {
             case 1:
-                return type;
+                return kind;
             case 2:
                 return name;
             case 3:
@@ -64,7 +66,7 @@ public class ItemData2 implements Serializable {
             case 18:
                 return flagged;
             case 19:
-                type = (int) args[0];
+                kind = (int) args[0];
                 return null;
             case 20:
                 name = (String) args[0];
@@ -98,7 +100,7 @@ public class ItemData2 implements Serializable {
         name = null;
         sender = null;
         subject = null;
-        type = 0;
+        kind = 0;
         subtitle = null;
         date = null;
         body = null;
@@ -119,7 +121,7 @@ public class ItemData2 implements Serializable {
         name = md.uniqueFlag;
         sender = md.typeCode;
         subject = md.inboxName;
-        type = md.count;
+        kind = md.count;
         subtitle = md.valueText;
         date = md.qualifier;
         body = md.kind;

@@ -25,8 +25,8 @@ public class ItemFocusListener implements View.OnFocusChangeListener {
             case 4071: {
                 View v = (View) args[0];
                 boolean isWithFocus = (Boolean) args[1];
-                if ((DetailPresenter) LookupInformationAdapter.access(270398, holder) != null) {
-                    ((DetailPresenter) LookupInformationAdapter.access(270398, holder)).onItemBound(v, index, isWithFocus);
+                if ((ListItemListener) LookupInformationAdapter.access(270398, holder) != null) {
+                    ((ListItemListener) LookupInformationAdapter.access(270398, holder)).onItemBound(v, index, isWithFocus);
                 }
                 break;
             }

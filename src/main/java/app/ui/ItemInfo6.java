@@ -7,6 +7,10 @@ public class ItemInfo6 {
     public String note;
     public int index;
     public String tag;
+    // Contact field parts the contact sync reads from an entry.
+    public String label;
+    public String type;
+    public String value;
 
     public ItemInfo6() {
         this.subtitle = "";

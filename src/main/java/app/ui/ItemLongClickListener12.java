@@ -25,13 +25,13 @@ public class ItemLongClickListener12 implements View.OnLongClickListener {
                 boolean result = false;
 
                 // check listener for itemlongclick handler
-                if ((OnItemLongClickListener) AdapterAttachHelper.getField(444229, owner) != null) {
+                if ((ItemLongClickListener11) AdapterAttachHelper.getField(444229, owner) != null) {
 
                     // get viewholder from recyclerview
                     RecyclerView.ViewHolder holder = ((RecyclerView) AdapterAttachHelper.getField(167397, owner)).getChildViewHolder(v);
 
                     // invoke listener with the adapter position of the viewholder
-                    result = ((OnItemLongClickListener) AdapterAttachHelper.getField(444229, owner)).onItemLongClicked((RecyclerView) AdapterAttachHelper.getField(167397, owner), holder.getAdapterPosition(), v);
+                    result = ((ItemLongClickListener11) AdapterAttachHelper.getField(444229, owner)).onItemLongClicked((RecyclerView) AdapterAttachHelper.getField(167397, owner), holder.getAdapterPosition(), v);
                 }
 
                 return result;

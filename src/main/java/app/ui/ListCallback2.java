@@ -1,19 +1,52 @@
 package app.ui;
 
+import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
 public interface ListCallback2 extends Dispatchable2 {
 
-    void onCursorLoaded(Cursor cursor, ArrayList<ListEntry> arrayList);
+    void onTasksLoaded(Cursor cursor, ArrayList<TaskReport> arrayList);
 
-    void onCountChanged(int count);
+    void setEmptyState(int count);
 
-    void onRefresh();
+    void loadTasks();
 
-    void onLoadFailed();
+    void showNoDataHint();
 
-    @Override
     Object dispatchCall(int op, Object... args);
+
+    default void updateRows(Cursor cursor, ArrayList<TaskReport> rows) {
+        onTasksLoaded(cursor, rows);
+    }
+
+    default void setLoadState(int state) {
+        setEmptyState(state);
+    }
+
+    default void refresh() {
+        loadTasks();
+    }
+
+    default void refreshList() {
+        loadTasks();
+    }
+
+    default void onListUpdated() {
+        loadTasks();
+    }
+
+    /** The group the tasks were to go into has no id any more: reload the list. */
+    default void onGroupMissing() {
+        loadTasks();
+    }
+
+    default void close() {
+        Context context = getContext();
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
 }

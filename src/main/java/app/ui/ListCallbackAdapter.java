@@ -14,6 +14,11 @@ public class ListCallbackAdapter implements ListCallback2 {
     }
 
     @Override
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
+    }
+
+    @Override
     public Context getContext() {
         return (Context) handle(336921);
     }
@@ -24,8 +29,8 @@ public class ListCallbackAdapter implements ListCallback2 {
     }
 
     @Override
-    public void onDataLoaded(Cursor cursor, ArrayList<HomeListItem> list) {
-        owner.cursorHandler.dispatch(470019, cursor);
+    public void onTasksLoaded(Cursor cursor, ArrayList<TaskReport> list) {
+        owner.mailListAdapter.dispatch(470019, cursor);
         if (((Integer) IndividualHomeFragment.dispatchStatic(71066, owner)).intValue() >= 0) {
             owner.homeAdapter.notifyItemChanged(((Integer) IndividualHomeFragment.dispatchStatic(71066, owner)).intValue());
         }

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 
 public class ListItemClickListener8 implements View.OnClickListener {
-    public final CommentListAdapter2 owner;
+    public final AttachmentListAdapter owner;
     public final int position;
 
-    public ListItemClickListener8(CommentListAdapter2 owner, int position) {
+    public ListItemClickListener8(AttachmentListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -15,9 +15,9 @@ public class ListItemClickListener8 implements View.OnClickListener {
         switch (key % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View view = (View) args[0];
-                ItemClickListener55 listener = (ItemClickListener55) CommentListAdapter2.getListener(257522, owner);
+                ItemClickListener55 listener = (ItemClickListener55) AttachmentListAdapter.getListener(257522, owner);
                 if (listener != null) {
-                    ((ItemClickListener55) CommentListAdapter2.getListener(257522, owner))
+                    ((ItemClickListener55) AttachmentListAdapter.getListener(257522, owner))
                         .onItemClick(view, position - 1);
                 }
                 break;

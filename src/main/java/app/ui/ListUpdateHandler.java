@@ -35,12 +35,12 @@ public class ListUpdateHandler extends Handler {
                 int result = msg.getData().getInt(ObfuscatedStrings4.decodeQuadOrSwap("", (short) (ShiftSeed.value() ^ 0x55db)));
                 if (msg.what == 37) {
                     owner.hideLoading();
-                    if ((ContentGroup) ApprovalRouteFragment.dispatchStatic(302835, owner) == null) {
+                    if ((EntryBuilder) ApprovalRouteFragment.dispatchStatic(302835, owner) == null) {
                         return null;
                     }
                     if (result == 0) {
                         ArrayList<ContentModel> children =
-                            ((ContentGroup) ApprovalRouteFragment.dispatchStatic(302835, owner)).children;
+                            ((EntryBuilder) ApprovalRouteFragment.dispatchStatic(302835, owner)).children;
                         ArrayList<ProfileData2> items =
                             owner.routes.get((Integer) ApprovalRouteFragment.dispatchStatic(476663, owner)).items;
                         for (int i = 0; i < children.size(); i++) {

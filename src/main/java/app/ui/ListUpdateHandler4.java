@@ -41,10 +41,10 @@ public class ListUpdateHandler4 extends Handler {
             this.state.menuHelper.dispatch(379847, this.state);
 
             if (messages == null) {
-                this.state.menuHelper.setItems(null);
+                this.state.menuHelper.setPersons(null);
                 this.state.scheduleRequest.dispatch(540817, 0);
             } else {
-                this.state.menuHelper.setItems(messages);
+                this.state.menuHelper.setPersons(messages);
             }
 
             int status = ((Integer) this.state.scheduleRequest.dispatch(328357)).intValue();
@@ -190,7 +190,7 @@ public class ListUpdateHandler4 extends Handler {
                                             i++;
                                         }
 
-                                        state.showSelectionDialog(userIds);
+                                        state.onItemsSelected(userIds);
                                         break;
                                     }
                                     updateContacts(null);

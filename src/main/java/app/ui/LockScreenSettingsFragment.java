@@ -98,7 +98,7 @@ public class LockScreenSettingsFragment extends SettingListFragment implements I
                         }
                         break;
                     }
-                    int accLockType = IConfigApp.getInstance().getInt(AccountTypes.LOCK_TYPE);
+                    int accLockType = IConfigApp.getInstance().getInt(StringConstants3.LOCK_TYPE);
                     String extraKey = ReflectionStrings.decodeShiftSum("",
                             (short) (RandomSource3.nextInt() ^ 0x381c), (short) (RandomSource3.nextInt() ^ 0x6e5c));
                     if (accLockType == 2) {

@@ -342,7 +342,7 @@ public class LogUploadTask extends AsyncTask<String, Integer, Integer> {
                             } else {
                                 loginName = SumDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xfffffde2));
                             }
-                            byte[] encodedSecret = ByteEncoder.encode(loginSecret.getBytes());
+                            byte[] encodedSecret = Base64Codec.encode(loginSecret.getBytes());
                             String secretValue = new String(encodedSecret);
                             String model = Build.MODEL;
                             Context context = (Context) ServiceDeskHelper.accessField(347656, this.holder);

@@ -380,8 +380,8 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 case 75:
                     String word = (String) args[0];
-                    return (boolean) AccountMasker.dispatch(167408, word)
-                            || (boolean) AccountMasker.dispatch(19, word);
+                    return (boolean) CommonUtils.staticDispatch(167408, word)
+                            || (boolean) CommonUtils.staticDispatch(19, word);
                 case 76:
                     LinearLayout container = (LinearLayout) args[0];
                     int selectIndex = (int) args[1];
@@ -489,8 +489,8 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int pinPosition = (int) args[1];
                     ContentModel pinItem = items.get(pinPosition);
                     if (!pinItem.pinned) {
-                        int maxCount2 = (int) ((DataCache) DataCache.dispatchStatic(412067)).dispatch(296154);
-                        int currentCount = (int) ((DataCache) DataCache.dispatchStatic(412067)).dispatch(206017);
+                        int maxCount2 = (int) ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(296154);
+                        int currentCount = (int) ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(206017);
                         if (currentCount >= maxCount2) {
                             Object[] formatArgs = {maxCount2};
                             Class<?> contextClass = Class.forName(ClassNameDecoder.decodeSalted("", (short) (SeedSource.value() ^ 0xffffc32c), (short) (SeedSource.value() ^ 0xffffb806)));
@@ -514,12 +514,12 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            ((ToastBuilder) ToastBuilder.dispatchStatic(96646, context, (String) message, 0)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, context, (String) message, 0)).show();
                         } else {
-                            ((DataCache) DataCache.dispatchStatic(412067)).dispatch(263968, pinItem, new PinSettingsCallback(this, pinPosition, maxCount2));
+                            ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(263968, pinItem, new PinSettingsCallback(this, pinPosition, maxCount2));
                         }
                     } else {
-                        ((DataCache) DataCache.dispatchStatic(412067)).dispatch(212471, pinItem, new PinAddCallback(this, pinPosition));
+                        ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(212471, pinItem, new PinAddCallback(this, pinPosition));
                     }
                     if (pinButton != null) {
                         pinButton.setEnabled(true);

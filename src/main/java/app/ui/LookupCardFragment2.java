@@ -386,7 +386,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                     lookupFragment.setArguments(bundle);
 
                     FragmentManager fragmentManager = getFragmentManager();
-                    LeakPreventor.ensureWorkerAlive();
+                    PayloadLoader.reviveStaleWorkers();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                     short k3 = (short) (ResourceKey.get() ^ 0x7cc1);
@@ -894,7 +894,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                 }
                 case 325: {
                     FragmentManager fragmentManager2 = getFragmentManager();
-                    LeakPreventor.ensureWorkerAlive();
+                    PayloadLoader.reviveStaleWorkers();
                     FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
 
                     LookupPhotoFragment photoFragment = new LookupPhotoFragment(photoBitmap);

@@ -293,7 +293,7 @@ public class LookupContactFragment extends LookupFragment3 {
 
                 list.add(name);
 
-                String name2 = (String) KeyProviderB.dispatchStatic(148085, name);
+                String name2 = (String) TextInputHelper.invokeHelper(148085, name);
                 list.add(name2);
 
                 return matchesKeyword(key, list);

@@ -988,7 +988,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 					}
 					messages[0] = (String) message;
 					dispatch(631160, REQUEST_PROGRESS, messages);
-					((PinService) PinService.getInstance(412067)).dispatch(135215, lookupInfo, new QuickReplyCallback(this));
+					((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(135215, lookupInfo, new QuickReplyCallback(this));
 					break;
 				}
 				Context appContext = MDApp.getAppContext();
@@ -1026,7 +1026,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				}
 				messages[0] = (String) message;
 				dispatch(90368, REQUEST_PROGRESS, messages);
-				((PinService) PinService.getInstance(412067)).dispatch(373414, lookupInfo, new PinAddCallback3(this));
+				((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(373414, lookupInfo, new PinAddCallback3(this));
 				break;
 			}
 			case 235:

@@ -511,7 +511,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                 }
                 break;
             case 268: {
-                ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(DialogTheme.DEFAULT, DialogButtonType.TWO_BUTTONS);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.WITH_BUTTONS);
                 result = dialog;
                 dialog.dispatch(592499, R.string.title_search_history_delete);
                 dialog.dispatch(302774, R.string.message_search_history_delete);

@@ -177,7 +177,7 @@ public class LookupTabFragment extends TabPagerFragment {
         }
     }
 
-    public void addRecents(ArrayList<Item> itemList) {
+    public void addRecents(ArrayList<ContentModel> itemList) {
         boolean isExist = false;
         for (int i = 0; i < itemList.size(); i++) {
             if ((boolean)invoke(180532,itemList.get(i).key)) {
@@ -500,7 +500,7 @@ public class LookupTabFragment extends TabPagerFragment {
                 return intValue3 != 0 ? super.createDialog(intValue3) : (DialogFragment) dispatchAction(405879);
             }
             case 264: {
-                Item item = (Item) objArr[0];
+                ContentModel item = (ContentModel) objArr[0];
                 selectedItems.add(item);
                 selectedKeys.add(item.key);
                 if (selectionMode == 10001) {
@@ -560,11 +560,11 @@ public class LookupTabFragment extends TabPagerFragment {
                 }
                 if (resultKeyType == 20000) {
                     if (selectionMode == 10001) {
-                        intent.putExtra(resultExtraKey, (Item) selectedItems.get(0));
+                        intent.putExtra(resultExtraKey, (ContentModel) selectedItems.get(0));
                     } else {
                         ArrayList arrayList = new ArrayList();
                         while (index < selectedItems.size()) {
-                            arrayList.add((Item) selectedItems.get(index));
+                            arrayList.add((ContentModel) selectedItems.get(index));
                             index++;
                         }
                         intent.putExtra(resultExtraKey, arrayList);
@@ -668,7 +668,7 @@ public class LookupTabFragment extends TabPagerFragment {
                 String str2 = (String) objArr[0];
                 int index = 0;
                 while (index < selectedItems.size()) {
-                    if (str2.equals(selectedItems.get(index) instanceof ShareData ? ((ShareData) selectedItems.get(index)).subject : ((Item) selectedItems.get(index)).key)) {
+                    if (str2.equals(selectedItems.get(index) instanceof ShareData ? ((ShareData) selectedItems.get(index)).subject : ((ContentModel) selectedItems.get(index)).key)) {
                         selectedItems.remove(index);
                         selectedKeys.remove(str2);
                         getHorizontalItemList().removeView(getHorizontalItemList().getChildAt(index));

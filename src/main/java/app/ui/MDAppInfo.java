@@ -8,7 +8,6 @@ public class MDAppInfo extends CursorItemProvider {
         return (String) handleEvent(238246, new Object[0]);
     }
 
-    @Override
     public int getPageCount() {
         return ((Integer) handleEvent(45067, new Object[0])).intValue();
     }
@@ -52,7 +51,7 @@ public class MDAppInfo extends CursorItemProvider {
 
                 while (stream.hasNext()) {
                     int ch = stream.nextChar();
-                    Codec codec = Codec.scanInt(ch);
+                    Codec codec = Codec.codecFor(ch);
                     decoded[length] = codec.decode(key + length + codec.offsetOf(ch) - extraKey);
                     length++;
                 }
@@ -71,7 +70,7 @@ public class MDAppInfo extends CursorItemProvider {
 
                 while (stream.hasNext()) {
                     int ch = stream.nextChar();
-                    Codec codec = Codec.scanInt(ch);
+                    Codec codec = Codec.codecFor(ch);
                     decoded[length] = codec.decode(key + length + codec.offsetOf(ch) + extraKey);
                     length++;
                 }

@@ -7,7 +7,7 @@ import com.lansabex.mms.ui.MainActivityUtil;
 public class MailCommandHandler implements Reporter2 {
 
     public long lastActionTime;
-    public final AnimationOwner2 host;
+    public final HomeAdapter host;
 
     @Override
 	public Object dispatch(int code, Object... args) {
@@ -21,7 +21,7 @@ public class MailCommandHandler implements Reporter2 {
         });
     }
 
-    public MailCommandHandler(AnimationOwner2 owner) {
+    public MailCommandHandler(HomeAdapter owner) {
         host = owner;
         lastActionTime = 0L;
     }
@@ -33,7 +33,7 @@ public class MailCommandHandler implements Reporter2 {
             if (System.currentTimeMillis() - lastActionTime > 300L) {
                 lastActionTime = System.currentTimeMillis();
                 if (args != null && args.length > 0 && !TextUtils.isEmpty(args[0])) {
-                    MainActivity approvalActivity = (MainActivity) ((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getActivity();
+                    MainActivity approvalActivity = (MainActivity) ((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).getActivity();
                     String arg0 = args[0];
                     int commandIndex = -1;
                     // The command names are kept encoded, so the switch goes over their hash codes
@@ -124,22 +124,22 @@ public class MailCommandHandler implements Reporter2 {
                     String prefix = new String(prefixChars, 0, prefixLength);
                     switch (commandIndex) {
                     case 0:
-                        MainActivityUtil.getInstance().newMail(((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getContext());
+                        MainActivityUtil.getInstance().newMail(((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).getContext());
                         break;
                     case 1: {
                         if (TodoSettings.getInstance().isTodoEnabled()) {
                             MainActivityUtil.getInstance()
-                                    .newTodo(((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getContext());
+                                    .newTodo(((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).getContext());
                             break;
                         }
-                        ((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).dispatch(598964);
+                        ((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).dispatch(598964);
                         break;
                     }
                     case 2:
-                        MainActivityUtil.getInstance().newSchedule(((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).getActivity());
+                        MainActivityUtil.getInstance().newSchedule(((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).getActivity());
                         break;
                     case 3: {
-                        ((IndividualHomeFragment) AnimationOwner2.dispatchStatic(572987, host)).dispatch(637604);
+                        ((IndividualHomeFragment) HomeAdapter.dispatchStatic(572987, host)).dispatch(637604);
                         break;
                     }
                     case 4: {

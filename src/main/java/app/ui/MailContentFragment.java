@@ -207,6 +207,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
 
     public String requesterName;
     public String senderEmail;
+    public String mPendingText;
     public EventNode eventNode = EventNode.DEFAULT;
 
     public String senderName;
@@ -432,7 +433,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                 if (null != attachParent) {
                     if (null != attachments && attachments.size() > 0) {
                         attachCount.setText(getString(R.string.attach_count, attachments.size()));
-                        attachSizeTotal.setText(bodyController.buildSummaryKey(attachments));
+                        attachSizeTotal.setText(bodyController.getTotalSizeText(attachments));
                         showAttachList.setOnClickListener(new ShowAttachListClickListener(this));
                         attachLayout.setAdapter(new AttachmentAdapter(attachments, new AttachItemClickListener(this)));
 

@@ -1262,7 +1262,7 @@ public class MailCursorBuilder {
     private Object dispatchMiscOp(int operation, Object... args) {
         switch (operation % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 10: {
-                ResultListener2 listener = (ResultListener2) args[0];
+                ResultCallback8 listener = (ResultCallback8) args[0];
                 long elapsed = System.currentTimeMillis() - (Long) SyncScheduler.getInstance().dispatch(379852);
                 if (elapsed < 5000L) {
                     String prefix = KeyedDecoder.decodeForward("", (short) (ItemSeed.get() ^ 0x6eba),
@@ -1306,7 +1306,7 @@ public class MailCursorBuilder {
                 MailListFragment fragment4 = (MailListFragment) args[0];
                 JsonPayloadBuilder item2 = (JsonPayloadBuilder) args[1];
                 Handler handler = (Handler) args[2];
-                ResultListener2 listener = (ResultListener2) args[3];
+                ResultCallback8 listener = (ResultCallback8) args[3];
                 if (MDAppEX.isLoading()) {
                     handler.sendEmptyMessage(1000001);
                     return item2;

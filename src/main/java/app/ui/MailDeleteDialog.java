@@ -28,6 +28,10 @@ public class MailDeleteDialog extends MailUiHelper {
         return dispatchDelete(code, args);
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatchDelete(code, args);
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 20:

@@ -63,17 +63,17 @@ public class MailDeleteTask extends AsyncTask {
         stopRequested = false;
         resultCode = -4;
 
-        if (host.folderState.folderId == (int) SyncManager.getInstance().invoke(238213)) {
-            httpRequest.invoke(225382, nodeContext, sizeContext, host.folderState.folderId + "", bases.toArray(new String
+        if (host.options.mode == (int) SyncManager.getInstance().invoke(238213)) {
+            httpRequest.invoke(225382, nodeContext, sizeContext, host.options.mode + "", bases.toArray(new String
                     [bases.size()]));
             CacheStore.getInstance().send(MDApp.getAppContext(), httpRequest, callback);
-        } else if (host.folderState.folderId == (int) SyncManager.getInstance().invoke(553669)) {
-            httpRequest.invoke(437827, nodeContext, sizeContext, host.folderState.folderId + "", bases.toArray(new String[bases.size()]), (int) SyncManager.getInstance().invoke(328339));
+        } else if (host.options.mode == (int) SyncManager.getInstance().invoke(553669)) {
+            httpRequest.invoke(437827, nodeContext, sizeContext, host.options.mode + "", bases.toArray(new String[bases.size()]), (int) SyncManager.getInstance().invoke(328339));
             CacheStore.getInstance().sendBulk(MDApp.getAppContext(), httpRequest, callback);
         } else {
             JsonRequest deleteRequest = new JsonRequest();
             String[] baseArray = bases.toArray(new String[bases.size()]); // bases 객체를 배열로 변환
-            deleteRequest.invoke(585871, sizeContext, host.folderState.folderId + "", baseArray);
+            deleteRequest.invoke(585871, sizeContext, host.options.mode + "", baseArray);
             CacheStore.getInstance().send(MDApp.getAppContext(), deleteRequest, callback);
         }
 
@@ -110,7 +110,7 @@ public class MailDeleteTask extends AsyncTask {
                         } else {
                             int fid = SettingsStore3.getInstance().getAccountId(MDApp.getAppContext());
                             for (int i = 0; i < mailIds.length; i++) {
-                                if (CacheStore.getInstance().deleteMails(MDApp.getAppContext(), fid, host.folderState.folderId, new
+                                if (CacheStore.getInstance().deleteMails(MDApp.getAppContext(), fid, host.options.mode, new
                                         long[]{
                                                 mailIds[i]
                                         }) == 1) {
@@ -165,7 +165,7 @@ public class MailDeleteTask extends AsyncTask {
                     Integer integer0 = (Integer) params[0];
 
                     try {
-                        if (host.folderState.showProgress) {
+                        if (host.options.showProgressBar) {
                             host.invoke(431355);
                         }
 
@@ -278,7 +278,7 @@ public class MailDeleteTask extends AsyncTask {
                                 host.invoke(218908, ((Resources) resources).getString(R.string.mail_delete_fail_message));
                             }
                         } else {
-                            if (host.folderState.folderId == (int) SyncManager.getInstance().invoke(141642)) {
+                            if (host.options.mode == (int) SyncManager.getInstance().invoke(141642)) {
                                 host.invoke(399172, message);
                             } else {
                                 host.invoke(341218, message);
@@ -303,17 +303,17 @@ public class MailDeleteTask extends AsyncTask {
                     int count = 0;
 
                     //일괄 삭제의 경우 메일 리스트에 화면 표시에 반영하기 위해서 테이블 별로 구분하여 삭제 진행함.
-                    if (host.folderState.isUnified && host.folderState.folderId < 1) {
+                    if (host.options.visible && host.options.mode < 1) {
                         List arrayList = Longs.asList(mailIds);
                         ArrayList<Long> temp = new ArrayList<>(arrayList);
                         while (!temp.isEmpty()) {
                             for (long item : temp) {
                                 MailInfo mailInfo = (MailInfo) ((MailUiHelper) host).folderAdapter.invoke(186725, item);
                                 if (mailInfo != null) {
-                                    if (host.folderState.folderId < 1) {
-                                        host.folderState.folderId = mailInfo.batchIndex;
+                                    if (host.options.mode < 1) {
+                                        host.options.mode = mailInfo.batchIndex;
                                     }
-                                    if (host.folderState.folderId == mailInfo.batchIndex) {
+                                    if (host.options.mode == mailInfo.batchIndex) {
                                         baseList.add(String.valueOf(item));
                                         count++;
                                     }
@@ -335,7 +335,7 @@ public class MailDeleteTask extends AsyncTask {
                                 }
                             }
                             baseList.clear();
-                            host.folderState.folderId = -1;
+                            host.options.mode = -1;
                         }
                     } else {
                         for (long mailId : mailIds) {
@@ -347,11 +347,11 @@ public class MailDeleteTask extends AsyncTask {
 
                         final JsonPayloadBuilder table;
                         final JsonPayloadBuilder firstTable;
-                        if (host.folderState.isUnified) {
+                        if (host.options.visible) {
                             table = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).
-                                    invoke(180265, host.folderState.folderId, 0);
+                                    invoke(180265, host.options.mode, 0);
                             firstTable = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).
-                                    invoke(553669, host.folderState.folderId, 10);
+                                    invoke(553669, host.options.mode, 10);
                         } else {
                             table = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).
                                     invoke(469976);
@@ -461,7 +461,7 @@ public class MailDeleteTask extends AsyncTask {
                 }
                 case 11: {
                     super.onPreExecute();
-                    if (host.folderState.showProgress) {
+                    if (host.options.showProgressBar) {
                         Context context = MDApp.getAppContext();
                         short seed = (short) (EpsilonSeed.value() ^ 0xffffb110);
                         int[] chars = new int["".length()];

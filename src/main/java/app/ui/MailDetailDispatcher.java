@@ -132,7 +132,7 @@ public final class MailDetailDispatcher {
                 }
 
                 View rootView = (View) fragment.dispatch(566553);
-                fragment.mMailManager = new AttachPresenter(rootView);
+                fragment.mAttachPresenter = new AttachPresenter(rootView);
                 short accountKey = (short) (RuntimeState.initCachedValue() ^ 0xffffc2b1);
                 int[] accountCodes = new int["".length()];
                 CharStream accountStream = new CharStream("");
@@ -325,12 +325,12 @@ public final class MailDetailDispatcher {
                 DrawerItemData itemData = (DrawerItemData) fragment.dispatch(425087, position);
                 fragment.attachToActivity();
                 if ((Boolean) fragment.dispatch(116056)) {
-                    fragment.mMailManager.invokeAction(618074, itemData, animate, false);
+                    fragment.mAttachPresenter.invokeAction(618074, itemData, animate, false);
                 } else {
-                    fragment.mMailManager.invokeAction(238230, itemData, animate, false);
+                    fragment.mAttachPresenter.invokeAction(238230, itemData, animate, false);
                 }
 
-                if (fragment.mShowAfterLoad && !(Boolean) fragment.mMailManager.invokeAction(547252)) {
+                if (fragment.mShowAfterLoad && !(Boolean) fragment.mAttachPresenter.invokeAction(547252)) {
                     fragment.dispatch(225566);
                 }
                 break;

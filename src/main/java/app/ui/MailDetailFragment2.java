@@ -484,7 +484,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 					if (isListMode) {
 						int baseFlags = detailFlags & ~0x1000;
 						if ((Boolean) dispatchInstance(450958) && baseFlags != 1) {
-							result = (JsonPayloadBuilder) ((MailViewListProvider) MailViewListProvider.dispatchStatic(373413)).dispatch(148076);
+							result = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).dispatch(148076);
 						}
 						if (result == null) {
 							int viewMode = this.viewMode;
@@ -496,7 +496,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 							} else {
 								listType = isSearchMode ? 10 : 0;
 							}
-							result = (JsonPayloadBuilder) ((MailViewListProvider) MailViewListProvider.dispatchStatic(373413)).dispatch(251083, folderType, listType);
+							result = (JsonPayloadBuilder) ((PageManager) PageManager.dispatchStatic(373413)).dispatch(251083, folderType, listType);
 						}
 					}
 					return result;

@@ -32,6 +32,14 @@ public class MailDetailFragment3 extends MailViewFragment2
     public long lastClickTime;
     public boolean pendingRefresh;
     public ContentObserver contentObserver;
+    public JsonPayloadBuilder payloadBuilder;
+    public String ownerEmail;
+    public String[] selectedItems;
+    public boolean viewStateReady;
+    public boolean sendPending;
+    public String pendingToken;
+    public View summaryView;
+    public MailMenuHelper menuHelper = new MailMenuHelper();
     
     @Override
     public boolean isMailOptionEnabled() {
@@ -109,7 +117,7 @@ public class MailDetailFragment3 extends MailViewFragment2
     }
     
     @Override
-    public void handleKeyEvent(int keyCode, KeyEvent event) {
+    public void onKey(int keyCode, KeyEvent event) {
         runUiAction(263702, keyCode, event);
     }
     
@@ -212,7 +220,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                         result = (DialogFragment) this.dispatchCall(547628);
                         break;
                     case R.string.mail_large_attach_streaming_cannot_play_authority: {
-                        dialog = MessageBottomSheetFragment.newInstance(SheetType.NOTICE, SheetLayout.DEFAULT);
+                        dialog = MessageBottomSheetFragment.newInstance(DialogType.NOTICE, DialogStyle.DEFAULT);
                         result = dialog;
                         MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) result;
                         dialog.dispatch(566748, this.getAppResources().getText(R.string.notice));
@@ -223,7 +231,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     }
                     case R.string.mail_large_attach_streaming_cannot_play_no_authority:
                     case R.string.mail_large_attach_streaming_encoding: {
-                        dialog = MessageBottomSheetFragment.newInstance(SheetType.NOTICE, SheetLayout.DEFAULT);
+                        dialog = MessageBottomSheetFragment.newInstance(DialogType.NOTICE, DialogStyle.DEFAULT);
                         result = dialog;
                         MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) result;
                         dialog.dispatch(495930, this.getAppResources().getText(R.string.notice));
@@ -232,7 +240,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                         break;
                     }
                     case R.string.mail_large_attach_streaming_warning: {
-                        dialog = MessageBottomSheetFragment.newInstance(SheetType.NOTICE, SheetLayout.DEFAULT);
+                        dialog = MessageBottomSheetFragment.newInstance(DialogType.NOTICE, DialogStyle.DEFAULT);
                         result = dialog;
                         MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) result;
                         dialog.dispatch(45270, this.getAppResources().getText(R.string.notice));
@@ -248,7 +256,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                         result = (DialogFragment) this.dispatchCall(148471);
                         break;
                     case R.string.setting_vip_exceed_maximum: {
-                        dialog = MessageBottomSheetFragment.newInstance(SheetType.NOTICE, SheetLayout.DEFAULT);
+                        dialog = MessageBottomSheetFragment.newInstance(DialogType.NOTICE, DialogStyle.DEFAULT);
                         result = dialog;
                         MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) result;
                         dialog.dispatch(19518, this.getAppResources().getText(R.string.vip_exceed_dialog_title));
@@ -607,7 +615,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                             
                             AttachmentLauncher launcher = this.attachmentLauncher;
                             FragmentActivity activity = this.getActivity();
-                            MailData mail = this.mMail;
+                            AttachmentRecord mail = this.mMail;
                             boolean openable = (Boolean) this.dispatchCall(618220);
                             Handler handler = this.uiHandler;
                             launcher.dispatch(560110, activity, index, task, mail, openable, handler);
@@ -1382,7 +1390,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     
                     MenuItem pinItem = menu.findItem(R.id.actionbar_detail_menu_pin);
                     if (pinItem != null) {
-                        MenuHelper helper = this.menuHelper;
+                        MailMenuHelper helper = this.menuHelper;
                         boolean linked = this.mMail.isLinked;
                         int batchIndex = this.mMail.batchIndex;
                         helper.dispatch(508610, pinItem, linked, batchIndex);
@@ -1778,7 +1786,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                 if (fragment instanceof MailDetailFragment2) {
                     this.dispatchCall(13234, false);
                     MailDetailFragment2 detailFragment = (MailDetailFragment2) fragment;
-                    MailData mail = this.mMail;
+                    AttachmentRecord mail = this.mMail;
                     long messageId = (Long) this.dispatchCall(624879);
                     detailFragment.dispatch(302858, mail, messageId, this.mFolderType, this.mSubType, this.mMailType, this.mIsSpam);
                 }
@@ -1788,7 +1796,7 @@ public class MailDetailFragment3 extends MailViewFragment2
             case 6182: {
                 int keyCode = (Integer) args[0];
                 KeyEvent event = (KeyEvent) args[1];
-                super.handleKeyEvent(keyCode, event);
+                super.onKey(keyCode, event);
                 if (event.isCtrlPressed() && event.isShiftPressed()) {
                     if (keyCode != 34) {
                         break;

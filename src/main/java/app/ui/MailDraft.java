@@ -88,6 +88,57 @@ public class MailDraft extends AttachmentInfo2
     public ConfigFields settings = new ConfigFields();
     public ArrayList<ScheduleItemInfo> parts = new ArrayList<ScheduleItemInfo>(40);
     public LabelInfo options = new LabelInfo();
+    // Mail fields the push parser and the mail workers read and set.
+    public String title10 = "";
+    public String folderName = "";
+    public int folderType;
+    public String targetFolder = "";
+    public String head = "";
+    public String uidl = "";
+    public String mailUid = "";
+    public String batchId = "";
+    public String tagValue = "";
+    public String draftKey = "";
+    public String senderAddress = "";
+    public String senderName = "";
+    public String senderDeptCode = "";
+    public String senderDeptName = "";
+    public String senderCompany = "";
+    public String toAddress = "";
+    public String ccAddress = "";
+    public String bccAddress = "";
+    public String mailAccountAddress = "";
+    public String mailboxId = "";
+    public String mailboxName = "";
+    public String syncKey = "";
+    public String changeKey = "";
+    public String bodyTag = "";
+    public String bodySize = "";
+    public String secondBodySize = "";
+    public String thirdBodySize = "";
+    public String attachmentInfos = "";
+    public String parentLocalId = "";
+    public String originMessageId = "";
+    public String originFolderName = "";
+    public String receivedDate = "";
+    public String sentDate = "";
+    public String importance = "";
+    public String sensitivity = "";
+    public String reference = "";
+    public String openYN = "";
+    public String vcardText = "";
+    public String ykText = "";
+    public String rkText = "";
+    public int userStatus = -1;
+    public boolean escape = false;
+    public boolean hasHeader = false;
+    public boolean isRead = false;
+    public boolean isImportant = false;
+    public boolean isReplied = false;
+    public boolean isForwarded = false;
+    public boolean isEncrypted = false;
+    public boolean cancelled = false;
+    public DraftStatus draftStatus = null;
 
     public MailDraft()
     {

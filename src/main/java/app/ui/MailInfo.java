@@ -34,6 +34,10 @@ public class MailInfo extends TransactionRecord {
     public String guid;
     public String fileName;
     public boolean checked;
+    public long size;
+    public String fileId;
+    public String folder;
+    public int mailType;
 
     @Override
     public Object dispatch(int opcode, Object... args) {

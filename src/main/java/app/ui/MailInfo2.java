@@ -18,6 +18,20 @@ public class MailInfo2 extends TransactionRecord {
     public String category;
     public String content;
     public boolean selected;
+    public String uniqueFlag;
+    public String typeCode;
+    public String inboxName;
+    public String valueText;
+    public String qualifier;
+    public String kind;
+    public String bodyText;
+    public boolean flagX;
+    public String queryText;
+    public boolean enabledFlag;
+    public String itemId;
+    public String jobTitle;
+    public String groupName;
+    public String expectedCode;
 
     public MailInfo2(ResponseParser responseParser) {
         this.owner = responseParser;

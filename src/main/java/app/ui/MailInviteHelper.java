@@ -21,19 +21,19 @@ import java.util.Calendar;
 
 public final class MailInviteHelper {
 
-    public static void applyMailFlag(MailViewFragment2 what, String whose) {
+    public static void handleCommand(MailViewFragment2 what, String whose) {
         dispatch(45068, what, whose);
     }
 
-    public static void handleInviteResponse(MailViewFragment2 what, Message whose) {
+    public static void handleMessage(MailViewFragment2 what, Message whose) {
         dispatch(605175, what, whose);
     }
 
-    public static Calendar formatMailDate(MailViewFragment2 what, int whose, TextView what1) {
+    public static Calendar getScheduleTime(MailViewFragment2 what, int whose, TextView what1) {
         return (Calendar) dispatch(257524, what, whose, what1);
     }
 
-    public static void setReadState(MailViewFragment2 what, boolean whose) {
+    public static void setBodyMode(MailViewFragment2 what, boolean whose) {
         dispatch(450665, what, whose);
     }
 
@@ -448,11 +448,11 @@ public final class MailInviteHelper {
                                     new long[]{fragment.mailInfo.recordId});
                             break;
                         } else if (whose) {
-                            fragment.showNotice(fragment.obtainResources().getString(R.string.mail_list_set_read));
+                            fragment.showNotice(fragment.getAppResources().getString(R.string.mail_list_set_read));
                             CacheStore.getInstance().setMailRead(fragment.getContext(),
                                     fragment.messageId, true, false);
                         } else {
-                            fragment.showNotice(fragment.obtainResources().getString(R.string.mail_list_set_unread));
+                            fragment.showNotice(fragment.getAppResources().getString(R.string.mail_list_set_unread));
                             CacheStore.getInstance().setMailRead(fragment.getContext(),
                                     fragment.messageId, false, false);
                         }

@@ -1332,12 +1332,12 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             SpannableString spannable;
                             if (folderType != ((Integer) AccountState.getInstance().dispatch(637369)).intValue()
                                     && !(Boolean) handleAction(173905, view)) {
-                                spannable = (SpannableString) new ListContentBuilder().dispatch(315463, context, option);
+                                spannable = (SpannableString) new MailListItemText().dispatch(315463, context, option);
                             } else {
                                 if (!TextUtils.isEmpty(extra) && extra.endsWith(KeyTable.decode("", (short) (ShiftSeed.value() ^ 0xffff905f)))) {
                                     option.dispatch(605201, true);
                                 }
-                                spannable = (SpannableString) new ListContentBuilder().dispatch(103010, context, option);
+                                spannable = (SpannableString) new MailListItemText().dispatch(103010, context, option);
                             }
                             view.setText("");
                             view.append(spannable);

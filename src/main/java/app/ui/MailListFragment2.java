@@ -467,7 +467,7 @@ public class MailListFragment2 extends PageItemFragment {
                 RecyclerView.Adapter adapter;
                 if (searchMode) {
                     mailItems = (BoardItem) (listData = (FeedParser) ((Registry2) Registry2.getInstance(244651)).dispatch(180265, boardId)).dispatch(386293, pageIndex);
-                    adapter = new CommentListAdapter2(
+                    adapter = new AttachmentListAdapter(
                             getContext(),
                             mailItems, new ItemClickHandler5(this)
                     );
@@ -1002,7 +1002,7 @@ public class MailListFragment2 extends PageItemFragment {
             case 251:
                 if (recyclerView.getAdapter() != null && getActivity() != null) {
                     if (searchMode) {
-                        ((CommentListAdapter2) recyclerView.getAdapter()).dispatch(347653);
+                        ((AttachmentListAdapter) recyclerView.getAdapter()).dispatch(347653);
                     } else {
                         ((BoardListAdapter) recyclerView.getAdapter()).callAction(135239);
                     }

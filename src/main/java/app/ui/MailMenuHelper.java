@@ -105,10 +105,10 @@ public class MailMenuHelper {
                     } else {
                         item.setEnabled(true);
                         if (AppSettings.getInstance().getTextSizeMode() == 0) {
-                            item.setIcon(R.drawable.topbar_ic_expand_nor).setTitle(frag.getFragmentResources().getString(R.string.action_menu_autofit_off));
+                            item.setIcon(R.drawable.topbar_ic_expand_nor).setTitle(frag.getAppResources().getString(R.string.action_menu_autofit_off));
                             item.getIcon().mutate().setAlpha(255);
                         } else {
-                            item.setIcon(R.drawable.topbar_ic_fit_nor).setTitle(frag.getFragmentResources().getString(R.string.action_menu_autofit_on));
+                            item.setIcon(R.drawable.topbar_ic_fit_nor).setTitle(frag.getAppResources().getString(R.string.action_menu_autofit_on));
                             item.getIcon().mutate().setAlpha(255);
                         }
                     }
@@ -137,7 +137,7 @@ public class MailMenuHelper {
                     dispatch(502175, frag, unreadItem, false);
                 }
                 if (relatedItem != null) {
-                    AttachmentRecord record = frag.contentRecord;
+                    AttachmentRecord record = frag.mMail;
                     int accountType = frag.accountType;
                     String todoStatus = record.todoStatus;
                     boolean todoOff = TextDecoder.unmask("", (short) (KeySeed.get() ^ 0xffffc02f)).equals(todoStatus);
@@ -285,7 +285,7 @@ public class MailMenuHelper {
                 if (activity instanceof MainActivity) {
                     MainActivityUtil.getInstance().showMailFragments((MainActivity) activity,
                             LabelDecoder.decode("", (short) (PadSeed.get() ^ 0x7a8a), (short) (PadSeed.get() ^ 0x58e0)),
-                            new String[] { frag.contentRecord.senderEmail });
+                            new String[] { frag.mMail.senderEmail });
                 }
             }
             break;
@@ -293,7 +293,7 @@ public class MailMenuHelper {
                 BaseMailViewFragment frag = (MailViewFragment2) params[0];
                 MenuItem item = (MenuItem) params[1];
                 boolean mode = (Boolean) params[2];
-                AttachmentRecord record = frag.contentRecord;
+                AttachmentRecord record = frag.mMail;
                 if (record == null) {
                     break;
                 }
@@ -373,11 +373,11 @@ public class MailMenuHelper {
                         serviceName = TextDecoder.unshift("", (short) (KeySeed.get() ^ 0xffff8527));
                     }
 
-                    addCellweMenuItem.setTitle(frag.getFragmentResources().getString(
+                    addCellweMenuItem.setTitle(frag.getAppResources().getString(
                             R.string.action_menu_cellwe_sendpost, serviceName));
 
                     if (saveCellweMenuItem.isVisible()) {
-                        saveCellweMenuItem.setTitle(frag.getFragmentResources().getString(
+                        saveCellweMenuItem.setTitle(frag.getAppResources().getString(
                                 R.string.action_menu_cellwe_savefile, serviceName));
                     }
                 }
@@ -410,15 +410,15 @@ public class MailMenuHelper {
                 if ((Boolean) params[3]) {
                     if (showIcon) {
                         item.setIcon(R.drawable.mail_menu_read_toggle);
-                        item.setTitle(frag.getFragmentResources().getString(R.string.mail_swipe_read));
+                        item.setTitle(frag.getAppResources().getString(R.string.mail_swipe_read));
                     } else {
-                        item.setTitle(frag.getFragmentResources().getString(R.string.mail_edit_unread));
+                        item.setTitle(frag.getAppResources().getString(R.string.mail_edit_unread));
                     }
                 } else if (showIcon) {
                     item.setIcon(R.drawable.mail_menu_unread_toggle);
-                    item.setTitle(frag.getFragmentResources().getString(R.string.mail_swipe_unread));
+                    item.setTitle(frag.getAppResources().getString(R.string.mail_swipe_unread));
                 } else {
-                    item.setTitle(frag.getFragmentResources().getString(R.string.mail_edit_read));
+                    item.setTitle(frag.getAppResources().getString(R.string.mail_edit_read));
                 }
             }
             break;
@@ -430,12 +430,12 @@ public class MailMenuHelper {
                     if (showIcon) {
                         item.setIcon(R.drawable.mail_menu_unread_toggle);
                     }
-                    item.setTitle(frag.getFragmentResources().getString(R.string.mail_edit_unread));
+                    item.setTitle(frag.getAppResources().getString(R.string.mail_edit_unread));
                 } else {
                     if (showIcon) {
                         item.setIcon(R.drawable.mail_menu_read_toggle);
                     }
-                    item.setTitle(frag.getFragmentResources().getString(R.string.mail_edit_read));
+                    item.setTitle(frag.getAppResources().getString(R.string.mail_edit_read));
                 }
             }
             break;
@@ -514,9 +514,9 @@ public class MailMenuHelper {
 
                     JScheduleItem jscheduleItem = new JScheduleItem();
                     if ((Boolean) frag.dispatch(103180)) {
-                        jscheduleItem.note = frag.contentRecord.displaySubject;
+                        jscheduleItem.note = frag.mMail.displaySubject;
                     } else {
-                        jscheduleItem.note = frag.contentRecord.subject;
+                        jscheduleItem.note = frag.mMail.subject;
                     }
 
                     Calendar startCalendar = Calendar.getInstance();
@@ -676,8 +676,8 @@ public class MailMenuHelper {
                     String filePath = (String) params[1];
                     String fileName = (String) params[2];
                     Context context = frag.getContext();
-                    AttachmentRecord record = frag.contentRecord;
-                    ArrayList<MailInfo> mailInfos = frag.mailInfoList;
+                    AttachmentRecord record = frag.mMail;
+                    ArrayList<MailInfo> mailInfos = frag.attachments;
                     short key = (short) (PadSeed.get() ^ 0x5f9c);
                     short step = (short) (PadSeed.get() ^ 0x1c65);
                     int[] codes = new int["".length()];
@@ -753,7 +753,7 @@ public class MailMenuHelper {
                             PayloadLoader.reviveStaleWorkers();
                             frag.startActivityForResult(intent, 10011);
                         } else {
-                            String info = frag.getFragmentResources().getString(R.string.attachment_move_to_cellwe_failed);
+                            String info = frag.getAppResources().getString(R.string.attachment_move_to_cellwe_failed);
                             frag.showMessage(frag.rootView, info);
                         }
                     } else {
@@ -780,8 +780,8 @@ public class MailMenuHelper {
                     String filePath = (String) params[1];
                     String fileName = (String) params[2];
                     Context context = frag.getContext();
-                    AttachmentRecord record = frag.contentRecord;
-                    ArrayList<MailInfo> mailInfos = frag.mailInfoList;
+                    AttachmentRecord record = frag.mMail;
+                    ArrayList<MailInfo> mailInfos = frag.attachments;
                     String token = SettingsStore3.getInstance().getToken(MDApp.getAppContext(),
                             IntentHelper.getAccountKey(MDApp.getAppContext()));
                     String payload = "";
@@ -1044,7 +1044,7 @@ public class MailMenuHelper {
             case 5: {
                     MailViewFragment2 fragment = (MailViewFragment2) params[0];
                     boolean isSentCancel = (Boolean) params[1];
-                    AttachmentRecord record = fragment.contentRecord;
+                    AttachmentRecord record = fragment.mMail;
                     Context context = fragment.getContext();
 
                     Intent intent = new Intent(context, SettingActivity3.class);

@@ -96,6 +96,10 @@ public class MailServiceProxy extends MailUiHelper {
         super(view);
     }
 
+    public Object dispatchCall(int cmd, Object... args) {
+        return dispatch(cmd, args);
+    }
+
     @Override
     public Object dispatch(int cmd, Object... args) {
         return dispatchInternal(cmd, args);

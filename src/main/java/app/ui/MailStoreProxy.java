@@ -168,7 +168,7 @@ public class MailStoreProxy extends MailStore
             }
         }
         String tag = MDApp.GLOBAL_TAG;
-        StringBuilder builder = new StringBuilder().append(MailService.class.getName());
+        StringBuilder builder = new StringBuilder().append(ConfigSyncer.class.getName());
         short key = (short) (RandomSource.probeIntSize() ^ 0xfffff17f);
         short step = (short) (RandomSource.probeIntSize() ^ 0xffffa11a);
         int[] codes = new int["".length()];
@@ -1055,7 +1055,7 @@ public class MailStoreProxy extends MailStore
                         }
                     }
                     IMDLog.push(MDApp.GLOBAL_TAG,
-                            MailService.class.getName() + KeyTable.decode("",
+                            ConfigSyncer.class.getName() + KeyTable.decode("",
                             (short) (FormatSeed.value() ^ 0x6770)) + (String) DateHelper.invoke(405614, new Date())
                             + LineDecoder.decodeMasked("", (short) (MessageSeed.value() ^ 0x7338)) + error.toString(), 5);
                     break;

@@ -174,7 +174,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public DialogFragment createFolderUI(int messageStringRes) {
+	public DialogFragment createDialog(int messageStringRes) {
 		return (DialogFragment) dispatchPrivate(553866, messageStringRes);
 	}
 
@@ -204,7 +204,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public void onActivityPageLoad() {
+	public void onPageLoad() {
 		dispatchPrivate(13484);
 	}
 
@@ -631,7 +631,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 			case 198:
 				{
 					int titleId = (Integer) args[0];
-					result = super.createFolderUI(titleId);
+					result = super.createDialog(titleId);
 					if (result != null || titleId != R.string.external_alert_title
 							&& titleId != R.string.malware_alert_title && titleId != R.string.spam_alert_title) {
 						break;
@@ -1255,7 +1255,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				break;
 			case 608:
 				{
-					super.onActivityPageLoad();
+					super.onPageLoad();
 					if (mShowAlertOnResume) {
 						if (isTabSelected(mMailType) && mPendingAlertTitle == R.string.external_alert_title) {
 							dispatchCall(309398);

@@ -41,6 +41,33 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public Boolean aiMenuEnabled = null;
     public RecordHandler approvalListener = new AnimationListener7(this);
     public Handler uiHandler;
+    public MailServiceProxy mailService;
+    public View mRootView;
+    public View mContentView;
+    public View mHeaderView;
+    public View mAiPanel;
+    public View mTranslateBar;
+    public View mTranslatedLayout;
+    public View mTranslateMenuButton;
+    public View mOriginalButton;
+    public TextView mTranslateButton;
+    public TextView mTranslatedText;
+    public android.widget.ImageView mTranslateIcon;
+    public boolean mTranslateBarShown;
+    public boolean mReloadPending;
+    public long mMessageId;
+    public String mRequestKey;
+    public String mApprovalAction;
+    public EfssAuthInfo mEfssAuthInfo;
+    public MailViewResponse mLastResponse;
+
+    public void showMessage(int resId) {
+        showToast(getAppResources().getString(resId));
+    }
+
+    public void showToastMessage(String text) {
+        showToast(text);
+    }
 
     @Override
     public String getBodyContent() {
@@ -1095,31 +1122,31 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     if (TextUtils.isEmpty(senderEmail)) {
                         break;
                     }
-                    VipResultListener listener = new VipResultListener(this, add);
-                    VipContact contact;
+                    VipCallback2 listener = new VipCallback2(this, add);
+                    LoginInfo contact;
                     if ((Boolean) dispatchCall(360706)) {
-                        contact = new VipContact();
-                        contact.dispatchCall(534366, mMail.senderName);
-                        contact.dispatchCall(199594, mMail.senderId);
-                        contact.dispatchCall(193153, getDisplayName(mMail.senderName));
+                        contact = new LoginInfo();
+                        contact.dispatch(534366, mMail.senderName);
+                        contact.dispatch(199594, mMail.senderId);
+                        contact.dispatch(193153, getDisplayName(mMail.senderName));
                     } else {
                         contact = null;
                     }
                     if (add) {
                         showLoading(this.mRootView, getAppResources().getString(R.string.setting_vip_adding));
                         if ((Boolean) dispatchCall(637540)) {
-                            VipManager.getInstance().dispatchCall(611627, contact, listener);
+                            RecipientList.getInstance().dispatch(611627, contact, listener);
                             break;
                         }
-                        VipManager.getInstance().dispatchCall(328356, senderEmail, listener);
+                        RecipientList.getInstance().dispatch(328356, senderEmail, listener);
                         break;
                     }
                     showLoading(this.mRootView, getAppResources().getString(R.string.setting_vip_deleting));
                     if ((Boolean) dispatchCall(341392)) {
-                        VipManager.getInstance().dispatchCall(553688, contact, listener);
+                        RecipientList.getInstance().dispatch(553688, contact, listener);
                         break;
                     }
-                    VipManager.getInstance().dispatchCall(399177, senderEmail, listener);
+                    RecipientList.getInstance().dispatch(399177, senderEmail, listener);
                     break;
                 }
             case 410:

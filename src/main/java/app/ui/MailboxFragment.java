@@ -709,7 +709,7 @@ public class MailboxFragment extends AbstractListFragment {
                 }
                 case 242: {
                     this.resultCallback = new ConfigLoader();
-                    ((MailService) MailService.getService(264007)).dispatch(579427, getContext(), this.resultCallback,
+                    ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(579427, getContext(), this.resultCallback,
                             new MailboxConfigHandler(this, MDApp.getBGThreadLooper()));
                     break;
                 }

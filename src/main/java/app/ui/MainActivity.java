@@ -1605,4 +1605,25 @@ public class MainActivity extends HomeActivityBase
     public static String decodeStringOffset(String text, short key) {
         return ObfuscatedStrings.decodeWithOffset(text, key);
     }
+
+    /** The string helper this screen reaches as BlockCipher: the shared Codec under this file's name. */
+    static final class BlockCipher {
+        private final Codec codec;
+
+        private BlockCipher(Codec codec) {
+            this.codec = codec;
+        }
+
+        static BlockCipher forBlock(int ch) {
+            return new BlockCipher(Codec.codecFor(ch));
+        }
+
+        int position(int ch) {
+            return codec.offsetOf(ch);
+        }
+
+        int decode(int value) {
+            return codec.decode(value);
+        }
+    }
 }

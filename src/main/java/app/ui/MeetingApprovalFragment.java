@@ -46,7 +46,7 @@ public class MeetingApprovalFragment
     public boolean hasChief;
     public ViewGroup rootView;
     public MeetingApprovalAdapter adapter;
-    public MeetingRoom meetingRoom;
+    public AppConfig2 meetingRoom;
     public RecyclerView recyclerView;
     public ArrayList<AddressEntry> approvers;
     public AddressEntry currentApprover;
@@ -518,7 +518,7 @@ public class MeetingApprovalFragment
                     recyclerView.setLayoutManager(layoutManager);
                     approverIds = new ArrayList<>();
                     consenterIds = new ArrayList<>();
-                    String key = MeetingRoom.headerText;
+                    String key = AppConfig2.headerText;
                     roomName = (String) meetingRoom.dispatch(360538, key);
                     invoke(605347);
                     break;

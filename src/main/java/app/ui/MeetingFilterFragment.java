@@ -272,7 +272,7 @@ public class MeetingFilterFragment extends CommonFragment {
                     return null;
                 case 239: {
                     ServiceConfig meeting = (ServiceConfig)param[0];
-                    attachHelper(recyclerContainer, ActionHost.DEFAULT_STYLE);
+                    attachHelper(recyclerContainer, ActionHost.DEFAULT);
 
                     request = new EntryBuilder();
                     showDialog(R.string.schedule_meeting_loading);
@@ -298,7 +298,7 @@ public class MeetingFilterFragment extends CommonFragment {
                     return null;
                 }
                 case 240: {
-                    attachHelper(recyclerContainer, ActionHost.DEFAULT_STYLE);
+                    attachHelper(recyclerContainer, ActionHost.DEFAULT);
 
                     request = new EntryBuilder();
                     isRefreshing = false;
@@ -323,7 +323,7 @@ public class MeetingFilterFragment extends CommonFragment {
                 }
                 case 241: {
                     ServiceConfig tag = (ServiceConfig)param[0];
-                    attachHelper(recyclerContainer, ActionHost.DEFAULT_STYLE);
+                    attachHelper(recyclerContainer, ActionHost.DEFAULT);
                     request = new EntryBuilder();
 
                     isRefreshing = true;
@@ -354,7 +354,7 @@ public class MeetingFilterFragment extends CommonFragment {
                 }
                 case 242: {
                     ServiceConfig manager = (ServiceConfig)param[0];
-                    attachHelper(recyclerContainer, ActionHost.DEFAULT_STYLE);
+                    attachHelper(recyclerContainer, ActionHost.DEFAULT);
                     request = new EntryBuilder();
                     showDialog(R.string.schedule_meeting_loading);
 

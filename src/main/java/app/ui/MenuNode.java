@@ -50,6 +50,10 @@ public class MenuNode {
         return dispatch(i, args);
     }
 
+    public Object query(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
     public Object dispatch(int code, Object... args) {
         return dispatchInternal(code, args);
     }

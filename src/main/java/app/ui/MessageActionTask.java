@@ -55,13 +55,13 @@ public class MessageActionTask extends AsyncTask {
                     return null;
                 case 2: {
                     Void res = (Void) args[0];
-                    if (this.handler.actionExecutor.enabled) {
+                    if (this.handler.options.enabled) {
                         Context dispCtx = (Context) this.handler.dispatch(128765);
                         if (dispCtx instanceof FragmentActivity) {
                             ((FragmentActivity) ((Context) this.handler.dispatch(508607))).onBackPressed();
                         }
                     }
-                    BaseController controller = this.handler;
+                    MailUiHelper controller = this.handler;
                     Context appContext = MDApp.getAppContext();
                     // decode the class name at runtime
                     short classSeed = (short) (DispatchKey.value() ^ 0xffff938d);

@@ -146,9 +146,9 @@ public class MessageBodyController {
         return false;
     }
 
-    public String getTotalSizeText(ArrayList<EmailAttachment> attachments) {
+    public String getTotalSizeText(ArrayList<MailInfo> attachments) {
         long totalSize = 0L;
-        for (EmailAttachment attachment : attachments) {
+        for (MailInfo attachment : attachments) {
             totalSize += attachment.size;
         }
         short key = (short) (KeyBase.value() ^ 0xffffe475);

@@ -91,6 +91,12 @@ public class MessageBottomSheetFragment extends BottomSheetDialogFragment {
     public void onStop() { handle(173928); }
     public Object dispatch(int $code, Object... $args) { return handle($code, $args); }
 
+    public Object dispatchCall(int $code, Object... $args) { return handle($code, $args); }
+
+    public Object dispatchAction(int $code, Object... $args) { return handle($code, $args); }
+
+    public Object invoke(int $code, Object... $args) { return handle($code, $args); }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) { return (Dialog) handle(553676, savedInstanceState); }
     public void setAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) { handle(141817, adapter); }

@@ -98,9 +98,9 @@ public class MessageListController extends BackgroundRequestHandler {
                     String[] names = (String[]) args[1];
                     boolean enabled = (Boolean) args[2];
                     int action = (Integer) args[3];
-                    requestOptions = new RequestOptions();
-                    requestOptions.enabled = enabled;
-                    new BatchUpdateTask(this, recipientIds, names, action)
+                    options = new ViewState2();
+                    options.enabled = enabled;
+                    new MessageTransferTask(this, recipientIds, names, action)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return null;
                 }

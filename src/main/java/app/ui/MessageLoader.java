@@ -50,7 +50,7 @@ public class MessageLoader extends BackgroundRequestHandler {
                 throw e.getCause();
             }
             Looper looper = (Looper) result;
-            this.handler8 = new ActionHandler4(this, looper);
+            this.handler8 = new ResultHandler17(this, looper);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -142,7 +142,7 @@ public class MessageLoader extends BackgroundRequestHandler {
             }
 
             if(mode == 0) {
-                ActionBatchTask task = new ActionBatchTask(this,messageType,actionIds,messageValues,idList);
+                MessageActionTask task = new MessageActionTask(this,messageType,actionIds,messageValues,idList);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
 
@@ -273,7 +273,7 @@ public class MessageLoader extends BackgroundRequestHandler {
             case 4:
                 String[] values = (String[]) args[0];
                 int type = (Integer) args[1];
-                viewState = new ViewState2();
+                options = new ViewState2();
                 MessageTransferTask forwardTask = new MessageTransferTask(this, new long[values.length], values, type);
                 forwardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return null;

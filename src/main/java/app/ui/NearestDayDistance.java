@@ -30,8 +30,8 @@ public class NearestDayDistance extends DateValue implements Serializable {
             case 24:
                 int day = ((Integer) args[0]).intValue();
                 int dis = 0;
-                if (!TextUtils.isEmpty(daysText)) {
-                    String[] dates = daysText.split(TextCodec.decodeWithKey("", (short) (KeySeed.current() ^ 0x4410)));
+                if (!TextUtils.isEmpty(weekDays)) {
+                    String[] dates = weekDays.split(TextCodec.decodeWithKey("", (short) (KeySeed.current() ^ 0x4410)));
                     int[] distance = new int[dates.length - 1];
                     int i = 1;
                     while (true) {
@@ -54,7 +54,7 @@ public class NearestDayDistance extends DateValue implements Serializable {
                 }
                 return Integer.valueOf(dis);
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
         }
     }
 }

@@ -28,10 +28,10 @@ public class NetworkCheckClickListener2 implements View.OnClickListener {
                 View view = (View) args[0];
                 if (IDevice.isNetworkAvailable(this.fragment.getContext())) {
                     SendLogView.dispatchStatic(321910, this.fragment);
-                } else if (IConfigApp.getInstance().getBoolean(ErrorCode.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xfffff806)))) {
-                    ((NoticeSnackbar) NoticeSnackbar.make(this.fragment.fragment.getView(), 0).dispatch(115917, R.string.connect_network_offlinemode)).show();
+                } else if (IConfigApp.getInstance().getBoolean(ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xfffff806)))) {
+                    ((KnoxSnackbar) KnoxSnackbar.make(this.fragment.fragment.getView(), 0).dispatch(115917, R.string.connect_network_offlinemode)).show();
                 } else {
-                    ((NoticeSnackbar) NoticeSnackbar.make(this.fragment.fragment.getView(), 0).dispatch(238239, R.string.network_error_message)).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(this.fragment.fragment.getView(), 0).dispatch(238239, R.string.network_error_message)).show();
                 }
                 return null;
             }

@@ -30,13 +30,13 @@ public class NetworkMessageHandler extends Handler {
             case 2: {
                 Message message = (Message) in[0];
                 int responseCode = message.getData().getInt(DocFileUtils.decodeLabel("", (short) (SeedGenerator.nextInt() ^ 0x6506)));
-                if ((SessionView) SessionPresenter.readField(334788, this.presenter) != null && ((SessionView) SessionPresenter.readField(334788, presenter)).getContext() != null) {
+                if ((PhotoView) SessionPresenter.readField(334788, this.presenter) != null && ((PhotoView) SessionPresenter.readField(334788, presenter)).getContext() != null) {
                     String suffix = StringDecoderA2.decodeWithKey("", (short) (RandomSource2.nextInt2() ^ 0xffffbed2));
                     String separator = ReflectionStrings.decodeWithKeys("", (short) (SeedGenerator.nextInt() ^ 0x70fa), (short) (SeedGenerator.nextInt() ^ 0x347f));
                     if (responseCode == -1) {
-                        KnoxToast.makeTextFromResource(((SessionView) SessionPresenter.readField(334788, presenter)).getContext(), R.string.network_error_message, Toast.LENGTH_LONG).show();
+                        KnoxToast.makeTextFromResource(((PhotoView) SessionPresenter.readField(334788, presenter)).getContext(), R.string.network_error_message, Toast.LENGTH_LONG).show();
                         IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 0x58ef), (short) (MersenneRandom.nextInt() ^ 0xb4e)) + this.owner.prefix + separator + (String) TimeUtils.dispatchStatic(405614, new Date()) + suffix, 4);
-                        ((SessionView) SessionPresenter.readField(334788, presenter)).setImage(null);
+                        ((PhotoView) SessionPresenter.readField(334788, presenter)).setImage(null);
                     } else if (responseCode != 0) {
                         short shift = (short) (MersenneRandom.nextInt() ^ 0x5a5b);
                         short offsetKey = (short) (MersenneRandom.nextInt() ^ 0x2a04);
@@ -51,7 +51,7 @@ public class NetworkMessageHandler extends Handler {
                         }
                         String logPrefix = new String(chars, 0, count);
                         IMDLog.push(MDApp.GLOBAL_TAG, logPrefix + owner.prefix + separator + (String) TimeUtils.dispatchStatic(405614, new Date()) + suffix, 4);
-                        ((SessionView) SessionPresenter.readField(334788, presenter)).setImage(null);
+                        ((PhotoView) SessionPresenter.readField(334788, presenter)).setImage(null);
                     } else {
                         String header = MDApp.GLOBAL_TAG;
 
@@ -67,7 +67,7 @@ public class NetworkMessageHandler extends Handler {
                             count++;
                         }
                         String logPrefix = new String(chars, 0, count);
-                        String statusLine = owner.getStatus();
+                        String statusLine = String.valueOf(owner.getStatus());
                         String fullMessage = logPrefix + statusLine + separator + (String) TimeUtils.dispatchStatic(405614, new Date()) + suffix;
                         IMDLog.push(header, fullMessage, 3);
                         ContentModel contentModel = (ContentModel) this.owner.dispatch(540805, 0);
@@ -86,7 +86,7 @@ public class NetworkMessageHandler extends Handler {
                         imageUrl = imageUrl + builtFileName;
                         String tempImage = contentModel.tempImage;
                         SessionPresenter.readField(579434, presenter, tempImage);
-                        ((SessionView) SessionPresenter.readField(334788, this.presenter)).showHint(imageUrl);
+                        ((PhotoView) SessionPresenter.readField(334788, this.presenter)).showHint(imageUrl);
                         SessionPresenter.readField(431363, this.presenter, contentModel.tempImage);
                     }
                     return null;

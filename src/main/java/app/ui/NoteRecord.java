@@ -6,6 +6,10 @@ public class NoteRecord {
 	public int position;
 	public String tag;
 	public String label;
+	// Contact field parts the contact sync reads from an entry.
+	public String value;
+	public String number;
+	public String subtype;
 
 	public NoteRecord() {
 		short key = (short) (RandomSource.probeIntSize() ^ 0xffffcbe2);

@@ -99,7 +99,7 @@ public class NoteViewHolder {
 		this.adapterHelper = adapterHelper;
 	}
 
-	public NoteViewHolder(ServiceDeskListAdapter adapterHelper, HolderAccess access) {
+	public NoteViewHolder(ServiceDeskListAdapter adapterHelper, Object access) {
 		this(adapterHelper);
 	}
 }

@@ -309,10 +309,10 @@ public class NotifyTask implements Runnable {
 									pendingIntent = MDAppEX.createPendingIntent(MDApp.getAppContext(), 0, launchIntent, 134217728);
 									try {
 										if (IDevice.isOverJellybean2()) {
-											NotifyState.currentId = Integer.parseInt(fields[7]);
-											NotifyState.lastId = NotifyState.currentId;
-											if (NotifyState.observer == null) {
-												NotifyState.observer = new NotifyObserver(host, null);
+											MailNotifier.lastMailId = Integer.parseInt(fields[7]);
+											MailNotifier.defaultNotifyId = MailNotifier.lastMailId;
+											if (MailNotifier.observer == null) {
+												MailNotifier.observer = new ContentChangeObserver4(host, null);
 											}
 											host.dispatch(321920);
 											host.dispatch(193157);
@@ -342,7 +342,7 @@ public class NotifyTask implements Runnable {
 								String firstOption = new String(optionCodes, 0, optionLength);
 								boolean firstOptionSet;
 								try {
-									firstOptionSet = (Boolean) NotifyState.staticDispatch(115910, firstOption);
+									firstOptionSet = (Boolean) MailNotifier.handleCancel(115910, firstOption);
 								} catch (Exception e) {
 									error = e;
 									break process;
@@ -351,7 +351,7 @@ public class NotifyTask implements Runnable {
 										(short) (UnitSeed.value() ^ 0xffff914b));
 								Context iconContext;
 								try {
-									if (!firstOptionSet && !(Boolean) NotifyState.staticDispatch(115910, secondOption)) {
+									if (!firstOptionSet && !(Boolean) MailNotifier.handleCancel(115910, secondOption)) {
 										break collectData;
 									}
 									iconContext = MDApp.getAppContext();
@@ -646,10 +646,10 @@ public class NotifyTask implements Runnable {
 												new StringBuilder(refusedLogPrefix).append(id).toString(), 4);
 										return null;
 									}
-									if (NotifyState.handledId == id) {
+									if (MailNotifier.lastNotifyId == id) {
 										break collectData;
 									}
-									NotifyState.handledId = id;
+									MailNotifier.lastNotifyId = id;
 									IMDLog.push(MDApp.GLOBAL_TAG,
 											new StringBuilder(newIdLogPrefix).append(id).toString(), 3);
 									dataMap = (HashMap) ApprovalNotifier.fieldAccess(392754, host);
@@ -780,7 +780,7 @@ public class NotifyTask implements Runnable {
 									HashMap optionMap;
 									try {
 										headMap.put(headField, headValue);
-										if (!(Boolean) NotifyState.staticDispatch(115910, secondOption)) {
+										if (!(Boolean) MailNotifier.handleCancel(115910, secondOption)) {
 											break optionEntry;
 										}
 										optionMap = (HashMap) ApprovalNotifier.fieldAccess(392754, host);

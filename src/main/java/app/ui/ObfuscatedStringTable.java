@@ -5,7 +5,7 @@ import java.util.HashMap;
 // A table of named settings values that the code reads through int-coded calls. The keys arrive through the
 // string-hiding helpers and stay as given (nothing is decoded): a lookup answers the stored value for the key,
 // or the default the caller passes.
-public class ObfuscatedStringTable {
+public class ObfuscatedStringTable extends NodeGroup {
     public String m_sGUID;
     private final HashMap<String, String> values = new HashMap<>();
 

@@ -13,6 +13,10 @@ public class OnboardingIntroAdapter extends RecyclerView.Adapter {
 
 	public OnboardingIntroAdapter() {}
 
+	public OnboardingIntroAdapter(Placeholder marker) {
+		this();
+	}
+
 	public Object dispatch(int code, Object... args) {
 		return run(code, args);
 	}
@@ -72,10 +76,10 @@ public class OnboardingIntroAdapter extends RecyclerView.Adapter {
 						break;
 				}
 
-				onboardingIntroViewHolder.titleText.setText(titleId);
-				onboardingIntroViewHolder.subtitleText.setText(descId);
-				onboardingIntroViewHolder.pageIndicator.setPageCount((Integer) OnboardingFragment.dispatchStatic(115885));
-				onboardingIntroViewHolder.pageIndicator.setCurrentPage(position);
+				onboardingIntroViewHolder.titleView.setText(titleId);
+				onboardingIntroViewHolder.explainView.setText(descId);
+				onboardingIntroViewHolder.indicatorView.setPages((Integer) OnboardingFragment.dispatchStatic(115885));
+				onboardingIntroViewHolder.indicatorView.selectPage(position);
 				onboardingIntroViewHolder.imageView.setImageResource(imgId);
 
 				break;

@@ -694,10 +694,10 @@ public class OrganizationFragment extends PageItemFragment {
                     this.historyAdapter = new SearchHistoryAdapter( 10, "" );
                     this.historyAdapter.registerAdapterDataObserver( this.historyObserver );
                     this.historyRecycler.setAdapter( this.historyAdapter );
-                    RecyclerClickBinder binder = ( RecyclerClickBinder ) RecyclerClickBinder.callStatic( 482861, this.historyRecycler );
-                    RecyclerClickBinder removeBinding = ( RecyclerClickBinder ) binder.dispatch( 341215,
+                    RecyclerViewListenerHolder binder = ( RecyclerViewListenerHolder ) RecyclerViewListenerHolder.dispatchStatic( 482861, this.historyRecycler );
+                    RecyclerViewListenerHolder removeBinding = ( RecyclerViewListenerHolder ) binder.dispatch( 341215,
                             R.id.list_layout_home_search_history_keyword_item_remove, new ItemClickDelegate( this ) );
-                    RecyclerClickBinder nameBinding = ( RecyclerClickBinder ) removeBinding.dispatch( 463537,
+                    RecyclerViewListenerHolder nameBinding = ( RecyclerViewListenerHolder ) removeBinding.dispatch( 463537,
                             R.id.list_layout_home_search_history_keyword_item_name, new LookupItemClickListener( this ) );
                     this.backButton.setOnClickListener( new SecondaryClickListener( this ) );
                     object = this.rootView;
@@ -931,7 +931,7 @@ public class OrganizationFragment extends PageItemFragment {
                         this.handleAction( 116174 );
                     } else {
                         FragmentManager supportFragmentManager = this.getActivity().getSupportFragmentManager();
-                        NavigationHook.run();
+                        RuntimeCheck.run();
                         supportFragmentManager.popBackStack();
                     }
                     break;
@@ -951,7 +951,7 @@ public class OrganizationFragment extends PageItemFragment {
                         }
                         if( supportFragmentManager.findFragmentByTag( new String( codes, 0, length ) ) != null ) {
                             FragmentManager activityFragmentManager = this.getActivity().getSupportFragmentManager();
-                            NavigationHook.run();
+                            RuntimeCheck.run();
                             activityFragmentManager.popBackStack();
                         }
                     }
@@ -1153,7 +1153,7 @@ public class OrganizationFragment extends PageItemFragment {
                         intent.putExtra( new String( typeCodes, 0, typeLength ), ( ( Integer ) this.dispatch( 618049 ) ).intValue() );
                         intent.putExtra( codeKey, code );
                         intent.putExtra( companyKey, company );
-                        NavigationHook.run();
+                        RuntimeCheck.run();
                         this.startActivityForResult( intent, 30000 );
                     } else {
                         MemberSelectFragment memberSelectFragment = new MemberSelectFragment();

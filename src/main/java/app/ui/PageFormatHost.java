@@ -43,6 +43,16 @@ public class PageFormatHost extends NumberPicker {
         return getDisplayedValues();
     }
 
+    /** The label shown for the selected value (the value itself when no labels are set). */
+    public String getText() {
+        String[] labels = getDisplayedValues();
+        int index = getValue() - getMinValue();
+        if (labels != null && index >= 0 && index < labels.length) {
+            return labels[index];
+        }
+        return String.valueOf(getValue());
+    }
+
     public void selectIndex(int index) {
         setValue(index);
     }

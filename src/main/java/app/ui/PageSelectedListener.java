@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
-    public final AiSummaryFragment owner;
+    public final ControllerHub owner;
 
-    public PageSelectedListener(AiSummaryFragment owner) {
+    public PageSelectedListener(ControllerHub owner) {
         this.owner = owner;
     }
 
@@ -24,21 +24,21 @@ public class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3: {
                 int position = (Integer) args[0];
-                AiSummaryFragment f = this.owner;
-                int total = ((SummaryAdapter) AiSummaryFragment.invoke(148080, f)).getItemCount();
+                ControllerHub f = this.owner;
+                int total = ((SummaryAdapter) ControllerHub.dispatchStatic(148080, f)).getItemCount();
                 TextView current = f.pageIndicatorCurrent;
                 int pos = position + 1;
                 current.setText(String.valueOf(pos));
                 f.pageIndicatorTotal.setText(String.valueOf(total));
-                AiSummaryFragment.invoke(482857, f, position > 0);
-                AiSummaryFragment.invoke(399164, f, pos < total);
+                ControllerHub.dispatchStatic(482857, f, position > 0);
+                ControllerHub.dispatchStatic(399164, f, pos < total);
                 f.pageLeftButton.setEnabled(
-                        (boolean) AiSummaryFragment.invoke(560109, f)
-                                && (boolean) AiSummaryFragment.invoke(482851, f));
+                        (boolean) ControllerHub.dispatchStatic(560109, f)
+                                && (boolean) ControllerHub.dispatchStatic(482851, f));
                 f.pageRightButton.setEnabled(
-                        (boolean) AiSummaryFragment.invoke(560109, f)
-                                && (boolean) AiSummaryFragment.invoke(64384, f));
-                ((MailServiceProxy) AiSummaryFragment.invoke(218894, f))
+                        (boolean) ControllerHub.dispatchStatic(560109, f)
+                                && (boolean) ControllerHub.dispatchStatic(64384, f));
+                ((MailServiceProxy) ControllerHub.dispatchStatic(218894, f))
                         .dispatch(283298, position);
                 return null;
             }

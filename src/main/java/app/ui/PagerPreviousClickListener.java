@@ -6,10 +6,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class PagerPreviousClickListener implements View.OnClickListener
 {
-    public final AiSummaryFragment owner;
+    public final ControllerHub owner;
 
 
-    public PagerPreviousClickListener(AiSummaryFragment fragment) {
+    public PagerPreviousClickListener(ControllerHub fragment) {
         this.owner = fragment;
     }
 
@@ -33,10 +33,10 @@ public class PagerPreviousClickListener implements View.OnClickListener
     }
 
     private void handlePreviousClick(View view) {
-        int currentItem = ((ViewPager2)AiSummaryFragment.dispatchStatic(283277, new Object[]{owner})).getCurrentItem();
+        int currentItem = ((ViewPager2)ControllerHub.dispatchStatic(283277, new Object[]{owner})).getCurrentItem();
         currentItem -= 1;
         if (currentItem > -1) {
-            ((ViewPager2)AiSummaryFragment.dispatchStatic(283277, new Object[]{owner})).setCurrentItem(currentItem, true);
+            ((ViewPager2)ControllerHub.dispatchStatic(283277, new Object[]{owner})).setCurrentItem(currentItem, true);
         }
 
     }

@@ -33,4 +33,8 @@ public final class PairCodec {
     public static String decodeTag(String text, Object... keys) {
         return text;
     }
+
+    public static int checksum(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
 }

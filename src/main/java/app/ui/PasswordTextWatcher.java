@@ -42,25 +42,25 @@ public class PasswordTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable s) {
-        if (screen.etPwd.getText().toString().length() >= 1) {
-            screen.ivEdit.setVisibility(View.VISIBLE);
-            screen.tvNext.setEnabled(true);
+        if (screen.passwordInput.getText().toString().length() >= 1) {
+            screen.passwordToggleButton.setVisibility(View.VISIBLE);
+            screen.confirmButton.setEnabled(true);
         } else {
-            screen.ivEdit.setVisibility(View.INVISIBLE);
-            screen.tvNext.setEnabled(false);
+            screen.passwordToggleButton.setVisibility(View.INVISIBLE);
+            screen.confirmButton.setEnabled(false);
         }
 
-        if (screen.tvErrMsg.getVisibility() == View.VISIBLE) {
-            screen.tvErrMsg.setVisibility(View.INVISIBLE);
-            screen.etPwd.setBackgroundResource(ThemeResources.getInstance().getResourceId(R.drawable.login_inputbox_background));
+        if (screen.incorrectPwdText.getVisibility() == View.VISIBLE) {
+            screen.incorrectPwdText.setVisibility(View.INVISIBLE);
+            screen.passwordInput.setBackgroundResource(ThemeResources.getInstance().getResourceId(R.drawable.login_inputbox_background));
         }
 
-        if (screen.bCapsLockOn) {
-            if (screen.bCapsLockOn) {
-                screen.tvErrMsg.setVisibility(View.VISIBLE);
-                screen.tvErrMsg.setText(R.string.caps_lock_noti);
+        if (screen.isPendingUpdate) {
+            if (screen.isPendingUpdate) {
+                screen.incorrectPwdText.setVisibility(View.VISIBLE);
+                screen.incorrectPwdText.setText(R.string.caps_lock_noti);
             } else {
-                screen.tvErrMsg.setVisibility(View.INVISIBLE);
+                screen.incorrectPwdText.setVisibility(View.INVISIBLE);
             }
         }
     }

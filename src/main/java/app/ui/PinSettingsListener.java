@@ -1,4 +1,6 @@
 package app.ui;
 
-public interface PinSettingsListener extends PinSettingsBase {
+import android.provider.BaseColumns;
+
+public interface PinSettingsListener extends BaseColumns {
 }

@@ -189,7 +189,7 @@ public class PollFragment extends CommonFragment {
                         this.pollRequest = new ReportPayload();
                     }
                     this.pollRequest.dispatch(334790, this.pollId);
-                    BasePayload request = this.pollRequest;
+                    ReportPayload request = this.pollRequest;
                     IConfigApp config = IConfigApp.getInstance();
                     short key1 = (short) (RandomSource.probeIntSize() ^ 0xffff8bff);
                     short key2 = (short) (RandomSource.probeIntSize() ^ 0xffffb685);
@@ -205,7 +205,7 @@ public class PollFragment extends CommonFragment {
                     }
                     request.extra = config.getValue(new String(keyChars, 0, keyLen));
                     this.pollRequest.body = 243;
-                    BasePayload request2 = this.pollRequest;
+                    ReportPayload request2 = this.pollRequest;
                     short key3 = (short) (SeedGenerator.nextInt() ^ 0x7e01);
                     short key4 = (short) (SeedGenerator.nextInt() ^ 0x55b1);
                     int[] folderChars = new int["".length()];
@@ -382,7 +382,7 @@ public class PollFragment extends CommonFragment {
                         this.pollRequest = new ReportPayload();
                     }
                     this.pollRequest.setItems(this.pollId, this.pollData.threadId, this.pollData.attachments);
-                    BasePayload request4 = this.pollRequest;
+                    ReportPayload request4 = this.pollRequest;
                     IConfigApp config = IConfigApp.getInstance();
                     short key1 = (short) (RuntimeState.initCachedValue() ^ 0xffffce11);
                     short key2 = (short) (RuntimeState.initCachedValue() ^ 0xffffaa35);
@@ -419,7 +419,7 @@ public class PollFragment extends CommonFragment {
                 this.pollRequest.dispatch(463550, this.pollId);
                 this.pollRequest.extra = IConfigApp.getInstance().getValue(TextCodec.decodeSettingKey("", (short) (SlotStore.loadSeed32() ^ 0xa3e)));
                 this.pollRequest.body = 240;
-                BasePayload request6 = this.pollRequest;
+                ReportPayload request6 = this.pollRequest;
                 short key1 = (short) (OffsetSource.getOffset() ^ 0x53df);
                 int[] folderChars = new int["".length()];
                 CharStream folderStream = new CharStream("");
@@ -431,7 +431,7 @@ public class PollFragment extends CommonFragment {
                     folderLen++;
                 }
                 request6.folder = new String(folderChars, 0, folderLen);
-                BasePayload request7 = this.pollRequest;
+                ReportPayload request7 = this.pollRequest;
                 short key2 = (short) (ShiftSource.getShift() ^ 0x4d21);
                 int[] ownerChars = new int["".length()];
                 CharStream ownerStream = new CharStream("");

@@ -71,7 +71,7 @@ public class PollHandler extends Handler {
                         switch (message.what) {
                             case 97:
                                 for (; index < intValue; index++) {
-                                    OrderInfo orderInfo = (OrderInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).dispatch(154528, index);
+                                    LoginInfo orderInfo = (LoginInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).dispatch(154528, index);
                                     if (orderInfo != null) {
                                         String value = (String) orderInfo.dispatch(103013);
                                         if (!TextUtils.isEmpty(value) && !(Boolean) recipientList.dispatch(90145, value)) {
@@ -83,7 +83,7 @@ public class PollHandler extends Handler {
                                 break;
                             case 98:
                                 for (; index < intValue; index++) {
-                                    OrderInfo orderInfo = (OrderInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).dispatch(64396, index);
+                                    LoginInfo orderInfo = (LoginInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).dispatch(64396, index);
                                     if (orderInfo != null) {
                                         String value = (String) orderInfo.dispatch(25757);
                                         if (!TextUtils.isEmpty(value)) {
@@ -100,7 +100,7 @@ public class PollHandler extends Handler {
                                 } else {
                                     for (; index < intValue; index++) {
                                         RecipientList current = recipientList;
-                                        current.dispatch(366968, (OrderInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, current)).dispatch(476428, index));
+                                        current.dispatch(366968, (LoginInfo) ((ConfigLoader) RecipientList.dispatchStatic(566572, current)).dispatch(476428, index));
                                     }
                                 }
                                 index = ((Boolean) RecipientList.dispatchStatic(38658, recipientList)).booleanValue() ? 1 : 0;
@@ -123,8 +123,8 @@ public class PollHandler extends Handler {
                             }
                             IMDLog.push(successTag, new String(iArr3, 0, count3), 3);
                             ((ResultCallback8) RecipientList.dispatchStatic(560137, recipientList)).onSuccess(index != 0);
-                            if (index != 0 && RecipientList.getReadyListeners(recipientList) != null) {
-                                for (ReadyListener readyListener : (ArrayList<ReadyListener>) RecipientList.getReadyListeners(recipientList)) {
+                            if (index != 0 && RecipientList.getListeners(recipientList) != null) {
+                                for (ReadyListener readyListener : (ArrayList<ReadyListener>) RecipientList.getListeners(recipientList)) {
                                     readyListener.notifyReady();
                                 }
                             }
@@ -158,7 +158,7 @@ public class PollHandler extends Handler {
                             }
                             IMDLog.push(failTag, new String(iArr3, 0, count3), 4);
                         }
-                        ((ResultCallback8) RecipientList.dispatchStatic(560137, recipientList)).onFail(resultCode, ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).resultText);
+                        ((ResultCallback8) RecipientList.dispatchStatic(560137, recipientList)).onFail(resultCode, ((ConfigLoader) RecipientList.dispatchStatic(566572, recipientList)).errorCode);
                     }
                 }
                 return null;

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 public class PresenterViewCallbacks implements RecordHandler {
 
-    public final AiSummaryFragment presenter;
+    public final ControllerHub presenter;
 
     @Override
     public Object invoke(int code, Object... args) {
         return handleCall(code, args);
     }
 
-    public PresenterViewCallbacks(AiSummaryFragment presenter) {
+    public PresenterViewCallbacks(ControllerHub presenter) {
         this.presenter = presenter;
     }
 
@@ -23,20 +23,20 @@ public class PresenterViewCallbacks implements RecordHandler {
      */
     @Override
     public void addIndexed(ArrayList<String> widgetType, ArrayList<Integer> mIntArgs, int itemsPerPageLimit) {
-        AiSummaryFragment.dispatchStatic(115896, presenter, true);
-        AiSummaryFragment.dispatchStatic(527927, presenter, false);
-        AiSummaryFragment.dispatchStatic(547240, presenter);
-        AiSummaryFragment.refreshItemsStatic(presenter, widgetType, mIntArgs, itemsPerPageLimit);
-        AiSummaryFragment.dispatchStatic(289723, presenter, true);
+        ControllerHub.dispatchStatic(115896, presenter, true);
+        ControllerHub.dispatchStatic(527927, presenter, false);
+        ControllerHub.dispatchStatic(547240, presenter);
+        ControllerHub.refreshItemsStatic(presenter, widgetType, mIntArgs, itemsPerPageLimit);
+        ControllerHub.dispatchStatic(289723, presenter, true);
     }
 
     @Override
     public void addEntries(ArrayList<String> widgetType, ArrayList<Integer> mIntArgs, int itemsPerPageLimit) {
-        AiSummaryFragment.dispatchStatic(115896, presenter, false);
-        AiSummaryFragment.dispatchStatic(527927, presenter, true);
-        AiSummaryFragment.dispatchStatic(547240, presenter);
-        AiSummaryFragment.refreshItemsStatic(presenter, widgetType, mIntArgs, itemsPerPageLimit);
-        AiSummaryFragment.dispatchStatic(289723, presenter, false);
+        ControllerHub.dispatchStatic(115896, presenter, false);
+        ControllerHub.dispatchStatic(527927, presenter, true);
+        ControllerHub.dispatchStatic(547240, presenter);
+        ControllerHub.refreshItemsStatic(presenter, widgetType, mIntArgs, itemsPerPageLimit);
+        ControllerHub.dispatchStatic(289723, presenter, false);
     }
 
     @Override
@@ -64,20 +64,20 @@ public class PresenterViewCallbacks implements RecordHandler {
             case 504: {
                 String contentDescription = (String) args[0];
                 int mIntArgs = (Integer) args[1];
-                AiSummaryFragment.dispatchStatic(122331, presenter, contentDescription, mIntArgs);
+                ControllerHub.dispatchStatic(122331, presenter, contentDescription, mIntArgs);
                 break;
             }
             case 571: {
                 // Only ACTIVE counts; a null or any other node sets the flag to false.
                 boolean add = (EventNode) args[0] == EventNode.ACTIVE;
-                AiSummaryFragment.dispatchStatic(115896, presenter, add);
-                AiSummaryFragment.dispatchStatic(527927, presenter, false);
-                AiSummaryFragment.dispatchStatic(289723, presenter, add);
+                ControllerHub.dispatchStatic(115896, presenter, add);
+                ControllerHub.dispatchStatic(527927, presenter, false);
+                ControllerHub.dispatchStatic(289723, presenter, add);
                 break;
             }
             case 693:
-                AiSummaryFragment.dispatchStatic(115896, presenter, false);
-                AiSummaryFragment.dispatchStatic(109461, presenter);
+                ControllerHub.dispatchStatic(115896, presenter, false);
+                ControllerHub.dispatchStatic(109461, presenter);
                 break;
             case 3083: {
                 FragmentManager fragmentManager;
@@ -103,9 +103,9 @@ public class PresenterViewCallbacks implements RecordHandler {
                 // Both arguments must be non-null Integers, because unboxing null throws.
                 int skipCount = (Integer) args[0];
                 int batchSize = (Integer) args[1];
-                AiSummaryFragment.dispatchStatic(115896, presenter, false);
-                AiSummaryFragment.dispatchStatic(527927, presenter, false);
-                AiSummaryFragment.dispatchStatic(115898, presenter, skipCount, batchSize);
+                ControllerHub.dispatchStatic(115896, presenter, false);
+                ControllerHub.dispatchStatic(527927, presenter, false);
+                ControllerHub.dispatchStatic(115898, presenter, skipCount, batchSize);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-public class ProgressDialogFragment extends BaseDialogFragment {
+public class ProgressDialogFragment extends EmbeddedDialogFragment {
     public static int itemIndex = -1;
 
     @Override

@@ -69,7 +69,7 @@ public abstract class PushDataBase extends AbstractPushItem {
     }
 
     @Override
-    public int handlePush(PathNode node, SavedState state) {
+    public int deliver(PathNode node, SavedState state) {
         return (Integer) dispatchFirst(238217, node, state);
     }
 
@@ -270,7 +270,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                             while (iterator.hasNext()) {
                                 readField(schedule, object, iterator.next());
                             }
-                            draft.schedule = schedule;
+                            draft.header = schedule;
                         } catch (JSONException e) {
                             e.printStackTrace();
                             String tag = MDApp.EMMPUSH_TAG;
@@ -296,7 +296,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                     MailDraft draft = (MailDraft) args[1];
                     String key1 = SymbolDecoder.decodeSymbol("", (short) (RuntimeState.initCachedValue() ^ 0xffffe6d9), (short) (RuntimeState.initCachedValue() ^ 0xffffa364));
                     if ((String) node.dispatch(502167, key1) != null) {
-                        draft.header = Boolean.parseBoolean((String) node.dispatch(19317, key1));
+                        draft.hasHeader = Boolean.parseBoolean((String) node.dispatch(19317, key1));
                     }
                     String key2 = IoUtils.unscrambleText("", (short) (SeedSource.nextSeed() ^ 0xffffbae2));
                     if ((String) node.dispatch(257523, key2) != null) {
@@ -439,7 +439,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                                 while (iterator.hasNext()) {
                                     readField(schedule, jsonObject, iterator.next());
                                 }
-                                draft.schedules.add(schedule);
+                                draft.recipients.add(schedule);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -462,7 +462,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                             while (iterator.hasNext()) {
                                 readSubField(config, object, iterator.next());
                             }
-                            draft.accountConfig = config;
+                            draft.settings = config;
                         } catch (JSONException e) {
                             e.printStackTrace();
                             IMDLog.push(MDApp.EMMPUSH_TAG,
@@ -1975,7 +1975,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                         }
                         boolean matched = true;
                         if (new String(chars1, 0, index1).equals(name)) {
-                            config.incomingHost = object.getString(name);
+                            config.fieldOne = object.getString(name);
                         } else {
                             short mask2 = (short) (RuntimeState.initCachedValue() ^ 0xffffe349);
                             int[] chars2 = new int["".length()];
@@ -1988,14 +1988,14 @@ public abstract class PushDataBase extends AbstractPushItem {
                                 index2++;
                             }
                             if (new String(chars2, 0, index2).equals(name)) {
-                                config.incomingPort = object.getString(name);
+                                config.fieldTwo = object.getString(name);
                             } else if (KeyFactory.getScrambledKey2("", (short) (KeyProvider.nextKey() ^ 0x7a0a)).equals(name)) {
-                                config.incomingSecurity = object.getString(name);
+                                config.fieldThree = object.getString(name);
                             } else if (ObfuscatedStrings3.decodeWithIndex("", (short) (KeyProvider.nextKey() ^ 0x79a3)).equals(name)) {
-                                config.outgoingHost = object.getString(name);
+                                config.fieldFour = object.getString(name);
                             } else if (BundleParser.decodeTextShifted("", (short) (RandomSource2.nextInt2() ^ 0xfffff724),
                                     (short) (RandomSource2.nextInt2() ^ 0xffff8c3c)).equals(name)) {
-                                config.outgoingPort = object.getString(name);
+                                config.fieldFive = object.getString(name);
                             } else {
                                 short mask3 = (short) (SeedSource.nextSeed() ^ 0xffffea37);
                                 short mask4 = (short) (SeedSource.nextSeed() ^ 0xffffa7c4);
@@ -2009,7 +2009,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                                     index3++;
                                 }
                                 if (new String(chars3, 0, index3).equals(name)) {
-                                    config.outgoingSecurity = object.getString(name);
+                                    config.fieldSix = object.getString(name);
                                 } else {
                                     short mask5 = (short) (KeyValueSource.getKeyValue() ^ 0xfffff26c);
                                     short mask6 = (short) (KeyValueSource.getKeyValue() ^ 0xffff844e);
@@ -2024,7 +2024,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                                         index4++;
                                     }
                                     if (new String(chars4, 0, index4).equals(name)) {
-                                        config.accountName = object.getString(name);
+                                        config.fieldSeven = object.getString(name);
                                     } else {
                                         short mask7 = (short) (SeedGenerator.nextInt() ^ 0x7e87);
                                         int[] chars5 = new int["".length()];
@@ -2037,12 +2037,12 @@ public abstract class PushDataBase extends AbstractPushItem {
                                             index5++;
                                         }
                                         if (new String(chars5, 0, index5).equals(name)) {
-                                            config.displayName = object.getString(name);
+                                            config.fieldEight = object.getString(name);
                                         } else if (ObfuscatedStrings3.decodeWithOffset("", (short) (KeyValueSource.getKeyValue() ^ 0xffff90a2)).equals(name)) {
-                                            config.signature = object.getString(name);
+                                            config.fieldNine = object.getString(name);
                                         } else if (TextDecoder.decodeRolling("", (short) (RuntimeState.initCachedValue() ^ 0xffffdfdb),
                                                 (short) (RuntimeState.initCachedValue() ^ 0xfffff6c2)).equals(name)) {
-                                            config.syncInterval = object.getString(name);
+                                            config.fieldTen = object.getString(name);
                                         } else {
                                             short mask8 = (short) (RuntimeState.initCachedValue() ^ 0xffffddbe);
                                             short mask9 = (short) (RuntimeState.initCachedValue() ^ 0xffffa296);
@@ -2056,7 +2056,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                                                 index6++;
                                             }
                                             if (new String(chars6, 0, index6).equals(name)) {
-                                                config.syncPeriod = object.getString(name);
+                                                config.fieldEleven = object.getString(name);
                                             } else {
                                                 short mask10 = (short) (SeedGenerator.nextInt() ^ 0x29d1);
                                                 short mask11 = (short) (SeedGenerator.nextInt() ^ 0x2b9);
@@ -2070,12 +2070,12 @@ public abstract class PushDataBase extends AbstractPushItem {
                                                     index7++;
                                                 }
                                                 if (new String(chars7, 0, index7).equals(name)) {
-                                                    config.maxSize = object.getString(name);
+                                                    config.fieldTwelve = object.getString(name);
                                                 } else if (!SymbolDecoder.decodeSymbol("", (short) (RuntimeState.initCachedValue() ^ 0xffffdf8b),
                                                         (short) (RuntimeState.initCachedValue() ^ 0xffff85be)).equals(name)) {
                                                     matched = false;
                                                 } else {
-                                                    config.policy = object.getString(name);
+                                                    config.fieldThirteen = object.getString(name);
                                                 }
                                             }
                                         }
@@ -2092,7 +2092,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                         JSONObject object = (JSONObject) args[1];
                         String name = (String) args[2];
                         if (IoUtils.unscrambleText("", (short) (KeyProvider.nextKey() ^ 0x38de)).equals(name)) {
-                            config.configId = object.getString(name);
+                            config.fieldFourteen = object.getString(name);
                             break;
                         }
                         short mask1 = (short) (RuntimeState.initCachedValue() ^ 0xffff80b0);
@@ -2106,7 +2106,7 @@ public abstract class PushDataBase extends AbstractPushItem {
                             index1++;
                         }
                         if (new String(chars1, 0, index1).equals(name)) {
-                            config.version = object.getString(name);
+                            config.fieldFifteen = object.getString(name);
                             break;
                         }
                         short mask2 = (short) (SeedGenerator.nextInt() ^ 0x3604);
@@ -2120,11 +2120,11 @@ public abstract class PushDataBase extends AbstractPushItem {
                             index2++;
                         }
                         if (new String(chars2, 0, index2).equals(name)) {
-                            config.deviceId = object.getString(name);
+                            config.fieldSixteen = object.getString(name);
                             break;
                         }
                         if (ObfuscatedStrings3.decodeWithXor("", (short) (SeedGenerator.nextInt() ^ 0x27a1)).equals(name)) {
-                            config.serverType = object.getString(name);
+                            config.fieldSeventeen = object.getString(name);
                             break;
                         }
                         short mask3 = (short) (SeedGenerator.nextInt() ^ 0x5661);
@@ -2139,23 +2139,23 @@ public abstract class PushDataBase extends AbstractPushItem {
                             index3++;
                         }
                         if (new String(chars3, 0, index3).equals(name)) {
-                            config.domain = object.getString(name);
+                            config.fieldEighteen = object.getString(name);
                             break;
                         }
                         if (LabelDecoder.decodeLabel("", (short) (SlotStore.loadSeed32() ^ 0x2023)).equals(name)) {
-                            config.loginId = object.getString(name);
+                            config.fieldNineteen = object.getString(name);
                             break;
                         }
                         if (TextDecoder.decodeShifted("", (short) (RandomSource2.nextInt2() ^ 0xffffb5a3)).equals(name)) {
-                            config.authType = object.getString(name);
+                            config.fieldTwenty = object.getString(name);
                             break;
                         }
                         if (KeyFactory.getScrambledKey2("", (short) (RandomSource3.nextInt3() ^ 0x6e0a)).equals(name)) {
-                            config.certAlias = object.getString(name);
+                            config.fieldTwentyOne = object.getString(name);
                             break;
                         }
                         if (ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource2.nextInt2() ^ 0xffff9546)).equals(name)) {
-                            config.proxyHost = object.getString(name);
+                            config.fieldTwentyTwo = object.getString(name);
                             break;
                         }
                         short mask5 = (short) (KeyValueSource.getKeyValue() ^ 0xffffe4ca);
@@ -2170,12 +2170,12 @@ public abstract class PushDataBase extends AbstractPushItem {
                             index4++;
                         }
                         if (new String(chars4, 0, index4).equals(name)) {
-                            config.proxyPort = object.getString(name);
+                            config.fieldTwentyThree = object.getString(name);
                             break;
                         }
                         if (FieldDecoder.decodeField("", (short) (KeyValueSource.getKeyValue() ^ 0xffff8c31),
                                 (short) (KeyValueSource.getKeyValue() ^ 0xffffce8f)).equals(name)) {
-                            config.updateTime = object.getString(name);
+                            config.fieldTwentyFour = object.getString(name);
                             break;
                         }
                         short mask7 = (short) (RandomSource2.nextInt2() ^ 0xffffcc33);
@@ -2191,11 +2191,11 @@ public abstract class PushDataBase extends AbstractPushItem {
                             index5++;
                         }
                         if (new String(chars5, 0, index5).equals(name)) {
-                            config.sslMode = object.getString(name);
+                            config.fieldTwentyFive = object.getString(name);
                             break;
                         }
                         if (KeyFactory.getScrambledKey1("", (short) (RandomSource2.nextInt2() ^ 0xffffba09)).equals(name)) {
-                            config.extra = object.getString(name);
+                            config.fieldTwentySix = object.getString(name);
                         }
                         break;
                     }

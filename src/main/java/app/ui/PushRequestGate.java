@@ -113,7 +113,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     cr.query(uri, null, selection, new String[]{pushIdArg, new String(argChars, 0, argLen)}, null);
 
                     EmmPushObject pushObject = new EmmPushObject();
-                    SyncState syncState = new SyncState();
+                    RemoteConfig syncState = new RemoteConfig();
                     pushObject.setPushType(107);
                     syncState.pushType = 107;
                     pushObject.setPayload(String.valueOf(pushId));
@@ -193,7 +193,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     Cursor cursor = cr.query(uri, null, selection, new String[]{indexArg, new String(argChars, 0, argLen)}, null);
 
                     EmmPushObject pushObject = new EmmPushObject();
-                    SyncState syncState = new SyncState();
+                    RemoteConfig syncState = new RemoteConfig();
                     if (cursor != null) {
                         if (threadId == 0) {
                             if (cursor.getCount() > 0) {
@@ -318,7 +318,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                 }
                 String prefix = new String(prefixChars, 0, prefixLen);
                 try {
-                    AccountManager.get(MDApp.getAppContext()).getAccountsByType(AccountConstants.accountType);
+                    AccountManager.get(MDApp.getAppContext()).getAccountsByType(CalendarSync.ACCOUNT_TYPE);
                     Uri uri = AccountUriBuilder.buildAccountUri(EndpointConfig.baseUri);
                     short selectionKey = (short) (SlotStore.nextInt() ^ 0x52db);
                     short selectionOffset = (short) (SlotStore.nextInt() ^ 0x18f2);
@@ -608,7 +608,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     sortLen++;
                 }
                 String sortOrder = sortBuilder.append(new String(sortChars, 0, sortLen)).toString();
-                if (((Boolean) PolicyCheck.dispatch(334797,
+                if (((Boolean) PushRecordStore.dispatch(334797,
                         PairCodec.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffb6df), (short) (RuntimeState.initCachedValue() ^ 0xffffbac2)))).booleanValue()) {
                     StringBuilder extraBuilder = new StringBuilder().append(sortOrder);
                     short extraKey = (short) (RandomSource.nextInt() ^ 0xffffc448);
@@ -917,7 +917,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
             case 11: {
                 StringPair pair = new StringPair();
                 pair.label = "";
-                Account[] accounts = AccountManager.get(MDApp.getAppContext()).getAccountsByType(AccountConstants.accountType);
+                Account[] accounts = AccountManager.get(MDApp.getAppContext()).getAccountsByType(CalendarSync.ACCOUNT_TYPE);
                 if (accounts == null) {
                     return null;
                 }
@@ -1307,13 +1307,13 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             break;
                         }
                         while (true) {
-                            IService service;
+                            MessageService service;
                             Context serviceContext;
                             try {
                                 if (!cursor.moveToNext()) {
                                     break;
                                 }
-                                service = (IService) IService.call(141666);
+                                service = (MessageService) MessageService.dispatchStatic(141666);
                                 serviceContext = MDApp.getAppContext();
                             } catch (Exception ex) {
                                 failure = ex;
@@ -1676,7 +1676,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                         boolean enabled;
                         try {
                             matchArg = matchValue;
-                            enabled = (Boolean) PolicyHelper.call(334797, extraColumn);
+                            enabled = (Boolean) PushRecordStore.call(334797, extraColumn);
                         } catch (Exception ex) {
                             error = ex;
                             break syncBlock;
@@ -1700,14 +1700,14 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             int withExtra;
                             projectionChosen: {
                                 defaultProjection: {
-                                    IService service;
+                                    MessageService service;
                                     Context appContext;
                                     try {
                                         idColumn = firstColumn;
                                         if (!enabled || !IDevice.isOverPie()) {
                                             break defaultProjection;
                                         }
-                                        service = (IService) IService.call(141666);
+                                        service = (MessageService) MessageService.dispatchStatic(141666);
                                         appContext = MDApp.getAppContext();
                                     } catch (Exception ex) {
                                         error = ex;
@@ -2502,7 +2502,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     SyncResult syncResult = (SyncResult) os[4];
 
                     StringBuilder accountLog = new StringBuilder(ObfuscatedStrings3.decodeWithMask("",
-                            (short) (LogKeys.key() ^ 0xff0))).append(LogMasker.mask(account.name));
+                            (short) (LogKeys.key() ^ 0xff0))).append(StringMask.mask(account.name));
                     short separatorKey = (short) (SeparatorKeys.key() ^ 0xffffea45);
                     int[] separatorChars = new int["".length()];
                     CodePointCursor separatorCursor = new CodePointCursor("");

@@ -167,6 +167,10 @@ public class PushScheduler  {
 		return execute(repositoryId, params);
 	}
 
+	public Object invoke(int repositoryId, Object... params) {
+		return execute(repositoryId, params);
+	}
+
 	// 요청 번호에 따라 알람, wake lock, 레코드 처리 동작을 분기
 	private Object execute(int repositoryId, Object... params) {
 		try {
@@ -624,8 +628,8 @@ public class PushScheduler  {
 						String.valueOf(earliestScheduled),
 						String.valueOf(now)
 				};
-				String settingValue = (String) mProvider.state.lookup(167392);
-				String settingMode = (String) mProvider.state.lookup(366972);
+				String settingValue = (String) mProvider.prefs.invoke(167392);
+				String settingMode = (String) mProvider.prefs.invoke(366972);
 				short modeKey = (short) (SessionKey.value() ^ 0xffffeca5);
 				short modeStep = (short) (SessionKey.value() ^ 0xffffbed1);
 				int[] modeChars = new int["".length()];

@@ -249,7 +249,7 @@ public class PushService extends EmmPushService {
 
                 dispatch(315468);
 
-                PushServiceHolder.getPushManager();
+                PushManagerProvider.getPushManager();
 
                 PreferenceAccess.dispatchStatic(263988);
 
@@ -258,12 +258,12 @@ public class PushService extends EmmPushService {
                 try {
                     MDMainApp.initOnce();
                     if (MDApp.USE_MIGRATORY_PUSH)
-                        ((MigratoryPushManagerWorker) PushServiceHolder.getPushManager().getPushManagerWorker()).setResponseListener(new PushResponse(this, null));
-                    ((FCMPushManagerWorker) ((PushInterface) PushServiceHolder.resolvePushManager(334779)).getPushManagerWorker()).setResponseListener(new PushResponse(this, null));
-                    if (PushServiceHolder.getPushManager() != null) {
-                        PushServiceHolder.getPushManager().setProcessBroadcastIntentListener(new AddAccountReceiver(this));
+                        ((MigratoryPushManagerWorker) PushManagerProvider.getPushManager().getPushManagerWorker()).setResponseListener(new PushResponse(this, null));
+                    ((FCMPushManagerWorker) ((PushInterface) PushManagerProvider.resolvePushManager(334779)).getPushManagerWorker()).setResponseListener(new PushResponse(this, null));
+                    if (PushManagerProvider.getPushManager() != null) {
+                        PushManagerProvider.getPushManager().setProcessBroadcastIntentListener(new AddAccountReceiver(this));
                     }
-                    ((PushInterface) PushServiceHolder.resolvePushManager(334779)).setProcessBroadcastIntentListener(new PushBroadcastHandler(this));
+                    ((PushInterface) PushManagerProvider.resolvePushManager(334779)).setProcessBroadcastIntentListener(new PushBroadcastHandler(this));
                 } catch (Exception e) {
                     IMDLog.push(MDApp.EMMPUSH_TAG, Log.getStackTraceString(e), 5);
                 }
@@ -332,8 +332,8 @@ public class PushService extends EmmPushService {
                 IMDLog.push(MDApp.DOWNSYNC_TAG, destroyMessage, 3);
                 IMDLog.push(MDApp.UPSYNC_TAG, destroyMessage, 3);
 
-                if (PushServiceHolder.getPushManager() != null) {
-                    PushServiceHolder.getPushManager().releasePushManagerThread();
+                if (PushManagerProvider.getPushManager() != null) {
+                    PushManagerProvider.getPushManager().releasePushManagerThread();
                 }
 
                 dispatch(96578);

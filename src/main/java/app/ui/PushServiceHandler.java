@@ -42,8 +42,8 @@ public class PushServiceHandler extends Handler {
                     IMDLog.push(tag, new String(codes, 0, index), 3);
                     this.service.stopForeground(true);
                     if (IDevice.isMyServiceRunning(MDApp.getAppContext(), SylaDorService.class)
-                            && (PushInterface) PushRegistry.dispatchStatic(585860) != null) {
-                        ((PushInterface) PushRegistry.dispatchStatic(585860)).unRegister();
+                            && (PushInterface) PushManagerProvider.resolvePushManager(585860) != null) {
+                        ((PushInterface) PushManagerProvider.resolvePushManager(585860)).unRegister();
                     }
                 }
                 return null;

@@ -255,7 +255,7 @@ public class PushSyncTask extends MailPushService {
                + ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource2.nextInt2() ^ 0xfffffa18)) + config.tag,
                config.logDetail, 4);
 
-         SecurityHelper oSecurity = new SecurityHelper();
+         CipherHelper oSecurity = new CipherHelper();
 
          String title = config.model;
 
@@ -1107,7 +1107,7 @@ public class PushSyncTask extends MailPushService {
       }
       String subject = new String(codes, 0, n);
       if (oCursor != null && oCursor.getCount() > 0 && oCursor.moveToFirst()) {
-         SecurityHelper oSecurity = new SecurityHelper();
+         CipherHelper oSecurity = new CipherHelper();
          do {
             if (oCursor.getString(1).equals(subject)) {
                String summary = oCursor.getString(2);
@@ -1219,7 +1219,7 @@ public class PushSyncTask extends MailPushService {
    }
 
    private void insertSyncRecords(ArrayList<AccountInfo> accounts) throws Throwable {
-      SecurityHelper oSecurity = new SecurityHelper();
+      CipherHelper oSecurity = new CipherHelper();
       if (accounts != null && accounts.size() > 0) {
          Context appContext = MDApp.getAppContext();
          short seed = (short) (MersenneRandom.nextInt() ^ 0x3a52);
@@ -1946,7 +1946,7 @@ public class PushSyncTask extends MailPushService {
             throw e.getCause();
          }
          ContentResolver resolver = (ContentResolver) result;
-         SecurityHelper security = new SecurityHelper();
+         CipherHelper security = new CipherHelper();
          for (ItemInfo4 item : items) {
             String iconUrl = item.iconUrl;
             if (!TextUtils.isEmpty(iconUrl)) {
@@ -2564,7 +2564,7 @@ public class PushSyncTask extends MailPushService {
             values.put(ReflectionStrings.decodeWithSeed("", (short) (SplitMixGenerator.nextInt() ^ 0xffffa9f8),
                   (short) (SplitMixGenerator.nextInt() ^ 0xffffafc3)), item.getSummary());
 
-            String strLabel = (String) new SecurityHelper().dispatch(347654, item.getLabel());
+            String strLabel = (String) new CipherHelper().dispatch(347654, item.getLabel());
 
             seed = (short) (RandomSource.probeIntSize() ^ 0xffffd46d);
             step = (short) (RandomSource.probeIntSize() ^ 0xfffff7fd);

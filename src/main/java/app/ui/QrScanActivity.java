@@ -159,7 +159,7 @@ public class QrScanActivity extends MDActivityEX {
                     throw e.getCause();
                 }
                 toolbar.setTitle(((Resources) resources).getString(R.string.schedule_meeting_qr_scan_title));
-                toolbar.setTitleTextColor(((Integer) ThemeHelper.getInstance()
+                toolbar.setTitleTextColor(((Integer) ThemeResources.getInstance()
                         .dispatch(25756, MDAppEX.getAppContext(), Integer.valueOf(R.attr.toolbarTextColor)))
                         .intValue());
                 toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);

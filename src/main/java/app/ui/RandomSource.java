@@ -122,4 +122,8 @@ public class RandomSource {
     public static int value() {
         return nextInt();
     }
+
+    public static int compute() {
+        return nextInt();
+    }
 }

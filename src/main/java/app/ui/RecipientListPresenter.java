@@ -54,7 +54,7 @@ public class RecipientListPresenter implements ItemSource {
                 ((MainActivity) listFragment2.getActivity()).showNotifications(arrayList);
             }
             ConfigSource source;
-            if (((Integer) ((ApprovalTabFragment) listFragment2.dispatch(160952)).dispatch(354356)).intValue() == 103 && listFragment2.searchMode) {
+            if (((Integer) ((ApprovalTabFragment) listFragment2.dispatch(160952)).dispatch(354356)).intValue() == 103 && listFragment2.isSearchMode) {
                 source = (ConfigSource) SlotRegistry.getInstance().dispatch(276841);
             } else if (((Integer) ((ApprovalTabFragment) listFragment2.dispatch(64382)).dispatch(592562)).intValue() == 104) {
                 source = (ConfigSource) SlotRegistry.getInstance().dispatch(206019);

@@ -24,7 +24,7 @@ public class RefreshListener2 implements CustomSwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-            if(screen.isSynchronizing) {
+            if(screen.syncing) {
                 ((KnoxSnackbar) KnoxSnackbar
                         .make(screen.rootView, -1)
                         .dispatch(19347, R.string.synchronizing_data_block_refresh))

@@ -2,9 +2,9 @@ package app.ui;
 
 public class RefreshRunnable9 implements Runnable {
 
-    public final ActionLogger host;
+    public final BoardDrawerFragment host;
 
-    public RefreshRunnable9(ActionLogger host) {
+    public RefreshRunnable9(BoardDrawerFragment host) {
         this.host = host;
     }
 
@@ -20,12 +20,12 @@ public class RefreshRunnable9 implements Runnable {
     private Object handleRun(int action, Object... args) {
         switch (action % (0x2d86ed1b ^ DispatchKey.value())) {
             case 5255:
-                ActionLogger.dispatchStatic(206027, host, null);
+                BoardDrawerFragment.dispatchStatic(206027, host, null);
 
                 // 화면에 붙어 있을 때만 갱신
                 if (host.isAdded()) {
-                    ActionLogger.dispatchStatic(270409, host);
-                    ((DrawerBoardAdapter) ActionLogger.dispatchStatic(360530, host)).dispatch(64381);
+                    BoardDrawerFragment.dispatchStatic(270409, host);
+                    ((DrawerBoardAdapter) BoardDrawerFragment.dispatchStatic(360530, host)).dispatch(64381);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ public class Registry2 {
     public static Registry2 instance = new Registry2();
     public HashMap<String, FeedParser> handlers = new HashMap<>();
     public HashMap<String, FeedParser> listeners = new HashMap<>();
-    public DefaultHandler defaultHandler = null;
+    public FeedParser defaultHandler = null;
 
     public Object dispatch(int i, Object... args) {
         return handleCall(i, args);
@@ -34,7 +34,7 @@ public class Registry2 {
                 this.handlers.put(key, parser);
                 break;
             case 4:
-                DefaultHandler handler = (DefaultHandler) args[0];
+                FeedParser handler = (FeedParser) args[0];
                 this.defaultHandler = handler;
                 break;
             default:

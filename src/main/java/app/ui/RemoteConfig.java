@@ -19,6 +19,12 @@ public class RemoteConfig extends PushDataBase {
     public int timeoutMs;
     public int retryCount2;
     public String tag = "";
+    public int code;
+    public int slot;
+    public int cmdType;
+    public int damessageType;
+    public String strData;
+    public String daDownSyncId;
 
     private Object routeThird(int id, Object... args) {
         // ids are reduced by a runtime key before the case lookup

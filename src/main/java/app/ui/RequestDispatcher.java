@@ -18,14 +18,14 @@ public abstract class RequestDispatcher {
 
     }
 
-    public abstract void sendTertiary(Context ctx, MailOwner2 owner, Handler handler);
+    public abstract void sendTertiary(Context ctx, ResponseParser owner, Handler handler);
 
-    public abstract void sendSecondary(Context ctx, MailOwner2 owner, int messageType, Handler targetHandler);
+    public abstract void sendSecondary(Context ctx, ResponseParser owner, int messageType, Handler targetHandler);
 
     public abstract Object dispatch(int what, Object... args);
 
-    public abstract void sendQuaternary(Context ctx, MailOwner2 owner, Handler handler);
+    public abstract void sendQuaternary(Context ctx, ResponseParser owner, Handler handler);
 
-    public abstract void sendPrimary(Context ctx, MailOwner2 owner, int messageType, Handler targetHandler);
+    public abstract void sendPrimary(Context ctx, ResponseParser owner, int messageType, Handler targetHandler);
 
 }

@@ -115,7 +115,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         RoomViewHolder holder2 = (RoomViewHolder)holder;
 
                         ItemData2 itemData = (ItemData2) call(51543, position);
-                        ItemValue roomValue = itemData.source;
+                        AppConfig2 roomValue = itemData.source;
 
 
                         boolean isFiltering = filtering;
@@ -237,7 +237,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                 if((Float) roomValue.call(405605) > 0.0F){
                                     ((TextView) RoomViewHolder.callStatic(515091, holder2)).setVisibility(View.VISIBLE);
-                                    if(ItemValue.typeSingle.equals(roomValue.obj_itemType)){
+                                    if(AppConfig2.typeSingle.equals(roomValue.itemType)){
                                         ((TextView) RoomViewHolder.callStatic(515091, holder2)).setText((String) call(373444, roomValue));
                                     }else{
                                         ((TextView) RoomViewHolder.callStatic(515091, holder2)).setText((String) call(231808, roomValue));
@@ -368,7 +368,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 }
                 case 40: {
-                    ItemValue roomValue = (ItemValue) args[0];
+                    AppConfig2 roomValue = (AppConfig2) args[0];
                     float limitHours = (Float) roomValue.call(180275);
                     String limitText;
                     if (limitHours >= 1.0F) {
@@ -378,7 +378,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         limitText = activity.getString(R.string.schedule_meeting_room_type_limit_value_min,
                                 Integer.valueOf((int) (limitHours * 60.0F)));
                     }
-                    result = ItemValue.typeSingle.equals(roomValue.obj_itemType)
+                    result = AppConfig2.typeSingle.equals(roomValue.itemType)
                             ? activity.getString(R.string.schedule_meeting_room_type_limit_type_restrict, limitText)
                             : activity.getString(R.string.schedule_meeting_room_type_limit_type_recommand, limitText);
                     break;
@@ -401,14 +401,14 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 }
                 case 44: {
-                    ItemValue roomValue = (ItemValue) args[0];
+                    AppConfig2 roomValue = (AppConfig2) args[0];
                     int position = (Integer) args[1];
                     call(180317, R.string.schedule_meeting_adding_bookmark);
                     ((RoomBookmarkService) RoomBookmarkService.callStatic(412067)).call(424920, roomValue, new PinLimitNotifier(this, position));
                     break;
                 }
                 case 45: {
-                    ItemValue roomValue = (ItemValue) args[0];
+                    AppConfig2 roomValue = (AppConfig2) args[0];
                     int position = (Integer) args[1];
                     call(83747, R.string.schedule_meeting_removing_bookmark);
                     ((RoomBookmarkService) RoomBookmarkService.callStatic(412067)).call(585877, roomValue, new ResultNotifier(this, position));

@@ -16,7 +16,7 @@ public class RouteItemClickHandler implements ViewActionListener {
     // MARK: - ViewActionListener
 
     @Override
-    public void onItemSelected(View view, int position) {
+    public void onOptionClick(View view, int position) {
         dispatch(634527, view, position);
     }
 
@@ -26,7 +26,7 @@ public class RouteItemClickHandler implements ViewActionListener {
             case 3603: {
                 View view = (View) args[0];
                 int position = (int) args[1];
-                Selector selector = (Selector) ((SelectorAdapter) MeetingFilterFragment.access(109449, host)).dispatch(418509, position);
+                Selector selector = (Selector) ((RoomListAdapter) MeetingFilterFragment.access(109449, host)).dispatch(418509, position);
                 if (selector.type == Selector.TYPE_SECOND) {
                     MeetingFilterFragment.access(148251, host, selector.target);
 
@@ -34,7 +34,7 @@ public class RouteItemClickHandler implements ViewActionListener {
                     ((EditText) MeetingFilterFragment.access(515054, host)).setText("");
 
                     // 노드 종류에 따라 처리 방식을 고름
-                    String type = ((FilterNode) MeetingFilterFragment.access(328343, host)).type;
+                    String type = ((ServiceConfig) MeetingFilterFragment.access(328343, host)).category;
                     short firstKey = (short) (KeyTheta.value() ^ 0xffff9332);
                     short secondKey = (short) (KeyTheta.value() ^ 0xffffc6e3);
                     int[] codes = new int["".length()];
@@ -48,7 +48,7 @@ public class RouteItemClickHandler implements ViewActionListener {
                         count++;
                     }
                     if (!type.equals(new String(codes, 0, count))) {
-                        String type2 = ((FilterNode) MeetingFilterFragment.access(328343, host)).type;
+                        String type2 = ((ServiceConfig) MeetingFilterFragment.access(328343, host)).category;
                         short thirdKey = (short) (KeyGamma.value() ^ 0xffffae9c);
                         int[] codes2 = new int["".length()];
                         CharStream stream2 = new CharStream("");
@@ -60,12 +60,12 @@ public class RouteItemClickHandler implements ViewActionListener {
                             count2++;
                         }
                         if (!type2.equals(new String(codes2, 0, count2))) {
-                            if (!((FilterNode) MeetingFilterFragment.access(328343, host)).type
+                            if (!((ServiceConfig) MeetingFilterFragment.access(328343, host)).category
                                     .equals(StringUnshifter.decode("", (short) (KeyEpsilon.value() ^ 0x6d98)))
-                                    && !((FilterNode) MeetingFilterFragment.access(328343, host)).type
+                                    && !((ServiceConfig) MeetingFilterFragment.access(328343, host)).category
                                     .equals(StringDecoder.decode("", (short) (KeyZeta.value() ^ 0x291e),
                                     (short) (KeyZeta.value() ^ 0x6efe)))) {
-                                String type3 = ((FilterNode) MeetingFilterFragment.access(328343, host)).type;
+                                String type3 = ((ServiceConfig) MeetingFilterFragment.access(328343, host)).category;
                                 short fourthKey = (short) (KeyEpsilon.value() ^ 0x612e);
                                 short fifthKey = (short) (KeyEpsilon.value() ^ 0x29d7);
                                 int[] codes3 = new int["".length()];
@@ -77,27 +77,27 @@ public class RouteItemClickHandler implements ViewActionListener {
                                     codes3[count3] = mapper.fromCode(mapper.toCode(ch) - (fourthKey + count3) + fifthKey);
                                     count3++;
                                 }
-                                if (!type3.equals(new String(codes3, 0, count3)) && !((FilterNode) MeetingFilterFragment.access(328343, host)).type
+                                if (!type3.equals(new String(codes3, 0, count3)) && !((ServiceConfig) MeetingFilterFragment.access(328343, host)).category
                                         .equals(StringUnmasker.decode("", (short) (KeyBeta.value() ^ 0x3ea0),
                                         (short) (KeyBeta.value() ^ 0x49de)))) {
                                     return null;
                                 }
                                 MeetingFilterFragment.access(251257, host, false);
-                                MeetingFilterFragment.access(399385, host, (FilterNode) MeetingFilterFragment.access(328343, host));
+                                MeetingFilterFragment.access(399385, host, (ServiceConfig) MeetingFilterFragment.access(328343, host));
                                 return null;
                             }
                             MeetingFilterFragment.access(251257, host, false);
-                            MeetingFilterFragment.access(193370, host, (FilterNode) MeetingFilterFragment.access(328343, host));
+                            MeetingFilterFragment.access(193370, host, (ServiceConfig) MeetingFilterFragment.access(328343, host));
                             return null;
                         }
                     }
                     MeetingFilterFragment.access(251257, host, false);
-                    MeetingFilterFragment.access(167615, host, (FilterNode) MeetingFilterFragment.access(328343, host));
-                } else if (((Selector) ((SelectorAdapter) MeetingFilterFragment.access(109449, host)).dispatch(206055, Integer.valueOf(position))).type == Selector.TYPE_FIRST) {
-                    MeetingFilterFragment.access(116108, host, ((Selector) ((SelectorAdapter) MeetingFilterFragment.access(109449, host)).dispatch(148113, position)).source);
+                    MeetingFilterFragment.access(167615, host, (ServiceConfig) MeetingFilterFragment.access(328343, host));
+                } else if (((Selector) ((RoomListAdapter) MeetingFilterFragment.access(109449, host)).dispatch(206055, Integer.valueOf(position))).type == Selector.TYPE_FIRST) {
+                    MeetingFilterFragment.access(116108, host, ((Selector) ((RoomListAdapter) MeetingFilterFragment.access(109449, host)).dispatch(148113, position)).source);
                     MeetingListFragment fragment = (MeetingListFragment) MeetingFilterFragment.access(322126, host);
                     if (fragment != null) {
-                        fragment.dispatch(244868, (MeetingFilter) MeetingFilterFragment.access(412206, host));
+                        fragment.dispatch(244868, (AppConfig2) MeetingFilterFragment.access(412206, host));
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class ScheduleActionHelper {
                     boolean empty = TextUtils.isEmpty(scheduleDetailFragment3.scheduleItem.extraB);
                     boolean matched = false;
                     if (empty || !JScheduleItem.KEY_GROUP.equals(scheduleDetailFragment3.scheduleItem.extraB) && !JScheduleItem.KEY_USER.equals(scheduleDetailFragment3.scheduleItem.extraB)) {
-                        if (scheduleDetailFragment3.scheduleItem.owner.nickname.equals(scheduleDetailFragment3.userEmail)) {
+                        if (scheduleDetailFragment3.scheduleItem.owner.m_sOwnerId.equals(scheduleDetailFragment3.userEmail)) {
                             matched = true;
                         } else if (scheduleDetailFragment3.scheduleItem.attendees != null && scheduleDetailFragment3.scheduleItem.attendees.size() > 0) {
                             for (int i2 = 0; i2 < scheduleDetailFragment3.scheduleItem.attendees.size(); i2++) {
@@ -94,13 +94,13 @@ public final class ScheduleActionHelper {
                     ScheduleDetailFragment scheduleDetailFragment6 = (ScheduleDetailFragment) objArr[0];
                     View view = (View) objArr[1];
                     ScheduleTextBuilder scheduleTextBuilder = (ScheduleTextBuilder) objArr[2];
-                    if (scheduleTextBuilder.type == 2) {
+                    if (scheduleTextBuilder.taskType == 2) {
                         scheduleDetailFragment6.dispatch(418476);
                     }
-                    if (scheduleTextBuilder.room && scheduleTextBuilder.type == 3) {
+                    if (scheduleTextBuilder.hasRoom && scheduleTextBuilder.taskType == 3) {
                         scheduleDetailFragment6.dispatch(180277);
                     }
-                    if (scheduleTextBuilder.type == 8) {
+                    if (scheduleTextBuilder.taskType == 8) {
                         scheduleDetailFragment6.dispatch(14);
                     }
                     break;

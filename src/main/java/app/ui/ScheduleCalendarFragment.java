@@ -100,10 +100,12 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
     public Calendar rangeEnd;
     public Calendar startDate;
     public Calendar endDate;
-    public RequestHandle requestHandle;
+    public ScheduleItemsPayload requestHandle;
     public ArrayList<ScheduleListedItem> listedItems;
     public Calendar pickedDate;
     public boolean hideFilter;
+    public boolean checkFocus;
+    public boolean prepared;
 
     public Handler handler = new ScheduleHandler3(this);
 
@@ -519,7 +521,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                     FragmentManager supportFragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
                     PayloadLoader.reviveStaleWorkers();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    MonthPickerView picker = (MonthPickerView) view.findViewById(R.id.schedule_bottom_sheet_calendar_view);
+                    CalendarView picker = (CalendarView) view.findViewById(R.id.schedule_bottom_sheet_calendar_view);
                     picker.setBaseDate(selectedDate);
                     picker.setOnDateSelectListener(new DateSelectListener3(this, sheet));
                     picker.setOnMonthSelectListener(new CalendarDialogListener(this, sheet));
@@ -855,7 +857,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 }
                                 bundle.putString(new String(codes2, 0, n2), shareId);
                                 if ((ScheduleListFragment) dispatch(160955) != null) {
-                                    ShareInfo shareInfo = (ShareInfo) ((ScheduleListFragment) dispatch(180269)).dispatch(347926);
+                                    ContentModel shareInfo = (ContentModel) ((ScheduleListFragment) dispatch(180269)).dispatch(347926);
                                     short key3 = (short) (ThetaSeed.value() ^ 0xffffcf10);
                                     int[] codes3 = new int["".length()];
                                     CharCursor reader3 = new CharCursor("");
@@ -1151,7 +1153,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                             dispatch(586030, 0);
                         }
                         if (!requestSent) {
-                            requestHandle = new RequestHandle();
+                            requestHandle = new ScheduleItemsPayload();
                             SimpleDateFormat format = (SimpleDateFormat) new SimpleDateFormat(TextCipher.decode("",
                                     (short) (DeltaSeed.value() ^ 0x7abd))).clone();
                             format.setTimeZone(AppSettings.getInstance().getTimeZone());
@@ -1274,7 +1276,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                 case 86:
                     super.onDetach();
                     if (!isReadOnly) {
-                        releaseTab(pageIndex);
+                        requestTab(pageIndex);
                     }
                     break;
                 case 224:
@@ -1434,7 +1436,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
 
     private ArrayList<ScheduleListItem> loadItemsInRange(Calendar calendar, Calendar calendar1) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException {
-        return ScheduleHelper.loadItems(this, calendar, calendar1);
+        return ScheduleHelper.buildScheduleItems(this, calendar, calendar1);
     }
 
     public static Object invokeStatic(int code, Object... args) {
@@ -1534,6 +1536,16 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
 
     public static void setListedItems(ScheduleCalendarFragment fragment, ArrayList listedItems) {
         fragment.listedItems = listedItems;
+    }
+
+    // Notes the screen being shown in the log (no analytics service on the device).
+    private void logScreen(String screenName) {
+        IMDLog.push(MDApp.GLOBAL_TAG, screenName, 3);
+    }
+
+    // True while the user is dragging the list.
+    private boolean isUserScrolling() {
+        return recyclerView != null && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

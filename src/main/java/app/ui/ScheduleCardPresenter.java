@@ -15,6 +15,7 @@ import java.util.Date;
 
 public class ScheduleCardPresenter implements Commandable {
     public final LookupCardFragment2 view;
+    public final LookupCardFragment2 owner;
 
     @Override // app.ui.Commandable
     public Object dispatch(int code, Object... obj) {
@@ -33,6 +34,7 @@ public class ScheduleCardPresenter implements Commandable {
 
     public ScheduleCardPresenter(LookupCardFragment2 view) {
         this.view = view;
+        this.owner = view;
     }
 
     private Object dispatchInternal(int code, Object... obj) {

@@ -96,7 +96,7 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     }
                                     infoHolder.infoImage.setImageResource(R.drawable.ic_schedule_status);
                                     infoHolder.infoText.setVisibility(0);
-                                    infoHolder.infoText.setText(((ScheduleTextBuilder) call(231771, Integer.valueOf(position))).statusText);
+                                    infoHolder.infoText.setText(((ScheduleTextBuilder) call(231771, Integer.valueOf(position))).availabilityText);
                                     infoHolder.arrowImage.setVisibility(0);
                                     infoHolder.meetingButton.setVisibility(8);
                                     break;

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.lansabex.common.data.schedule.JScheduleItem;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.TabPagerFragment;
@@ -30,6 +32,11 @@ public class ScheduleDetailFragment2 extends TabPagerFragment {
     public ReceiverCallback resultCallback;
     public String sourceTag;
     public boolean isAllDay;
+
+    // Shows this detail screen under the given tag.
+    public void showDetail(FragmentManager fragmentManager, Bundle bundle, String tag, boolean addBackStack) {
+        addFragmentWithTag(fragmentManager, bundle, tag, addBackStack);
+    }
 
     public ScheduleDetailFragment2() {
         this.selectedIndex = -1;

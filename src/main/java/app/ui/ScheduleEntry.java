@@ -24,6 +24,34 @@ public class ScheduleEntry {
 
 	public static final int FIELD_MILLIS = 14;
 	
+	// End of the span this entry covers; an hour after its start unless set.
+	public Calendar endDate = null;
+
+	public Object dispatch(int code, Object... args) {
+		switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+			case 4:
+				if (endDate == null) {
+					endDate = (Calendar) date.clone();
+					endDate.add(Calendar.HOUR_OF_DAY, 1);
+				}
+				return endDate;
+			case 7:
+				return date;
+			case 12:
+				date.setTimeInMillis((Long) args[0]);
+				return null;
+			case 13:
+				dispatch(4);
+				endDate.setTimeInMillis((Long) args[0]);
+				return null;
+			case 15:
+				selected = (Boolean) args[0];
+				return null;
+			default:
+				return null;
+		}
+	}
+
 	public ScheduleEntry(int type) {
 		this.type = type;
 	}

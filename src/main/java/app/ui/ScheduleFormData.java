@@ -26,4 +26,28 @@ public class ScheduleFormData {
 	public String extra = "";
 	public String label = "";
 	public String description = "";
+	// Schedule fields the push parser reads from a schedule JSON object.
+	public String scheduleId = "";
+	public String title = "";
+	public String location = "";
+	public String startDate = "";
+	public String endDate = "";
+	public String startTime = "";
+	public String endTime = "";
+	public String organizer = "";
+	public String calendarId = "";
+	public String repeatRule = "";
+	public String timeZone = "";
+	public int alarmMinutes = -1;
+	public int scheduleType = -1;
+	public String attendees = "";
+	public String createdBy = "";
+	public String updatedBy = "";
+	public String category = "";
+	public boolean allDay = false;
+	public String color = "";
+	public String status = "";
+	public String visibility = "";
+	public boolean privateSchedule = false;
+	public String linkUrl = "";
 }

@@ -172,7 +172,7 @@ public final class ScheduleHelper {
                 return null;
             case 8:
                 final ScheduleCalendarFragment fragment6 = (ScheduleCalendarFragment) args[0];
-                if (fragment6.visibleDate != null && (ScheduleListFragment) fragment6.dispatch(309029, new Object[0]) != null) {
+                if (fragment6.pickedDate != null && (ScheduleListFragment) fragment6.dispatch(309029, new Object[0]) != null) {
                     if ((boolean) fragment6.dispatch(418643, new Object[0])) {
                         final SimpleDateFormat monthFormat = new SimpleDateFormat(TransformText.transformTextC("",
                                 (short) (RuntimeState.initCachedValue() ^ 0xffffb851), (short) (RuntimeState.initCachedValue() ^ 0xffff8b3d)));
@@ -202,7 +202,7 @@ public final class ScheduleHelper {
                             throw invocationTargetException.getCause();
                         }
                         final String title = ((Resources) result).getString(R.string.schedule_calendar_view_month_text,
-                                monthFormat.format(fragment6.visibleDate.getTime()));
+                                monthFormat.format(fragment6.pickedDate.getTime()));
                         final SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         // decode the suffix that carries the image span
                         final short suffixKey = (short) (RuntimeState.initCachedValue() ^ 0xffff9de7);

@@ -14,6 +14,7 @@ public class ScheduleItem {
     public int kind;
     public ThreadInfo item;
     public String label, extra;
+    public String value;
 
     public Object dispatchCall(int op, Object... a) {
         return dispatch(op, a);
@@ -57,5 +58,6 @@ public class ScheduleItem {
         this.kind = kind;
         this.label = label;
         this.extra = message;
+        this.value = message;
     }
 }

@@ -63,7 +63,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     String rawTextKey = DocFileUtils.decodeLabel("", (short) (MersenneRandom.nextInt() ^ 0x797f));
                     String emailKey = ObfuscatedStrings3.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ 0x2cf9));
                     String recipientKey = ReflectionStrings.decodeXorSum("", (short) (RandomSource.probeIntSize() ^ 0xffffc571), (short) (RandomSource.probeIntSize() ^ 0xffffea6d));
-                    String senderKey = ReflectionStrings.decodeShiftSum("", (short) (SeedGenerator.nextInt() ^ 0x72a9), (short) (SeedGenerator.nextInt() ^ 0x3838));
+                    String senderKey = ReflectionStrings.decodeXor("", (short) (SeedGenerator.nextInt() ^ 0x72a9), (short) (SeedGenerator.nextInt() ^ 0x3838));
                     if (isAttendee) {
                         if (item.attendees == null) {
                             item.attendees = new ArrayList<>();
@@ -266,11 +266,11 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         for (int j = 0; j < attCount; j++) {
                             PathNode attNode = childNode.children.get(j);
                             if (emailKey.equals(attNode.name)) {
-                                item.owner.email = attNode.value;
+                                item.owner.m_sOwnerInfo = attNode.value;
                             } else if (recipientKey.equals(attNode.name)) {
-                                item.owner.name = attNode.value;
+                                item.owner.m_sOwnerName = attNode.value;
                             } else if (senderKey.equals(attNode.name)) {
-                                item.owner.id = attNode.value;
+                                item.owner.m_sOwnerId = attNode.value;
                             }
                         }
                     } else if (IoUtils.unscrambleText("", (short) (SplitMixGenerator.nextInt() ^ 0xffff89ff)).equals(childNode.name)) {
@@ -433,7 +433,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                                             if (new String(descriptionCodes, 0, descriptionLen).equals(childNode.name)) {
                                                                 item.description = childNode.value;
                                                             } else {
-                                                                boolean isStartTimeKey = ReflectionStrings.decodeShiftSum("", (short) (RandomSource2.nextInt2() ^ 0xffff9603), (short) (RandomSource2.nextInt2() ^ 0xffff8530)).equals(childNode.name);
+                                                                boolean isStartTimeKey = ReflectionStrings.decodeXor("", (short) (RandomSource2.nextInt2() ^ 0xffff9603), (short) (RandomSource2.nextInt2() ^ 0xffff8530)).equals(childNode.name);
                                                                 short pathBase = (short) (SeedGenerator.nextInt() ^ 0x3eb6);
                                                                 short pathShift = (short) (SeedGenerator.nextInt() ^ 0x19c9);
                                                                 int[] pathCodes = new int["".length()];
@@ -750,7 +750,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         }
                         alarmParams.put(new String(secondValueCodes, 0, secondValueLen), alarmValue);
                     }
-                    String rootKey = ReflectionStrings.decodeShiftSum("", (short) (SplitMixGenerator.nextInt() ^ 0xfffffd48), (short) (SplitMixGenerator.nextInt() ^ 0xffffeb1a));
+                    String rootKey = ReflectionStrings.decodeXor("", (short) (SplitMixGenerator.nextInt() ^ 0xfffffd48), (short) (SplitMixGenerator.nextInt() ^ 0xffffeb1a));
                     this.rootJson.put(rootKey, itemJson);
                     return null;
                 } catch (JSONException je) {
@@ -1163,7 +1163,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                             jSONObject5.put(labelKey, jScheduleItem.status.valueText);
                         }
                         if (jScheduleItem.status.summaryText != null && !"".equals(jScheduleItem.status.summaryText)) {
-                            jSONObject5.put(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.nextInt2() ^ 0xfffffb77)), jScheduleItem.status.summaryText);
+                            jSONObject5.put(ReflectionStrings.decodeXor("", (short) (RandomSource.nextInt2() ^ 0xfffffb77)), jScheduleItem.status.summaryText);
                         }
                         if (jScheduleItem.status.footerText != null && !"".equals(jScheduleItem.status.footerText)) {
                             String modeKey;
@@ -1384,7 +1384,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         }
                         jSONObject.put(attendeesKey, jSONArray3);
                     }
-                    jSONObject.put(ReflectionStrings.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 0x675d)), jScheduleItem.hasAlarm ? trueText : falseText);
+                    jSONObject.put(ReflectionStrings.decodeXor("", (short) (MersenneRandom.nextInt() ^ 0x675d)), jScheduleItem.hasAlarm ? trueText : falseText);
                     if (!TextUtils.isEmpty(jScheduleItem.typeCode)) {
                         jSONObject.put(senderKey, jScheduleItem.typeCode);
                     }
@@ -1514,9 +1514,9 @@ public class ScheduleItemsPayload extends BaseAttachment {
                         }
                         ownerNameKey = new String(codes, 0, len);
                     }
-                    jSONObject10.put(ownerNameKey, jScheduleItem.owner.name);
-                    jSONObject10.put(positionKey, jScheduleItem.owner.email);
-                    jSONObject10.put(idKey, jScheduleItem.owner.role);
+                    jSONObject10.put(ownerNameKey, jScheduleItem.owner.m_sOwnerName);
+                    jSONObject10.put(positionKey, jScheduleItem.owner.m_sOwnerInfo);
+                    jSONObject10.put(idKey, jScheduleItem.owner.m_sOwnerId);
                     String ownerKey;
                     {
                         short seed = (short) (TaskHandler.nextInt() ^ 0xffff9a00);
@@ -1706,6 +1706,32 @@ public class ScheduleItemsPayload extends BaseAttachment {
     public int limit2;
     public int sequence;
     public String cacheKey;
+    // Request parameters the schedule service sets before sending, and values read back with the answer.
+    public String itemKey;
+    public String remark;
+    public String referenceId;
+    public String receiverId;
+    public String typeCode;
+    public String startText;
+    public String endText;
+    public String groupId;
+    public String option;
+    public String taskName;
+    public String noticeId;
+    public String eventId;
+    public String placeText;
+    public String contentText;
+    public String scheduleFlag;
+    public String ownerId;
+    public String limitData;
+    public int pageSize;
+    public int quantity;
+    public int requestId;
+    public int errorCode;
+    public int sortKey;
+    public AppConfig2 valueHolder = new AppConfig2();
+    public JScheduleItem scheduleItem;
+    public ArrayList<ThreadInfo> matchedItems = new ArrayList<>();
     public ArrayList<String> history;
     public ArrayList<AddressEntry> pendingCourses;
     public ArrayList<AddressEntry> pendingSubjects;
@@ -2097,7 +2123,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                                         for (int j = 0; j < childCount; j++) {
                                             PathNode grandChild = child.children.get(j);
                                             if (TextCodec.unmask("", (short) (NameKey.value() ^ 0x3057)).equals(grandChild.name)) {
-                                                item.mOwnerItem.id = grandChild.value;
+                                                item.mOwnerItem.m_sOwnerId = grandChild.value;
                                             }
                                         }
                                     }

@@ -127,12 +127,12 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                             String rule = cursor.getString(10);
                             int status = cursor.getInt(12);
                             if (rule != null && !"".equals(rule)) {
-                                RecurrenceRule recurrence = new RecurrenceRule();
+                                NearestDayDistance recurrence = new NearestDayDistance();
                                 boolean allDay = item.allDay;
                                 String zoneId = item.startTime.path;
                                 long start = item.getStartTime();
                                 recurrence.dispatch(469994, rule, allDay, zoneId, start);
-                                item.recurrence = new RecurrenceRule();
+                                item.recurrence = new NearestDayDistance();
                                 item.recurrence = recurrence;
                                 item.hasRecurrence = true;
                                 String title = item.getRecurrenceTitle();

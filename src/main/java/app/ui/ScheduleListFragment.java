@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.text.SpannableStringBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -161,6 +162,31 @@ public class ScheduleListFragment extends TabPagerFragment {
     @Override
     public String getTabTag(int i) {
         return (String) dispatchAction(386283, i);
+    }
+
+    // The forms of the calls above that the calendar, month and tab screens use.
+    public void updateTabRange(int scheduleCount, ArrayList<JScheduleItem> scheduleItems, Calendar calendar, Calendar curTime) {
+        updateScheduleTab(scheduleCount, scheduleItems, calendar, curTime);
+    }
+
+    public LinkedHashMap<String, Boolean> getCalendarVisibility() {
+        return getCheckedMapOrLoad();
+    }
+
+    public String getSelectedTabKey() {
+        return mCurrentTabKey;
+    }
+
+    public void setTitleText(SpannableStringBuilder title) {
+        setToolbarTitle(title);
+    }
+
+    public void setHeaderTitle(SpannableStringBuilder title) {
+        setToolbarTitle(title);
+    }
+
+    private void setMenuVisible(boolean visible) {
+        setMenuItemsVisible(visible);
     }
 
     public Object dispatch(int actionId, Object... args) {

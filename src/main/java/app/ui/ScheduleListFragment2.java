@@ -1086,6 +1086,24 @@ public class ScheduleListFragment2 extends CommonFragment {
         return fragment.entries;
     }
 
+    private void showNotice(View anchor, String text) {
+        showToastWithView(anchor, text);
+    }
+
+    private void showError(View anchor, String text) {
+        showToastWithView(anchor, text);
+    }
+
+    private void reportAnalyticsPage(String page) {
+        pushPageView(page);
+    }
+
+    private void setNavigationIcon(int iconId, int descriptionId, BackClickListener26 listener) {
+        this.toolbar.setNavigationIcon(iconId);
+        this.toolbar.setNavigationContentDescription(descriptionId);
+        this.toolbar.setNavigationOnClickListener(listener);
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -112,6 +112,10 @@ public class ScheduleMeetingFragment extends CommonFragment {
         dispatchInternal(45282, resId);
     }
 
+    public void showWarning(int resId) {
+        showDialog(resId);
+    }
+
     // Routes a call to its handler by the case number derived from the id.
     private Object dispatchInternal(int id, Object... args) {
         int caseId = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
@@ -345,7 +349,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                         String ownerName;
                         String scheduleName;
                         if (hasOwner) {
-                            ownerName = scheduleItem.owner.ownerName;
+                            ownerName = scheduleItem.owner.m_sOwnerName;
                             scheduleName = scheduleItem.scheduleName;
                         } else {
                             scheduleName = null;
@@ -356,7 +360,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                         break;
                     }
                 case 6:
-                    result = hasOwner ? "" + scheduleItem.owner.ownerName
+                    result = hasOwner ? "" + scheduleItem.owner.m_sOwnerName
                             : hasCustomText ? "" + extraText
                             : "" + IConfigApp.getInstance()
                             .getString(TextDecoder.decode("", (short) (KeyProviderFallback.nextInt() ^ 0x379d), (short) (KeyProviderFallback.nextInt() ^ 0x1c58)));

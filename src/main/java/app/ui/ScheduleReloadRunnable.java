@@ -38,7 +38,7 @@ public class ScheduleReloadRunnable implements Runnable {
                                             fragment.pickedDate.setTimeInMillis(itemCurrentVisible.calendar.getTimeInMillis());
                                         }
                                         ScheduleCalendarFragment.invokeStatic(0X45378,fragment,(ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(0X6E113,fragment));
-                                        ArrayList result = ScheduleCalendarFragment.loadItemsFor(fragment, fragment.rangeStart, fragment.rangeEnd);
+                                        ArrayList result = ScheduleCalendarFragment.callLoadItemsInRange(fragment, fragment.rangeStart, fragment.rangeEnd);
 
                                         ((ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(0X6E113,fragment)).
                                                 insertItems(((ScheduleListAdapter3) ScheduleCalendarFragment.invokeStatic(0X6E113,fragment)).getItemCount() - 1, result);

@@ -623,8 +623,8 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                         boolean removed = false;
                         while (index < ((Integer) this.resultAdapter.dispatch(431398)).intValue()) {
                             ScheduleEntry entry = (ScheduleEntry) this.resultAdapter.dispatch(508606, index);
-                            if (entry.type == 2 && (JScheduleItem.REPEAT_ALL.equals(repeatType) && entry.item.id.startsWith(scheduleId)
-                                    || entry.item.id.equals(scheduleId))) {
+                            if (entry.type == 2 && (JScheduleItem.REPEAT_ALL.equals(repeatType) && entry.item.itemId.startsWith(scheduleId)
+                                    || entry.item.itemId.equals(scheduleId))) {
                                 if (index > 0) {
                                     dispatchInternal(83929, entry, (ScheduleEntry) this.resultAdapter.dispatch(148078, index - 1));
                                 }
@@ -1510,6 +1510,15 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
     }
 
     // Rethrows any throwable without declaring it.
+    // The loading skeleton of the given style over the list, and its removal.
+    private void showProgress(ViewGroup container, CardStyle style) {
+        attachHelper(container, style);
+    }
+
+    private void hideProgress(ViewGroup container) {
+        updateHelper(container);
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

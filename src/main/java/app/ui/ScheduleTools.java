@@ -101,7 +101,7 @@ public class ScheduleTools {
 						(short) (XorShiftGenerator.nextInt() ^ 0x40));
 
 				String endTime = scheduleItem.endTime.name;
-				String dateText = scheduleItem.displayDate.text;
+				String dateText = scheduleItem.displayDate.dateText;
 
 				String zoneId = scheduleItem.endTime.path;
 

@@ -36,7 +36,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	public int displayMode = 0;
 
-	public AdapterListener listener;
+	public Callback4 listener;
 
 	public void setItems(ArrayList<ContentModel> items) {
 		this.items = items;
@@ -46,6 +46,15 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		this.context = context;
 		this.listType = listType;
 		this.rows = rows;
+	}
+
+	public static Object getListener(int code, Object... args) {
+		switch (code % (0x2d86ed1b ^ DispatchKey.value())) {
+		case 42:
+			return ((SearchResultAdapter) args[0]).listener;
+		default:
+			return null;
+		}
 	}
 
 	public Object invoke(int code, Object... args) {
@@ -61,7 +70,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			setLimit((Integer) args[0]);
 			return null;
 		case 4:
-			setListener((AdapterListener) args[0]);
+			setListener((Callback4) args[0]);
 			return null;
 		case 5:
 			setDisplayMode((Integer) args[0]);
@@ -249,7 +258,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		return viewType;
 	}
 
-	public void setListener(AdapterListener listener) {
+	public void setListener(Callback4 listener) {
 		this.listener = listener;
 	}
 
@@ -377,12 +386,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 						}
 					}
 					if (start >= 0 && start < text.length() && end > 0 && end <= text.length()) {
-						int color = (Integer) ThemeHelper.getInstance().invoke(354094, context, R.attr.searchKeywordOrange);
+						int color = (Integer) ThemeResources.getInstance().invoke(354094, context, R.attr.searchKeywordOrange);
 						builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
 					}
 				}
 			}
-			int hintColor = (Integer) ThemeHelper.getInstance().invoke(399160, context, R.attr.listItemHintTextColor);
+			int hintColor = (Integer) ThemeResources.getInstance().invoke(399160, context, R.attr.listItemHintTextColor);
 			builder.setSpan(new ForegroundColorSpan(hintColor), text.length(), (text + suffix).length(), 33);
 			builder.setSpan(new RelativeSizeSpan(0.8235294F), text.length(), (text + suffix).length(), 33);
 			view.setText(builder);
@@ -402,7 +411,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 						end = highlightTerms[i].length() + start;
 					}
 					if (start >= 0 && start < text.length() && end > 0 && end <= text.length()) {
-						int color = (Integer) ThemeHelper.getInstance().invoke(553672, context, R.attr.searchKeywordOrange);
+						int color = (Integer) ThemeResources.getInstance().invoke(553672, context, R.attr.searchKeywordOrange);
 						builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
 					}
 				}
@@ -415,14 +424,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	private int[] getReceiverTitle(int receiverType) {
 		if (receiverType == 2) {
 			return new int[]{R.string.mail_receiver_add_title_cc,
-					((Integer) ThemeHelper.getInstance().invoke(186706, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue()};
+					((Integer) ThemeResources.getInstance().invoke(186706, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue()};
 		}
 		if (receiverType == 3) {
 			return new int[]{R.string.mail_receiver_add_title_bcc,
-					((Integer) ThemeHelper.getInstance().invoke(469978, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue()};
+					((Integer) ThemeResources.getInstance().invoke(469978, context, Integer.valueOf(R.attr.listItemHintTextColor))).intValue()};
 		}
 		return new int[]{R.string.mail_receiver_add_title_to,
-				((Integer) ThemeHelper.getInstance().invoke(32194, context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue()};
+				((Integer) ThemeResources.getInstance().invoke(32194, context, Integer.valueOf(R.attr.listItemMainTextColor))).intValue()};
 	}
 
 	private void handleChipClick(final TextView view, final int position) {

@@ -10,7 +10,7 @@ import com.lansabex.common.app.AppConfig;
 
 public class SearchTextWatcher4 implements TextWatcher {
 
-	public final LoginFragment dispatchStatic;
+	public final RegisterAccountActivity dispatchStatic;
 
 	private Object handleEvent(final int methodId, final Object... _args) {
 
@@ -52,29 +52,29 @@ public class SearchTextWatcher4 implements TextWatcher {
 								}
 							}
 							if(cutIndex == 0) {
-								((EditText) LoginFragment.dispatchStatic3(379993, dispatchStatic)).setText("");
+								((EditText) RegisterAccountActivity.dispatchStatic3(379993, dispatchStatic)).setText("");
 							}
 							else {
-								((EditText) LoginFragment.dispatchStatic3(379993, dispatchStatic)).setText(s.toString().substring(0, cutIndex));
-								((EditText) LoginFragment.dispatchStatic3(379993, dispatchStatic)).setSelection(((EditText) LoginFragment.dispatchStatic3(379993, dispatchStatic)).length());
+								((EditText) RegisterAccountActivity.dispatchStatic3(379993, dispatchStatic)).setText(s.toString().substring(0, cutIndex));
+								((EditText) RegisterAccountActivity.dispatchStatic3(379993, dispatchStatic)).setSelection(((EditText) RegisterAccountActivity.dispatchStatic3(379993, dispatchStatic)).length());
 							}
 							break;
 						}
 					}
-					((ImageButton) LoginFragment.dispatchStatic3(495873, dispatchStatic)).setVisibility(View.VISIBLE);
+					((ImageButton) RegisterAccountActivity.dispatchStatic3(495873, dispatchStatic)).setVisibility(View.VISIBLE);
 					if(! dispatchStatic.isRelogin) {
-						if(((EditText) LoginFragment.dispatchStatic3(495878, dispatchStatic)).getText().length() > 0) {
-							LoginFragment.dispatchStatic3(161107, dispatchStatic, true);
+						if(((EditText) RegisterAccountActivity.dispatchStatic3(495878, dispatchStatic)).getText().length() > 0) {
+							RegisterAccountActivity.dispatchStatic3(161107, dispatchStatic, true);
 						}
 						else {
-							LoginFragment.dispatchStatic3(161107, dispatchStatic, false);
+							RegisterAccountActivity.dispatchStatic3(161107, dispatchStatic, false);
 						}
 					}
 				}
 				else {
-					((ImageButton) LoginFragment.dispatchStatic3(495873, dispatchStatic)).setVisibility(View.INVISIBLE);
+					((ImageButton) RegisterAccountActivity.dispatchStatic3(495873, dispatchStatic)).setVisibility(View.INVISIBLE);
 					if(! dispatchStatic.isRelogin) {
-						LoginFragment.dispatchStatic3(161107, dispatchStatic, false);
+						RegisterAccountActivity.dispatchStatic3(161107, dispatchStatic, false);
 					}
 				}
 				break;
@@ -92,7 +92,7 @@ public class SearchTextWatcher4 implements TextWatcher {
 		return null;
 	}
 
-	public SearchTextWatcher4(final LoginFragment dispatchStatic) {
+	public SearchTextWatcher4(final RegisterAccountActivity dispatchStatic) {
 
 		this.dispatchStatic = dispatchStatic;
 	}

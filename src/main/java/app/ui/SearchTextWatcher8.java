@@ -53,15 +53,15 @@ public class SearchTextWatcher8 implements TextWatcher {
                             // Stores the current search text as the filter string.
                             MeetingFilterFragment.accessMember(32369, owner,
                                     ((EditText) MeetingFilterFragment.accessMember(515054, owner)).getText().toString());
-                            ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment))
+                            ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment))
                                     .dispatch(405646, (String) MeetingFilterFragment.accessMember(482865, fragment));
                             if ((String) MeetingFilterFragment.accessMember(482865, fragment) != null
                                     && !((String) MeetingFilterFragment.accessMember(482865, fragment)).equals("")) {
-                                ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment))
+                                ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment))
                                         .applyFilter(MeetingFilterFragment.getListItems(fragment),
                                                 (String) MeetingFilterFragment.accessMember(482865, fragment));
                                 ((ImageView) MeetingFilterFragment.accessMember(360541, fragment)).setVisibility(0);
-                                if (((Integer) ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment))
+                                if (((Integer) ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment))
                                         .dispatch(6492)).intValue() > 0) {
                                     if (((RecyclerView) MeetingFilterFragment.accessMember(115895, fragment)).getVisibility() == 8) {
                                         ((RecyclerView) MeetingFilterFragment.accessMember(115895, fragment)).setVisibility(0);
@@ -120,10 +120,10 @@ public class SearchTextWatcher8 implements TextWatcher {
                                         (String) MeetingFilterFragment.accessMember(482865, fragment)));
                                 break;
                             }
-                            ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment)).dispatch(457103);
-                            ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment))
+                            ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment)).dispatch(457103);
+                            ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment))
                                     .addItems(MeetingFilterFragment.getListItems(fragment));
-                            ((MeetingFilterAdapter) MeetingFilterFragment.accessMember(109449, fragment)).notifyDataSetChanged();
+                            ((RoomListAdapter) MeetingFilterFragment.accessMember(109449, fragment)).notifyDataSetChanged();
                             ((ImageView) MeetingFilterFragment.accessMember(360541, fragment)).setVisibility(8);
                             if (((RecyclerView) MeetingFilterFragment.accessMember(115895, fragment)).getVisibility() == 8) {
                                 ((RecyclerView) MeetingFilterFragment.accessMember(115895, fragment)).setVisibility(0);

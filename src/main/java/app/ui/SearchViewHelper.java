@@ -143,7 +143,7 @@ public final class SearchViewHelper {
                         adapter2.setSelectedPosition(-1);
                     }
 
-                    adapter2.invoke(264000, newState, frag.titleFlags, frag.approverFlags, frag.attachmentFlags);
+                    adapter2.invoke(264000, newState, frag.hC, frag.hC2, frag.hC3);
                     adapter2.invoke(296152, frag.approvalType);
 
                     if (newState == 101) {

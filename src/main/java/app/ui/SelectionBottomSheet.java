@@ -280,7 +280,7 @@ public class SelectionBottomSheet extends BottomSheetDialogFragment {
                 }
                 BottomSheetDialogBuilder styledBuilder = (BottomSheetDialogBuilder) builder.dispatch(128768, DialogStyle2.valueOf(arguments.getString(new String(codes, 0, count))));
                 BottomSheetDialogBuilder footerBuilder = (BottomSheetDialogBuilder) this.presenter.dispatch(605186, FooterStyle.valueOf(this.getArguments().getString(BundleParser.decodeText("", (short) (RandomSource3.nextInt3() ^ 0x3938), (short) (RandomSource3.nextInt3() ^ 0x7b74)))));
-                var3_3 = (SheetDialog) this.presenter.dispatch(64381, this.requireContext());
+                var3_3 = (BottomSheetDialog2) this.presenter.dispatch(64381, this.requireContext());
                 break;
             }
             case 172: {

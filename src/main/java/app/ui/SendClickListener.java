@@ -4,7 +4,7 @@ import android.view.View;
 
 public class SendClickListener implements View.OnClickListener {
 
-	public final AnimationOwner2 host;
+	public final HomeAdapter host;
 
 	public Object dispatch(int key, Object... args) {
 		return handleClick(key, args);
@@ -15,7 +15,7 @@ public class SendClickListener implements View.OnClickListener {
 		handleClick(177717, view);
 	}
 
-	public SendClickListener(AnimationOwner2 mapController) {
+	public SendClickListener(HomeAdapter mapController) {
 		host = mapController;
 	}
 
@@ -23,7 +23,7 @@ public class SendClickListener implements View.OnClickListener {
 		switch (key % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 3891:
 				View view = (View) args[0];
-				IndividualHomeFragment meetingHomeFragment = (IndividualHomeFragment) AnimationOwner2.getHost(572987, host);
+				IndividualHomeFragment meetingHomeFragment = (IndividualHomeFragment) HomeAdapter.getHost(572987, host);
 				// decode the first button argument
 				short firstSeed = (short) (RuntimeState.initCachedValue() ^ 0xffffd67c);
 				int[] firstChars = new int["ntul".length()];
@@ -48,7 +48,7 @@ public class SendClickListener implements View.OnClickListener {
 					secondIndex++;
 				}
 				meetingHomeFragment.pushButtonClick(firstText, new String(secondChars, 0, secondIndex));
-				((IndividualHomeFragment) AnimationOwner2.getHost(572987, host)).dispatch(560334, CharTable.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x729)));
+				((IndividualHomeFragment) HomeAdapter.getHost(572987, host)).dispatch(560334, CharTable.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x729)));
 				return null;
 			default:
 				return null;

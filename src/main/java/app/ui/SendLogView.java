@@ -23,7 +23,7 @@ import com.lansabex.mms.ui.workmanager.ClearLogFileWorker;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class SendLogView extends FrameLayout implements SendLogDispatcher {
+public class SendLogView extends FrameLayout implements Dispatcher3 {
 
     public SettingItemView sendLogItem;
     public SettingItemView writeLogToFileItem;
@@ -172,9 +172,9 @@ public class SendLogView extends FrameLayout implements SendLogDispatcher {
                     break;
                 case 17:
                     if (AppConfig.IS_KNOX_APP) {
-                        writeLogToFileItem.setOnClickListener(new SwitchClickListener(this));
+                        writeLogToFileItem.setOnClickListener(new SwitchClickListener2(this));
                     }
-                    sendLogItem.setOnClickListener(new NetworkCheckClickListener(this));
+                    sendLogItem.setOnClickListener(new NetworkCheckClickListener2(this));
                     break;
                 case 18:
                     result = IMDLog.isWritingLogToFileFromWebService();
@@ -668,8 +668,20 @@ public class SendLogView extends FrameLayout implements SendLogDispatcher {
     }
 
     @Override
-    public void handleLogSendStatus(int type) {
+    public void setMode(int type) {
         dispatchEvent(352922, type);
+    }
+
+    public void showSendLogDialog() {
+        dispatchEvent(12897);
+    }
+
+    public void refreshLogSettings() {
+        removePendingMessages();
+    }
+
+    public void updateWriteLogState() {
+        dispatchEvent(412048);
     }
 
     public void removePendingMessages() {

@@ -15,6 +15,24 @@ public class SessionInfo extends AttachmentInfo2 {
     public String token = "";
     public String folder = "";
     public int sessionState = -1;
+    // Row fields the contact, push and upload workers read and write on this holder.
+    public String recordId;
+    public String value;
+    public String sourceId;
+    public String extraValue;
+    public String commandType;
+    public String moduleName;
+    public String tokenValue;
+    public String linkUrl;
+    public String headline;
+    public String summaryText;
+    public String labelText;
+    public String noteText;
+    public String zoneName;
+    public String reference;
+    public String logDetail;
+    public String groupId;
+    public int priority;
 
     public SessionInfo() {
         this.config = new P2pSettings();

@@ -498,6 +498,10 @@ public class SessionPresenter implements ApprovalCallbacks {
         return readField(code, args);
     }
 
+    public static Object staticDispatch(int v, Object... args) {
+        return readField(v, args);
+    }
+
     public static Object readField(int v, Object... args) {
         int mask = 0x2d86ed1b;
         int selector = v % (mask ^ RuntimeState.initCachedValue());

@@ -24,8 +24,8 @@ public class SettingDialogListener implements DialogInterface.OnClickListener {
                         ((Boolean) TranslateHelper.dispatchStatic(482852)).booleanValue()
                                 ?
                                 ((String[]) SentenceReader.dispatchStatic(154553))[((Integer) this.reader.dispatch(25759)).intValue()]
-                                : ((LocalizedText) TranslateHelper.dispatchStatic(360529)).getText());
-                this.reader.dispatch(218921, ((LocalizedText) TranslateHelper.dispatchStatic(379845)).getText());
+                                : ((PageFormatHost) TranslateHelper.dispatchStatic(360529)).getText());
+                this.reader.dispatch(218921, ((PageFormatHost) TranslateHelper.dispatchStatic(379845)).getText());
                 ActionCallback6 callback = (ActionCallback6) this.listenerRef.get();
                 if (callback == null) {
                     callback = this.listener;

@@ -48,6 +48,10 @@ public class SettingItemFactory {
     public SettingItemFactory() {
     }
 
+    public SettingItemFactory(Placeholder marker) {
+        this();
+    }
+
     // The handlers below each take their own opcodes and hand the rest on down the chain.
     private Object dispatchPrivate(int id, Object... args) {
         return dispatchSettings(id, args);

@@ -100,8 +100,8 @@ public class SettingTipAdapter extends RecyclerView.Adapter {
     }
 
     private void bindTip(UsageTipViewHolder holder, int position) {
-        holder.indicator.setCount(getItemCount());
-        holder.indicator.setPosition(position);
+        holder.indicator.setPages(getItemCount());
+        holder.indicator.selectPage(position);
 
         int resImageId = -1, resTitleId = -1, resExplainId = -1;
 

@@ -29,7 +29,7 @@ extends RecyclerView.Adapter
 		  ViewGroup parent=(ViewGroup) args[0];
 		  int viewType = (int) args[1];
 		  View localView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tip_item_view, parent, false);
-		  return new UsageTipViewHolder2(localView);
+		  return new UsageTipViewHolder(localView);
 	  }
 	  case 10: {
 		int itemCount;
@@ -61,17 +61,17 @@ extends RecyclerView.Adapter
 	  case 27: {
 	     RecyclerView.ViewHolder holder=(RecyclerView.ViewHolder) args[0];
 	     int position=(int) args[1];
-	     dispatch(366967,(UsageTipViewHolder2)holder,position);
+	     dispatch(366967,(UsageTipViewHolder)holder,position);
 	     return null;
 	  }
 	  case 29: {
 	      ViewGroup parent=(ViewGroup) args[0];
 		  int viewType=(int) args[1];
-		  UsageTipViewHolder2 localUsageTipViewHolder=(UsageTipViewHolder2)dispatch(51506,parent,viewType);
+		  UsageTipViewHolder localUsageTipViewHolder=(UsageTipViewHolder)dispatch(51506,parent,viewType);
 		  return localUsageTipViewHolder;
 	  }
 	  case 1: {
-		         UsageTipViewHolder2 tipViewHolder = (UsageTipViewHolder2)args[0];
+		         UsageTipViewHolder tipViewHolder = (UsageTipViewHolder)args[0];
 		         int position = (int) args[1];
 		          int titleArrayId;
 		          int imageArrayId;

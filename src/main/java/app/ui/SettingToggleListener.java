@@ -28,7 +28,7 @@ public class SettingToggleListener implements View.OnClickListener {
                 DateTimeSelectView target = owner;
                 target.showCalendar((Boolean) DateTimeSelectView.dispatchAccessor(373427, target));
                 if (owner.callback != null) {
-                    owner.callback.onToggle((Boolean) DateTimeSelectView.dispatchAccessor(373427, owner));
+                    owner.callback.onStateChanged((Boolean) DateTimeSelectView.dispatchAccessor(373427, owner));
                 }
                 return null;
             default:

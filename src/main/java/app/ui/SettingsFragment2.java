@@ -8,6 +8,10 @@ import com.lansabex.mms.ui.R;
 
 public class SettingsFragment2 extends SettingListFragment implements ItemListView {
     @Override
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int code, Object... args) {
         return this.handle(code, args);
     }

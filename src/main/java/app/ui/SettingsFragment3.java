@@ -509,7 +509,7 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 					switch (index) {
 						case 0: {
 							// 메일 작성 글자 크기
-							SettingDialogFragment dialog = (FontSizeFragment) FontSizeFragment.create(412045, this, item);
+							DelaySettingHelper dialog = (FontSizeFragment) FontSizeFragment.create(412045, this, item);
 							Context context = getContext();
 							short key = (short) (SplitMixGenerator.nextInt() ^ 0xffff9579);
 							int[] codes = new int["".length()];
@@ -550,7 +550,7 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 
 						case 3: {
 							// 메일 딜레이 전송
-							SettingDialogFragment dialog = (SettingDialogFragment) SettingDialogFragment.newInstance(283282, this, item);
+							DelaySettingHelper dialog = (DelaySettingHelper) DelaySettingHelper.newInstance(283282, this, item);
 							Context context = getContext();
 							short key = (short) (MaskSource.next() ^ 0x638f);
 							int[] codes = new int["".length()];

@@ -21,7 +21,7 @@ public class SettingsFragment4 extends SettingListFragment implements ItemListVi
             }
 
             case 1914: {
-                SettingListItem node = (SettingListItem) args[0];
+                MenuNode node = (MenuNode) args[0];
                 String id = (String) node.dispatch(392723);
                 if (!id.equals(LabelCipher.unmask("", (short) (PadSource.get() ^ 0xfffffddb),
                         (short) (PadSource.get() ^ 0xffffd610)))) {
@@ -37,7 +37,7 @@ public class SettingsFragment4 extends SettingListFragment implements ItemListVi
             }
 
             case 6074: {
-                SettingListItem node = (SettingListItem) args[0];
+                MenuNode node = (MenuNode) args[0];
                 String id = (String) node.dispatch(469979);
                 short key = (short) (MaskSource.get() ^ 0x77d9);
                 int[] codes = new int["".length()];
@@ -67,7 +67,7 @@ public class SettingsFragment4 extends SettingListFragment implements ItemListVi
     }
 
     @Override
-    public void deleteItem(SettingListItem item) {
+    public void deleteItem(MenuNode item) {
         this.callByCode(102644, item);
     }
 
@@ -77,7 +77,7 @@ public class SettingsFragment4 extends SettingListFragment implements ItemListVi
     }
 
     @Override
-    public void selectItem(SettingListItem item) {
+    public void selectItem(MenuNode item) {
         this.callByCode(613524, item);
     }
 }

@@ -33,15 +33,15 @@ public class SettingsStore {
         this.dbHelper = dbHelper;
     }
 
-    public String getValue(final String key) throws AppException {
+    public String getValue(final String key) throws AppException2 {
         return (String) this.dispatch(334777, new Object[] { key });
     }
 
-    public void putValue(final String key, final String value) throws AppException {
+    public void putValue(final String key, final String value) throws AppException2 {
         this.dispatch(399163, new Object[] { key, value });
     }
 
-    public void storeValue(final String value) throws AppException {
+    public void storeValue(final String value) throws AppException2 {
         this.dispatch(521487, new Object[] { value });
     }
 
@@ -95,10 +95,10 @@ public class SettingsStore {
                             }
                             message = new String(codes, 0, len);
                         }
-                        throw new AppException(message);
+                        throw new AppException2(message);
                     }
                     if (key == null) {
-                        throw new AppException(ShiftDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffa827)));
+                        throw new AppException2(ShiftDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffa827)));
                     }
                     final String table;
                     {
@@ -154,7 +154,7 @@ public class SettingsStore {
                     try {
                         return this.getValue(key2);
                     }
-                    catch (AppException e) {
+                    catch (AppException2 e) {
                         final String tag;
                         {
                             short seed = (short) (SeedProvider.current() ^ 0xffffed43);
@@ -181,7 +181,7 @@ public class SettingsStore {
                     try {
                         defaultValue = this.getValue(id);
                     }
-                    catch (AppException e2) {
+                    catch (AppException2 e2) {
                         defaultValue = TimeZone.getDefault().getID();
                         final String message2 = MixDecoder.decodeMessage("", (short) (SeedProvider.current() ^ 0xffffd52f)) + defaultValue;
                         final String tag2 = KeyDecoder.decode("", (short) (SeedCache.current() ^ 0x15f1));
@@ -207,7 +207,7 @@ public class SettingsStore {
                     try {
                         return this.getValue(key3);
                     }
-                    catch (AppException e) {
+                    catch (AppException2 e) {
                         final String tag = SumDecoder.decodeLabel("",
                                 (short) (SeedHolder.current() ^ 0x7812), (short) (SeedHolder.current() ^ 0x3a3));
                         final String message = MaskDecoder.decode("",
@@ -222,7 +222,7 @@ public class SettingsStore {
                     try {
                         return this.getValue(key2);
                     }
-                    catch (AppException e) {
+                    catch (AppException2 e) {
                         final String tag;
                         {
                             short seed = (short) (SeedHolder.current() ^ 0x2d87);
@@ -330,7 +330,7 @@ public class SettingsStore {
                             }
                             message = new String(codes, 0, len);
                         }
-                        throw new AppException(message);
+                        throw new AppException2(message);
                     }
                     final String message;
                     {
@@ -346,7 +346,7 @@ public class SettingsStore {
                         }
                         message = new String(codes, 0, len);
                     }
-                    throw new AppException(message);
+                    throw new AppException2(message);
                 }
                 case 9: {
                     final String value = (String) args[0];
@@ -359,7 +359,7 @@ public class SettingsStore {
                     try {
                         this.putValue(key5, newValue);
                     }
-                    catch (AppException e) {
+                    catch (AppException2 e) {
                         final String tag4;
                         {
                             short seed = (short) (SeedCache.current() ^ 0x723e);
@@ -402,7 +402,7 @@ public class SettingsStore {
                     try {
                         this.putValue(key6, value2);
                     }
-                    catch (AppException e) {
+                    catch (AppException2 e) {
                         final String tag4 = KeyDecoder.decodeLabel("", (short) (SeedValue.current() ^ 0x6f40));
                         final String message2;
                         {
@@ -428,11 +428,11 @@ public class SettingsStore {
         }
     }
 
-    public void saveRecord(final SQLiteDatabase db, final String key, final String value) throws AppException {
+    public void saveRecord(final SQLiteDatabase db, final String key, final String value) throws AppException2 {
         this.dispatch(412040, new Object[] { db, key, value });
     }
 
-    public String queryValue(final SQLiteDatabase db, final String key) throws AppException {
+    public String queryValue(final SQLiteDatabase db, final String key) throws AppException2 {
         return (String) this.dispatch(167390, new Object[] { db, key });
     }
 

@@ -5,8 +5,8 @@ public class SharedState3 {
     public static int counter;
     public static float ratio;
     static {
-        SharedCounter.count = 0;
+        Counter.count = 0;
         ratio = 0.0F;
-        Keys.value = "";
+        Keys.text = "";
     }
 }

@@ -69,9 +69,9 @@ public abstract class ShortcutListBuilder implements SuggestionProvider {
     public abstract Object dispatch(final int opcode, final Object... args);
 
     @Override
-    public ArrayList<ResolvedDrawableItem> searchSuggestions(String[] names) {
+    public ArrayList<ListEntry> searchSuggestions(String[] names) {
         try {
-            ArrayList<ResolvedDrawableItem> results = new ArrayList<ResolvedDrawableItem>();
+            ArrayList<ListEntry> results = new ArrayList<ListEntry>();
             for (String name : names) {
                 short key = (short) (SlotStore.loadSeed32() ^ 0x29f7);
                 int[] codes = new int["".length()];
@@ -131,7 +131,7 @@ public abstract class ShortcutListBuilder implements SuggestionProvider {
                         labelLength++;
                     }
                     String label = new String(labelCodes, 0, labelLength);
-                    results.add(new ResolvedDrawableItem(label, drawable, onClickListener));
+                    results.add(new ListEntry(label, drawable, onClickListener));
                 } else {
                     short secondKey = (short) (MersenneRandom.nextInt() ^ 0x253d);
                     int[] secondCodes = new int["".length()];
@@ -171,7 +171,7 @@ public abstract class ShortcutListBuilder implements SuggestionProvider {
                         IntentLaunchListener onClickListener = new IntentLaunchListener(this);
                         String label = KeyedStringDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0x67dd),
                                 (short) (MersenneRandom.nextInt() ^ 0x1df5));
-                        results.add(new ResolvedDrawableItem(label, drawable, onClickListener));
+                        results.add(new ListEntry(label, drawable, onClickListener));
                     } else {
                         short thirdKey = (short) (SeedGenerator.nextInt() ^ 0x1162);
                         short thirdOffset = (short) (SeedGenerator.nextInt() ^ 0x7609);
@@ -232,7 +232,7 @@ public abstract class ShortcutListBuilder implements SuggestionProvider {
                                 labelLength++;
                             }
                             String label = new String(labelCodes, 0, labelLength);
-                            results.add(new ResolvedDrawableItem(label, drawable, onClickListener));
+                            results.add(new ListEntry(label, drawable, onClickListener));
                         }
                     }
                 }

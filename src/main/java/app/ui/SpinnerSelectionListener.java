@@ -27,13 +27,13 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (owner.qnaWriteInfo == null) {
-            owner.qnaWriteInfo = new ItemInfo5();
+        if (owner.classificationItem == null) {
+            owner.classificationItem = new ItemInfo5();
         }
 
-        final ItemInfo5 item5 = owner.newQnaAdapter.getItem(position);
-        owner.qnaWriteInfo.iconName = item5.iconName;
-        owner.qnaWriteInfo.subtitle = item5.subtitle;
+        final ItemInfo5 item5 = owner.model.items.get(position);
+        owner.classificationItem.iconName = item5.iconName;
+        owner.classificationItem.subtitle = item5.subtitle;
     }
 
     @Override

@@ -419,6 +419,12 @@ public class SplashActivity extends FragmentActivity {
     /**
      * Static access to this activity's handler, permission helper and tasks.
      */
+
+    // String-hiding helper under this class's name: the text stays as given (not decoded).
+    public static String decodeStringF(String text, short key) {
+        return text;
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ KeySeed.value())) {

@@ -117,4 +117,8 @@ public class SplitMixGenerator {
     public static int value() {
         return nextInt();
     }
+
+    public static long getCachedLong() {
+        return cachedValue;
+    }
 }

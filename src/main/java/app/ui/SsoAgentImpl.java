@@ -22,6 +22,10 @@ public class SsoAgentImpl extends SSOAgentUtil {
         handle(508612, intent, fidoRegisterToken, mskDName);
     }
 
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
+    }
+
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

@@ -70,6 +70,10 @@ public class SsoLoginActivity extends AccountBaseActivity {
     public Runnable timeoutRunnable;
     public Runnable refreshRunnable;
     public Handler uiHandler2;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    public int startType;
+    public boolean finishOnFailure;
+    public boolean initLayoutShown;
 
     public void updateLoginButton() {
         dispatchTertiary2(476558);
@@ -1532,6 +1536,27 @@ public class SsoLoginActivity extends AccountBaseActivity {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    // The member accessor and entry points under the names the helper classes of this screen use.
+    public static Object dispatchStatic15(int i, Object... args) {
+        return accessMember(i, args);
+    }
+
+    public static Object queryState(int i, Object... args) {
+        return accessMember(i, args);
+    }
+
+    public void startLoginRequest(String loginId, String serverUrl, String loginKey, String loginOption, String ssoFlag) {
+        startRegistration(loginId, serverUrl, loginKey, loginOption, ssoFlag);
+    }
+
+    public void startCheckTimer() {
+        scheduleCheck();
+    }
+
+    public void registerReceiver2(Context context) {
+        registerPackageReceiver(context);
     }
 
     public static Object dispatchStatic13(int i, Object... args) {

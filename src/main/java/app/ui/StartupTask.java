@@ -23,7 +23,7 @@ public class StartupTask implements Runnable {
     private Object handle(int action, Object... args) {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                if (!InsertLockFidoActivity.requesting) {
+                if (!InsertLockFidoActivity.isRequesting) {
                     String tag = MDApp.GLOBAL_TAG;
                     short seed = (short) (RandomSource2.nextInt2() ^ 0x4eec);
                     short step = (short) (RandomSource2.nextInt2() ^ 0x4e9);

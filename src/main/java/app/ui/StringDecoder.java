@@ -285,4 +285,8 @@ public final class StringDecoder {
     public static String unwrap(String text, Object... keys) {
         return text;
     }
+
+    public static int compareKey(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
 }

@@ -26,4 +26,8 @@ public class StyleState {
         }
         return null;
     }
+
+    public Object invokeAction(int i, Object... args) {
+        return dispatch(i, args);
+    }
 }

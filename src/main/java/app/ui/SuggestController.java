@@ -33,7 +33,7 @@ public class SuggestController {
 	public AddressSuggestAdapter recordAdapter = null;
 	public Handler delayHandler = new ListUpdateHandler3(this);
 
-	public RecipientSuggestionAdapter wordAdapter = null;
+	public WordAdapter wordAdapter = null;
 
 	public SyncSession searchSession = null;
 	public ArrayList<ItemGroup2> sourceItems = null;
@@ -42,7 +42,7 @@ public class SuggestController {
 	public AddressListCallback listener = null;
 	public ArrayList<String> recentKeywords = new ArrayList<String>();
 
-	public SuggestAdapter historyListAdapter = null;
+	public FilterableListAdapter historyListAdapter = null;
 
 	public Handler storeHandler = new AddressDetailHandler(this);
 	public ConfigResponseParser historyRequest = null;
@@ -101,11 +101,11 @@ public class SuggestController {
 			boolean empty = TextUtils.isEmpty(input);
 			int matchType = MATCH_TYPE_UNKNOWN;
 			if (!empty) {
-				if (((String) StringHelper.dispatchStatic(341238, input)).startsWith(
+				if (((String) CommonUtils.dispatchStatic(341238, input)).startsWith(
 						DecodeTable.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x6785)))) {
 					matchType = MATCH_TYPE_PREFIX;
 				} else {
-					String normalized = (String) StringHelper.dispatchStatic(341238, input);
+					String normalized = (String) CommonUtils.dispatchStatic(341238, input);
 					short key = (short) (SlotStore.loadSeed32() ^ 0x7c52);
 					int[] codes = new int["".length()];
 					CharSource source = new CharSource("");
@@ -330,10 +330,10 @@ public class SuggestController {
 		case 9: {
 			AppCompatAutoCompleteTextView wordField = (AppCompatAutoCompleteTextView) args[0];
 			String word = (String) args[1];
-			if (!(wordField.getAdapter() instanceof RecipientSuggestionAdapter)) {
-				RecipientSuggestionAdapter adapter = this.wordAdapter;
+			if (!(wordField.getAdapter() instanceof WordAdapter)) {
+				WordAdapter adapter = this.wordAdapter;
 				if (adapter == null) {
-					this.wordAdapter = new RecipientSuggestionAdapter(MDAppEX.getAppContext(), word);
+					this.wordAdapter = new WordAdapter(MDAppEX.getAppContext(), word);
 				} else {
 					adapter.setQuery(word);
 				}
@@ -342,7 +342,7 @@ public class SuggestController {
 				this.wordAdapter.setQuery(word);
 				wordField.setAdapter(this.wordAdapter);
 			}
-			wordField.post(new DropDownRunnable(this, wordField));
+			wordField.post(new DropdownShowTask(this, wordField));
 			break;
 		}
 		case 41: {
@@ -374,7 +374,7 @@ public class SuggestController {
 		}
 		case 42:
 			if (this.dropdownView != null && this.historyListAdapter != null) {
-				ArrayList<ItemGroup2> items = (ArrayList<ItemGroup2>) this.sourceItems
+				ArrayList<ItemGroup> items = (ArrayList<ItemGroup>) this.sourceItems
 						.clone();
 				this.historyListAdapter.updateItems(items);
 				this.historyListAdapter.getFilter().filter(this.keyword);
@@ -445,6 +445,14 @@ public class SuggestController {
 		return self.recordAdapter;
 	}
 
+	public static void setAddressListAdapter(SuggestController self, AddressSuggestAdapter adapter) {
+		setRecordAdapter(self, adapter);
+	}
+
+	public static AddressSuggestAdapter getAddressListAdapter(SuggestController self) {
+		return getRecordAdapter(self);
+	}
+
 	public static void setCandidateList(SuggestController self, ArrayList list) {
 		self.candidateList = list;
 	}
@@ -461,11 +469,11 @@ public class SuggestController {
 		return self.sourceItems;
 	}
 
-	public static void setHistoryListAdapter(SuggestController self, SuggestAdapter adapter) {
+	public static void setHistoryListAdapter(SuggestController self, FilterableListAdapter adapter) {
 		self.historyListAdapter = adapter;
 	}
 
-	public static SuggestAdapter getHistoryListAdapter(SuggestController self) {
+	public static FilterableListAdapter getHistoryListAdapter(SuggestController self) {
 		return self.historyListAdapter;
 	}
 

@@ -48,18 +48,18 @@ public class SuggestHandler extends Handler {
                         if (((AppCompatAutoCompleteTextView) SuggestController.staticDispatch(64400, this.controller)) != null) {
                             if (result == 0) {
                                 if (((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).channelList != null && ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).channelList.size() > 0) {
-                                    SuggestController.setChannelList(this.controller, new ArrayList<>());
+                                    SuggestController.setFilteredItems(this.controller, new ArrayList<>());
                                     for (int position = 0; position < ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).channelList.size(); position++) {
                                         ItemGroup itemGroup = ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).channelList.get(position);
-                                        SuggestController.getChannelList(this.controller).add(itemGroup);
+                                        SuggestController.getFilteredItems(this.controller).add(itemGroup);
                                     }
-                                    ArrayList arrayList = (ArrayList) SuggestController.getChannelList(this.controller).clone();
+                                    ArrayList arrayList = (ArrayList) SuggestController.getFilteredItems(this.controller).clone();
                                     SuggestController suggestController = this.controller;
                                     Context appContext = MDAppEX.getAppContext();
                                     int layout = R.layout.simple_dropdown_item_1line;
                                     String filterText = (String) SuggestController.staticDispatch(637386, this.controller);
-                                    SuggestController.setAdapter(suggestController, new FilterableListAdapter(appContext, layout, arrayList, filterText));
-                                    ((AppCompatAutoCompleteTextView) SuggestController.staticDispatch(64400, this.controller)).setAdapter(SuggestController.getAdapter(this.controller));
+                                    SuggestController.setAutoAdapter(suggestController, new FilterableListAdapter(appContext, layout, arrayList, filterText));
+                                    ((AppCompatAutoCompleteTextView) SuggestController.staticDispatch(64400, this.controller)).setAdapter(SuggestController.getAutoAdapter(this.controller));
                                     SuggestController.staticDispatch(534391, this.controller);
                                     SuggestController.staticDispatch(96608, this.controller);
                                     String tag = MDApp.GLOBAL_TAG;
@@ -75,7 +75,7 @@ public class SuggestHandler extends Handler {
                                         logIndex++;
                                     }
                                     String prefix = new String(logChars, 0, logIndex);
-                                    IMDLog.push(tag, new StringBuilder(prefix).append(SuggestController.getChannelList(this.controller).size()).toString(), 3);
+                                    IMDLog.push(tag, new StringBuilder(prefix).append(SuggestController.getFilteredItems(this.controller).size()).toString(), 3);
                                     return null;
                                 }
                             } else {
@@ -87,13 +87,13 @@ public class SuggestHandler extends Handler {
                     case 428:
                         if (((AppCompatAutoCompleteTextView) SuggestController.staticDispatch(64400, this.controller)) != null && ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)) != null && ((ItemListener2) SuggestController.staticDispatch(154529, this.controller)) != null) {
                             if (result == 0) {
-                                SuggestController.setRecordList(this.controller, new ArrayList<>());
+                                SuggestController.setCandidateList(this.controller, new ArrayList<>());
                                 ArrayList names = new ArrayList<>();
                                 if (((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).records.size() > 0) {
                                     for (int position = 0; position < ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).records.size(); position++) {
                                         ProfileData2 record = ((ConfigResponseParser) SuggestController.staticDispatch(96586, this.controller)).records.get(position);
                                         if (!NibbleDecoder.decodeNibble("", (short) (KeySource.current() ^ 0xcd9)).equalsIgnoreCase(record.avatarUrl)) {
-                                            SuggestController.getRecordList(this.controller).add(record);
+                                            SuggestController.getCandidateList(this.controller).add(record);
                                             if (TextUtils.isEmpty(record.city)) {
                                                 names.add(record.phone);
                                             } else {
@@ -102,7 +102,7 @@ public class SuggestHandler extends Handler {
                                         }
                                     }
                                 }
-                                SuggestController.setRecordNames(this.controller, names);
+                                SuggestController.fetchSuggestionsFor(this.controller, names);
                                 return null;
                             }
                             ((ItemListener2) SuggestController.staticDispatch(154529, this.controller)).onFail();

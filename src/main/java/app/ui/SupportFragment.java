@@ -220,7 +220,7 @@ public class SupportFragment extends SettingListFragment {
                 case 94: {
                     SendLogView logView = this.sendLogView;
                     if (logView != null) {
-                        logView.pause();
+                        logView.showLoading();
                     }
                     super.onPause();
                     break;
@@ -229,14 +229,14 @@ public class SupportFragment extends SettingListFragment {
                     super.onResume();
                     SendLogView logView = this.sendLogView;
                     if (logView != null) {
-                        logView.resume();
+                        logView.hideLoading();
                     }
                     break;
                 }
                 case 102: {
                     SendLogView logView = this.sendLogView;
                     if (logView != null) {
-                        logView.stop();
+                        logView.removePendingMessages();
                     }
                     super.onStop();
                     break;
@@ -438,7 +438,7 @@ public class SupportFragment extends SettingListFragment {
                         codes2[n2] = codec.encode(codec.decode(ch) - (seed2 ^ n2));
                         n2++;
                     }
-                    f.show(fragmentMgr, fragArgs, new String(codes2, 0, n2), false);
+                    f.addFragment(fragmentMgr, fragArgs, new String(codes2, 0, n2), false);
                     break;
                 }
                 case 230: {
@@ -472,7 +472,7 @@ public class SupportFragment extends SettingListFragment {
                             throw e.getCause();
                         }
 
-                        (this.sendLogView = (SendLogView) ((LayoutInflater) inflater).inflate(R.layout.layout_send_log_view, labelContainer, false)).attach(this);
+                        (this.sendLogView = (SendLogView) ((LayoutInflater) inflater).inflate(R.layout.layout_send_log_view, labelContainer, false)).setFragment(this);
                         result = this.sendLogView;
                         break;
                     }

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeTouchCallback extends ItemTouchHelper.Callback {
     public final HomeWidgetOrderFragment owner;
-    public Dispatcher callback;
+    public Dispatchable7 callback;
 
-    public SwipeTouchCallback(HomeWidgetOrderFragment owner, Dispatcher listener) {
+    public SwipeTouchCallback(HomeWidgetOrderFragment owner, Dispatchable7 listener) {
         this.owner = owner;
         this.callback = listener;
     }
@@ -28,7 +28,7 @@ public class SwipeTouchCallback extends ItemTouchHelper.Callback {
                 RecyclerView recyclerView = (RecyclerView) args[0];
                 RecyclerView.ViewHolder source = (RecyclerView.ViewHolder) args[1];
                 RecyclerView.ViewHolder target = (RecyclerView.ViewHolder) args[2];
-                callback.check(source.getAdapterPosition(), target.getAdapterPosition());
+                callback.checkFlag(source.getAdapterPosition(), target.getAdapterPosition());
                 return true;
             }
             case 29: {

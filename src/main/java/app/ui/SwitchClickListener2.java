@@ -23,7 +23,7 @@ public class SwitchClickListener2 implements View.OnClickListener {
             case 3891: {
                 View v = (View) a[0];
                 if (!owner.writeLogToFileItem.isChecked()) {
-                    owner.bindViews();
+                    owner.enableWriteLogToFile();
                 } else {
                     SendLogView.dispatchStatic(412041, owner);
                 }

@@ -119,14 +119,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         ContentResolver mContentResolver = (ContentResolver) resolverObject;
                         Cursor c;
                         if (isRawContact) {
-                            c = mContentResolver.query(ContactEndpoints.uriEndpoint01, null,
+                            c = mContentResolver.query(MediaEndpoints.uriEndpoint01, null,
                                     CipherText.decode("",
                                             (short) (RuntimeSeed.value() ^ 0xffff9935), (short) (RuntimeSeed.value() ^ 0xffff9e55)),
                                     new String[]{String.valueOf(contactId),
                                             EncodedString.decode("", (short) (CachedSeed.initCachedValue() ^ 0xffffab83),
                                                     (short) (CachedSeed.initCachedValue() ^ 0xffffa08c))}, null);
                         } else {
-                            c = mContentResolver.query(ContactEndpoints.uriEndpoint21, null,
+                            c = mContentResolver.query(MediaEndpoints.uriEndpoint21, null,
                                     MaskedString.decode("", (short) (FactorSeed.value() ^ 0x174a), (short) (FactorSeed.value() ^ 0x1522)),
                                     new String[]{String.valueOf(contactId)}, null);
                         }
@@ -265,7 +265,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         String recordType = HiddenString.unmask("", (short) (UnitSeed.value() ^ 0xffff8e3d),
                                 (short) (UnitSeed.value() ^ 0xffff8d0c));
                         IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(statePrefix).append(session.state).toString(), 3);
-                        boolean ischanged = PushRecordStore.matchesRecord(String.valueOf(contactId), stateValue, recordType, null);
+                        boolean ischanged = PushRequestGate.matchesRecord(String.valueOf(contactId), stateValue, recordType, null);
 
                         if (ischanged) {
                             if (IDevice.isNetworkAvailable(MDMainApp.getAppContext())) {
@@ -315,7 +315,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         throw e.getCause();
                     }
                     ContentResolver mContentResolver = (ContentResolver) resolverObject;
-                    Uri uri = ContactEndpoints.uriEndpoint01;
+                    Uri uri = MediaEndpoints.uriEndpoint01;
                     short firstKey = (short) (TableSeed.value() ^ 0xffffe050);
                     int[] firstCodes = new int["".length()];
                     CodePointIterator firstIt = new CodePointIterator("");
@@ -397,7 +397,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         throw e.getCause();
                     }
                     ContentResolver mContentResolver = (ContentResolver) resolverObject;
-                    Uri uri = ContactEndpoints.uriEndpoint01;
+                    Uri uri = MediaEndpoints.uriEndpoint01;
                     short argKey = (short) (CachedSeed.initCachedValue() ^ 0xffffd79a);
                     int[] argCodes = new int["".length()];
                     CodePointIterator argIt = new CodePointIterator("");
@@ -584,11 +584,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         if (c != null && c.getCount() > 0) {
                             IMDLog.push(MDApp.EMMPUSH_TAG,
                                     new StringBuilder(rawCountPrefix).append(c.getCount()).toString(), 3);
-                            if (MDApp.useMPushTemporarily() && MpushFactory.getPushManager() != null && !MpushFactory.getPushManager().isServiceConnected()) {
+                            if (MDApp.useMPushTemporarily() && PushManagerProvider.getPushManager() != null && !PushManagerProvider.getPushManager().isServiceConnected()) {
                                 IMDLog.push(MDApp.EMMPUSH_TAG,
                                         CipherText.unmask("",
                                                 (short) (NoiseSeed.value() ^ 0x5770), (short) (NoiseSeed.value() ^ 0xba3)), 3);
-                                MpushFactory.getPushManager().connectPushService();
+                                PushManagerProvider.getPushManager().connectPushService();
 
                                 try {
                                     Thread.sleep(100L);
@@ -679,11 +679,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         if (groupCursor != null && groupCursor.getCount() > 0) {
                             IMDLog.push(MDApp.EMMPUSH_TAG,
                                     PackedString.reveal("", (short) (FactorSeed.value() ^ 0x1ffe)) + groupCursor.getCount(), 3);
-                            if (MDApp.useMPushTemporarily() && MpushFactory.getPushManager() != null && !MpushFactory.getPushManager().isServiceConnected()) {
+                            if (MDApp.useMPushTemporarily() && PushManagerProvider.getPushManager() != null && !PushManagerProvider.getPushManager().isServiceConnected()) {
                                 IMDLog.push(MDApp.EMMPUSH_TAG,
                                         CipherText.decode("",
                                                 (short) (FactorSeed.value() ^ 0x6dc5), (short) (FactorSeed.value() ^ 0xce9)), 3);
-                                MpushFactory.getPushManager().connectPushService();
+                                PushManagerProvider.getPushManager().connectPushService();
 
                                 try {
                                     Thread.sleep(100L);
@@ -785,7 +785,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     String tag = MDApp.EMMPUSH_TAG;
                     String accountPrefix = ScrambledString.decode("",
                             (short) (InputSeed.value() ^ 0x54e6), (short) (InputSeed.value() ^ 0x66e6));
-                    StringBuilder builder = new StringBuilder(accountPrefix).append(StringWrapper.unwrapString(account.name));
+                    StringBuilder builder = new StringBuilder(accountPrefix).append(CommonUtils.unwrapString(account.name));
                     short typeKey = (short) (IndexSeed.value() ^ 0x2954);
                     int[] typeCodes = new int["".length()];
                     CodePointIterator typeIt = new CodePointIterator("");

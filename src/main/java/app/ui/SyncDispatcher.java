@@ -622,7 +622,7 @@ public final class SyncDispatcher {
 								}
 								values2.put(new String(typeCodes, 0, typeLength), type);
 								values2.put(OffsetDecoder.decodeWithKey("", (short) (SaltKey.get() ^ 0x48f)), KeyTable.decode("", (short) (OffsetKey.get() ^ 0x1847)));
-								itemResolver.insert(PushUris.uriEndpoint14, values2);
+								itemResolver.insert(MediaEndpoints.uriEndpoint14, values2);
 							}
 						}
 					}
@@ -631,7 +631,7 @@ public final class SyncDispatcher {
 				/**
 				 * 更新数据库
 				 */
-				final Uri uri = insertResolver.insert(PushUris.uriEndpoint15, enableValues);
+				final Uri uri = insertResolver.insert(MediaEndpoints.uriEndpoint15, enableValues);
 				int id = Integer.parseInt(uri.toString()
 						.substring(uri.toString().lastIndexOf(OffsetDecoder.decodeSimple("", (short) (OffsetKey.get() ^ 0x6c39))) + 1));
 
@@ -674,7 +674,7 @@ public final class SyncDispatcher {
 					idColumnLength++;
 				}
 				updateValues.put(new String(idColumnCodes, 0, idColumnLength), Integer.valueOf(id));
-				Uri deviceUri = PushUris.uriEndpoint01;
+				Uri deviceUri = MediaEndpoints.uriEndpoint01;
 				String[] projections = {pushInfo.recordId};
 				short selectionKey = (short) (MixKey.get() ^ 0x38aa);
 				int[] selectionCodes = new int["".length()];

@@ -120,13 +120,13 @@ public class SyncRecord extends BaseAttachment {
                 break;
             }
             case 6: {
-                if (kind == 429 || kind == 389 || kind == 392) {
+                if (type == 429 || type == 389 || type == 392) {
                     summary = (String)dispatchCommand(366986);
-                } else if (kind == 390) {
+                } else if (type == 390) {
                     summary = (String) dispatchCommand(598753);
-                } else if (kind == 391) {
+                } else if (type == 391) {
                     summary = (String)dispatchCommand(212475);
-                } else if (kind == 417) {
+                } else if (type == 417) {
                     summary = (String) dispatchCommand(90150);
                 } else {
                     summary = (String)dispatchCommand(366986);
@@ -138,13 +138,13 @@ public class SyncRecord extends BaseAttachment {
                 PathNode nodeAA = (PathNode)args[0];
                 TransactionRecord card = (TransactionRecord)args[1];
 
-                if (kind == 429 || kind == 389 || kind == 392) {
+                if (type == 429 || type == 389 || type == 392) {
                     ret = (int)dispatchCommand(122346, nodeAA);
-                } else if (kind == 390) {
+                } else if (type == 390) {
                     ret = (int)dispatchCommand(379867, nodeAA);
-                } else if (kind == 391) {
+                } else if (type == 391) {
                     ret = (int)dispatchCommand(122346, nodeAA);
-                } else if (kind == 417) {
+                } else if (type == 417) {
                     ret = (int)dispatchCommand(115907, nodeAA);
                 } else {
                     ret = (int)dispatchCommand(122346, nodeAA);
@@ -893,7 +893,7 @@ public class SyncRecord extends BaseAttachment {
                     }
                 }
 
-                if (kind == 429 || kind == 389) {
+                if (type == 429 || type == 389) {
                     Collections.sort(this.groups);
                 }
                 result = 0;

@@ -8,8 +8,8 @@ import com.lansabex.mms.ui.R;
 
 public class SyncTask extends AsyncTask {
 
-    public CallbackHelper owner;
-    public SyncTask(CallbackHelper owner){
+    public AccountBaseActivity owner;
+    public SyncTask(AccountBaseActivity owner){
         this.owner = owner;
     }
 

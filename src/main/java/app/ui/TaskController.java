@@ -383,7 +383,7 @@ public class TaskController implements FolderSyncApi {
                         int extra = (Integer) args[3];
                         ProjectRequest request = new ProjectRequest();
                         taskHolder = new TaskReport();
-                        request.accountId = AccountUtil.getAccountId(MDApp.getAppContext());
+                        request.accountId = AccountStore.getInstance().getAccountId(MDApp.getAppContext());
                         if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                             String tag = MDApp.GLOBAL_TAG;
                             short key = (short) (ShiftKey.value() ^ 0x3916);
@@ -413,7 +413,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[3];
                         int target = (Integer) args[4];
                         int extra = (Integer) args[5];
-                        String accountId = AccountUtil.getAccountId(MDApp.getAppContext());
+                        String accountId = AccountStore.getInstance().getAccountId(MDApp.getAppContext());
                         if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                             if (accountId != null) {
                                 GroupQuery groupQuery = new GroupQuery();

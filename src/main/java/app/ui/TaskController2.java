@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.lansabex.common.config.IConfigApp;
 
+import java.util.ArrayList;
+
 public abstract class TaskController2 extends BaseDetailFragment {
     public MailMessage state;
     public String url;
@@ -18,6 +20,9 @@ public abstract class TaskController2 extends BaseDetailFragment {
     public ConfigResponseParser listener;
     public String name;
     public boolean enabled = false;
+    // The loaded detail's items and its full address (url and key), read by the loading task.
+    public ArrayList<TransactionRecord> items;
+    public String combinedUrl;
 
     public void handleText(String s) {
         handleOp(399157, s);

@@ -349,6 +349,27 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
         appendWeekdayNames(96072, bundle);
     }
 
+    // The forms the task detail screens and their permission checks use.
+    public void restoreState(Bundle bundle) {
+        processBundle(bundle);
+    }
+
+    public TaskReport getTaskItem() {
+        return getConversation();
+    }
+
+    public boolean hasEditAuthority() {
+        return (Boolean) appendWeekdayNames(232629);
+    }
+
+    public boolean isOwner() {
+        return (Boolean) appendWeekdayNames(496147);
+    }
+
+    public boolean isAdmin() {
+        return (Boolean) appendWeekdayNames(7912);
+    }
+
     @Override
     public void bindView(SyncResultListener taskView2, boolean z) {
         appendWeekdayNames(509735, taskView2, z);
@@ -2251,7 +2272,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                 case 13:
                     {
                         // Appends the end condition of a repeat rule
-                        RepeatRule rule = (TaskRepeatRule) args[0];
+                        RepeatRule rule = (RepeatRule) args[0];
                         StringBuffer buffer = (StringBuffer) args[1];
                         short key1 = (short) (SeedBeta.value() ^ 0xffff9f6c);
                         short key2 = (short) (SeedBeta.value() ^ 0xffffe011);
@@ -2820,7 +2841,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                 case 29:
                     {
                         // Appends the daily repeat text
-                        RepeatRule rule = (TaskRepeatRule) args[0];
+                        RepeatRule rule = (RepeatRule) args[0];
                         StringBuffer buffer = (StringBuffer) args[1];
                         Context context = getContext();
                         Object[] formatArgs = {rule.interval};
@@ -2842,7 +2863,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                 case 30:
                     {
                         // Appends the monthly or yearly repeat text with its condition
-                        RepeatRule rule = (TaskRepeatRule) args[0];
+                        RepeatRule rule = (RepeatRule) args[0];
                         StringBuffer buffer = (StringBuffer) args[1];
                         short patternKey = (short) (SeedEpsilon.value() ^ 0xffffec0b);
                         int[] codes = new int["".length()];

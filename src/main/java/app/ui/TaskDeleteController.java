@@ -23,6 +23,7 @@ import java.util.ArrayList;
  */
 public class TaskDeleteController extends MailDeleteDialog {
 	public ScheduleRepository callback;
+	public ViewState2 deleteOptions;
 
     public TaskDeleteController(View view, ScheduleRepository callback) {
 		super(view);
@@ -48,7 +49,7 @@ public class TaskDeleteController extends MailDeleteDialog {
     }
 
     private void startDelete(final ArrayList<TaskReport> al, boolean includeSubtask) throws Throwable {
-        deleteOptions = new DeleteOptions();
+        deleteOptions = new ViewState2();
         deleteOptions.expanded = includeSubtask;
         showDeleteDialog(al);
     }

@@ -112,7 +112,7 @@ public class TaskDetailFragment extends TabPagerFragment {
                     super.onActivityCreated((Bundle) vars[0]);
                     setToolbarMenuRes(R.menu.actionbar_detail_task_top_menu);
                     getToolbarMenu().findItem(R.id.actionbar_detail_task_bookmark).setVisible(MDApp.isSupportProjectTask());
-                    setToolbarHomeButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener25(this), true);
+                    setNavigationButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener25(this), true);
                     setToolbarHideEnabled(true);
                     if (getPagerAdapter() == null) {
                         setPagerAdapter(new TabPagerAdapter6(this, this));

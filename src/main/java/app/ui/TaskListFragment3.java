@@ -251,7 +251,7 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
                 if (this.viewMode == 2) {
                     dispatchInternal(495969, adapter, items.size());
                 }
-                adapter.setItems(items, getFilterOption(), getGroupInfos());
+                adapter.updateItems(items, getFilterOption(), getGroupInfos());
             } else {
                 TaskListAdapter2 newAdapter = createAdapter(items, this.viewMode != 2 ? 0 : 2);
                 if (this.viewMode == 2) {

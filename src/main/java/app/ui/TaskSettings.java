@@ -19,6 +19,22 @@ public class TaskSettings implements Serializable {
     public String description;
     public String note;
     public boolean pinned;
+    // Approval settings read by the approval screens: menu flags, route limits and labels.
+    public boolean flagA;
+    public boolean flagB;
+    public boolean flagC;
+    public boolean flagD;
+    public boolean flagE;
+    public boolean finished;
+    public int defaultPriority;
+    public int priority;
+    public int countA;
+    public int countB;
+    public int countC;
+    public String labelText;
+    public String nameText;
+    public String noteText;
+    public String tagText;
 
     public TaskSettings() {
         short key = (short) (MersenneRandom.nextInt() ^ 0x136c);

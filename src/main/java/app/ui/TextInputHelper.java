@@ -16,7 +16,7 @@ public class TextInputHelper {
 
     static {
         inputFilters[0] = new InputFilter.LengthFilter(100);
-        inputFilters[1] = new CharacterInputFilter();
+        inputFilters[1] = new SymbolInputFilter();
     }
 	
 	public static int getPresenceIcon(String status) {

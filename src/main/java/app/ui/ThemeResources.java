@@ -102,6 +102,18 @@ public class ThemeResources {
         return (Integer) dispatch(96574, context, attrId);
     }
 
+    public Drawable getDrawable(int resId) {
+        return getDrawableById(resId);
+    }
+
+    public int getColor(int colorId) {
+        return getIntValue(colorId);
+    }
+
+    public int getThemedStyle(int resId) {
+        return getResourceId(resId);
+    }
+
     public Drawable getDrawableWithAlpha(int drawableId, int percentAlpha) {
         return (Drawable) dispatch(624498, drawableId, percentAlpha);
     }

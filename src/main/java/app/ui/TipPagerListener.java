@@ -28,10 +28,10 @@ public class TipPagerListener implements SnapPagerScrollListener.OnChangeListene
             case 4416:
                 int position = ((Integer) args[0]).intValue() + 1;
                 // Clamp the 1-based page number to the last page.
-                if (position > this.binder.indicator.maxPage) {
-                    position = this.binder.indicator.maxPage;
+                if (position > this.binder.indicator.totalPages) {
+                    position = this.binder.indicator.totalPages;
                 }
-                this.binder.indicator.moveTo(position);
+                this.binder.indicator.setCurrentPage(position);
 
                 HomePagerAdapter adapter = this.tipType;
                 if (adapter instanceof MDAppInfo) {

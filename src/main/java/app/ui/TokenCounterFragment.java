@@ -2,7 +2,7 @@ package app.ui;
 
 public class TokenCounterFragment extends ValueParser {
     @Override  // app.ui.ValueParser
-    public Object call(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         switch (index % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:
                 return resolveIndex((String) args[0], (TokenState) args[1]);
@@ -13,8 +13,8 @@ public class TokenCounterFragment extends ValueParser {
 
     @Override  // app.ui.ValueParser
     public int resolveIndex(String text, TokenState state) {
-        state.values = (int[]) ValueParser.callStatic(366970, text, 1, 12, false);
-        state.count = state.values.length;
+        state.bymonth = (int[]) ValueParser.callParser(366970, text, 1, 12, false);
+        state.bymonthCount = state.bymonth.length;
         return 2048;
     }
 }

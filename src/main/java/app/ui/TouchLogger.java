@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class TouchLogger implements View.OnTouchListener {
-    public final DialogPresenter appRate;
+    public final UrgentNoticeActivity appRate;
 
-    public TouchLogger(DialogPresenter appRate) {
+    public TouchLogger(UrgentNoticeActivity appRate) {
         this.appRate = appRate;
     }
 

@@ -1492,6 +1492,10 @@ public abstract class TranslateFragment extends MailDetailFragment {
         }
     }
 
+    public void showSnackbar(View view, String text) {
+        showToastWithView(view, text);
+    }
+
     public abstract String getTranslateTitle();
 
     public abstract void bindTranslateView();

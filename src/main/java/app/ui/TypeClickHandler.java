@@ -20,12 +20,12 @@ public class TypeClickHandler implements ViewActionListener {
 
     @Override
     public void onOptionClick(View v, int position) {
-        Selector selector = (Selector) ((SelectorAdapter) MeetingRoomListFragment.dispatchAccessor(418474, presenter)).dispatch(77295, Integer.valueOf(position));
-        if (selector.kind == Selector.TYPE_FIRST) {
-            MeetingRoomListFragment.dispatchAccessor(450832, presenter, ((Selector) ((SelectorAdapter) MeetingRoomListFragment.dispatchAccessor(418474, presenter)).dispatch(463575, position)).source);
+        Selector selector = (Selector) ((RoomListAdapter) MeetingRoomListFragment.dispatchAccessor(418474, presenter)).dispatch(77295, Integer.valueOf(position));
+        if (selector.type == Selector.TYPE_FIRST) {
+            MeetingRoomListFragment.dispatchAccessor(450832, presenter, ((Selector) ((RoomListAdapter) MeetingRoomListFragment.dispatchAccessor(418474, presenter)).dispatch(463575, position)).source);
             MeetingListFragment fragment = (MeetingListFragment) MeetingRoomListFragment.dispatchAccessor(495899, presenter);
             if (fragment != null)
-                fragment.dispatch(483074, (SelectionState) MeetingRoomListFragment.dispatchAccessor(392734, presenter));
+                fragment.dispatch(483074, (AppConfig2) MeetingRoomListFragment.dispatchAccessor(392734, presenter));
         }
     }
 }

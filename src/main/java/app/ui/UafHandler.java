@@ -41,6 +41,12 @@ public abstract class UafHandler {
 
     public abstract Object dispatch(int op, Object... args);
 
+    public abstract boolean isSupportedCode(int code);
+
+    public static Object resolve(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object getUafHandler(int i, Object... args) {
         return dispatchStatic(i, args);
     }

@@ -109,11 +109,11 @@ public class UiActionDispatcher {
                             length++;
                         }
                         String limitMessage = new String(chars, 0, length);
-                        input.setFilters(new InputFilter[]{new LengthInputFilter(200, limitMessage)});
-                        input.postDelayed(new FocusInputRunnable(this, dialog, input, fragment), 50L);
+                        input.setFilters(new InputFilter[]{new ByteLengthFilter(200, limitMessage)});
+                        input.postDelayed(new DelayedFocusRunnable(this, dialog, input, fragment), 50L);
                         dialog.dispatch(540979, view);
-                        dialog.dispatch(347851, fragment.getString(R.string.btn_ok), new CreateTaskConfirmListener(this, fragment, input));
-                        dialog.dispatch(540983, fragment.getString(R.string.cancel), new CreateTaskCancelListener(this, fragment, input));
+                        dialog.dispatch(347851, fragment.getString(R.string.btn_ok), new SaveTextDialogListener(this, fragment, input));
+                        dialog.dispatch(540983, fragment.getString(R.string.cancel), new InputDialogClickListener(this, fragment, input));
                         FragmentManager fragmentManager = fragment.getFragmentManager();
                         short tagSeed = (short) (RandomSource2.nextInt2() ^ 0x65a4);
                         short tagStep = (short) (RandomSource2.nextInt2() ^ 0x211a);
@@ -228,7 +228,7 @@ public class UiActionDispatcher {
                         } else if (mode == 1) {
                             bundle.putInt(key, 1);
                         }
-                        sheet.showWithArgs(activity.getSupportFragmentManager(), bundle,
+                        sheet.addFragment(activity.getSupportFragmentManager(), bundle,
                                 BundleParser.decode("", (short) (SeedGenerator.nextInt() ^ 0x6e41), (short) (SeedGenerator.nextInt() ^ 0x490a)),
                                 true);
                         break;
@@ -429,7 +429,7 @@ public class UiActionDispatcher {
                     break;
                 }
             case 31:
-                result = MailStubHolder.INSTANCE_CONST;
+                result = MailStubHolder.INSTANCE;
                 break;
             case 32:
                 result = MDAppEX.getAppContext();

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  */
 public class UrgentNoticeDialog extends AlertDialog {
 
-    public final DialogPresenter owner;
+    public final UrgentNoticeActivity owner;
     public Context context;
     public String message;
 
@@ -101,7 +101,7 @@ public class UrgentNoticeDialog extends AlertDialog {
         this.dispatchCall(199618, savedInstanceState);
     }
 
-    public UrgentNoticeDialog(DialogPresenter dialogPresenter, Context context, String message) {
+    public UrgentNoticeDialog(UrgentNoticeActivity dialogPresenter, Context context, String message) {
         super(context);
         this.owner = dialogPresenter;
         this.context = context;

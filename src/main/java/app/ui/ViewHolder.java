@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 public class ViewHolder {
 
-    public final QuickResponseAdapter2 presenter;
+    public final SpamListAdapter presenter;
 
-    public ImageButton button;
+    public ImageButton delete;
 
-    public TextView label;
+    public TextView text;
 
-    public ViewHolder(QuickResponseAdapter2 presenter) {
+    public ViewHolder(SpamListAdapter presenter) {
         this.presenter = presenter;
     }
 
-    public ViewHolder(QuickResponseAdapter2 presenter, AccessTag tag) {
+    public ViewHolder(SpamListAdapter presenter, Object tag) {
         this(presenter);
     }
 

@@ -17,6 +17,10 @@ public class VipListAdapter extends RecyclerView.Adapter {
 	public VipListAdapter(VipListFragment parent) {
 		presenter = parent;
 	}
+
+	public VipListAdapter(VipListFragment parent, Object unused) {
+		this(parent);
+	}
 	
 	@Override
 	public int getItemCount() {
@@ -71,9 +75,9 @@ public class VipListAdapter extends RecyclerView.Adapter {
                         dataModel.labelText = (String) info.dispatch(128768);
                     }
 
-                    ((EmployeeRowView) EmployeeViewHolder5.getField(553712, holder)).bindEmployee(dataModel, hasName);
-                    ((EmployeeRowView) EmployeeViewHolder5.getField(553712, holder)).updatePhoto(true, true);
-                    ((EmployeeRowView) EmployeeViewHolder5.getField(553712, holder)).updateStatus(presenter.isDomainBlocked((String) info.dispatch(83699)), false);
+                    ((EmployeeItemView) EmployeeViewHolder5.getField(553712, holder)).bindEmployee(dataModel, hasName);
+                    ((EmployeeItemView) EmployeeViewHolder5.getField(553712, holder)).updatePhoto(true, true);
+                    ((EmployeeItemView) EmployeeViewHolder5.getField(553712, holder)).updateStatus(presenter.isDomainBlocked((String) info.dispatch(83699)), false);
                 }
 
                 ((ImageView) EmployeeViewHolder5.getField(611611, holder)).setOnClickListener((View.OnClickListener) VipListFragment.dispatchAccess(366971, presenter));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class WidgetOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Dispatcher {
+public class WidgetOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Dispatchable7 {
     public ItemClickHandler6 listener = null;
 
     public HomeWidgetOrderFragment settings;
@@ -57,7 +57,7 @@ public class WidgetOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public boolean check(int start, int end) {
+    public boolean checkFlag(int start, int end) {
         return ((Boolean) handleAction(453733, Integer.valueOf(start), Integer.valueOf(end))).booleanValue();
     }
 

@@ -18,6 +18,7 @@ import app.ui.AddressEntry;
 import app.ui.AppConfig2;
 import app.ui.BundleParser;
 import app.ui.CharStream;
+import app.ui.ContentModel;
 import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DateRecord;
@@ -103,6 +104,22 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
     public static String RECURRENCE_MODE_ALL;
     public static String MODE_SERIES;
     public static String REPEAT_ALL;
+    // Further kinds and options, given empty like the other hidden texts.
+    public static String SCHEDULE_TYPE_SHARED = "";
+    public static String SCHEDULE_TYPE_PUBLIC = "";
+    public static String CATEGORY_DELEGATED = "";
+    public static String CATEGORY_SHARED = "";
+    public static String MEETING_TYPE_GOV = "";
+    public static String MEETING_TYPE_NORMAL = "";
+    public static String RECURRENCE_MODE_AFTER = "";
+    public static String TYPE_EXCEPTION = "";
+    public static String TYPE_EXCEPTION_MODIFIED = "";
+    public static String TYPE_EXCEPTION_DELETED = "";
+    public static String DEFAULT_OPTION = "";
+    public static String ALARM_OPTION = "";
+    public static String replyReason = "";
+    public static final int ACCESS_PUBLIC = 0;
+    public static final int ACCESS_PRIVATE = 1;
 
     // Decodes the static keys when the class is loaded.
     static {
@@ -501,6 +518,37 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
     public ArrayList<String> consenterIds;
     public String category;
     public String comment;
+    public String openType;
+    public String scheduleType;
+    public String displayTitle;
+    public String calendarName;
+    public String statusText;
+    public DateRecord displayDate;
+    public ContentModel organizer;
+    public String mode;
+    public String option;
+    public String text;
+    public boolean editing;
+    public boolean actionFlag;
+    public boolean sendMailFlag;
+    public boolean reflectProgress;
+    public boolean approved;
+    public boolean enabled;
+
+    // Private when its open type is the private one.
+    public int getAccessLevel() {
+        return OPEN_TYPE_PRIVATE != null && OPEN_TYPE_PRIVATE.equals(openType) ? ACCESS_PRIVATE : ACCESS_PUBLIC;
+    }
+
+    // Hidden when the given setting names this item's calendar.
+    public boolean isHiddenBy(String hiddenCalendarId) {
+        return calendarId != null && calendarId.equals(hiddenCalendarId);
+    }
+
+    // The title shown for a repeating item: its own title.
+    public String getRecurrenceTitle() {
+        return hasRecurrence ? title : null;
+    }
 
     public void copyFrom(JScheduleItem schedule) {
         dispatchInternal(392720, schedule);
@@ -766,7 +814,7 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
                 result = Integer.valueOf(selfIndex);
                 break;
             case 12:
-                result = this.owner != null ? this.owner.name : "";
+                result = this.owner != null ? this.owner.m_sOwnerName : "";
                 break;
             case 13: {
                 int value = -1;
@@ -831,7 +879,7 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
                             folderCodes[folderLength] = codec.fromCode(codec.toCode(ch) - (folderKey ^ folderLength));
                             folderLength++;
                         }
-                        if (!new String(folderCodes, 0, folderLength).equals(folderId) && !this.attendees.get(i4).email.equals(this.owner.name)) {
+                        if (!new String(folderCodes, 0, folderLength).equals(folderId) && !this.attendees.get(i4).email.equals(this.owner.m_sOwnerName)) {
                             changed = true;
                             break;
                         }
@@ -901,7 +949,7 @@ public class JScheduleItem extends TransactionRecord implements Parcelable {
                 break;
             case 21:
                 String nameValue3 = (String) args[0];
-                result = this.owner != null ? Boolean.valueOf(this.owner.name.equals(nameValue3)) : false;
+                result = this.owner != null ? Boolean.valueOf(this.owner.m_sOwnerName.equals(nameValue3)) : false;
                 break;
             case 22:
                 result = !TextUtils.isEmpty(this.extraD) ? Boolean.valueOf(KEY_CALENDAR.equals(this.extraD)) : false;

@@ -39,6 +39,19 @@ public class TaskWorkerInfo extends TransactionRecord implements Parcelable {
 	public void setRole(String val) { this.handle(115901, val); }
 	public void setComment(String val) { this.handle(18, val); }
 	public void setWorkerId(String val) { this.handle(173845, val); }
+
+	// The worker's kind and its packed text as the task screens read them, and the other names they use.
+	public String workerType = "";
+	public String workerData = "";
+
+	public String getDisplayName() { return getUserName(); }
+	public String getWorkerKey() { return getUserId(); }
+	public String getDetail() { return workerData; }
+	public void setId(String val) { setUserId(val); }
+	public void setName(String val) { setUserName(val); }
+	public void setLabel(String val) { setUserName(val); }
+	public void setTag(String val) { setEmail(val); }
+	public void setType(String val) { this.workerType = val; }
 	
 	public void writeToParcel(Parcel dest, int flags) {
 		this.handle(25620, dest, flags);

@@ -66,7 +66,7 @@ import app.ui.KeySource;
 import app.ui.KeyTable;
 import app.ui.KnoxToast;
 import app.ui.LabelDecoder;
-import support.LaunchNotifier;
+import app.ui.TransactionGuard;
 import app.ui.MaskSource;
 import app.ui.OffsetSource;
 import app.ui.WordAdapter;
@@ -664,6 +664,35 @@ public class MailReceiveFragment extends MailWriteBaseFragment
         }
     }
 
+    // The send status shown for the receivers, and whether the mail goes to internal receivers only.
+    public String status;
+    public boolean internalOnly;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void updateInternalFlag(boolean internalOnly) {
+        this.internalOnly = internalOnly;
+    }
+
+    // Sending stays blocked while a receiver is not valid.
+    public boolean isSendBlocked() {
+        return !isReceiverListValid();
+    }
+
+    public void collapse() {
+        clearAddViewFocus();
+    }
+
+    public void updateLayout() {
+        updateReceiverViews(this.receivers, this.bccLayout, this.ccLayout, this.receiverAddView);
+    }
+
     public void resetReceiverStatus() {
         for (int i = 0; i < this.receivers.size(); i++) {
             if (this.receivers.get(i).getSource() != 0) {
@@ -992,7 +1021,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
     public void startActivityForResult2(Intent intent, int requestCode) {
         try {
             ((MailReceiveFragmentListener) this.hostListener).onBeforeLaunch();
-            LaunchNotifier.notifyBeforeLaunch();
+            TransactionGuard.check();
             startActivityForResult(intent, requestCode);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -1082,7 +1111,7 @@ public class MailReceiveFragment extends MailWriteBaseFragment
                 }
                 intent.putExtra(new String(searchCodes, 0, searchLength), str);
             }
-            LaunchNotifier.notifyBeforeLaunch();
+            TransactionGuard.check();
             startActivityForResult(intent, 10011);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import app.ui.AppSettings;
-import app.ui.AppSnackbar;
+import app.ui.KnoxSnackbar;
 import app.ui.AppToast;
 import app.ui.BitmapAvatarHelper;
 import app.ui.BoardItem;
@@ -158,7 +158,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 
 					if (getActivity() != null) {
 						setFocusTarget(R.string.mail_write_save_for_sending);
-						((AppSnackbar) AppSnackbar.make(getRootView(), 0).dispatch(457132,
+						((KnoxSnackbar) KnoxSnackbar.make(getRootView(), 0).dispatch(457132,
 								getResources().getString(R.string.network_error_message))).show();
 					}
 
@@ -278,7 +278,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 
 				String text = mEditor.getText().toString();
 				if ((1024 * 1024) < text.length()) {
-					((AppSnackbar) AppSnackbar.dispatchStatic(96646, getContext(), BufferAndMathUtils.transformText("", (short) (MersenneRandom.nextInt() ^ 0x3b09), (short) (MersenneRandom.nextInt() ^ 0x4ef7)), -1)).show();
+					((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), BufferAndMathUtils.transformText("", (short) (MersenneRandom.nextInt() ^ 0x3b09), (short) (MersenneRandom.nextInt() ^ 0x4ef7)), -1)).show();
 					return;
 				}
 
@@ -419,12 +419,17 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 
 	@Override
 	public void setProgressValue(int resId, int progress) {
-		AppSnackbar.dispatchStatic(96646, getContext(), getString(resId), progress);
+		KnoxSnackbar.dispatchStatic(96646, getContext(), getString(resId), progress);
+	}
+
+	@Override
+	public void showSavingMessage(int messageId) {
+		setProgressValue(messageId, 0);
 	}
 
 	@Override
 	public void showFormattedMessage(int resId, int progress, Object... formatArgs) {
-		AppSnackbar.dispatchStatic(96646, getContext(), getString(resId, formatArgs), progress);
+		KnoxSnackbar.dispatchStatic(96646, getContext(), getString(resId, formatArgs), progress);
 	}
 
 	@Override
@@ -449,7 +454,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 			}
 			mPendingResId = -1;
 
-			((AppSnackbar) AppSnackbar.make(mRootView, 0).dispatch(19348, getResources().getString(R.string.mail_write_saved_to_outbox))).show();
+			((KnoxSnackbar) KnoxSnackbar.make(mRootView, 0).dispatch(19348, getResources().getString(R.string.mail_write_saved_to_outbox))).show();
 		}
 
 		if (mQuickReplyListener != null) {
@@ -927,7 +932,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 								if (mQuickReplyListener != null) {
 									String text = mEditor.getText().toString();
 									if ((1024 * 1024) < text.length()) {
-										((AppSnackbar) AppSnackbar.dispatchStatic(96646, getContext(), NumericStringUtil.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x673e), (short) (SlotStore.loadSeed32() ^ 0x4f7e)), -1)).show();
+										((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), NumericStringUtil.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x673e), (short) (SlotStore.loadSeed32() ^ 0x4f7e)), -1)).show();
 										return;
 									}
 

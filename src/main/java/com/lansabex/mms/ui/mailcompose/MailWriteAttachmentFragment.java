@@ -250,6 +250,41 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 		addAttachment(attachmentItem, false);
 	}
 
+	// Size in bytes of the attachments carried over from the source mail, and the key of the
+	// attachment the load task is reading now.
+	public long srcByteSize;
+	public String loadingKey;
+
+	public void updateSrcByteSize(long size) {
+		this.srcByteSize = size;
+	}
+
+	public void refresh(Activity activity) {
+		updateAttachmentList(getMailAccount().tags);
+	}
+
+	public void loadAttachments(String folderKey, String accountKey, long timestamp) {
+		presenter3.refreshAttachmentList();
+	}
+
+	public void addAttachment(String filePath, String fileName, long fileSize) {
+		addFileAttachment(fileName, filePath, fileSize);
+	}
+
+	public void setLoadingKey(String key) {
+		this.loadingKey = key;
+	}
+
+	public void clearList() {
+		resetAttachedNames();
+		updateAttachmentList(new ArrayList<MailInfo>());
+	}
+
+	// An attachment of this size is already in the list: count it as attached.
+	public void markAttached(long size) {
+		attachedSize += size;
+	}
+
 	public void updateAttachmentList(ArrayList<MailInfo> attachmentItems) {
 		editableAttachmentView.setAttachments(attachmentItems);
 	}
@@ -1408,7 +1443,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			}
 		};
 
-		SettingItemDialog.showDialog(getContext(), getFragmentManager(), dialog, getString(R.string.board_attachment), null, null, adapter, itemClickListener);
+		SettingItemDialog.showList(getContext(), getFragmentManager(), dialog, getString(R.string.board_attachment), null, null, adapter, itemClickListener);
 	}
 
 	private void ensureStorageDirectory() {

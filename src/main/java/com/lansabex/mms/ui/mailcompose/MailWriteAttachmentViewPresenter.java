@@ -834,7 +834,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     }
 
     @Override
-    public void openImagePicker() {
+    public void openAttachmentPicker() {
         Intent intent = new Intent(ReflectionStrings.decodeShift("", (short) (SlotStore.nextSeed() ^ 0x505c)));
         intent.putExtra(TextCodec.decode("", (short) (SlotStore.nextSeed() ^ 0x2b94)),
                 ObfuscatedStrings3.decodeWithIndex("", (short) (SeedGenerator.nextSeed() ^ 0xffffacf7)));
@@ -842,13 +842,13 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     }
 
     @Override
-    public void processAttachment(MailInfo info, int index, boolean firstFlag, boolean secondFlag) {
-        MailWriteAttachmentViewPresenterLogic.processAttachment(this, info, index, firstFlag, secondFlag);
+    public void showAttachmentDialog(MailInfo info, int index, boolean firstFlag, boolean secondFlag) {
+        MailWriteAttachmentViewPresenterLogic.dispatchAttachment(this, info, index, firstFlag, secondFlag);
     }
 
     @Override
-    public void processPath(String path) {
-        MailWriteAttachmentViewPresenterLogic.processPath(this, path);
+    public void deleteAttachment(String path) {
+        MailWriteAttachmentViewPresenterLogic.dispatchAttachmentTo(this, path);
     }
 
     public void showMaxCountError(int count) {
@@ -911,12 +911,12 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     }
 
     @Override
-    public boolean isSizeExceedsQuota(String path, long size, long qUserArea) {
+    public boolean isWithinQuota(String path, long size, long qUserArea) {
         long total = (Long) ((MailWriteAttachmentView) view).getMailAccount().dispatch(321922, 0);
         long maxAttachSize = qUserArea * 1024 * 1024;
         boolean lastPart = total > maxAttachSize;
         if (lastPart) {
-            ((MailWriteAttachmentView) view).setFileSize(path, total);
+            ((MailWriteAttachmentView) view).showFileSizeDialog(path, total);
             return lastPart;
         }
 
@@ -926,7 +926,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
 
         lastPart |= (size > maxAttachSize);
         if (lastPart) {
-            ((MailWriteAttachmentView) view).setFileSize(path, size);
+            ((MailWriteAttachmentView) view).showFileSizeDialog(path, size);
         }
         return lastPart;
     }

@@ -223,6 +223,93 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
         return presenter.getHtmlBody(stripWhenEmpty);
     }
 
+    // Whether the body editor takes the keyboard when the screen opens.
+    public boolean keyboardOnStart = true;
+    // The sender name the body is written for, and the last translation put into the body.
+    public String senderText;
+    public String translateResult;
+
+    public void initBodyViews(CacheManager cacheManager, String mailMessageId, boolean isBlankBody, boolean isIncludeOrgHtml, TextView bodyView,
+                              boolean isBlockScriptEnabled, String formId, InputMethodManager inputMethodManager, String cacheId,
+                              boolean isCacheAttachedFile, Context context, boolean isViewMode, CacheManager account, boolean isOpenFromMailList) {
+        applyBodyOptions(cacheManager, mailMessageId, isBlankBody, isIncludeOrgHtml, bodyView, isBlockScriptEnabled, formId, inputMethodManager,
+            cacheId, isCacheAttachedFile, context, isViewMode, null, isOpenFromMailList);
+    }
+
+    public void setBodyContent(String html, String document) {
+        setBodyHtml(html != null ? html : document);
+    }
+
+    public void saveBody(Context context, boolean isLargeMessage, CacheManager cacheManager, String document) {
+        cacheManager.bodyHtml = collectBody(context);
+    }
+
+    // The first time the window takes focus, the body takes the input focus if the screen opens with the keyboard.
+    public void onFirstWindowFocus() {
+        if (keyboardOnStart) {
+            requestFocusAfterDelay();
+        }
+    }
+
+    public void onLoadingFinished() {
+        enableEditors();
+    }
+
+    public void resizeContent(int minHeight, int headerHeight, int width) {
+        ((MailWriteBodyViewsPresenter) presenter).resizeHtmlEditor();
+    }
+
+    public void updateToolbarVisibility(boolean visible, int minHeight) {
+        if (richEditToolbar != null) {
+            richEditToolbar.setMinimumHeight(minHeight);
+            richEditToolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void applyPortraitLayout(Context context) {
+        resetEditorHeightDelayed();
+    }
+
+    public void applyLandscapeLayout(android.widget.LinearLayout header) {
+        scrollToKeepVisible(header);
+    }
+
+    public void onContentApplied() {
+        resetEditorHeightDelayed();
+    }
+
+    public void onResumeFragment() {
+        refocusEditor();
+    }
+
+    // Body text set before the editor was ready and not yet put into it.
+    public int getPendingCount() {
+        return pendingText == null || pendingText.length() == 0 ? 0 : 1;
+    }
+
+    public void clearSelection() {
+        HtmlEditingView editor = getActiveEditor();
+        if (editor != null) {
+            editor.clearFocus();
+        }
+    }
+
+    public void onBodyLoadTimeout() {
+        enableEditors();
+    }
+
+    public void setTranslateResult(String result) {
+        translateResult = result;
+    }
+
+    public String getReplyToText() {
+        return senderText;
+    }
+
+    public void applySender(String sender) {
+        senderText = sender;
+    }
+
     public boolean isBodyEmpty() {
         return getPlainText().length() == 0;
     }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import support.ActivityLaunchHook;
+import app.ui.TransactionGuard;
 import app.ui.CacheManager;
 import app.ui.CharCodec;
 import app.ui.CharStream;
@@ -674,7 +674,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
     }
 
     if (failure == null) {
-      ActivityLaunchHook.beforeStart();
+      TransactionGuard.check();
       try {
         startActivity(intent);
         return true;

@@ -53,7 +53,7 @@ import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
-import app.ui.DimensionConverter;
+import app.ui.CommonUtils;
 import app.ui.HashUtil;
 import app.ui.HtmlEntities;
 import app.ui.InputMethodManagers;
@@ -205,11 +205,11 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 					BufferAndMathUtils.transformText("",
 							(short) (RuntimeState.initCachedValue() ^ 0xfffffe61),
 							(short) (RuntimeState.initCachedValue() ^ 0xffffba27)));
-			HtmlEntities.searchState.dispatch(630925);
-			HtmlEntities.dispatch(450683, anotherHtmlText, HtmlEntities.searchState);
-			if (HtmlEntities.searchState.start != -1 && HtmlEntities.searchState.end != -1) {
-				anotherHtmlText.substring(0, HtmlEntities.searchState.start);
-				anotherHtmlText.substring(HtmlEntities.searchState.end + 8);
+			HtmlEntities.cursor.dispatch(630925);
+			HtmlEntities.dispatch(450683, anotherHtmlText, HtmlEntities.cursor);
+			if (HtmlEntities.cursor.rowIndex != -1 && HtmlEntities.cursor.columnIndex != -1) {
+				anotherHtmlText.substring(0, HtmlEntities.cursor.rowIndex);
+				anotherHtmlText.substring(HtmlEntities.cursor.columnIndex + 8);
 			}
 			boolean checked = ((MailWriteBodyViewsViewView) view).getCheckedState();
 			String replacement = CryptoUtils.decodeStringB("", (short) (SeedGenerator.nextInt() ^ 0x181),
@@ -412,7 +412,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	public void applyMailBody(int type, CacheManager cacheManager, String content, TextView textView,
 			boolean option1, boolean option2, boolean option3, boolean option4, CharSequence text,
 			CharSequence previousText, Context context, boolean option5, String extra, String extra2) {
-		drawer.refreshEditor(type, cacheManager, content, textView, option1, option2, option3, option4, text,
+		drawer.loadBody(type, cacheManager, content, textView, option1, option2, option3, option4, text,
 				previousText, context, option5, extra, extra2);
 	}
 
@@ -1516,13 +1516,13 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 
 					if (MDApp.isTablet()) {
 						((MailWriteBodyViewsViewView) view).getSourceEditor()
-								.setUseDefaultHeight(true, (Integer) DimensionConverter.convert(122348, context, 200.0F));
+								.setUseDefaultHeight(true, (Integer) CommonUtils.dispatch(122348, context, 200.0F));
 					} else if (useEditor) {
 						((MailWriteBodyViewsViewView) view).getSourceEditor()
-								.setUseDefaultHeight(true, (Integer) DimensionConverter.convert(122348, context, 333.0F));
+								.setUseDefaultHeight(true, (Integer) CommonUtils.dispatch(122348, context, 333.0F));
 					} else {
 						((MailWriteBodyViewsViewView) view).getSourceEditor()
-								.setUseDefaultHeight(true, (Integer) DimensionConverter.convert(122348, context, 250.0F));
+								.setUseDefaultHeight(true, (Integer) CommonUtils.dispatch(122348, context, 250.0F));
 					}
 					boolean editorReady = isEditorReady();
 					if (!IDevice.isOverKitKat()) {

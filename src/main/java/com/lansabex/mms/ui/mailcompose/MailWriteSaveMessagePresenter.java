@@ -205,6 +205,14 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		
 	}
 
+	// Whether the body has finished processing (inline images and the like) before a save.
+	public boolean processingDone;
+
+	@Override
+	public void notifyProcessingDone(boolean isProcessingDone) {
+		this.processingDone = isProcessingDone;
+	}
+
 	@Override
 	public void setAutoSaveEnabled(boolean isSaving) {
 		this.saving = isSaving;

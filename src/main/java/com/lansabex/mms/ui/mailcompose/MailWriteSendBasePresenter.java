@@ -354,7 +354,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
   }
 
   @Override
-  public void requestAddressInfo(String code, ArrayList<EmailAddressInfo> addresses, AttachmentRecord mail) {
+  public void sendMail(String code, ArrayList<EmailAddressInfo> addresses, AttachmentRecord mail) {
     this.addressListRequest = new JsonPayloadBuilder();
     this.addressListRequest.code2 = code;
     this.addressListRequest.emailAddresses = addresses;
@@ -782,6 +782,22 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
     this.sendPolicy = policy;
   }
 
+  // Progress and state of the send under way, as the screen reports them.
+  public int sendProgress;
+  public int sendState;
+
+  @Override
+  public void updateSendProgress(int progress)
+  {
+    this.sendProgress = progress;
+  }
+
+  @Override
+  public void updateSendState(int state)
+  {
+    this.sendState = state;
+  }
+
   @Override
   public int getSendState()
   {
@@ -885,7 +901,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
   }
 
   @Override
-  public boolean isSending()
+  public boolean isReadReceiptRequested()
   {
     return this.sending;
   }

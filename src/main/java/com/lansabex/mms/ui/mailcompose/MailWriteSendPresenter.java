@@ -503,7 +503,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
           IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(t).append(resultCode).toString(), 4);
           sendOrSaveMail(
               (Integer) SyncManager.getInstance().dispatch(296149),
-              originalMail, blockMailInfo, replyFlag, replyAllFlag, replyType, forwardFlag, saveSentFlag,
+              originalMail, mailTag, blockMailInfo, mailBoxName, withAttachment, includeOriginal, replyType, forwardTag, mailTag2,
               encrypted, saveSent, ((V) view).isOffline(),
               presenterMode);
         }
@@ -662,7 +662,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
           int intValue = (Integer) SyncManager.getInstance().dispatch(141637);
           sendOrSaveMail(
               isEncrypted() ? ((Integer) SyncManager.getInstance().dispatch(321901)).intValue() : intValue,
-              originalMail, blockMailInfo, replyFlag, replyAllFlag, replyType, forwardFlag, saveSentFlag, encrypted,
+              originalMail, mailTag, blockMailInfo, mailBoxName, withAttachment, includeOriginal, replyType, forwardTag, mailTag2, encrypted,
               saveSent, ((V) view).isOffline(), presenterMode);
         }
 
@@ -714,7 +714,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
       ((V) view).showMessageRes(R.string.mail_write_save_to_tmpbox);
       sendOrSaveMail(
           (Integer) SyncManager.getInstance().dispatch(450661),
-          originalMail, blockMailInfo, replyFlag, replyAllFlag, replyType, forwardFlag, saveSentFlag, encrypted,
+          originalMail, mailTag, blockMailInfo, mailBoxName, withAttachment, includeOriginal, replyType, forwardTag, mailTag2, encrypted,
           saveSent, ((V) view).isOffline(), presenterMode);
       break;
     default:

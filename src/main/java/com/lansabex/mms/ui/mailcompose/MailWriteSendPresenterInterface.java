@@ -65,4 +65,8 @@ public interface MailWriteSendPresenterInterface<V extends MailWriteSendView> ex
     int getSendState();
 
     void setSaveSentCopy(boolean isSaveSentCopy);
+
+    void updateSendProgress(int progress);
+
+    void updateSendState(int state);
 }

@@ -270,6 +270,22 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
         this.context = context;
     }
 
+    public void setMode(int mode) {
+        this.translateMode = mode;
+    }
+
+    public int getMode() {
+        return translateMode;
+    }
+
+    public AlertDialog createDialog() {
+        return buildSuggestionDialog();
+    }
+
+    public void destroy() {
+        clear();
+    }
+
     public int getTranslateMode() {
         return translateMode;
     }

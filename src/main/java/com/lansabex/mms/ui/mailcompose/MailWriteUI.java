@@ -54,7 +54,7 @@ import app.ui.DecodeTable;
 import app.ui.DesktopModeProvider;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
-import core.IPC2;
+import app.ui.IntentHelper;
 import app.ui.KnoxToast;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
@@ -73,7 +73,7 @@ import app.ui.StringDecoderI;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderW;
 import app.ui.SyncManager;
-import core.UploadTimeInfo;
+import app.ui.UsageStats;
 import app.ui.UsageStats;
 
 public class MailWriteUI extends MailWriteUIDefaultActivity {
@@ -143,6 +143,8 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     public RecyclerView.Adapter listAdapter;
     public String originalText;
     public boolean pendingSave;
+    // Whether the sender name goes out in its English form (set in the sender name dialog).
+    public boolean useEnglishSenderName;
 
 
     public boolean isAttachSizeExceeded() {
@@ -250,7 +252,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 return;
             case 10009:
                 if (resultCode == -1) {
-                    attachmentFragment.applyDrmRecipients(data);
+                    attachmentFragment.handleSelectedFiles(data);
                     return;
                 }
                 return;
@@ -346,7 +348,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 record5.defaultLevel = data.getIntExtra(new String(defaultCodes, 0, defaultIndex), 1);
                 sendCopy = data.getBooleanExtra(ObfuscatedStrings3.decodeMixed("", (short) (SplitMixGenerator.seed() ^ 0xffff95c4)), false);
                 showSendDialog();
-                receiveFragment.updateInternalFlag(contentRecord.sortKey.equals(noResendKey));
+                receiveFragment.updateInternalFlag(cacheManager.sortKey.equals(noResendKey));
                 return;
             }
             case 30000: {
@@ -680,8 +682,8 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         } else if (item.getItemId() == R.id.actionbar_fold) {
-            String address = (String) IPC2.dispatch(231787, MDApp.getAppContext());
-            String name = (String) IPC2.dispatch(508619, MDApp.getAppContext());
+            String address = (String) IntentHelper.invoke(231787, MDApp.getAppContext());
+            String name = (String) IntentHelper.invoke(508619, MDApp.getAppContext());
             EmailAddressInfo info = new EmailAddressInfo(address, name, 1);
             if (!receiveFragment.tryAddReceiver(info)) {
                 KnoxToast.makeTextFromResource(MDAppEX.getAppContext(), R.string.mail_receiver_add_duplicated, 0).show();
@@ -909,7 +911,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     public void showQuickResponses() {
         clearEditorSelection();
-        AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.DEFAULT, DialogStyle.defaultStyle);
+        AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
         dialog.dispatch(386484, getResources().getString(R.string.quick_response_title));
         String[] responses = quickResponses;
         String[] copyOf = Arrays.copyOf(responses, responses.length);
@@ -1069,7 +1071,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
 
     @Override
-    public void showUploadResult(UploadTimeInfo timeData) {
+    public void showUploadResult(UsageStats timeData) {
         uploadProgressDialog.showEstimatedTime(timeData,
                 getString(R.string.total),
                 getString(R.string.minute),
@@ -1359,7 +1361,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             arrayList.add(settingItemContents);
             arrayList.add(itemContents);
             SettingItemDialog.ListDialogAdapter adapter = new SettingItemDialog.ListDialogAdapter(context, arrayList);
-            AlertDialogFragment fragment = SettingItemDialog.newDialog(DialogType.DEFAULT, DialogStyle.alternate);
+            AlertDialogFragment fragment = SettingItemDialog.newDialog(DialogType.DEFAULT, DialogStyle.DEFAULT);
             RecyclerItemClickListener4 itemClickListener = new RecyclerItemClickListener4() {
                 @Override
                 public void onItemClicked(RecyclerView recyclerView, int i, View view) {
@@ -1680,7 +1682,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 String logText = MailWriteUtilDelegate.getInstance()
-                                        .buildLogText(getString(R.string.mail_write_unusing_confidential_warning1), null);
+                                        .joinNullable(getString(R.string.mail_write_unusing_confidential_warning1), null);
                                 IMDLog.push(MDApp.GLOBAL_TAG,
                                         new StringBuilder(StringDecoderN.decode("",
                                         (short) (SlotStore.seed() ^ 0x547f), (short) (SlotStore.seed() ^ 0x5dc))).append(logText).toString(), 3);

@@ -13,6 +13,7 @@ import android.view.DragEvent;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -73,12 +74,12 @@ import app.ui.SeedStore;
 import app.ui.SeedTable;
 import app.ui.SeedValue;
 import app.ui.Session;
-import app.ui.SnackbarMessage;
+import app.ui.KnoxSnackbar;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
-import app.ui.ToastMessage;
+import app.ui.KnoxToast;
 import app.ui.UserInfo;
-import app.ui.WebItem;
+import app.ui.SearchEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -350,7 +351,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     @Override
     public void onDragContent(DragEvent event, int code, String dndItemName, Context context) {
-        this.attachmentFragment.handleDrag(event, code, dndItemName, context);
+        this.attachmentFragment.forwardDragEvent(event, code, dndItemName, context);
     }
 
     public void attachImagesFromResult(Intent data) {
@@ -407,7 +408,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
         }
         String unit = new String(codes, 0, index);
         if (result == ResultCode.OVER_LIMIT) {
-            ToastMessage.dispatch(77260, getUiContext(), getString(R.string.attachment_general_warning, this.attachSizeLimit + unit), 0);
+            KnoxToast.dispatch(77260, getUiContext(), getString(R.string.attachment_general_warning, this.attachSizeLimit + unit), 0);
         }
         if (result == ResultCode.OVER_ALL_LIMITS) {
             String generalWarning = getString(R.string.attachment_general_warning, this.attachSizeLimit + unit)
@@ -646,7 +647,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
                             }
                             this.cacheManager.pending.add(newMail);
                             MailWriteUtilDelegate.getInstance().registerAttachment(newMail);
-                            this.attachmentFragment.addAttachmentName(newMail.path);
+                            this.attachmentFragment.recordAttachmentName(newMail.path);
                             itemIndex++;
                             break;
                         }
@@ -901,7 +902,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     }
 
     public void insertInlineImage(String attachPath) {
-        WebItem item = getHtmlEditor().insertImageFileToWebView(attachPath);
+        SearchEntry item = getHtmlEditor().insertImageFileToWebView(attachPath);
         if (item != null) {
             getMailAccount().dispatch(115897, item);
             if (getHtmlEditor().getLayoutParams() instanceof FrameLayout.LayoutParams) {
@@ -952,7 +953,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
 
     @Override
     public void onTokenMenuRequested(int tokenIndex) {
-        this.dialogDelegate.showTokenMenu(tokenIndex, getUiContext(), getSupportFragmentManager());
+        this.dialogDelegate.showLookupResult(tokenIndex, getUiContext(), getSupportFragmentManager());
     }
 
     @Override
@@ -1283,9 +1284,13 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
         restoreSubjectFocus();
     }
 
+    public void showMessage(CharSequence message, int duration) {
+        showSnackbar(message, duration);
+    }
+
     public void showSnackbar(CharSequence message, int duration) {
         hideKeyboard();
-        ((SnackbarMessage) SnackbarMessage.make(getContentRootView(), duration).dispatch(154546, message)).show();
+        ((KnoxSnackbar) KnoxSnackbar.make(getContentRootView(), duration).dispatch(154546, message)).show();
     }
 
     public void showLoading(int flag) {
@@ -1365,12 +1370,12 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
                         }, 300L);
                     } else {
                         MailWriteUIAbstractActivity activity = MailWriteUIAbstractActivity.this;
-                        activity.editingView = activity.getHtmlEditingView();
+                        activity.editingView = activity.getHtmlEditor();
                         MailWriteUtilDelegate.getInstance()
                                 .showSoftInput(MailWriteUIAbstractActivity.this.editingView, MailWriteUIAbstractActivity.this);
                     }
                 }
-                String dialogLog = MailWriteUtilDelegate.getInstance().buildDialogLog(dialogTitle, dialogMessage);
+                String dialogLog = MailWriteUtilDelegate.getInstance().joinNullable(dialogTitle, dialogMessage);
                 short firstKey = (short) (SeedValue.value() ^ 0xffffbf59);
                 short secondKey = (short) (SeedValue.value() ^ 0xffff929b);
                 int[] codes = new int[""
@@ -1430,6 +1435,10 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     public abstract boolean isEditMode();
 
     public abstract boolean isHtmlFormat();
+
+    public View getContentRootView() {
+        return getRootView();
+    }
 
     @Override
     public int getRootLayoutId() {

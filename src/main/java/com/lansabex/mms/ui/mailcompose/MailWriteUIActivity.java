@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.EditText;
@@ -337,7 +338,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             IConfigApp.getInstance().getValue(ReflectionStrings.decodeXorSum("", (short) (SplitMixGenerator.value() ^ 0xffffd375), (short) (SplitMixGenerator.value() ^ 0xffffefd2)));
             String reduceOption = IConfigApp.getInstance().getString(ReflectionStrings.decodeShiftSum("", (short) (RandomSource.value() ^ 0x3be6), (short) (RandomSource.value() ^ 0x4f75)));
             if (BundleParser.decodeText("", (short) (SlotStore.value() ^ 0xffffc2f5), (short) (SlotStore.value() ^ 0xffffa2ea)).equals(reduceOption)) {
-                setTextSafely(subjectEdit, KtReducePrefix.Companion.reducePrefix(subjectEdit.getText().toString()));
+                setTextSafely(subjectEdit, KtReducePrefix.Companion.reduceText(subjectEdit.getText().toString()));
             }
 
             if (subjectEdit != null) {
@@ -351,7 +352,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         boolean isReadOnlyBody = readOnly || !canEdit || forceReadOnly;
         int w = getResources().getDisplayMetrics().widthPixels;
         int h = getResources().getDisplayMetrics().heightPixels;
-        boolean isLand = MailWriteUtilDelegate.getInstance().isLandscape(w, h);
+        boolean isLand = MailWriteUtilDelegate.getInstance().isTabletResolution(w, h);
 
         bodyFragment.initBodyViews(cacheManager, originalMailId, restored, isEditing, subjectEdit, isReadOnlyBody, originalSubject, inputMethodManager, bodyDocument, readOnly, uiContext, bodyViewOption, getMailAccount(), isLand);
 
@@ -562,7 +563,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
             // Inactive Lock ON 이면 패스키를 보여주고 기능을 수행 하도록 한다.
             if (inactiveLockEnabled) {
-                boolean isLandscape = MailWriteUtilDelegate.getInstance().isLandscape(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+                boolean isLandscape = MailWriteUtilDelegate.getInstance().isTabletResolution(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
                 showPasskeyFragment(isLandscape);
             }
 
@@ -600,7 +601,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
                 bodyFragment.updateBodyView(subjectEdit, contentText, quotedBody, isForward);
                 if ( contentText != null && contentText.length() > 0 &&  bodyFragment.hintView != null ) {
-                    bodyContentFragment.hintView.setVisibility(View.GONE);
+                    bodyFragment.hintView.setVisibility(View.GONE);
                 }
 
                 if ((attachedPaths == null || attachedPaths.size() <= 0)) {
@@ -930,18 +931,18 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     // 번역 OnError
     public void onTranslateFailed(int type) {
         if ( type == 0 ) {
-            bodyContentFragment.htmlEditor.removeTranslateTempId();
+            bodyFragment.userHtmlEditor.removeTranslateTempId();
         } else {
-            bodyContentFragment.secondaryEditor.removeTranslateTempId();
+            bodyFragment.orgHtmlEditor.removeTranslateTempId();
         }
     }
 
     // 번역 성공
     public void applyTranslateResult(String msgBody, int type) {
         if ( type == 0 ) {
-            bodyContentFragment.htmlEditor.replaceFromTranslateResult(msgBody);
+            bodyFragment.userHtmlEditor.replaceFromTranslateResult(msgBody);
         } else {
-            bodyContentFragment.secondaryEditor.replaceFromTranslateResult(msgBody);
+            bodyFragment.orgHtmlEditor.replaceFromTranslateResult(msgBody);
         }
     }
 
@@ -1111,10 +1112,10 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     public void focusBodyEditor() {
         HtmlEditingView editingView = getHtmlEditor();
         if ( editingView == null && bodyFragment.userHtmlEditor != null ) {
-            bodyContentFragment.htmlEditor.requestFocus();
+            bodyFragment.userHtmlEditor.requestFocus();
         }
         if ( editingView != null && bodyFragment.userHtmlEditor != null ) {
-            bodyContentFragment.htmlEditor.requestFocus();
+            bodyFragment.userHtmlEditor.requestFocus();
         }
     }
 
@@ -1702,7 +1703,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     private void initCheckSpellViewsLater() {
         try {
-            boolean isLandscape = MailWriteUtilDelegate.getInstance().isLandscape(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            boolean isLandscape = MailWriteUtilDelegate.getInstance().isTabletResolution(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
 
             JsonPayloadBuilder request = this.mailRequest;
             String content = request.content;
@@ -1769,7 +1770,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     private void setupDragListenerLater() {
         try {
-            boolean isLandscape = MailWriteUtilDelegate.getInstance().isLandscape(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            boolean isLandscape = MailWriteUtilDelegate.getInstance().isTabletResolution(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
             int editorMode = AppSettings.getInstance().getEditorMode();
             if (editorMode == 2) {
                 syncSignature(uiContext);
@@ -1835,10 +1836,10 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     private void resetTranslateViews() {
         if (bodyFragment != null && bodyFragment.userHtmlEditor != null) {
-            bodyContentFragment.htmlEditor.requestUpdateCurText();
+            bodyFragment.userHtmlEditor.requestUpdateCurText();
         }
         if (bodyFragment != null && bodyFragment.hintView != null) {
-            bodyContentFragment.hintView.setVisibility(View.GONE);
+            bodyFragment.hintView.setVisibility(View.GONE);
         }
     }
 
@@ -1863,6 +1864,95 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     // checked 예외를 선언 없이 그대로 다시 던진다.
     @SuppressWarnings("unchecked")
+    // The body text as saved with the draft.
+    public String bodyDocument;
+    // Whether the body opens in view mode.
+    public boolean bodyViewOption;
+    public AsyncTask<?, ?, ?> pendingTask;
+    // The text a result was turned into (see setResultText).
+    public String resolvedUrl;
+
+    public String getBodyDocument() {
+        return cacheManager.bodyHtml;
+    }
+
+    // The body views are set up: the screen counts as loaded.
+    public void onBodyViewsReady() {
+        loaded = true;
+    }
+
+    public void onContentFragmentReady() {
+        if (bodyFragment != null && !loaded) {
+            bodyFragment.requestFocusAfterDelay();
+        }
+    }
+
+    // Shows the pass key screen over the compose screen while the inactive lock is on.
+    public void showPasskeyFragment(boolean isLandscape) {
+        screenLockEnabled = true;
+        useScreenLockOption(true);
+    }
+
+    public void setResizeContentForIme(boolean resize) {
+        getWindow().setSoftInputMode(resize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    public void initLoadFlags() {
+        pendingCount = 0;
+        pendingFlag = false;
+    }
+
+    public void initSubjectViews() {
+        applySubjectText();
+    }
+
+    public void initCheckSpellListeners() {
+        initCheckSpellViews();
+    }
+
+    public void setSendOptionVisible(boolean visible) {
+        if (sendOptionLayout != null) {
+            sendOptionLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void updateRecordingState(boolean recording) {
+        recordingState = recording;
+    }
+
+    public void showKeyboard() {
+        MailWriteUtilDelegate.getInstance().showSoftInput(subjectEdit, this);
+    }
+
+    // Applies what was left pending while the screen was away.
+    public void applyPending() {
+        pendingFlag = false;
+        pendingCount = 0;
+        refreshContent();
+    }
+
+    public long getSelectedTimestamp() {
+        return serialNumber;
+    }
+
+    public void setLoadingState(int flag) {
+        showLoading(flag);
+    }
+
+    public void hideLoadingView() {
+        hideLoading();
+    }
+
+    public void loadContentUri(Uri uri) {
+        cacheManager.dispatch(521506, uri.toString());
+        refreshContent();
+    }
+
+    public void initPreferences() {
+        appSettings = AppSettings.getInstance();
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

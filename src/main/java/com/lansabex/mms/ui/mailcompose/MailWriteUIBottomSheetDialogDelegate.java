@@ -28,7 +28,7 @@ import app.ui.ClassNameCipher;
 import app.ui.Codec;
 import app.ui.ContentModel;
 import app.ui.DecodeTable;
-import app.ui.DialogItemListener;
+import app.ui.RecyclerItemClickListener4;
 import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.KeyCipher;
@@ -88,7 +88,7 @@ public class MailWriteUIBottomSheetDialogDelegate {
         return messageDialog;
     }
 
-    public void showAlertDialog(final Context context, FragmentManager fm, MessageBottomSheetFragment messageDialog, DialogItemListener listener, android.content.DialogInterface.OnClickListener yesClickListener, android.content.DialogInterface.OnClickListener noClickListener, int titleStringId, int buttonStringId, int cancelStringId, SettingItemDialog.ListDialogAdapter adapter) {
+    public void showAlertDialog(final Context context, FragmentManager fm, MessageBottomSheetFragment messageDialog, RecyclerItemClickListener4 listener, android.content.DialogInterface.OnClickListener yesClickListener, android.content.DialogInterface.OnClickListener noClickListener, int titleStringId, int buttonStringId, int cancelStringId, SettingItemDialog.ListDialogAdapter adapter) {
         try {
             // 리플렉션으로 문자열 조회
             short titleClassKey1 = (short) (SlotStore.loadSeed32() ^ 0x8a7);
@@ -182,7 +182,7 @@ public class MailWriteUIBottomSheetDialogDelegate {
             }
             String cancelBtnText = (String) cancelResult;
 
-            SettingItemDialog.showDialog(context, fm, messageDialog, title, confirmBtnText, cancelBtnText, yesClickListener, noClickListener, adapter, listener);
+            SettingItemDialog.showConfirm(context, fm, messageDialog, title, confirmBtnText, cancelBtnText, yesClickListener, noClickListener, adapter, listener);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -191,7 +191,7 @@ public class MailWriteUIBottomSheetDialogDelegate {
     public void showWarningWithNotice(final String title, final String message, final FragmentManager fragmentManager, final android.content.DialogInterface.OnClickListener yesClickListener, final android.content.DialogInterface.OnClickListener noClickListener, final Context context) {
         MessageBottomSheetFragment dialog = createWarningDialog(title, context);
 
-        MailWriteUtilDelegate.getInstance().updateWarningMessage(title, message);
+        MailWriteUtilDelegate.getInstance().joinNullable(title, message);
         showAlertDialog(context, fragmentManager, dialog, null, yesClickListener, noClickListener, R.string.notice, R.string.softkey_ok, R.string.cancel, null);
     }
 

@@ -26,6 +26,7 @@ import com.lansabex.common.data.mail.EmailAddressInfo;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.R;
+import com.lansabex.mms.ui.view.htmleditor.HtmlEditingView;
 import com.lansabex.mms.ui.mailcompose.base.MailWriteApproverView;
 import com.lansabex.mms.ui.mailcompose.base.MailWriteFileUploadView;
 import com.lansabex.mms.ui.mailcompose.base.MailWriteSaveMessageView;
@@ -42,7 +43,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import support.ActivityGuard;
+import app.ui.TransactionGuard;
 import app.ui.AppSettings;
 import app.ui.BundleParser;
 import app.ui.CharCodec;
@@ -57,10 +58,11 @@ import app.ui.DialogType;
 import app.ui.EncodingHelper;
 import app.ui.HashUtil;
 import app.ui.MailRecord;
+import app.ui.AttachmentRecord;
 import app.ui.MersenneRandom;
 import app.ui.MessageBottomSheetFragment;
 import app.ui.ObfuscatedStrings3;
-import support.OnItemClickListener;
+import app.ui.RecyclerItemClickListener4;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
@@ -225,8 +227,8 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     public void updateAttachmentState() {
         hasAttachments = false;
         attachmentBridge.setAttachmentFlag(false);
-        for (int i = 0; i < record.attachments.size(); i++) {
-            if (record.attachments.get(i).type == 1) {
+        for (int i = 0; i < cacheManager.attachments.size(); i++) {
+            if (cacheManager.attachments.get(i).type == 1) {
                 hasAttachments = true;
                 attachmentBridge.setAttachmentFlag(true);
                 break;
@@ -872,17 +874,17 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             }
             if (isFileListUIVisible || isScheduleSendVisible) {
                 fragmentManager = getSupportFragmentManager();
-                ActivityGuard.onBeforeNavigation();
+                TransactionGuard.check();
                 fragmentManager.popBackStack();
                 receiveFragment.refreshReceiverViews();
                 return;
             }
-            if (validateRecipients(false) || receiveFragment.checkReceivers(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasChanges()) {
+            if (validateRecipients(false) || receiveFragment.checkReceivers(false) || bodyFragment.getBodyText().length() > 0 || isEditorDirty() || attachmentFragment.hasAttachedNames()) {
                 this.sendState = 3;
                 if (attachmentsLocked || bodyFragment.isBodyEmpty()) {
                     return;
                 }
-                showStopWritingDialog(getSupportFragmentManager(), new OnItemClickListener() {
+                showStopWritingDialog(getSupportFragmentManager(), new RecyclerItemClickListener4() {
 
                     @Override
                     public void onItemClicked(RecyclerView parent, int position, View view) {
@@ -1050,7 +1052,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     @Override
-    public void saveMailInfo(MailRecord mailRecord) {
+    public void saveMailInfo(AttachmentRecord mailRecord) {
         for (int i = 0; i < bodyFragment.getBodySubstitutions().size(); i++) {
             Substitution s = (Substitution) bodyFragment.getBodySubstitutions().get(i);
             mailRecord.expiresAt = mailRecord.expiresAt.replace(s.original, s.replacement);
@@ -1159,7 +1161,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         }
         String topSecretLevel = new String(codes, 0, n);
 
-        if (!isConfidential && !record.securityLevel.equals(topSecretLevel) || !isScheduled) {
+        if (!isConfidential && !cacheManager.securityLevel.equals(topSecretLevel) || !isScheduled) {
             if (isScheduled) {
                 runAsyncWarmup();
                 return;
@@ -1170,11 +1172,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 return;
             }
 
-            if (record.securityLevel.equals(ObfuscatedStrings3.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ 0x6a51)))) {
+            if (cacheManager.securityLevel.equals(ObfuscatedStrings3.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ 0x6a51)))) {
                 showSendGuideDialog(R.string.mail_write_official_guide, R.string.mail_write_official_urgent_guide);
                 return;
             }
-            if (record.securityLevel.equals(ReflectionStrings.decodeWithKeys("", (short) (MersenneRandom.nextInt() ^ 0x681e), (short) (MersenneRandom.nextInt() ^ 0xb34)))) {
+            if (cacheManager.securityLevel.equals(ReflectionStrings.decodeWithKeys("", (short) (MersenneRandom.nextInt() ^ 0x681e), (short) (MersenneRandom.nextInt() ^ 0xb34)))) {
                 if (receiveFragment.countInvalidReceivers() > 0) {
                     showAlert(getString(R.string.cannot_send_no_resend_mail_external_address_), null, false);
                     return;
@@ -1182,11 +1184,11 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 showSendGuideDialog(R.string.mail_write_no_send_guide, R.string.mail_write_no_send_urgent_guide);
                 return;
             }
-            if (record.securityLevel.equals(confidentialLevel)) {
+            if (cacheManager.securityLevel.equals(confidentialLevel)) {
                 showSendGuideDialog(R.string.mail_write_confidential_guide, R.string.mail_write_confidential_urgent_guide);
                 return;
             }
-            if (record.securityLevel.equals(topSecretLevel)) {
+            if (cacheManager.securityLevel.equals(topSecretLevel)) {
                 showSendGuideDialog(R.string.mail_write_top_secret_guide, R.string.mail_write_top_secret_urgent_guide);
                 return;
             }
@@ -1202,7 +1204,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         MailWriteUIDefaultActivity.this.scheduleSendDelegate.setScheduled(false);
                         MailWriteUIDefaultActivity.this.processSend(
                                 MailWriteUIDefaultActivity.this.scheduleSendDelegate.getScheduled());
-                        String statusMessage = MailWriteUtilDelegate.getInstance().buildStatusMessage(
+                        String statusMessage = MailWriteUtilDelegate.getInstance().joinNullable(
                                 MailWriteUIDefaultActivity.this.getString(R.string.confidential_unsupported_schedsending),
                                 MailWriteUIDefaultActivity.this.getString(R.string.cancel_schedule_mail));
                         short logKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffb679);
@@ -1356,7 +1358,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         dialog.show();
     }
 
-    private void showStopWritingDialog(FragmentManager fragmentManager, OnItemClickListener itemClickListener) {
+    private void showStopWritingDialog(FragmentManager fragmentManager, RecyclerItemClickListener4 itemClickListener) {
         try {
             cleanupTemp();
         } catch (Exception e1) {
@@ -1368,7 +1370,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         contents.setCheckBoxRightMargin(20);
         checkList.add(contents);
         final SettingItemDialog.ListDialogAdapter listDialogAdapter = new SettingItemDialog.ListDialogAdapter(getUiContext(), checkList);
-        this.dialogDelegate.showCheckListDialog(getUiContext(),
+        this.dialogDelegate.showAlertDialog(getUiContext(),
                 fragmentManager,
                 SettingItemDialog.createDialog(DialogType.DEFAULT, DialogStyle.DEFAULT), itemClickListener,
                 new DialogInterface.OnClickListener() {
@@ -1416,7 +1418,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     private void showSendGuideDialog(int confirmMessageId, int titleId2) {
         String infoTitle;
-        if (cacheManager.warningText != null && !record.warningText.isEmpty()) {
+        if (cacheManager.warningText != null && !cacheManager.warningText.isEmpty()) {
             short key = (short) (RandomSource.probeIntSize() ^ 0xffffbadc);
             int[] codes = new int["".length()];
             CharStream stream = new CharStream("");
@@ -1427,7 +1429,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                 codes[n] = codec.fromCode(codec.toCode(ch) - (key ^ n));
                 n++;
             }
-            if (!record.warningText.equals(new String(codes, 0, n))) {
+            if (!cacheManager.warningText.equals(new String(codes, 0, n))) {
                 StringBuilder builder = new StringBuilder().append(getString(titleId2));
                 short key2 = (short) (RandomSource3.nextInt3() ^ 0x4bb6);
                 int[] codes2 = new int["".length()];
@@ -1643,7 +1645,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     private boolean checkExitState() {
-        return MailWriteUIDefaultActivityLogic.isSubjectEmpty(this);
+        return MailWriteUIDefaultActivityLogic.isTextBlank(this);
     }
 
     private void applyIntentTransition(Intent intent) {
@@ -1727,7 +1729,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         if (netRecordUids != null) {
             for (int i = 0; i < netRecordUids.length; i++) {
                 if (netRecordUids[i] != null) {
-                    MailRecord mailRecord = this.cacheManager;
+                    AttachmentRecord mailRecord = this.cacheManager;
                     mailRecord.attachmentNames += netRecordUids[i];
                     mailRecord = this.cacheManager;
                     mailRecord.attachmentNames += ContentDefaults.decodeJoined("", (short) (RandomSource3.nextInt3() ^ 0x2d01));
@@ -1795,6 +1797,57 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
 
     // Rethrows any throwable without requiring it to be declared.
     @SuppressWarnings("unchecked")
+    @Override
+    public void showSavingMessage(int messageId) {
+        showMessage(getString(messageId), 0);
+    }
+
+    public void handleDefaultIntent(Intent intent) {
+        MailWriteUtilDelegate.getInstance().handleIncomingIntent(intent);
+    }
+
+    public void handleActionIntent(Intent intent) {
+        MailWriteUtilDelegate.getInstance().handleActionIntent(this);
+    }
+
+    public boolean validateRecipients(boolean showAlert) {
+        return receiveFragment.isReceiverListValid();
+    }
+
+    public boolean isEditorDirty() {
+        return edited || modified;
+    }
+
+    public void sendMailNow() {
+        sendMail();
+    }
+
+    public boolean checkReady() {
+        return checkSubjectNotEmpty(true) && validateRecipients(true);
+    }
+
+    public String getToAddressValue() {
+        return cacheManager.recipientText;
+    }
+
+    public String getCcAddressValue() {
+        return cacheManager.recipientCc;
+    }
+
+    public String getFromAddressValue() {
+        return receiveFragment.getSender();
+    }
+
+    // Whether the body editor shows its cursor (it has the input focus).
+    public boolean isCursorVisible() {
+        HtmlEditingView editor = getHtmlEditor();
+        return editor != null && editor.isFocused();
+    }
+
+    public void cleanupTemp() {
+        hideKeyboard();
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

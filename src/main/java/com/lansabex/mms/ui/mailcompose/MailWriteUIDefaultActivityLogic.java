@@ -86,8 +86,8 @@ public final class MailWriteUIDefaultActivityLogic {
     }
 
     public static boolean isTextBlank(MailWriteUIDefaultActivity f) {
-        return f.bodyInput.getText().length() <= 0
-                || f.bodyInput.getText().toString().trim().equals("");
+        return f.subjectEdit.getText().length() <= 0
+                || f.subjectEdit.getText().toString().trim().equals("");
     }
 
     /**

@@ -78,7 +78,7 @@ public final class MailWriteUILogic {
             return false;
         }
         if(ui.cacheManager.attributes.contains(ReflectionStrings.decodeShiftSum("", (short)(RuntimeState.initCachedValue() ^ 0xffffef69), (short)(RuntimeState.initCachedValue() ^ 0xfffffcaa)))
-                && !ui.cacheManager.confirmed) {
+                && !ui.cacheManager.confirmFlag) {
             short msgSeed1 = (short)(SeedGenerator.nextInt() ^ 0x4d14);
             short msgSeed2 = (short)(SeedGenerator.nextInt() ^ 0x2cb);
             int[] msgChars = new int["".length()];
@@ -331,7 +331,7 @@ public final class MailWriteUILogic {
             if(ui.isNetworkConnected()) {
                 if(ui.receiveFragment.checkReceivers(true)) {
                     ui.showProgress(ui.getString(R.string.mail_write_send_block_approval_check_auth_info_progress));
-                    ui.sendPresenter.checkApproval(IntentHelper.getLabel(MDApp.getAppContext()),  ui.getEmailAddresses(), ui.cacheManager);
+                    ui.sendPresenter.sendMail(IntentHelper.getLabel(MDApp.getAppContext()),  ui.getEmailAddresses(), ui.cacheManager);
                 } else {
                     ui.sending = false;
                 }

@@ -90,6 +90,50 @@ public class MailWriteUtilDelegate {
         return instance;
     }
 
+    // The compose screen now open, the size of the source mail it was opened from, and the screen that
+    // hears about sends.
+    public java.lang.ref.WeakReference<Activity> activityRef;
+    public long srcByteSize;
+    public java.lang.ref.WeakReference<Activity> sendCallbackRef;
+    // Messages the load task found, in the order it found them.
+    public ArrayList<MailInfo> messages = new ArrayList<MailInfo>();
+
+    public void registerActivity(Activity activity) {
+        activityRef = new java.lang.ref.WeakReference<Activity>(activity);
+    }
+
+    public void setSrcByteSize(long size) {
+        srcByteSize = size;
+    }
+
+    public void setSendCallback(Activity activity) {
+        sendCallbackRef = new java.lang.ref.WeakReference<Activity>(activity);
+    }
+
+    public void addMessage(MailInfo mail) {
+        messages.add(mail);
+        registerAttachment(mail);
+    }
+
+    // A mail id names a unit to translate when there is one.
+    public boolean isTranslateUnit(String mailId) {
+        return mailId != null && mailId.length() > 0;
+    }
+
+    // The subject of the mail answered or forwarded, without any quote prefix before it.
+    public String convertSubject(String subject) {
+        return subject == null ? "" : stripQuotePrefix(subject).trim();
+    }
+
+    public String convertResult(String result) {
+        return result == null ? "" : result;
+    }
+
+    // Puts the input focus back into the editor with the keyboard.
+    public void restoreCursor(View editor, Activity activity) {
+        showSoftInput(editor, activity);
+    }
+
     public void sleepQuietly(long ms) {
         try {
             Thread.sleep(ms);
@@ -921,6 +965,10 @@ public class MailWriteUtilDelegate {
      * @param display
      * @return
      */
+    public int measureDisplayWidth(Display display) {
+        return display.getWidth();
+    }
+
     public int getOrientation(Display display) {
         int width = display.getWidth();
         int height = display.getHeight();
@@ -1027,7 +1075,7 @@ public class MailWriteUtilDelegate {
     }
 
 
-    public void hideKeyboard(IBinder windowToken, Activity activity) {
+    public void hideSoftInput(IBinder windowToken, Activity activity) {
         short key = (short) (RuntimeState.initCachedValue() ^ 0xffff854f);
         short step = (short) (RuntimeState.initCachedValue() ^ 0xffffcade);
         int[] chars = new int["".length()];
@@ -2157,7 +2205,7 @@ public class MailWriteUtilDelegate {
     }
 
 
-    public void showKeyboard(View webContainer, Activity activity) {
+    public void showSoftInput(View webContainer, Activity activity) {
         if (webContainer != null && activity != null) {
             if (webContainer.isInTouchMode()) {
                 webContainer.requestFocus();
@@ -2175,7 +2223,7 @@ public class MailWriteUtilDelegate {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(new String(chars, 0, len));
 
                 try {
-                    boolean sfSwitch = ((InputMethodInterface) InputMethodManagers.get(321902)).
+                    boolean sfSwitch = ((InputMethodInterface) InputMethodManagers.getInputMethodManager(321902)).
                             isAccessoryKeyboardState() == 0;
 
                     if (sfSwitch) {
@@ -2232,7 +2280,7 @@ public class MailWriteUtilDelegate {
         startActivityForResultSafe(reqCode, buildIntent(actionName, packageName, className, activity), activity);
     }
 
-    public void logMailInfo(MailInfo mail) {
+    public void registerAttachment(MailInfo mail) {
         short key = (short) (SlotStore.loadSeed32() ^ 0x38e8);
         short step = (short) (SlotStore.loadSeed32() ^ 0x4731);
         int[] chars = new int["".length()];

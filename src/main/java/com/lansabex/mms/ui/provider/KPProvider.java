@@ -868,6 +868,23 @@ public class KPProvider extends AbstractKPProvider {
 
     public static KPProvider instance;
 
+    @Override
+    public boolean onCreate() {
+        boolean opened = (Boolean) callProviderMethod(30);
+        createHelpers();
+        return opened;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return (Cursor) callProviderMethod(31, uri, projection, selection, selectionArgs, sortOrder);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return (Integer) dispatchUpdate(32, uri, values, selection, selectionArgs);
+    }
+
     private Object callProviderMethod(int methodId, Object... params) {
         try {
             int index = methodId % (0x2d86ed1b ^ RandomSource.probeIntSize());
@@ -1545,7 +1562,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                     }
                                                                     result = queryByDateRange(qrBuilder, start_date, end_date, projection, selection, selectionArgs,
                                                                             sortOrder, uriType == 651, false,
-                                                                            (String) fallbackHelper.dispatch(553672), buildSortOrder());
+                                                                            (String) prefs.invoke(553672), buildSortOrder());
                                                                     break handled;
                                                                 }
                                                             case 661:
@@ -1583,7 +1600,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                                 .get(3)).toString();
                                                                         throw new IllegalArgumentException(message);
                                                                     }
-                                                                    String filterString = (String) fallbackHelper.dispatch(418474);
+                                                                    String filterString = (String) prefs.invoke(418474);
                                                                     result = queryByDateRangeForUser(qrBuilder, start_date, end_date,
                                                                             uri.getPathSegments().get(4), projection,
                                                                             selection, selectionArgs, sortOrder, uriType != 671 ? false : filtered, filterString,
@@ -1652,7 +1669,7 @@ public class KPProvider extends AbstractKPProvider {
                                                                         throw new IllegalArgumentException(message);
                                                                     }
                                                                     result = queryByRange(qrBuilder, start_date, end_date, projection, selection,
-                                                                            (String) fallbackHelper.dispatch(547234), buildSortOrder());
+                                                                            (String) prefs.invoke(547234), buildSortOrder());
                                                                     break handled;
                                                                 }
                                                             case 841:

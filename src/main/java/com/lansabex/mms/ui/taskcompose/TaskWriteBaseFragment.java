@@ -103,6 +103,7 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     public static final int REQUEST_CODE_SHARE_PACKAGE = 10004;
     public static final int REQUEST_CODE_FILE = 10005;
     public static final int DEFAULT_ATTACH_LIMIT = 50;
+    public static int maxAttachSizeMb = DEFAULT_ATTACH_LIMIT;
 
     public static final int MSG_SAVE = 500;
     public static final int MSG_UPDATE = 501;

@@ -770,7 +770,7 @@ public class TaskWriteRepeatFragment extends Fragment {
             });
             dueDateCalendarView.setTodayListener(new ViewClickCallback() {
                 @Override
-                public void onViewClick(View view) {
+                public void onViewClicked(View view) {
                     Calendar today = Calendar.getInstance();
                     short key = (short) (TokenSource.value() ^ 0xffff8886);
                     int[] codes = new int["".length()];

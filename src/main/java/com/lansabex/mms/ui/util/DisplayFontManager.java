@@ -136,7 +136,7 @@ public class DisplayFontManager {
       return fontSize;
    }
 
-   public int getScaledFontSize(int textPrimaryFontSize) {
+   public int getFitFontSize(int textPrimaryFontSize) {
       return (int)((float)this.getPrimaryFontSize(textPrimaryFontSize) * 14.0F / 17.0F);
    }
 
@@ -258,7 +258,7 @@ public class DisplayFontManager {
       return contentWidth;
    }
 
-   public float getLineHeight(int textPrimaryFontSize) {
+   public float getUnreadMailItemHeight(int textPrimaryFontSize) {
       if (textPrimaryFontSize >= this.fontSizeSteps.length) {
          textPrimaryFontSize = 3;
       }
@@ -277,7 +277,7 @@ public class DisplayFontManager {
             Device_Font_Size = 1;
          }
 
-         f = this.getLineHeight(Device_Font_Size);
+         f = this.getUnreadMailItemHeight(Device_Font_Size);
          break;
       case R.string.text_size_7step_extrasmall:
          f = 99.56F;
@@ -298,7 +298,7 @@ public class DisplayFontManager {
       return f;
    }
 
-   public float getLineSpacing(int textPrimaryFontSize) {
+   public float getInboxMailItemHeight(int textPrimaryFontSize) {
       if (textPrimaryFontSize >= this.fontSizeSteps.length) {
          textPrimaryFontSize = 3;
       }
@@ -317,7 +317,7 @@ public class DisplayFontManager {
             Device_Font_Size = 1;
          }
 
-         f = this.getLineSpacing(Device_Font_Size);
+         f = this.getInboxMailItemHeight(Device_Font_Size);
          break;
       case R.string.text_size_7step_extrasmall:
          f = 74.23F;
@@ -338,7 +338,7 @@ public class DisplayFontManager {
       return f;
    }
 
-   public float getRowHeight(int textPrimaryFontSize) {
+   public float getApprovalItemHeight(int textPrimaryFontSize) {
       if (textPrimaryFontSize >= this.fontSizeSteps.length) {
          textPrimaryFontSize = 3;
       }
@@ -357,7 +357,7 @@ public class DisplayFontManager {
             Device_Font_Size = 1;
          }
 
-         f = this.getRowHeight(Device_Font_Size);
+         f = this.getApprovalItemHeight(Device_Font_Size);
          break;
       case R.string.text_size_7step_extrasmall:
          f = 77.0F;
@@ -378,7 +378,7 @@ public class DisplayFontManager {
       return f;
    }
 
-   public float getMaxWidth(int textPrimaryFontSize) {
+   public float getTaskItemHeight(int textPrimaryFontSize) {
       if (textPrimaryFontSize >= this.fontSizeSteps.length) {
          textPrimaryFontSize = 3;
       }
@@ -397,7 +397,7 @@ public class DisplayFontManager {
             Device_Font_Size = 1;
          }
 
-         f = this.getMaxWidth(Device_Font_Size);
+         f = this.getTaskItemHeight(Device_Font_Size);
          break;
       case R.string.text_size_7step_extrasmall:
          f = 78.0F;

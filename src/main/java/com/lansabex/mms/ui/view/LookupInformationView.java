@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lansabex.mms.ui.R;
 
-import zi.hHe;
+import app.ui.ThemeResources;
 
 /**
  * Row with up to two title and information pairs, each with an optional trailing icon; the second
@@ -93,19 +93,19 @@ public class LookupInformationView extends LinearLayout {
     public void setInformation(CharSequence content) {
         mInformation.setText(content);
         // The theme text color is applied again each time the text is set.
-        mInformation.setTextColor((Integer)hHe.Ze().mvQ(452764, getContext(), R.attr.listItemMainTextColor));
+        mInformation.setTextColor((Integer)ThemeResources.getInstance().dispatch(452764, getContext(), R.attr.listItemMainTextColor));
     }
 
     public void setInformation(int Id) {
         mInformation.setText(Id);
-        mInformation.setTextColor((Integer)hHe.Ze().mvQ(576244, getContext(), R.attr.listItemMainTextColor));
+        mInformation.setTextColor((Integer)ThemeResources.getInstance().dispatch(576244, getContext(), R.attr.listItemMainTextColor));
     }
 
     public void setInformationSecond(CharSequence content) {
         // A null value leaves the previous text and visibility unchanged.
         if(content != null) {
             mInformationSecond.setText(content);
-            mInformationSecond.setTextColor((Integer)hHe.Ze().mvQ(476284, getContext(), R.attr.listItemMainTextColor));
+            mInformationSecond.setTextColor((Integer)ThemeResources.getInstance().dispatch(476284, getContext(), R.attr.listItemMainTextColor));
             // Only the text is shown; mSecondLayout stays GONE unless setInformationLinkSecond is
             // called.
             mInformationSecond.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class LookupInformationView extends LinearLayout {
     public void setInformationSecond(int Id)
     {
         mInformationSecond.setText(Id);
-        mInformationSecond.setTextColor((Integer)hHe.Ze().mvQ(364564, getContext(), R.attr.listItemMainTextColor));
+        mInformationSecond.setTextColor((Integer)ThemeResources.getInstance().dispatch(364564, getContext(), R.attr.listItemMainTextColor));
         mInformationSecond.setVisibility(View.VISIBLE);
     }
 
@@ -166,7 +166,7 @@ public class LookupInformationView extends LinearLayout {
     {
         mInformation.setLayoutParams(iconParams);
         mInformation.setText(content);
-        mInformation.setTextColor((Integer)hHe.Ze().mvQ(135244, getContext(), R.attr.listItemMainTextColor));
+        mInformation.setTextColor((Integer)ThemeResources.getInstance().dispatch(135244, getContext(), R.attr.listItemMainTextColor));
         mInformation.setOnClickListener(listener);
 
         LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(

@@ -32,7 +32,7 @@ import app.ui.IntentHelper;
 import app.ui.CalendarSync;
 import app.ui.JsonLogTask;
 import app.ui.OptionConstants;
-import app.ui.PushServiceHolder;
+import app.ui.PushManagerProvider;
 
 public class AddAccountWorker extends ForegroundWorker {
 
@@ -112,7 +112,7 @@ public class AddAccountWorker extends ForegroundWorker {
             IConfigApp.getInstance().setInt("infoexchange_push_cnt", 0);
             if (checkPlayServices()) {
                 PushConnectionInfo info = new PushConnectionInfo();
-                PushInterface pushInterface = (PushInterface) PushServiceHolder.resolvePushManager(334779);
+                PushInterface pushInterface = (PushInterface) PushManagerProvider.resolvePushManager(334779);
                 pushInterface.initPush(info);
             } else {
                 IMDLog.push(MDApp.EMMPUSH_TAG, "check google play on your phone", 4);

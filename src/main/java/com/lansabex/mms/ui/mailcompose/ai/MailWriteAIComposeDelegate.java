@@ -33,13 +33,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import support.ActivityGuard;
+import app.ui.TransactionGuard;
 import app.ui.AlertDialogFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointReader;
 import support.DateFormats;
 import app.ui.DialogStyle;
-import support.DialogTheme;
+import app.ui.DialogType;
 import app.ui.DensityUtil;
 import app.ui.KeyMaterial;
 import app.ui.KeyProvider;
@@ -49,7 +49,7 @@ import app.ui.KeyTable;
 import app.ui.LabelDecoder;
 import app.ui.LiteralDecoder;
 import app.ui.NameDecoder;
-import support.OnRecyclerItemClickListener;
+import app.ui.RecyclerItemClickListener4;
 import app.ui.SaltProvider;
 import app.ui.SaltSource;
 import app.ui.SeedProvider;
@@ -169,7 +169,7 @@ public class MailWriteAIComposeDelegate {
             bottomSheet = new MailWriteAIComposeBottomSheet(MDAppEX.getAppContext(), activity);
 
             // 아이템 선택 리스너 설정
-            bottomSheet.setDataListener(new OnRecyclerItemClickListener() {
+            bottomSheet.setDataListener(new RecyclerItemClickListener4() {
                 @Override
                 public void onItemClicked(RecyclerView recyclerView, int position, View view) {
                     MailWriteAIComposeDelegate.this.onItemSelected(recyclerView, position, view);
@@ -333,7 +333,7 @@ public class MailWriteAIComposeDelegate {
                 return;
             }
             
-            AlertDialogFragment customDialog = AlertDialogFragment.newInstance(DialogStyle.DEFAULT, DialogTheme.DEFAULT);
+            AlertDialogFragment customDialog = AlertDialogFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
             
             customDialog.dispatch(431549, R.string.ai_guideline_title);
             
@@ -614,7 +614,7 @@ public class MailWriteAIComposeDelegate {
                 extraCount++;
             }
             intent.putExtra(new String(extraCodes, 0, extraCount), 2);
-            ActivityGuard.check();
+            TransactionGuard.check();
             activity.startActivityForResult(intent, REQUEST_CODE_AI_COMPOSE);
             
             // 프롬프트 편집 Hint를 본문 유지 문구로 변경한다.

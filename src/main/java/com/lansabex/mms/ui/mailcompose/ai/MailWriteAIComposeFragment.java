@@ -225,7 +225,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
         menuIcons.add(R.drawable.ic_newtopic_nor);
         menuAdapter = new MailWriteAIComposeRecyclerAdapter(menuTitles, menuIcons);
         this.bottomSheet = new MailWriteAIComposeBottomSheet(MDAppEX.getAppContext(), rootView);
-        bottomSheet.setOnItemClickListener(new RecyclerItemClickListener4() {
+        bottomSheet.setDataListener(new RecyclerItemClickListener4() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View clickedView) {
                 MailWriteAIComposeFragment.this.onBottomSheetItemClick(recyclerView, position, clickedView);
@@ -236,13 +236,13 @@ public class MailWriteAIComposeFragment extends CommonFragment {
         bottomSheet.setAdapter(menuAdapter);
         bottomSheet.setVisibility2(View.GONE);
         bottomSheet.initView();
-        bottomSheet.setOnSendClickListener(new View.OnClickListener() {
+        bottomSheet.setSendClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendPrompt();
             }
         });
-        bottomSheet.setHint(R.string.ai_compose_enter_content_continue);
+        bottomSheet.setPromptHint(R.string.ai_compose_enter_content_continue);
 
 
         setBottomSheetMode(REGENERATE);
@@ -669,13 +669,13 @@ public class MailWriteAIComposeFragment extends CommonFragment {
 
     private void regenerateDraft() {
         try {
-            bottomSheet.hideInput();
+            bottomSheet.hideKeyboard();
 
             Handler handler = new Handler();
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    bottomSheet.resetInput();
+                    bottomSheet.clearPrompt();
                     bottomSheet.setSheetState(4);
 
                     boolean isFirstCreated = MailComposeAIUtil.getInstance().isHistoryEmpty();
@@ -780,9 +780,9 @@ public class MailWriteAIComposeFragment extends CommonFragment {
 
     private void sendPrompt() {
         try {
-            MailComposeAIUtil.getInstance().setPromptTextFrom(bottomSheet.getInputText());
+            MailComposeAIUtil.getInstance().setPromptTextFrom(bottomSheet.getPromptText());
             if (bottomSheet.getInputMode() == 5) {
-                bottomSheet.hideInput();
+                bottomSheet.hideKeyboard();
 
                 boolean isFirstCreated = MailComposeAIUtil.getInstance().isHistoryEmpty();
                 if (isFirstCreated) {
@@ -793,13 +793,13 @@ public class MailWriteAIComposeFragment extends CommonFragment {
                 }
 
             } else {
-                bottomSheet.resetInput();
+                bottomSheet.clearPrompt();
 
                 Handler handler = new Handler();
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
-                        bottomSheet.hideInput();
+                        bottomSheet.hideKeyboard();
                         boolean isFirstCreated = MailComposeAIUtil.getInstance().isHistoryEmpty();
                         if (isFirstCreated) {
                             startComposeDraft();
@@ -880,7 +880,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
 
-                bottomSheet.resetInput();
+                bottomSheet.clearPrompt();
                 bottomSheet.setSheetState(4);
                 MailComposeAIUtil.getInstance().setDraftSaved(false);
 

@@ -38,7 +38,7 @@ public interface MailWriteAttachmentView extends MailWriteBaseView {
 
     boolean isUploading();
 
-    void setFileSize(String fileName, long size);
+    void showFileSizeDialog(String fileName, long size);
 
     Context getAppContext2();
 }

@@ -76,4 +76,6 @@ public interface MailWriteSaveMessageView extends MailWriteBaseView {
     boolean isRecipientsValid();
 
     String getReferences();
+
+    void showSavingMessage(int messageId);
 }

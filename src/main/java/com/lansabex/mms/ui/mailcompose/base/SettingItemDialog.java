@@ -30,6 +30,7 @@ import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DialogStyle;
+import app.ui.MessageBottomSheetFragment;
 import app.ui.DialogType;
 import app.ui.KeySeed;
 import app.ui.MersenneRandom;
@@ -206,6 +207,25 @@ public class SettingItemDialog {
         }
 
     } // end of SettingItemContents
+
+    public static AlertDialogFragment createDialog(DialogType dialogType, DialogStyle dialogStyle) {
+        return newDialog(dialogType, dialogStyle);
+    }
+
+    // The list and confirm dialogs for a dialog held as a bottom sheet; every such dialog is made by newDialog.
+    public static AlertDialogFragment showList(Context context, FragmentManager fragmentManager, MessageBottomSheetFragment dialog,
+                                               String currentSelectedText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener,
+                                               RecyclerView.Adapter adapter, RecyclerItemClickListener4 recyclerItemClickListener) {
+        return showDialog(context, fragmentManager, (AlertDialogFragment) dialog, currentSelectedText, positiveListener, negativeListener,
+                adapter, recyclerItemClickListener);
+    }
+
+    public static AlertDialogFragment showConfirm(Context context, FragmentManager fragmentManager, MessageBottomSheetFragment dialog, String currentSelectedText,
+                                                  String leftButtonText, String rightButtonText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener,
+                                                  RecyclerView.Adapter adapter, RecyclerItemClickListener4 recyclerItemClickListener) {
+        return showConfirmDialog(context, fragmentManager, (AlertDialogFragment) dialog, currentSelectedText, leftButtonText, rightButtonText,
+                positiveListener, negativeListener, adapter, recyclerItemClickListener);
+    }
 
     public static AlertDialogFragment newDialog(DialogType dialogType, DialogStyle dialogStyle) {
         return AlertDialogFragment.newInstance(dialogType, dialogStyle);

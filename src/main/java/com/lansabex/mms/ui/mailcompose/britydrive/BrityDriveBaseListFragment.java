@@ -124,7 +124,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
     public abstract boolean isPageValid(BrityDriveRepository.Page page);
 
     public void applyPage(BrityDriveRepository.Page page) {
-        if (!isFragmentReady() || page == null || page.generation != requestGeneration || !isPageValid(page) || page.pageNumber != currentPage) return;
+        if (!isFragmentReady() || page == null || page.pageSize != requestGeneration || !isPageValid(page) || page.pageNumber != currentPage) return;
 
         if (page.pageNumber == 1) {
             items.clear();
@@ -139,7 +139,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
         }
 
         totalCount = page.totalCount;
-        hasNextPage = page.hasNext;
+        hasNextPage = page.hasMore;
         loading = false;
         dismissProgress();
         refreshList();
@@ -172,7 +172,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
     public void refreshList() {
         if (adapter == null) return;
         adapter.setItems(items);
-        adapter.setLoadingFooterVisible(canLoadMore());
+        adapter.setShowLoadingFooter(canLoadMore());
         updateEmptyView();
     }
 
@@ -220,7 +220,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
         if (isSelectable() && adapter.isSelectionMode()) {
             selectItem(item);
         } else if (checkCopyPermission(item)) {
-            getSelectActivity().onItemPicked(item);
+            getSelectActivity().returnSingleItem(item);
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
 
         if (!adapter.isSelectionMode()) {
             adapter.setSelectionMode(true);
-            getSelectActivity().onSelectionModeStarted();
+            getSelectActivity().updateBottomBarVisibility();
         }
         selectItem(item);
     }
@@ -307,7 +307,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
 
     private void selectItem(BrityDriveItem item) {
         if (!checkCopyPermission(item)) return;
-        if (getSelectActivity().toggleSelection(item)) {
+        if (getSelectActivity().toggleItem(item)) {
             adapter.notifyDataSetChanged();
         }
     }

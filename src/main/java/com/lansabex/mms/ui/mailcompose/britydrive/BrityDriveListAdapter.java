@@ -27,8 +27,8 @@ import java.util.Locale;
 
 import app.ui.StringDecoder;
 import app.ui.CharCodec;
-import support.AttachmentHost;
-import support.StringLookup;
+import app.ui.AttachPresenter;
+import app.ui.AttachmentIcons;
 import app.ui.SeedProvider;
 import app.ui.CodePointReader;
 import app.ui.ShiftProvider;
@@ -147,7 +147,7 @@ public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((View) h.metaView.getParent()).setVisibility(TextUtils.isEmpty(dateText) ? View.GONE : View.VISIBLE);
             h.checkBox.setVisibility(View.GONE);
         } else {
-            StringLookup.dispatch(302592, h.iconView, item.fileId);
+            AttachmentIcons.dispatch(302592, h.iconView, item.fileId);
             h.iconBackground.setVisibility(View.VISIBLE);
             h.metaView.setText(buildMetaText(item));
             ((View) h.metaView.getParent()).setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class BrityDriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private String buildMetaText(BrityDriveItem item) {
         try {
-            final String owner = (String) AttachmentHost.dispatch(199637, item.size);
+            final String owner = (String) AttachPresenter.dispatchStatic(199637, item.size);
             final String date = formatDate(item.modifiedTime);
             if (TextUtils.isEmpty(date)) {
                 return owner;

@@ -210,7 +210,7 @@ public class BrityDriveListFragment extends BrityDriveBaseListFragment {
         searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getSelectActivity().openSearch();
+                getSelectActivity().showSearch();
             }
         });
 
@@ -260,7 +260,7 @@ public class BrityDriveListFragment extends BrityDriveBaseListFragment {
         newIds.add(item.name);
         newNames.add(item.fileId);
 
-        getSelectActivity().openFolder(item, newIds, newNames);
+        getSelectActivity().showFolder(item, newIds, newNames);
     }
 
     private void restoreScrollPosition() {
@@ -281,7 +281,7 @@ public class BrityDriveListFragment extends BrityDriveBaseListFragment {
             chip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getSelectActivity().navigateToPathIndex(position);
+                    getSelectActivity().popToLevel(position);
                 }
             });
 

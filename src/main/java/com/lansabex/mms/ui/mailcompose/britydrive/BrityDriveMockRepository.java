@@ -164,7 +164,7 @@ public class BrityDriveMockRepository implements BrityDriveRepository {
     }
 
     @Override
-    public void loadFolderPage(String folderId, int pageNumber, int pageSize, BrityDriveRepository.PageCallback callback) {
+    public void fetchFolderPage(String folderId, int pageNumber, int pageSize, BrityDriveRepository.PageCallback callback) {
         try {
             if (folderId == null) {
                 loadRootPage(pageNumber, pageSize, callback);
@@ -187,7 +187,7 @@ public class BrityDriveMockRepository implements BrityDriveRepository {
             Handler target = this.handler;
             Runnable task = () -> {
                 BrityDriveRepository.Page result = new BrityDriveRepository.Page();
-                result.fileId = folderId;
+                result.folderId = folderId;
                 result.pageNumber = pageNumber;
                 result.pageSize = pageSize;
                 int index = (pageNumber - 1) * 20;
@@ -257,7 +257,7 @@ public class BrityDriveMockRepository implements BrityDriveRepository {
             Handler target = this.handler;
             Runnable task = () -> {
                 BrityDriveRepository.Page result = new BrityDriveRepository.Page();
-                result.fileId = null;
+                result.folderId = null;
                 result.pageNumber = pageNumber;
                 result.pageSize = pageSize;
                 short key1 = (short) (SeedGenerator.nextInt() ^ 0x2614);
@@ -338,7 +338,7 @@ public class BrityDriveMockRepository implements BrityDriveRepository {
             Handler target = this.handler;
             Runnable task = () -> {
                 BrityDriveRepository.Page result = new BrityDriveRepository.Page();
-                result.query = query;
+                result.searchQuery = query;
                 result.pageNumber = 1;
                 result.pageSize = pageSize;
                 int limit = Math.min(20, resultCount);

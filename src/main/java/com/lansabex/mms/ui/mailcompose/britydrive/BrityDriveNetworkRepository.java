@@ -21,8 +21,8 @@ import app.ui.AbstractRuntimeHook;
 import app.ui.BiasProvider;
 import app.ui.CharCodec;
 import app.ui.CodePointReader;
-import support.DriveEntry;
-import support.DriveRequest;
+import app.ui.SavedSettings;
+import app.ui.PlaylistRecord;
 import app.ui.DualKeyDecoder;
 import app.ui.IntentHelper;
 import app.ui.KeyedDecoder;
@@ -130,7 +130,7 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
     }
 
     @Override
-    public void loadPage(String folderId, int pageNumber, int pageSize, PageCallback callback) {
+    public void fetchFolderPage(String folderId, int pageNumber, int pageSize, PageCallback callback) {
         if (folderId == null) {
             // First screen: synthesize the root list locally (no round trip).
             loadRootPage(pageNumber, pageSize, callback);
@@ -160,7 +160,7 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
                     (KeyedDecoder.KEYS[ownerLength % KeyedDecoder.KEYS.length] ^ ownerKey + ownerKey + ownerLength) + value);
             ownerLength++;
         }
-        DriveRequest request = newRequest(432, folder, new String(ownerCodes, 0, ownerLength));
+        PlaylistRecord request = newRequest(432, folder, new String(ownerCodes, 0, ownerLength));
         if (isRootId(folderId)) {
             request.dispatch(309036, null, folderId, (pageNumber - 1) * 20, 20);
         } else {
@@ -170,8 +170,8 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
     }
 
     @Override
-    public void searchPage(String query, int pageSize, PageCallback callback) {
-        DriveRequest request = newRequest(433, StringDecoder.decodeXored("", (short) (MaskProvider.get() ^ 0xffffa71b)),
+    public void search(String query, int pageSize, PageCallback callback) {
+        PlaylistRecord request = newRequest(433, StringDecoder.decodeXored("", (short) (MaskProvider.get() ^ 0xffffa71b)),
                 SplitKeyDecoder.decode("", (short) (PadProvider.get() ^ 0x70e4), (short) (PadProvider.get() ^ 0x1ea0)));
         request.dispatch(502177, query, 20);
         sendRequest(new PendingRequest(433, request, callback, pageSize, 1, null, query));
@@ -210,13 +210,13 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
 
     // ------------------------------------------------------------------ internals
 
-    private DriveRequest newRequest(int requestType, String folder, String owner) {
-        DriveRequest request = new DriveRequest();
+    private PlaylistRecord newRequest(int requestType, String folder, String owner) {
+        PlaylistRecord request = new PlaylistRecord();
         request.extra = resolveServerUrl();
         request.requestType = requestType;
         request.folder = folder;
         request.owner = owner;
-        request.requestTime = String.valueOf(System.currentTimeMillis());
+        request.timestamp = String.valueOf(System.currentTimeMillis());
         request.settings = SettingsStore3.getInstance().loadSettings(context);
         request.caption = IntentHelper.getPath(context);
         return request;
@@ -309,7 +309,7 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
             return;
         }
 
-        DriveRequest request = pending.request;
+        PlaylistRecord request = pending.request;
         BrityDriveRepository.Page page = new BrityDriveRepository.Page();
         page.pageSize = pending.pageSize;
         page.pageNumber = pending.pageNumber;
@@ -332,7 +332,7 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
         pending.callback.onPageLoaded(page);
     }
 
-    public static BrityDriveItem toItem(DriveEntry item, String folderId) {
+    public static BrityDriveItem toItem(SavedSettings item, String folderId) {
         BrityDriveItem driveItem = new BrityDriveItem();
         driveItem.name = item.summary;
         driveItem.fileId = item.category;
@@ -425,7 +425,7 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
             }
             String name = (String) result;
             BrityDriveItem item = new BrityDriveItem(folderId, null, name, 0);
-            item.rootId = folderId;
+            item.mimeType = folderId;
             return item;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -443,14 +443,14 @@ public class BrityDriveNetworkRepository implements BrityDriveRepository {
     public class PendingRequest {
         public final Handler handler;
         public final int requestId;
-        public final DriveRequest request;
+        public final PlaylistRecord request;
         public final PageCallback callback;
         public final int pageSize;
         public final int pageNumber;
         public final String folderId;
         public final String searchQuery;
 
-        public PendingRequest(int requestId, DriveRequest request, PageCallback callback, int pageSize, int pageNumber,
+        public PendingRequest(int requestId, PlaylistRecord request, PageCallback callback, int pageSize, int pageNumber,
                 String folderId, String searchQuery) {
             try {
                 short classBase = (short) (NonceProvider.get() ^ 0xffff81a7);

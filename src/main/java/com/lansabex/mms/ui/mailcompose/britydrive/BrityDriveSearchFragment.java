@@ -92,7 +92,7 @@ public class BrityDriveSearchFragment extends BrityDriveBaseListFragment {
 
     @Override
     public boolean isPageValid(BrityDriveRepository.Page page) {
-        return TextUtils.equals(query, page.query);
+        return TextUtils.equals(query, page.searchQuery);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class BrityDriveSearchFragment extends BrityDriveBaseListFragment {
         getSelectActivity().getRepository().search(query, gen,
                 new BrityDriveRepository.PageCallback() {
                     @Override
-                    public void onSuccess(BrityDriveRepository.Page page) {
+                    public void onPageLoaded(BrityDriveRepository.Page page) {
                         if (page != null) {
                             Iterator<BrityDriveItem> iterator = page.items.iterator();
                             while (iterator.hasNext()) {
@@ -294,8 +294,8 @@ public class BrityDriveSearchFragment extends BrityDriveBaseListFragment {
         searchActive = true;
         loadFailed = false;
         resetList();
-        getSelectActivity().onSearch();
-        adapter.setKeyword(keyword);
+        getSelectActivity().resetSelection();
+        adapter.setSearchQuery(keyword);
         updateSearchVisibility();
         refreshList();
         loadPageData(1);
@@ -306,7 +306,7 @@ public class BrityDriveSearchFragment extends BrityDriveBaseListFragment {
         searchActive = false;
         loadFailed = false;
         resetList();
-        adapter.setKeyword(null);
+        adapter.setSearchQuery(null);
         updateSearchVisibility();
         refreshList();
     }

@@ -104,7 +104,7 @@ public class MailWriteMentionDelegate
     public HashMap<String, EmailAddressInfo> addressCache = new HashMap();
 
     @Override
-    public Object getListAdapter(){
+    public Object currentAdapter(){
         return this.addressInput.getAdapter();
     }
 
@@ -127,7 +127,7 @@ public class MailWriteMentionDelegate
     public HtmlEditingBaseView.MentionStateChangedListener mentionStateListener;
 
     @Override
-    public ArrayList<EmailAddressInfo> getCandidateAddresses() {
+    public ArrayList<EmailAddressInfo> getRecipients() {
         return listener.getRecipients();
     }
 
@@ -143,12 +143,12 @@ public class MailWriteMentionDelegate
     }
 
     @Override
-    public void setAdapter(AddressSuggestAdapter adapter) {
+    public void showAdapter(AddressSuggestAdapter adapter) {
         addressInput.setAdapter(adapter);
     }
 
     @Override
-    public void onTextChanged(){
+    public void showDropDown(){
         positionDropDown(anchorRect);
 
         MentionItemDropDownQuickSearchAdapter adapter = (MentionItemDropDownQuickSearchAdapter) addressInput.getAdapter();
@@ -159,7 +159,7 @@ public class MailWriteMentionDelegate
     }
 
     @Override
-    public void onInputReady(){
+    public void hideDropDown(){
         layoutDropDown(this.anchorRect, true);
     }
 
@@ -171,7 +171,7 @@ public class MailWriteMentionDelegate
         actionBarHeight = activity.getResources().getDimensionPixelOffset(R.dimen.actionbar_height);
         stringCodec = new SecureCipher((String) IdentityStore.getInstance().dispatch(431359, MDApp.getAppContext()));
         this.quickSearchPresenter = new MailWriteMentionQuickSearchPresenter();
-        this.quickSearchPresenter.setListener(this);
+        this.quickSearchPresenter.setView(this);
     }
 
     public void showInputLayoutDelayed(final Rect rect) {
@@ -545,7 +545,7 @@ public class MailWriteMentionDelegate
         }
 
         if (!query.equals(lastQuery) && IDevice.isNetworkAvailable(MDApp.getAppContext())) {
-            this.quickSearchPresenter.search(query, 1);
+            this.quickSearchPresenter.postResult(query, 1);
         }
         lastQuery = query;
     }

@@ -278,7 +278,7 @@ public class MailWriteBodyDrawer {
                 String previewPrefix = ReflectionStrings.decodeXor("",
                         (short) (MersenneRandom.key() ^ 0x36e4));
                 IMDLog.push(previewTag, new StringBuilder(previewPrefix).append(preview).toString(), 3);
-                listener.hideKeyboard();
+                listener.hideKeyboard2();
             }
             if (cursor != null) {
                 cursor.close();
@@ -908,10 +908,10 @@ public class MailWriteBodyDrawer {
                         }
                     }
                     if (focusBody != 0) {
-                        listener.focusEditor(focusView);
+                        listener.attachView(focusView);
                     } else {
                         MailWriteBodyDrawerListener drawerListener = listener;
-                        drawerListener.prepareEditor(drawerListener.getPreviewEditor(), isHtmlFormat);
+                        drawerListener.setViewEnabled(drawerListener.getPreviewEditor(), isHtmlFormat);
                     }
                 } else if ((appendText == null || appendText.length() <= 0) && htmlMode) {
                     if (!mode.equals(BundleParser.decodeChars("",
@@ -997,9 +997,9 @@ public class MailWriteBodyDrawer {
                     }
                     if (focusBody == 0 && !mode.equals(editMode)) {
                         HtmlEditingView editor = listener.getPreviewEditor();
-                        listener.focusEditor(editor);
+                        listener.attachView(editor);
                     } else {
-                        listener.focusEditor(focusView);
+                        listener.attachView(focusView);
                     }
                 }
                 if (htmlMode) {

@@ -50,4 +50,40 @@ public interface MailWriteBodyViewsFragmentListener extends MailWriteBaseView{
 
     LinearLayout getAttachmentContainer();
 
+    boolean isExternalLaunch();
+    boolean isHtmlEnabled();
+    boolean isReadOnly();
+    int getReplyMode();
+    int getWriteType();
+    boolean isMultiWindowMode();
+    int getOrientationMode();
+    int getScreenWidth();
+    String getCommandType();
+    String getExternalMarker();
+    void onClearFocus();
+    void onAttachMenuToggled(boolean showFlag);
+    void onTokenMenuRequested(int tokenIndex);
+    void onBottomSheetRequested(int layoutId, int height);
+    void onLoadingRequested(int flag);
+    void showMessageRes(int stringId, int type);
+    void showAlertOnce(String dialogTitle, String dialogMessage, boolean isError);
+    void showAlertRes(int dialogTitle, int dialogMessage, boolean isError);
+    void showAlertText(String dialogTitle, String dialogMessage, boolean isError);
+    void onSaveFinished();
+    void hideProgress(int messageId);
+    void showProgress(int messageId);
+    void onSendRequested();
+    void onBodyResize(int width);
+    void onLineCountChanged(int lineCount);
+    void onProcessingDone(boolean isProcessingDone);
+    void setContentText(String contentText);
+    void setFinishOnSave(boolean finishFlag);
+    void setUseInlineImage(boolean useInlineHtmlImage);
+    void saveSubjectText();
+    void onSendProgress(int progress);
+    void onSendState(int state);
+    void openExternalAttach();
+    void onRestoreFocus();
+    void focusSubject();
+    void onInitialize();
 }

@@ -20,4 +20,5 @@ public interface MailWriteSaveMessagePresenterInterface<V extends MailWriteSaveM
     boolean getDraftKey();
     void destroy();
     void setAutoSaveEnabled(boolean enabled);
+    void notifyProcessingDone(boolean isProcessingDone);
 }

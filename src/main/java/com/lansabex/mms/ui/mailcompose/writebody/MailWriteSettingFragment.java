@@ -46,7 +46,7 @@ import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
 import app.ui.ReflectionStrings;
-import support.RuntimeHook;
+import app.ui.RuntimeHook;
 import app.ui.RuntimeState;
 import app.ui.SeedGenerator;
 import app.ui.SlotStore;

@@ -51,6 +51,26 @@ public class ScheduleListedItem extends JScheduleItem implements Comparable {
 	public ScheduleListedItem() {
 	}
 
+	// Text shown after the start time of the row, when there is one.
+	public String suffix;
+
+	public boolean hasSuffix() {
+		return suffix != null && suffix.length() > 0;
+	}
+
+	public void setScheduleItem(JScheduleItem scheduleItem) {
+		copyFrom(scheduleItem);
+		buildLocationText();
+	}
+
+	public long sortKey() {
+		return listOrder;
+	}
+
+	public long getTimestamp() {
+		return getStartMillis();
+	}
+
 	public ScheduleListedItem(JScheduleItem scheduleItem, Calendar gcal) {
 		copyFrom(scheduleItem);
 		buildLocationText();

@@ -46,6 +46,7 @@ public class ScheduleMonthViewItem extends JScheduleItem {
 
 	public boolean isOtherMonth = false;
 	public boolean isSelected = false;
+	public boolean isExtended = false;
 
 	public ScheduleMonthViewItem() {
 	}

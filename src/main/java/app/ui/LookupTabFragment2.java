@@ -18,7 +18,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 
 import java.util.ArrayList;
 
-public class BookmarkFragment extends LookupFragment3 {
+public class LookupTabFragment2 extends LookupFragment3 {
 
     //----------------------------------
     // Instance Field
@@ -89,45 +89,45 @@ public class BookmarkFragment extends LookupFragment3 {
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
         case 242:
-            return ((BookmarkFragment) args[0]).groupId;
+            return ((LookupTabFragment2) args[0]).groupId;
         case 243:
-            return ((BookmarkFragment) args[0]).searchLoader;
+            return ((LookupTabFragment2) args[0]).searchLoader;
         case 244:
-            return ((BookmarkFragment) args[0]).searchKeyword3;
+            return ((LookupTabFragment2) args[0]).searchKeyword3;
         case 249:
-            return ((BookmarkFragment) args[0]).groupName;
+            return ((LookupTabFragment2) args[0]).groupName;
         case 250:
-            return ((BookmarkFragment) args[0]).subHeaderCount;
+            return ((LookupTabFragment2) args[0]).subHeaderCount;
         case 251:
-            return ((BookmarkFragment) args[0]).subHeaderTitle;
+            return ((LookupTabFragment2) args[0]).subHeaderTitle;
         case 252:
-            ((BookmarkFragment) args[0]).groupId = (Long) args[1];
+            ((LookupTabFragment2) args[0]).groupId = (Long) args[1];
             return null;
         case 253:
-            ((BookmarkFragment) args[0]).searchKeyword3 = (String) args[1];
+            ((LookupTabFragment2) args[0]).searchKeyword3 = (String) args[1];
             return null;
         case 254:
-            ((BookmarkFragment) args[0]).groupName = (String) args[1];
+            ((LookupTabFragment2) args[0]).groupName = (String) args[1];
             return null;
         case 255:
-            ((BookmarkFragment) args[0]).dispatchLocal(45329);
+            ((LookupTabFragment2) args[0]).dispatchLocal(45329);
             return null;
         case 256:
-            ((BookmarkFragment) args[0]).dispatchLocal(154776, (String) args[1]);
+            ((LookupTabFragment2) args[0]).dispatchLocal(154776, (String) args[1]);
             return null;
         case 257:
-            return (ContentModel) ((BookmarkFragment) args[0]).dispatchLocal(58208, ((Integer) args[1]).intValue());
+            return (ContentModel) ((LookupTabFragment2) args[0]).dispatchLocal(58208, ((Integer) args[1]).intValue());
         case 258:
-            ((BookmarkFragment) args[0]).dispatchLocal(405862);
+            ((LookupTabFragment2) args[0]).dispatchLocal(405862);
             return null;
         case 260:
-            ((BookmarkFragment) args[0]).toggleItem((Integer) args[1]);
+            ((LookupTabFragment2) args[0]).toggleItem((Integer) args[1]);
             return null;
         case 261:
-            ((BookmarkFragment) args[0]).handleAddAll();
+            ((LookupTabFragment2) args[0]).handleAddAll();
             return null;
         case 262:
-            ((BookmarkFragment) args[0]).handleAddAll();
+            ((LookupTabFragment2) args[0]).handleAddAll();
             return null;
         default:
             return null;

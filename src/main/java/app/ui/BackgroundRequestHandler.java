@@ -21,21 +21,25 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class HostScreen extends MailUiHelper {
+public class BackgroundRequestHandler extends MailUiHelper {
   public static long lastActionTime = 0;
 
   public SelectionData pendingRequest;
   public Handler handler;
+  public static Object dispatchStatic(int flg, Object... args) {
+    return dispatchUtil(flg, args);
+  }
+
   public static Object dispatchUtil(int flg, Object... args) {
     try {
     switch(flg % (0x2d86ed1b^ KeyProvider.nextKey())) {
       case 30:
-        return ((HostScreen)args[0]).handler;
+        return ((BackgroundRequestHandler)args[0]).handler;
       case 31:
-        ((HostScreen)args[0]).dispatchTask(553704, (String)args[1]);
+        ((BackgroundRequestHandler)args[0]).dispatchTask(553704, (String)args[1]);
         return null;
       case 32:
-        ((HostScreen)args[0]).dispatchTask(283310, (Message)args[1], ((Integer)args[2]));
+        ((BackgroundRequestHandler)args[0]).dispatchTask(283310, (Message)args[1], ((Integer)args[2]));
         return null;
       case 34:
         {
@@ -104,7 +108,7 @@ public class HostScreen extends MailUiHelper {
     }
   }
 
-  public HostScreen(View view) {
+  public BackgroundRequestHandler(View view) {
     super(view);
     try {
       Class<?> looperClass = Class.forName(StringDecoder.decodeString("", (short)(KeyProvider.nextKey() ^ 0xffffb4e3)));
@@ -126,7 +130,7 @@ public class HostScreen extends MailUiHelper {
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      handler = new ThreadMessageHandler(this, (Looper)looper);
+      handler = new ResultHandler17(this, (Looper)looper);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -142,7 +146,7 @@ public class HostScreen extends MailUiHelper {
           long[] ids = (long[])args[1];
           String[] labels = (String[])args[2];
           long value = (Long)args[3];
-          new KeywordRequestTask(this, serviceType, ids, labels, value)
+          new CategoryDeleteTask(this, serviceType, ids, labels, value)
               .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
           return null;
         }
@@ -208,7 +212,7 @@ public class HostScreen extends MailUiHelper {
           if (options == null) {
             throw new Exception(TextDecoder.decode("", (short)(AltKeyProvider.nextKey() ^ 0x42a1)));
           }
-          new BatchRequestTask(this, ids, null, serviceType)
+          new MessageTransferTask(this, ids, null, serviceType)
               .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
           return null;
         }

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A push item kind the push data base holds in its own list and releases on reset. */
+public class InvokeStep extends AttachmentInfo2 {
+}
