@@ -487,7 +487,7 @@ public class ScheduleListItem {
                         nextDay.setTimeZone(TimeZone.getTimeZone(AppSettings.getInstance().getOverrideTimeZoneId()));
                     }
                     String pattern;
-                    if (this.listedItem.endTime.value.endsWith(ObfuscatedStrings3.decodeWithAdjust("", (short) (RandomSource3.nextInt3() ^ 0x31f7)))) {
+                    if (this.listedItem.endTime.name.endsWith(ObfuscatedStrings3.decodeWithAdjust("", (short) (RandomSource3.nextInt3() ^ 0x31f7)))) {
                         short key = (short) (RandomSource2.nextInt2() ^ 0xffffbbcd);
                         short step = (short) (RandomSource2.nextInt2() ^ 0xfffffe4a);
                         int[] codes = new int["".length()];
@@ -513,10 +513,10 @@ public class ScheduleListItem {
                         }
                         pattern = new String(codes, 0, count);
                     }
-                    String zoneId = this.listedItem.endTime.timeZoneId;
-                    long longValue = ((Long) DateUtils2.dispatch(180274, pattern, this.listedItem.endTime.value, zoneId)).longValue();
+                    String zoneId = this.listedItem.endTime.path;
+                    long longValue = ((Long) DateUtils2.dispatch(180274, pattern, this.listedItem.endTime.name, zoneId)).longValue();
                     Date date = new Date(longValue);
-                    Date date2 = new Date(((Long) DateUtils2.dispatch(180274, pattern, this.listedItem.startTime.value, zoneId)).longValue());
+                    Date date2 = new Date(((Long) DateUtils2.dispatch(180274, pattern, this.listedItem.startTime.name, zoneId)).longValue());
                     long time = date.getTime();
                     long time2 = date2.getTime();
                     String str;

@@ -50,7 +50,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public ServiceRequest regInfo;
     public String accountId;
     public AccountTask accountTask;
-    public TransferRequest inputController;
+    public SessionState inputController;
     public ConfigPayload accountInfo;
     public String pushId;
     public View alertDG;
@@ -678,7 +678,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             }
                             IMDLog.push(MDAppEX.GLOBAL_TAG,
                                     NameDecoder.decodeText("", (short) (MaskProvider.currentValue() ^ 0xffffcb7d)), 3);
-                            ((AccountRequestManager) AccountRequestManager.call(77279)).requestDeviceCheck(MDAppEX.getAppContext(),
+                            ((CacheAccess) CacheAccess.sync(77279)).startCompose(MDAppEX.getAppContext(),
                                     deviceId, userName, firstValue, secondValue, thirdValue);
                             Handler handler = uiHandler;
                             if (handler != null) {
@@ -713,7 +713,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             break;
                         }
                         dispatch(135331);
-                        onRegistrationFailed();
+                        finishFlow();
                         if (!isRelogin) {
                             flowController.dispatch(579439);
                         }
@@ -786,7 +786,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                 (short) (KeyProvider.initCachedValue() ^ 0x8eb), (short) (KeyProvider.initCachedValue() ^ 0x3f8d));
                         IMDLog.push(tag3, new StringBuilder(statusLabel).append(status).toString(), 3);
                         if (status == 0) {
-                            ((StatusChecker) StatusChecker.call(264007)).dispatch(527925, MDAppEX.getAppContext(), resultCallback2, callbackHandler);
+                            ((DeviceRegistrar) DeviceRegistrar.invoke(264007)).dispatch(527925, MDAppEX.getAppContext(), resultCallback2, callbackHandler);
                             break;
                         }
                         dispatch(51558);
@@ -1169,7 +1169,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             IMDLog.push(MDAppEX.GLOBAL_TAG,
                                     TokenDecoder.decodeString("", (short) (SaltProvider.nextValue() ^ 0x4634),
                                     (short) (SaltProvider.nextValue() ^ 0x32d2)), 3);
-                            LockHelper.invoke(128781);
+                            SettingsHelper.invoke(128781);
                             flowController.dispatch(495738, this);
                             short key4 = (short) (SaltSource.probeIntSize() ^ 0xffffe3ae);
                             int[] codePoints4 = new int["".length()];
@@ -1190,13 +1190,13 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         }
                         if (!IDevice.isKnox2Device(MDAppEX.getAppContext())) {
                             IMDLog.push(MDAppEX.GLOBAL_TAG, StringDecoder.decodeXor("", (short) (KeyProvider.initCachedValue() ^ 0x1a93)), 3);
-                            LockHelper.invoke(540805, MDAppEX.getAppContext());
+                            SettingsHelper.invoke(540805, MDAppEX.getAppContext());
                             prepareLogin();
                             String lockValue = IConfigApp.getInstance()
                                     .getString(LabelDecoder.decodeText("", (short) (MaskProvider.currentValue() ^ 0xffff9fca)));
                             lockCheck:
                             {
-                                if (!(Boolean) LockHelper.invoke(418488, ServiceLocator2.getInstance().getLockInfo(MDAppEX.getAppContext()))) {
+                                if (!(Boolean) SettingsHelper.invoke(418488, ServiceLocator2.getInstance().getLockInfo(MDAppEX.getAppContext()))) {
                                     if (lockValue != null) {
                                         short key4 = (short) (MaskSource.nextInt() ^ 0x1afb);
                                         int[] codePoints4 = new int["".length()];
@@ -1343,7 +1343,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                 {
                     String token = (String) args[0];
                     if (!this.isRelogin) {
-                        ((TokenManager) TokenManager.call(579437)).dispatch(534360, token);
+                        ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(534360, token);
                         MessageScheduler.getInstance().schedule(4, dialogHandler, 0L);
                         break;
                     }
@@ -1446,7 +1446,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                             String encoded = (String) flowController.dispatch(579423, getSavedPhone(), accountInfo.clientId);
                             accountInfo.credential = encoded;
                         }
-                        ((AccountRequestManager) AccountRequestManager.call(77279)).requestRelogin(MDApp.getAppContext(), token, accountInfo, callbackHandler);
+                        ((CacheAccess) CacheAccess.sync(77279)).startCount(MDApp.getAppContext(), token, accountInfo, callbackHandler);
                         break;
                     }
                     if (IConfigApp.getInstance().getBoolean(configKey)) {
@@ -1456,10 +1456,10 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         regInfo.credential = encoded;
                     }
                     if ((Boolean) dispatch(90256)) {
-                        ((AccountRequestManager) AccountRequestManager.call(77279)).requestRegisterWithAccount(MDApp.getAppContext(), token, accountId, regInfo, callbackHandler);
+                        ((CacheAccess) CacheAccess.sync(77279)).startBatch(MDApp.getAppContext(), token, accountId, regInfo, callbackHandler);
                         break;
                     }
-                    ((AccountRequestManager) AccountRequestManager.call(77279)).requestRegister(MDApp.getAppContext(), token, regInfo, callbackHandler);
+                    ((CacheAccess) CacheAccess.sync(77279)).startRemove(MDApp.getAppContext(), token, regInfo, callbackHandler);
                     break;
                 }
             case 117:
@@ -1685,7 +1685,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                         flowController.dispatch(57961);
                     }
                     regInfo = (ServiceRequest) ServiceRequest.getInstance(45096);
-                    this.inputController = new TransferRequest();
+                    this.inputController = new SessionState();
                     getWindow().setSoftInputMode(16);
                     deviceInfo = ServiceLocator2.getInstance();
                     (lockManager = AppSettings.getInstance()).register(this);
@@ -1766,23 +1766,23 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
         return result;
     }
 
-    public abstract void initView();
+    public abstract void initViews();
 
     public abstract void showError(int errorCode);
 
     public abstract String getSavedPhone();
 
-    public abstract void setStatus(int status);
+    public abstract void showRegisterError(int status);
 
     public abstract void prepareLogin();
 
-    public abstract void onRegistrationFailed();
+    public abstract void finishFlow();
 
     public abstract String getEmailInput();
 
-    public abstract void onResultCode(int code);
+    public abstract void showSmsError(int code);
 
-    public abstract void updateView();
+    public abstract void hideKeyboard();
 
     public abstract Runnable getDelayedRunnable();
 

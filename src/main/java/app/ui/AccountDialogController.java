@@ -106,7 +106,7 @@ public class AccountDialogController {
                 case 2:
                     {
                         AccountBaseActivity activity = (AccountBaseActivity) args[0];
-                        int state = (Integer) PendingHandler.startSession(64396, MDApp.getAppContext(), activity.pendingRequest);
+                        int state = (Integer) SettingsHelper.invoke(64396, MDApp.getAppContext(), activity.pendingRequest);
                         if (state != -13) {
                             switch (state) {
                                 case 10:
@@ -119,7 +119,7 @@ public class AccountDialogController {
                                         } else {
                                             activity.dispatch(489405, 200);
                                         }
-                                        int mdmState = PendingHandler.getPolicyValue(MDApp.getAppContext(), 103);
+                                        int mdmState = SettingsHelper.getInt(MDApp.getAppContext(), 103);
                                         String mdmKey = ReflectionStrings.decodeXor("",
                                                 (short) (SeedGenerator.nextInt() ^ 0xffffeff8), (short) (SeedGenerator.nextInt() ^ 0xffffe67b));
                                         if (mdmState == 2) {
@@ -127,7 +127,7 @@ public class AccountDialogController {
                                         } else {
                                             IConfigApp.getInstance().setBoolean(mdmKey, false);
                                         }
-                                        int policySet = PendingHandler.getPolicyValue(MDApp.getAppContext(), 304);
+                                        int policySet = SettingsHelper.getInt(MDApp.getAppContext(), 304);
                                         if (policySet != -1) {
                                             IConfigApp config = IConfigApp.getInstance();
                                             short key = (short) (RuntimeState.nextStateValue() ^ 0x3bfa);
@@ -176,7 +176,7 @@ public class AccountDialogController {
                                             settingCodes[settingLength] = helper.fromCodePoint(settingKey + settingKey + settingLength + helper.codePointAt(ch));
                                             settingLength++;
                                         }
-                                        ((Boolean) PendingHandler.startSession(167407, appContext, new String(settingCodes, 0, settingLength))).booleanValue();
+                                        ((Boolean) SettingsHelper.invoke(167407, appContext, new String(settingCodes, 0, settingLength))).booleanValue();
                                         activity.showLongMessage(activity.getResources().getString(R.string.mdm_inventory_19_16_1));
                                         break;
                                     }
@@ -273,7 +273,7 @@ public class AccountDialogController {
                         SsoLoginActivity ssoLoginActivity = (SsoLoginActivity) args[0];
                         AlertDialog.Builder builder = new AlertDialog.Builder(ssoLoginActivity);
                         builder.setIcon(0);
-                        String userId = ssoLoginActivity.getUserId().trim();
+                        String userId = ssoLoginActivity.getEmailInput().trim();
                         short key = (short) (EntropySource.nextInt() ^ 0xabd);
                         short step = (short) (EntropySource.nextInt() ^ 0x2e05);
                         int[] codes = new int["".length()];
@@ -286,7 +286,7 @@ public class AccountDialogController {
                             length++;
                         }
                         builder.setTitle(userId.replaceAll(new String(codes, 0, length), "").toLowerCase());
-                        if (((Integer) PendingHandler.startSession(180273)).intValue() >= 5) {
+                        if (((Integer) SettingsHelper.invoke(180273)).intValue() >= 5) {
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     MaskedStrings.decodeSingle("",
                                     (short) (SlotStore.loadSeed32() ^ 0xffffd8aa)), 4);
@@ -368,7 +368,7 @@ public class AccountDialogController {
                 case 10:
                     {
                         AccountBaseActivity activity = (AccountBaseActivity) args[0];
-                        LoginLauncher.launch(activity, activity.getUserId(), activity.regInfo.loginId);
+                        LoginLauncher.launch(activity, activity.getEmailInput(), activity.regInfo.loginId);
                         break;
                     }
                 case 11:
@@ -790,7 +790,7 @@ public class AccountDialogController {
                             userCodes[userLength] = helper.fromCodePoint(userKey + userKey + userKey + userLength + helper.codePointAt(ch));
                             userLength++;
                         }
-                        bundle.putString(new String(userCodes, 0, userLength), activity.getUserId());
+                        bundle.putString(new String(userCodes, 0, userLength), activity.getEmailInput());
                         short messageKey = (short) (NoiseSource.nextInt() ^ 0xffffa672);
                         int[] messageCodes = new int["".length()];
                         CharStream messageStream = new CharStream("");

@@ -411,17 +411,17 @@ public class AddressBookFragment extends MDListFragment {
                 String infix = new String(infixChars, 0, infixLength);
                 String prefix = XorDecoder.decode("", (short) (CipherMask.get() ^ 0x3a16));
                 boolean matched;
-                if (name != null && !name.equals("") && SoundSearcher.matches(name.toLowerCase(), keyword.toLowerCase())) {
-                    int start = SoundSearcher.matchIndex(name.toLowerCase(), keyword.toLowerCase());
+                if (name != null && !name.equals("") && SoundSearcher.matchesPattern(name.toLowerCase(), keyword.toLowerCase())) {
+                    int start = SoundSearcher.indexOfPattern(name.toLowerCase(), keyword.toLowerCase());
                     int end = keyword.length() + start;
                     highlighted.name = name.substring(0, start) + prefix
                             + getResources().getString(R.color.s3_tw_color15).substring(3) + infix
                             + name.substring(start, end) + suffix + name.substring(end, name.length());
                     matched = true;
-                } else if (subName == null || subName.equals("") || !SoundSearcher.matches(subName.toLowerCase(), keyword.toLowerCase())) {
+                } else if (subName == null || subName.equals("") || !SoundSearcher.matchesPattern(subName.toLowerCase(), keyword.toLowerCase())) {
                     matched = false;
                 } else {
-                    int start = SoundSearcher.matchIndex(subName.toLowerCase(), keyword.toLowerCase());
+                    int start = SoundSearcher.indexOfPattern(subName.toLowerCase(), keyword.toLowerCase());
                     int end = keyword.length() + start;
                     highlighted.subName = subName.substring(0, start) + prefix
                             + getResources().getString(R.color.s3_tw_color15).substring(3) + infix
@@ -429,23 +429,23 @@ public class AddressBookFragment extends MDListFragment {
                     matched = true;
                 }
                 if ((department == null || department.equals("")) && (organization == null || organization.equals(""))) {
-                    if (!address.equals("") && SoundSearcher.matches(address.toLowerCase(), keyword.toLowerCase())) {
-                        int start = SoundSearcher.matchIndex(address.toLowerCase(), keyword.toLowerCase());
+                    if (!address.equals("") && SoundSearcher.matchesPattern(address.toLowerCase(), keyword.toLowerCase())) {
+                        int start = SoundSearcher.indexOfPattern(address.toLowerCase(), keyword.toLowerCase());
                         int end = keyword.length() + start;
                         highlighted.address = address.substring(0, start) + prefix
                                 + getResources().getString(R.color.s3_tw_color15).substring(3) + infix
                                 + address.substring(start, end) + suffix + address.substring(end, address.length());
                         matched = true;
                     }
-                } else if (department != null && !department.equals("") && SoundSearcher.matches(department.toLowerCase(), keyword.toLowerCase())) {
-                    int start = SoundSearcher.matchIndex(department.toLowerCase(), keyword.toLowerCase());
+                } else if (department != null && !department.equals("") && SoundSearcher.matchesPattern(department.toLowerCase(), keyword.toLowerCase())) {
+                    int start = SoundSearcher.indexOfPattern(department.toLowerCase(), keyword.toLowerCase());
                     int end = keyword.length() + start;
                     highlighted.department = department.substring(0, start) + prefix
                             + getResources().getString(R.color.s3_tw_color15).substring(3) + infix
                             + department.substring(start, end) + suffix + department.substring(end, department.length());
                     matched = true;
-                } else if (organization != null && !organization.equals("") && SoundSearcher.matches(organization.toLowerCase(), keyword.toLowerCase())) {
-                    int start = SoundSearcher.matchIndex(organization.toLowerCase(), keyword.toLowerCase());
+                } else if (organization != null && !organization.equals("") && SoundSearcher.matchesPattern(organization.toLowerCase(), keyword.toLowerCase())) {
+                    int start = SoundSearcher.indexOfPattern(organization.toLowerCase(), keyword.toLowerCase());
                     int end = keyword.length() + start;
                     highlighted.organization = organization.substring(0, start) + prefix
                             + getResources().getString(R.color.s3_tw_color15).substring(3) + infix

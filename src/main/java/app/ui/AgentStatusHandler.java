@@ -26,7 +26,7 @@ public class AgentStatusHandler extends Handler {
                 Message msg = (Message) args[0];
                 if (msg.what == 0) {
                     if (((Boolean) SsoLoginActivity.dispatchStatic13(495923, service)).booleanValue()) {
-                        if (service.getSsoAgent().isAgentConnected() && TextUtils.isEmpty(service.getUserId())) {
+                        if (service.getSsoAgent().isAgentConnected() && TextUtils.isEmpty(service.getEmailInput())) {
                             IMDLog.push(MDApp.GLOBAL_TAG, CryptoUtils.decodeStringB("", (short) (Instrumentation.computeHybridLatencyMarker() ^ 0xffffbae7), (short) (Instrumentation.computeHybridLatencyMarker() ^ 0xffff90de)), 3);
                             service.showLoginSuccess();
                         }

@@ -461,6 +461,10 @@ public class AgreementFragment2 extends CommonFragment {
         }
 	}
 
+	public static Object access(int i, Object... objects) {
+		return dispatchStatic(i, objects);
+	}
+
 	public static Object dispatchStatic(int i, Object... objects) {
 		switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:

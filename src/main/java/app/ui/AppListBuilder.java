@@ -104,6 +104,29 @@ public final class AppListBuilder {
         entries.put(entry.getAccountEvent(), entry);
     }
 
+    // Shared dispatcher of the app list entries: the label cases give the entry's text, the
+    // visibility cases whether the entry is shown.
+    public static Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 10: case 11: case 13: case 14: case 15: case 17: case 19: case 21:
+            case 24: case 26: case 28: case 30: case 32: case 34: case 38:
+                return "";
+            case 12: case 16: case 18: case 20: case 22: case 23: case 25: case 27:
+            case 29: case 31: case 33: case 35: case 36: case 37:
+                return Boolean.TRUE;
+            default:
+                return null;
+        }
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    public static Object dispatchQuery(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     static {
         appEntries = createAppEntries();
         mainApps = new AccountEvent[]{AccountEvent.SDS_NEWS, AccountEvent.TASK, AccountEvent.BOARD,

@@ -71,6 +71,8 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
     public String selectedApproverId = null;
 
     public boolean textEditorVisible;
+    // Whether the attachment menu items show in the toolbar.
+    public boolean attachVisible = true;
     public ApprovalProcessView loadingView12;
     public Handler loadHandler = new ServerResponseHandler(this);
     public Handler sendHandler = new MessageHandler26(this);

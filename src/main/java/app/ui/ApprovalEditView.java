@@ -213,7 +213,7 @@ public class ApprovalEditView extends LinearLayout {
 						}
 					} else {
 						items.get(index).items = approvers;
-						items.get(index).combinedText = ((ApproverFormatter) host.dispatch(624710)).formatNames(approvers);
+						items.get(index).combinedText = ((RecipientListManager) host.dispatch(624710)).buildRecipientSummary(approvers);
 					}
 				}
 			}
@@ -454,7 +454,7 @@ public class ApprovalEditView extends LinearLayout {
 								}
 								if (this.draft.recipients != null) {
 									detailItem.items = this.draft.recipients;
-									detailItem.combinedText = ((ApproverFormatter) host.dispatch(598958)).formatNames(this.draft.recipients);
+									detailItem.combinedText = ((RecipientListManager) host.dispatch(598958)).buildRecipientSummary(this.draft.recipients);
 								}
 							}
 						}

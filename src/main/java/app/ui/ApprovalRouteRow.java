@@ -708,7 +708,7 @@ public class ApprovalRouteRow extends LinearLayout {
                         }
                         option = new String(codes, 0, n);
                     }
-                    ((AddressSearchService) AddressSearchService.dispatch(148103)).requestSearch(MDApp.getAppContext(), false, query, searchRequest, option, handler);
+                    ((Reporter) Reporter.dispatchStatic(148103)).notifyRegion(MDApp.getAppContext(), false, query, searchRequest, option, handler);
                     break;
                 }
                 case 56: {

@@ -322,9 +322,9 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
                     countCodes[countLength] = codec.fromValue(countKey + countLength + codec.toValue(codePoint) - countStep);
                     countLength++;
                 }
-                Log.d(TAG, builder.append(new String(countCodes, 0, countLength)).append(maxFileCount)
+                Log.d(TAG, builder.append(new String(countCodes, 0, countLength)).append(maxAttachmentCount)
                         .append(HashUtil.decodeString("", (short) (IndexKey.value() ^ 0x48c9), (short) (IndexKey.value() ^ 0x6ce5)))
-                        .append(AbstractWriteFragment.maxFileSizeMb).toString());
+                        .append(AbstractWriteFragment.maxTotalSizeMb).toString());
                 return null;
             }
             case 176: {
@@ -419,9 +419,9 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
                 String fileCount = instanceFileCount.getValue(TextTransformer.transformText("", (short) (SaltKey.value() ^ 0x3393), (short) (SaltKey.value() ^ 0x491d)));
                 if (fileCount != null && !fileCount.equals("")) {
                     try {
-                        maxFileCount = 50;
+                        maxAttachmentCount = 50;
                     } catch (NumberFormatException e) {
-                        maxFileCount = 0;
+                        maxAttachmentCount = 0;
                         e.printStackTrace();
                         short errorKey = (short) (MaskKey.value() ^ 0xffffa6cc);
                         short errorStep = (short) (MaskKey.value() ^ 0xffffe7d3);
@@ -438,7 +438,7 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
                         IMDLog.push(MDApp.GLOBAL_TAG, new String(errorCodes, 0, errorLength), 5);
                     }
                 } else {
-                    maxFileCount = 0;
+                    maxAttachmentCount = 0;
                 }
 
                 IConfigApp fileSize = IConfigApp.getInstance();
@@ -455,10 +455,10 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
                 String configFileSize = fileSize.getValue(new String(sizeCodes, 0, sizeLength));
 
                 try {
-                    AbstractWriteFragment.maxFileSizeMb = Integer.parseInt(configFileSize);
+                    AbstractWriteFragment.maxTotalSizeMb = Integer.parseInt(configFileSize);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    AbstractWriteFragment.maxFileSizeMb = 10;
+                    AbstractWriteFragment.maxTotalSizeMb = 10;
                 }
 
                 return null;

@@ -28,12 +28,12 @@ public class AttachmentSaveHandler implements MethodDispatcher {
   }
 
   @Override
-  public void updateFinished(int index, boolean cancelled) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+  public void setFlag(int index, boolean cancelled) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
     handleEvent(631715, index, cancelled);
   }
 
   @Override
-  public void updateProgress(int index, int length) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+  public void clearIndex(int index, int length) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
     handleEvent(464231, index, length);
   }
 

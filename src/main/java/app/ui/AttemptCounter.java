@@ -22,11 +22,11 @@ public class AttemptCounter implements ActionCallback7 {
         switch (op % (0x2d86ed1b ^ DispatchKey.get())) {
             case 686:
                 if (FavoriteListFragment.dispatchStatic(141811, manager) != null
-                        && (int) ((AttemptState) FavoriteListFragment.dispatchStatic(141811, manager)).dispatch(206035) < 5) {
+                        && (int) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, manager)).dispatch(206035) < 5) {
                     FavoriteListFragment.dispatchStatic(
                             598963,
                             manager,
-                            (int) ((AttemptState) FavoriteListFragment.dispatchStatic(141811, manager)).dispatch(128779) + 1);
+                            (int) ((ResponseParser) FavoriteListFragment.dispatchStatic(141811, manager)).dispatch(128779) + 1);
                 }
                 return null;
         }

@@ -361,12 +361,12 @@ public abstract class BoardCommentFragment extends TranslateFragment {
             }
             case 479: {
                 // 미리보기 높이를 측정해 WebView 하단 여백에 반영
-                MDHeaderWebView webView = (MDHeaderWebView) webViewHost.dispatch(193159);
-                if (previewView == null || webView == null || previewContainer == null || previewContainer.getWidth() == 0) {
+                MDHeaderWebView webView = (MDHeaderWebView) bodyController.dispatch(193159);
+                if (previewView == null || webView == null || containerLayout == null || containerLayout.getWidth() == 0) {
                     return null;
                 }
 
-                int width = previewContainer.getWidth();
+                int width = containerLayout.getWidth();
                 previewView.measure(
                         View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -379,7 +379,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     previewView.setLayoutParams(layoutParams);
                 }
 
-                float scale = (float) webViewHost.dispatch(115898);
+                float scale = (float) bodyController.dispatch(115898);
                 int webPx = (scale != 0) ? (int) (previewHeight / scale) : webView.screenPxToWebPx(previewHeight);
 
                 short scriptKey = (short) (SeedGenerator.nextInt() ^ 0x4bcf);
@@ -743,10 +743,10 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     }
                     break;
                 case 85: {
-                    if ((MDHeaderWebView) webViewHost.dispatch(103027) != null) {
-                        ((MDHeaderWebView) webViewHost.dispatch(51523)).removeScrollListener(scrollListener);
+                    if ((MDHeaderWebView) bodyController.dispatch(103027) != null) {
+                        ((MDHeaderWebView) bodyController.dispatch(51523)).removeScrollListener(scrollListener);
                     }
-                    webViewHost.dispatch(553704, new Object[]{null});
+                    bodyController.dispatch(553704, new Object[]{null});
 
                     if (previewView != null) {
                         previewView.removeCallbacks(layoutRunnable);
@@ -828,7 +828,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                 }
                 case 427: {
                     // 입력 대상 댓글이 입력창 바로 위에 오도록 스크롤
-                    MDHeaderWebView webView = (MDHeaderWebView) webViewHost.dispatch(637381);
+                    MDHeaderWebView webView = (MDHeaderWebView) bodyController.dispatch(637381);
                     SettingsData2 feedback = (SettingsData2) handleEvent(6875);
                     if (webView == null || previewView == null || feedback == null || inputContainer == null) {
                         return null;
@@ -935,7 +935,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     // 헤더 WebView 스크롤 리스너 부착
                     if (!((boolean) dispatch(328346))) return null;
 
-                    MDHeaderWebView webView = (MDHeaderWebView) webViewHost.dispatch(386299);
+                    MDHeaderWebView webView = (MDHeaderWebView) bodyController.dispatch(386299);
                     if (webView != null) {
                         webView.addScrollListener(scrollListener);
                     }
@@ -1281,11 +1281,11 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     break;
                 case 443:
                     // 미리보기 뷰 생성 (1회)
-                    if (previewView == null && previewContainer != null && getActivity() != null) {
+                    if (previewView == null && containerLayout != null && getActivity() != null) {
                         previewView = LayoutInflater.from(getActivity()).
-                                inflate(R.layout.board_comment_preview, previewContainer, false);
+                                inflate(R.layout.board_comment_preview, containerLayout, false);
                         previewView.setVisibility(View.INVISIBLE);
-                        previewContainer.addView(previewView);
+                        containerLayout.addView(previewView);
                     }
                     break;
                 case 444: {
@@ -1502,7 +1502,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                 }
                 case 465: {
                     // 미리보기를 WebView 콘텐츠 하단에 배치
-                    MDHeaderWebView webView = (MDHeaderWebView) webViewHost.dispatch(90151);
+                    MDHeaderWebView webView = (MDHeaderWebView) bodyController.dispatch(90151);
                     if (previewView == null || webView == null || previewHeight <= 0) {
                         return null;
                     }

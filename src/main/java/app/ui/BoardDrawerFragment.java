@@ -117,17 +117,17 @@ public class BoardDrawerFragment extends CommonFragment {
     }
 
     // Adds the given boards and, recursively, their children to the list
-    private void addEntries(ArrayList<MailInfo> paramArrayList) {
+    private void addEntries(ArrayList<BoardNode> paramArrayList) {
         BoardManager localMailPreferences = BoardManager.getInstance();
-        for (MailInfo localMailInfo : paramArrayList) {
+        for (BoardNode localMailInfo : paramArrayList) {
             String str = (String) localMailPreferences.dispatch(605182, localMailInfo);
-            if ((Boolean) localMailInfo.perform(83695)) {
-                this.titleMap.put(localMailInfo.key, str);
+            if ((Boolean) localMailInfo.invoke(83695)) {
+                this.titleMap.put(localMailInfo.id, str);
             }
             boolean bool = !localMailInfo.children.isEmpty();
-            this.items.add(new ItemDescriptor(1, str, ((Boolean) localMailInfo.perform(502165)).booleanValue() ? localMailInfo.key : null, localMailInfo.count,
+            this.items.add(new ItemDescriptor(1, str, ((Boolean) localMailInfo.invoke(502165)).booleanValue() ? localMailInfo.id : null, localMailInfo.count,
                     new StringBuilder(KeyedStringDecoder.decode("", (short) (SaltSource.value() ^ 0x62ff), (short) (SaltSource.value() ^ 0xea4)))
-                    .append(localMailInfo.key).toString(), bool));
+                    .append(localMailInfo.id).toString(), bool));
             addEntries(localMailInfo.children);
         }
     }
@@ -193,12 +193,12 @@ public class BoardDrawerFragment extends CommonFragment {
                     this.items.clear();
                     this.titleMap.clear();
                     BoardManager localMailPreferences = BoardManager.getInstance();
-                    for (MailInfo localMailInfo : localMailPreferences.loadAllBoards()) {
-                        ArrayList<MailInfo> localArrayList = localMailPreferences.loadBoardsFor(localMailInfo.key);
+                    for (BoardNode localMailInfo : localMailPreferences.loadAllBoards()) {
+                        ArrayList<BoardNode> localArrayList = localMailPreferences.loadBoardsFor(localMailInfo.id);
                         if (localArrayList != null && !localArrayList.isEmpty()) {
                             String str1 = (String) localMailPreferences.dispatch(469984, localMailInfo);
                             String str2 = new StringBuilder(KeyedStringDecoder.decodeAlternate("", (short) (MaskSource.value() ^ 0xfffff537),
-                                    (short) (MaskSource.value() ^ 0xffffc529))).append(localMailInfo.key).toString();
+                                    (short) (MaskSource.value() ^ 0xffffc529))).append(localMailInfo.id).toString();
                             this.items.add(new ItemDescriptor(1, str1, null, 0, str2, true));
                             addEntries(localArrayList);
                         }
@@ -214,10 +214,10 @@ public class BoardDrawerFragment extends CommonFragment {
                 }
             case 174:
                 this.favoriteItems.clear();
-                for (MailInfo localMailInfo : BoardManager.getInstance().loadStoredBoards()) {
-                    String str = this.titleMap.get(localMailInfo.key);
+                for (BoardNode localMailInfo : BoardManager.getInstance().loadStoredBoards()) {
+                    String str = this.titleMap.get(localMailInfo.id);
                     if (str != null) {
-                        this.favoriteItems.add(new ItemDescriptor(1, str, localMailInfo.key, 0));
+                        this.favoriteItems.add(new ItemDescriptor(1, str, localMailInfo.id, 0));
                     }
                 }
                 break;

@@ -157,7 +157,7 @@ public class BoardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (hasFooter && position == getItemCount() - 1) {
                     dispatchInternal(585909);
                     FooterType footerType = FooterType.DEFAULT;
-                    new FooterRenderer(context, footerType).dispatch(495734, (ViewGroup) holder.itemView);
+                    new ViewHelper(context, footerType).dispatch(495734, (ViewGroup) holder.itemView);
                     return null;
                 }
                 if (headerView != null) {

@@ -11,6 +11,7 @@ public class BoardNode {
     public String name;
     public String altName;
     public boolean selected;
+    public int count;
     public ArrayList<BoardNode> children = new ArrayList<>();
 
     public Object invoke(int code, Object... args) {

@@ -17,4 +17,9 @@ public class BridgeCallback implements ListFragmentContent {
     public void onLoadEnd() {
         target.loading = false;
     }
+
+    @Override
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
 }

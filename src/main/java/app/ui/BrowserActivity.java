@@ -319,7 +319,7 @@ public class BrowserActivity extends MDActivityEX  {
                 IMDLog.push(MDApp.GLOBAL_TAG, MessageDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xfffffd60)) + startUrl, 3);
 
                 // url 암호화
-                String encryptedUrl = (String) new SecureCipher((String) IdentityStore.getInstance().visitInvoke(328350, MDApp.getAppContext()), 1)
+                String encryptedUrl = (String) new SecureCipher((String) IdentityStore.getInstance().dispatch(328350, MDApp.getAppContext()), 1)
                         .invoke(572987, startUrl);
 
                 StringBuilder resultBuilder = new StringBuilder();

@@ -15,7 +15,7 @@ public class BundleDispatcher extends HandlerBase2 {
     }
 
     @Override
-    public void deliverBundle(Bundle bundle) {
+    public void onBundleReceived(Bundle bundle) {
         handleCall(57944, bundle);
     }
 

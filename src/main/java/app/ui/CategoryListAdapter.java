@@ -109,7 +109,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
                     }
 
                     Drawable icon = (Drawable) ((CategoryManager) CategoryManager.getInstance(206033))
-                            .getIconResourceForName(251085, (Context) host.constructObject(296153), (String) state.invoke(251085));
+                            .dispatch(251085, (Context) host.constructObject(296153), (String) state.invoke(251085));
                     holder.iconView.setImageDrawable(icon);
                     holder.titleView.setText((String) state.invoke(347658));
                     return null;

@@ -19,6 +19,6 @@ public class CheckedToggleRunnable implements Runnable {
 
     public void run() {
         boolean isChecked = this.owner.checkBox.isChecked();
-        this.owner.owner.listener.dispatch(116060, this.owner.position, isChecked);
+        this.owner.owner.owner.dispatch(116060, this.owner.position, isChecked);
     }
 }

@@ -488,7 +488,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             }
             FrameLayout view = new FrameLayout(context);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            new PlaceholderDecorator(context, PlaceholderStyle.FULL_HEIGHT).dispatch(25760, view);
+            new ViewHelper(context, PlaceholderStyle.FULL_HEIGHT).dispatch(25760, view);
             return view;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -524,7 +524,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             int rowHeight = ((Resources) resources).getDimensionPixelSize(R.dimen.board_comment_row_min_height);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     doubled ? rowHeight * 2 : rowHeight));
-            new PlaceholderDecorator(context, PlaceholderStyle.ROW).dispatch(193148, view);
+            new ViewHelper(context, PlaceholderStyle.ROW).dispatch(193148, view);
             return view;
         } catch (Throwable t) {
             throw rethrow(t);

@@ -19,6 +19,8 @@ public class ComposeState {
     public boolean visible = false;
     public boolean active;
     public int mode;
+    // Whether the receiver picker screen is open over the compose screen.
+    public static boolean pickerActive;
 
     public Object dispatch(int opcode, Object... args) {
         return accessField(opcode, args);

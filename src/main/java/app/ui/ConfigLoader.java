@@ -2365,7 +2365,7 @@ public class ConfigLoader extends BaseAttachment {
                         len++;
                     }
                     if (new String(codes, 0, len).equals(node.name)) {
-                        TimedRecord record = new TimedRecord();
+                        ListItemState record = new ListItemState();
                         for (int i = 0; i < node.children.size(); i++) {
                             PathNode fNode = node.children.get(i);
                             short key2 = (short) (SlotStore.loadSeed32() ^ 0x4839);

@@ -66,7 +66,7 @@ public class ConfigParser {
         keyTail = XorStrings.decodeXor("", (short) ((tailSeed | mixE) & (~tailSeed | ~mixE)));
     }
 
-    public ArrayList<ResolvedDrawableItem> buildItems(String drawableString) {
+    public ArrayList<ListEntry> buildItems(String drawableString) {
         if (TextUtils.isEmpty(drawableString)) {
             return null;
         }
@@ -78,7 +78,7 @@ public class ConfigParser {
             return null;
         }
         SuggestionProvider provider = (SuggestionProvider) dispatchInternal(90138, key);
-        ArrayList<ResolvedDrawableItem> list = null;
+        ArrayList<ListEntry> list = null;
         if (provider != null) {
             list = provider.searchSuggestions(values);
         }
@@ -89,10 +89,14 @@ public class ConfigParser {
         return dispatchInternal(a, args);
     }
 
+    public static ConfigParser createInstance() {
+        return (ConfigParser) createInstance(5);
+    }
+
     public static Object createInstance(int a, Object... args) {
         switch (a % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5:
-                return (ConfigParser) InstanceRegistry.resolve(51505);
+                return new ConfigParser();
             default:
                 return null;
         }
@@ -119,7 +123,7 @@ public class ConfigParser {
             case 6: {
                 String name = (String) args[0];
                 if (ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource2.nextInt2() ^ 0xfffff5ce)).equals(name)) {
-                    return new ShortcutListBuilder();
+                    return new ShortcutListBuilder() { @Override public Object dispatch(int op, Object... a) { return null; } };
                 }
                 short key = (short) (RandomSource.probeIntSize() ^ 0xfffffe1f);
                 short step = (short) (RandomSource.probeIntSize() ^ 0xffffe366);
@@ -132,7 +136,7 @@ public class ConfigParser {
                     codes[index] = codec.decode((index * step ^ key) + codec.offsetOf(ch));
                     index++;
                 }
-                return new String(codes, 0, index).equals(name) ? new DrawableLoader() : null;
+                return new String(codes, 0, index).equals(name) ? new DrawableLoader() { @Override public Object dispatch(int op, Object... a) { return null; } } : null;
             }
             case 7: {
                 String str = (String) args[0];

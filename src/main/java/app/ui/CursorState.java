@@ -5,6 +5,8 @@ public class CursorState {
     public int columnIndex;
     public int startIndex;
     public int endIndex;
+    // Index of the inner match within the span from rowIndex to columnIndex.
+    public int innerIndex = -1;
 
     public CursorState() {
         this.rowIndex = -1;
@@ -24,6 +26,7 @@ public class CursorState {
                 columnIndex = -1;
                 startIndex = -1;
                 endIndex = -1;
+                innerIndex = -1;
                 return null;
 
         }

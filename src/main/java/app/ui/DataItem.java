@@ -24,4 +24,20 @@ public interface DataItem {
   void clear();
 
   Object invoke(int p0, Object... p1);
+
+  default void notifyChanged() {
+    refresh();
+  }
+
+  default String getTitle() {
+    return getDisplayName();
+  }
+
+  default void openSubTask(int position, String label, SettingsStore4 subTask) {
+    load(position, label, subTask);
+  }
+
+  default void addSubTask() {
+    prepare();
+  }
 }

@@ -5,6 +5,6 @@ public class DefaultEntry extends ModuleLogger {
     public DefaultEntry(String n, String d) {
         enabled = true;
         name = n;
-        label = d;
+        value = d;
     }
 }

@@ -23,7 +23,7 @@ public class DelayedStringTask implements Runnable {
         switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
                 {
-                    FcmPushService.staticDispatch(231796, target, message);
+                    FcmPushService.dispatchStatic(231796, target, message);
                     return null;
                 }
             default:

@@ -51,7 +51,7 @@ public class DelegateEditFragment extends CommonFragment {
     public DateTimeSelectView toPeriod;
     public Toolbar toolbar;
     public ApprovalData delegation;
-    public DelegateRequest submitRequest;
+    public EntryBuilder submitRequest;
     public LinearLayout departmentLayout;
     public SettingItemView departmentItem;
     public String existingIds = "";
@@ -423,7 +423,7 @@ public class DelegateEditFragment extends CommonFragment {
             }
             case 227:
                 this.setupToolbar(this.toolbar = (Toolbar) this.rootView.findViewById(R.id.edit_toolbar), R.menu.confirm_menu);
-                this.setNavigation(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, new CloseClickListener(this));
+                this.setNavigation(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, view -> dispatch(90135));
                 if (this.toolbar.getMenu() != null) {
                     this.confirmMenuItem = this.toolbar.getMenu().findItem(R.id.action_confirm);
                 }
@@ -437,8 +437,8 @@ public class DelegateEditFragment extends CommonFragment {
                 this.delegatorText.setText(R.string.setting_approval_delegate_none);
                 this.delegatorLayout.setOnClickListener(new ClickDelegate(this));
                 this.allDaySwitch.setOnClickListener(new AllDayClickListener(this));
-                this.fromPeriod.setOnPeriodChangeListener(new StartPeriodListener(this));
-                this.toPeriod.setOnPeriodChangeListener(new EndPeriodListener(this));
+                this.fromPeriod.setSelectionListener(new ComposeStateListener(this));
+                this.toPeriod.setSelectionListener(new ActionPresenterSelectionListener(this));
                 this.fromPeriod.setTitle(getString(R.string.schedule_title_start));
                 this.toPeriod.setTitle(getString(R.string.schedule_title_end));
                 break;
@@ -599,7 +599,7 @@ public class DelegateEditFragment extends CommonFragment {
                 ret = dialog;
                 dialog.dispatch(354293, R.string.notice);
                 dialog.dispatch(13064, R.string.setting_approval_delegate_duplicated_period);
-                dialog.dispatch(154703, getResources().getString(R.string.btn_cancel), new DuplicateCancelListener(this));
+                dialog.dispatch(154703, getResources().getString(R.string.btn_cancel), new EnableMenuClickListener(this));
                 dialog.dispatch(399355, getResources().getString(R.string.btn_ok), new OwnerDialogClickListener(this));
                 break;
             }
@@ -609,7 +609,7 @@ public class DelegateEditFragment extends CommonFragment {
                 dialog.dispatch(476615, R.string.notice);
                 dialog.dispatch(373592, R.string.setting_approval_delegate_appoint_delegator);
                 dialog.dispatch(225521, getResources().getString(R.string.btn_cancel), null);
-                dialog.dispatch(586057, getResources().getString(R.string.btn_ok), new AppointDelegatorListener(this));
+                dialog.dispatch(586057, getResources().getString(R.string.btn_ok), new DialogClickAdapter(this));
                 break;
             }
             case 233: {
@@ -639,8 +639,8 @@ public class DelegateEditFragment extends CommonFragment {
             case 234: {
                 String query = (String) args[0];
                 try {
-                    this.submitRequest = new DelegateRequest();
-                    int serverType = ServerInfo.getInstance().getServerType();
+                    this.submitRequest = new EntryBuilder();
+                    int serverType = AppSettings.getInstance().getServerType();
                     String listType;
                     if (serverType == 0) {
                         short seed = (short) (TextSeed.value() ^ 0xffff8783);
@@ -657,10 +657,10 @@ public class DelegateEditFragment extends CommonFragment {
                     } else {
                         listType = SimpleDecoder.decodeMasked("", (short) (CipherSeed.value() ^ 0x127a));
                     }
-                    ApprovalApi.getInstance().query(getActivity(), false, query, this.submitRequest, listType, this.handler);
+                    Reporter.getInstance().notifyRegion(getActivity(), false, query, this.submitRequest, listType, this.handler);
                 } catch (Exception e) {
                     String tag = MDApp.GLOBAL_TAG;
-                    StringBuilder builder = new StringBuilder().append(DelegateListFragment.class.getName());
+                    StringBuilder builder = new StringBuilder().append(DelegatorListFragment.class.getName());
                     short seed = (short) (FormatSeed.value() ^ 0xffffdf77);
                     int[] codes = new int["".length()];
                     CharIterator iterator = new CharIterator("");
@@ -726,7 +726,7 @@ public class DelegateEditFragment extends CommonFragment {
                 break;
             }
             case 237: {
-                DepartmentListFragment departmentFragment = new DepartmentListFragment();
+                ApproverDepartmentFragment departmentFragment = new ApproverDepartmentFragment();
                 Bundle bundle = new Bundle();
                 ArrayList<TextFields2> list = this.delegation.routeItems;
                 String listKey;

@@ -309,7 +309,7 @@ public class DepartmentModel extends BaseAttachment {
                             }
                             dispatch(560117, data);
                         }
-                        itemCount = list.size();
+                        count = list.size();
                         list.clear();
                     }
                 }

@@ -14,7 +14,7 @@ public class DialogClickListener12 implements DialogInterface.OnClickListener {
             	MailStore mailstore;
         		mailstore = (MailStore)MailStore.dispatch(515111);
         		mailstore.updateStatus("", 10);
-        		((SearchHistoryAdapter) OrganizationFragment.accessStatic(83868, holder.owner)).dispatch(386285, 10, "");
+        		((SearchHistoryAdapter) OrganizationFragment.accessStatic(83868, holder.fragment)).dispatch(386285, 10, "");
             
 
                 return null;

@@ -20,7 +20,7 @@ public class DialogConfirmClickListener implements View.OnClickListener {
                 View v = (View) b[0];
 
                 host.dialogFragment.dismiss();
-                ((Boolean)host.host.dispatch(469975, host.rootView)).booleanValue();
+                ((Boolean)host.fragment.dispatch(469975, host.root)).booleanValue();
                 break;
             }
         }

@@ -23,6 +23,14 @@ public class DrawerBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     this.dispatch(618089);
   }
 
+  public static void cancelCheckItem(DrawerBoardAdapter adapter, ItemDescriptor descriptor) {
+    adapter.dispatch(489328, descriptor);
+  }
+
+  public static void updateBoardIds(DrawerBoardAdapter adapter) {
+    adapter.dispatch(618089);
+  }
+
   public static Object dispatchStatic(int op, Object... args) {
     switch (op % (0x2d86ed1b ^ DispatchKey.value())) {
       case 2: {

@@ -147,6 +147,11 @@ public class DurationParser {
         }
     }
 
+    /** Takes the duration text (a number and its unit suffix) to be measured. */
+    public void parse(String duration) {
+        input = duration;
+    }
+
     public Object dispatch(int id, Object... args) {
 		return parseMinutes(id, args);
 	}

@@ -29,7 +29,7 @@ public class EnterKeyListener4 implements View.OnKeyListener {
                     View view = (View) args[0];
                     int keyCode = (Integer) args[1];
                     return ((KeyEvent) args[2]).getAction() == 1 && (keyCode == 66 || keyCode == 160)
-                            ? ((Boolean) MailboxFragment.dispatchStatic(521494, this.owner.viewModel, this.owner.ctrl, this.owner.view, this.textView)).booleanValue() : false;
+                            ? ((Boolean) MailboxFragment.dispatchStatic(521494, this.owner.listener, this.owner.viewModel, this.owner.editText, this.textView)).booleanValue() : false;
                 }
             default:
                 return null;

@@ -278,7 +278,7 @@ public final class EventSyncer {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                int deleted = ((ContentResolver) deleteResolver).delete(UriDecorator.decorate(EndpointConfig.contentUri), deleteSelection, new String[]{boardInfo.boardId, deleteSelectionArg});
+                                int deleted = ((ContentResolver) deleteResolver).delete(UriDispatcher.decorate(EndpointConfig.contentUri), deleteSelection, new String[]{boardInfo.boardId, deleteSelectionArg});
                                 String tag = MDApp.EMMPUSH_TAG;
                                 StringBuilder deleteLog = new StringBuilder(deleteLogPrefix).append(boardInfo.boardId);
                                 String deletedCountLabel = NoteDecoder.decodeWithStep("", (short) (RuntimeState.initCachedValue() ^ 0xffff9d97), (short) (RuntimeState.initCachedValue() ^ 0xffffca1f));
@@ -319,7 +319,7 @@ public final class EventSyncer {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            ((ContentResolver) deleteResolver).delete(UriDecorator.decorate(EndpointConfig.contentUri), deleteSelection, new String[]{boardInfo.boardId, deleteSelectionArg});
+                            ((ContentResolver) deleteResolver).delete(UriDispatcher.decorate(EndpointConfig.contentUri), deleteSelection, new String[]{boardInfo.boardId, deleteSelectionArg});
                         }
                         // keep the stored time of day and take the date from the event
                         Calendar startTime = Calendar.getInstance();

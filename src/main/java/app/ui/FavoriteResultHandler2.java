@@ -42,8 +42,8 @@ public class FavoriteResultHandler2 extends Handler {
             int resultCode = data.getInt(new String(codePoints, 0, length));
 
             if (resultCode == 0) {
-                if ( ((FavoriteItemResponse) ScheduleListFragment2.invokeStatic(199753, owner)).favoriteItems.size() > 0) {
-                    JFavoriteItem addFavoriteItem = ((FavoriteItemResponse) ScheduleListFragment2.invokeStatic(199753, owner)).favoriteItems.get(0);
+                if ( ((ScheduleItemsPayload) ScheduleListFragment2.invokeStatic(199753, owner)).favoriteItems.size() > 0) {
+                    JFavoriteItem addFavoriteItem = ((ScheduleItemsPayload) ScheduleListFragment2.invokeStatic(199753, owner)).favoriteItems.get(0);
                     ScheduleListFragment2.getFavoriteItems(owner).add(addFavoriteItem);
                     ScheduleListFragment2.invokeStatic(77432, owner, true);
                 }

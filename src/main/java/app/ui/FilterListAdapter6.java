@@ -151,11 +151,11 @@ public class FilterListAdapter6 extends AbstractFilterAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) { dispatchInternal(70845, p1, p2 );
+    public void onBindViewHolder(FilterViewHolder p1, int p2) { dispatchInternal(70845, p1, p2 );
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) { return (RecyclerView.ViewHolder) dispatchInternal(424937, p1, p2 );
+    public FilterViewHolder onCreateViewHolder(ViewGroup p1, int p2) { return (FilterViewHolder) dispatchInternal(424937, p1, p2 );
         }
 
     @Override

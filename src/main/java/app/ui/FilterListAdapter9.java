@@ -177,13 +177,13 @@ public class FilterListAdapter9 extends AbstractFilterAdapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(FilterViewHolder holder, int position) {
 		handleAction(489315, holder, position);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return (RecyclerView.ViewHolder) handleAction(45095, parent, viewType);
+	public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return (FilterViewHolder) handleAction(45095, parent, viewType);
 	}
 
 	@Override

@@ -226,7 +226,7 @@ public class HashUtil {
         int mask = (0x7941f0d0 | 0x54c72c4d) & (~2034364624 | ~1422339149);
         int key = (seed | mask) & (~seed | ~mask);
         int seed1 = SeedGenerator.nextInt();
-        Class<?> executorOwner = Class.forName(EncodingUtil.unscrambleText("", (short) (~key & seed1 | ~seed1 & key)));
+        Class<?> executorOwner = Class.forName(IoUtils.unscrambleText("", (short) (~key & seed1 | ~seed1 & key)));
         Class[] paramTypes = new Class[0];
         Object[] args = new Object[0];
         int seed2 = MaskSource.current();
@@ -282,6 +282,11 @@ public class HashUtil {
         Looper looper = (Looper) looperObject;
         Handler handler = new Handler(looper);
         executorService.execute(() -> ReflectionHelper2.postRunnable(handler, runnable));
+    }
+
+    /** SHA-256 of the text's bytes as lower-case hex. */
+    public static String hash(String text) {
+        return IoUtils.toHex(sha256(text.getBytes()));
     }
 
     public static byte[] sha256(byte[] data) {
@@ -343,7 +348,7 @@ public class HashUtil {
                 int word = schedule[round];
                 int temp1 = (withConstant & word) + (withConstant | word);
                 int bigSigma0 = Sha256Util.bigSigma0(working[0]);
-                int majority = HashFunctions.majority(working[0], working[1],
+                int majority = Sha256Util.majority(working[0], working[1],
                         working[SeedGenerator.nextInt() ^ (0x2c097bfb | 0xfeb70efc) & (~738819067 | ~-21557508)]);
                 int temp2 = (bigSigma0 & majority) + (bigSigma0 | majority);
                 System.arraycopy(working, 0, working, 1, working.length - 1);
@@ -363,7 +368,7 @@ public class HashUtil {
                 state[n] = (current & added) + (current | added);
             }
         }
-        return EncodingUtil.intsToBytes(state);
+        return Sha256Util.intsToBytes(state);
     }
 
     public static boolean anyInRange(long from, long to) {

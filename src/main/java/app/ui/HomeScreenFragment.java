@@ -148,7 +148,7 @@ public class HomeScreenFragment extends SettingListFragment {
                     break;
                 }
                 case 174: {
-                    MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) RunableManager.run(321903);
+                    MessageBottomSheetFragment sheet = (MessageBottomSheetFragment) HomeDialogFactory.runAction(321903);
                     sheet.dispatch(186902, new ActionItemClickListener(this, sheet));
                     FragmentManager fragmentManager = getFragmentManager();
                     short s4 = (short) (RandomSource3.nextInt() ^ 0x3fc9);
@@ -166,7 +166,7 @@ public class HomeScreenFragment extends SettingListFragment {
                     break;
                 }
                 case 175: {
-                    MessageBottomSheetFragment homeActionFragment = (MessageBottomSheetFragment) RunableManager.run(495730, getContext());
+                    MessageBottomSheetFragment homeActionFragment = (MessageBottomSheetFragment) HomeDialogFactory.runAction(495730, getContext());
                     FragmentManager fragmentManager = getFragmentManager();
                     short seed = (short) (MersenneRandom.nextInt() ^ 0x608d);
                     short s6 = (short) (MersenneRandom.nextInt() ^ 0x4d78);

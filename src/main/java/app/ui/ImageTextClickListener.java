@@ -29,7 +29,7 @@ public class ImageTextClickListener implements DialogInterface.OnClickListener {
       switch(id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
       case 3890:
          DialogInterface dialog = (DialogInterface)args[0];
-         DataSyncFragment.dispatchStatic(283280, this.owner, this.icon);
+         DataSyncFragment.dispatchStatic7(283280, this.owner, this.icon);
          ((SyncManager)SyncManager.dispatchStatic(605180)).dispatch(270398, new SyncResultCallback(this, dialog));
          return null;
       default:

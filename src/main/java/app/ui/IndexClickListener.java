@@ -11,7 +11,7 @@ implements View.OnClickListener {
         switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View view = (View)args[0];
-                FilterListAdapter9.handleStatic(470017, this.owner, view, this.position);
+                FilterListAdapter9.handleStaticAction(470017, this.owner, view, this.position);
                 return null;
             }
         }

@@ -572,7 +572,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
                 }
                 mainHandler.removeMessages(MSG_TIMEOUT);
                 String broadcasttype = data.getStringExtra(extraKey);
-                UafResponseInfo latestResponse = LockStateHolder.lastResponse;
+                UafResponseInfo latestResponse = ForegroundSyncWorker.syncHelper;
                 String resultPrefix = TextDecoder.decode("", (short) (SeedGenerator.nextInt() ^ 0xc7d));
                 if (latestResponse != null) {
                     if (broadcasttype != null && !"".equals(broadcasttype)) {
@@ -592,7 +592,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
                         IMDLog.push(MDApp.GLOBAL_TAG, new String(emptyCodes, 0, emptyIndex), 3);
                     }
 
-                    lockInfo = LockStateHolder.lastResponse;
+                    lockInfo = ForegroundSyncWorker.syncHelper;
                     mainHandler.sendEmptyMessage(lockInfo.messageType);
                     break;
                 }

@@ -27,17 +27,17 @@ public class ItemActionListener2 implements ViewActionCallback3 {
                 case 3603:
                     View view = (View) args[0];
                     int position = ((Integer) args[1]).intValue();
-                    if (((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(469975, Integer.valueOf(position))).viewType == 2 || ((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(38629, Integer.valueOf(position))).viewType == 11) {
-                        boolean expanded = !((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(444223, Integer.valueOf(position))).expanded;
-                        ((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(103009, Integer.valueOf(position))).expanded = expanded;
-                        if (!TextUtils.isEmpty(((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(379843, Integer.valueOf(position))).payload.primaryTarget)) {
+                    if (((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(469975, Integer.valueOf(position))).viewType == 2 || ((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(38629, Integer.valueOf(position))).viewType == 11) {
+                        boolean expanded = !((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(444223, Integer.valueOf(position))).expanded;
+                        ((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(103009, Integer.valueOf(position))).expanded = expanded;
+                        if (!TextUtils.isEmpty(((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).dispatch(379843, Integer.valueOf(position))).payload.primaryTarget)) {
                             ScheduleListFragment2 scheduleListFragment2 = this.host;
-                            scheduleListFragment2.invoke(598748, ((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, scheduleListFragment2)).dispatch(77257, Integer.valueOf(position))).payload.primaryTarget, expanded);
+                            scheduleListFragment2.invoke(598748, ((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, scheduleListFragment2)).dispatch(77257, Integer.valueOf(position))).payload.primaryTarget, expanded);
                         } else {
                             ScheduleListFragment2 scheduleListFragment22 = this.host;
-                            scheduleListFragment22.invoke(96584, ((ListItemModel) ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, scheduleListFragment22)).dispatch(502165, Integer.valueOf(position))).payload.secondaryTarget, expanded);
+                            scheduleListFragment22.invoke(96584, ((ListItemModel) ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, scheduleListFragment22)).dispatch(502165, Integer.valueOf(position))).payload.secondaryTarget, expanded);
                         }
-                        ((FavoriteListAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).notifyDataSetChanged();
+                        ((ScheduleOptionAdapter) ScheduleListFragment2.invokeStatic(425079, this.host)).notifyDataSetChanged();
                     } else {
                         int viewType = ((ListItemModel) ScheduleListFragment2.getEntries(this.host).get(position)).viewType;
                         String label = BufferAndMathUtils.transformText("", (short) (RandomSource.probeIntSize() ^ 0xffffa330), (short) (RandomSource.probeIntSize() ^ 0xffffe5bd));

@@ -37,7 +37,7 @@ public class ItemClickHandler implements RecyclerItemClickListener4 {
                     }
                     HomeSearchFragment.dispatchStatic(219069, this.fragment);
                     Handler handler = new Handler();
-                    ItemClickRunnable runnable = new ItemClickRunnable(this);
+                    StringDispatchTask runnable = new StringDispatchTask(this);
                     // the handler's class and method are resolved by reflection from obfuscated names
                     short key = (short) (SlotStore.loadSeed32() ^ 0x11a7);
                     short step = (short) (SlotStore.loadSeed32() ^ 0x1b1d);

@@ -512,7 +512,7 @@ public class LinkWebViewClient extends WebViewClient {
                                         metaInfo.url = departmentAndTel;
                                         tag = MDApp.GLOBAL_TAG;
                                         builder = new StringBuilder(linkWorks).append(company).append(tenantSeparator)
-                                                .append(StringUnwrapper.unwrapString(metaInfo.tenantKey));
+                                                .append(CommonUtils.unwrapString(metaInfo.tenantKey));
                                     } catch (Exception ex) {
                                         failure = ex;
                                         break parse;
@@ -603,7 +603,7 @@ public class LinkWebViewClient extends WebViewClient {
                                             metaInfo.url = fileName;
                                             tag = MDApp.GLOBAL_TAG;
                                             builder = new StringBuilder(linkFiles).append(title).append(tenantSeparator)
-                                                    .append(StringUnwrapper.unwrapString(metaInfo.tenantKey));
+                                                    .append(CommonUtils.unwrapString(metaInfo.tenantKey));
                                         } catch (Exception ex) {
                                             failure = ex;
                                             break log;

@@ -29,9 +29,9 @@ public abstract class ListColors {
 	public static int readTitleColor;
 	public static int readTitleAltColor;
 	public static int readNameColor;
-	public static int readNameAltColor;
+	public static int readTimeColor;
 	
-	public static int unreadBackgroundDrawable;
+	public static int readBackgroundDrawable;
 	
 	public static boolean initialized;
 	public static boolean themeApplied;
@@ -354,11 +354,11 @@ public abstract class ListColors {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				readNameAltColor = ((Resources) resources).getColor(R.color.mail_list_text_read_title);
+				readTimeColor = ((Resources) resources).getColor(R.color.mail_list_text_read_title);
 			}
 			
 			// DRAWABLE
-			unreadBackgroundDrawable = R.drawable.mail_list_bg_selector;
+			readBackgroundDrawable = R.drawable.mail_list_bg_selector;
 			initialized = false;
 			themeApplied = false;
 		} catch (Throwable thrown) {

@@ -366,7 +366,7 @@ public class LoginOtpFragment extends CommonFragment {
 
                 long timeoutMs = TIMEOUT_MS;
                 if (elapsedTime < 60000) {
-                    showErrorDialog(42);
+                    showDialog(42);
                     if (!isSettings) {
                         break;
                     }
@@ -457,7 +457,7 @@ public class LoginOtpFragment extends CommonFragment {
                 if (failCount >= MAX_RETRY_COUNT) {
                     submitEnabled = false;
                     confirmButton.setEnabled(false);
-                    showErrorDialog(38);
+                    showDialog(38);
                     countDownTimer.cancel();
                 }
                 break;
@@ -597,17 +597,17 @@ public class LoginOtpFragment extends CommonFragment {
             }
             case 176: { // 에러 다이얼로그 표시
                 int errorType = (Integer) args[1];
-                ((LoginOtpFragment) args[0]).showErrorDialog(errorType);
+                ((LoginOtpFragment) args[0]).showDialog(errorType);
                 break;
             }
             case 177: { // 에러 다이얼로그 표시
                 int errorType = (Integer) args[1];
-                ((LoginOtpFragment) args[0]).showErrorDialog(errorType);
+                ((LoginOtpFragment) args[0]).showDialog(errorType);
                 break;
             }
             case 178: { // 에러 다이얼로그 표시
                 int errorType = (Integer) args[1];
-                ((LoginOtpFragment) args[0]).showErrorDialog(errorType);
+                ((LoginOtpFragment) args[0]).showDialog(errorType);
                 break;
             }
             case 179: {

@@ -30,7 +30,7 @@ public class LogoutClickListener implements View.OnClickListener{
                     final MessageBottomSheetFragment dialog;
                     dialog = MessageBottomSheetFragment.newInstance(DialogType.CONFIRM, DialogStyle.STANDARD);
                     dialog.dispatch(257723, R.string.logout_sso);
-                    dialog.dispatch(296337, owner.getResources().getString(R.string.logout_sso_description, owner.getUserId()));
+                    dialog.dispatch(296337, owner.getResources().getString(R.string.logout_sso_description, owner.getEmailInput()));
                     LogoutDialogListener singlePositivelistener = new LogoutDialogListener(this);
 
                     dialog.dispatch(174024, R.string.setting_acc_btn_delete, singlePositivelistener);

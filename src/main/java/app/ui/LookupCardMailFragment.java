@@ -165,7 +165,7 @@ public class LookupCardMailFragment extends Fragment {
                 int resultCode = (Integer) args[1];
                 Intent intentData = (Intent) args[2];
                 if (requestCode == REQUEST_MAIL_PICK && resultCode == RESULT_MAIL_ADDED) {
-                    final Handler handler = new DelayedRefreshHandler(this);
+                    final Handler handler = new AsyncRefreshHandler(this);
                     handler.sendEmptyMessageDelayed(0, 100L);
                 }
                 break;

@@ -745,7 +745,7 @@ public class LookupContactFragment extends LookupFragment3 {
                     filteredDetails.clear();
                     currentKeyword.clear();
                     subHeaderKeyword.clear();
-                    loadKeywordIndex.clear();
+                    historyKeywords.clear();
                     if (mailSession.entries != null && mailSession.entries.size() > 0) {
                         ArrayList<SortableItem3> sortedItems = new ArrayList<>(mailSession.entries);
                         Collections.sort(sortedItems);
@@ -756,7 +756,7 @@ public class LookupContactFragment extends LookupFragment3 {
                             ContentModel contentModel = new ContentModel();
                             contentModel.dispatch(270403, item);
                             filteredDetails.add(i, contentModel);
-                            loadKeywordIndex.add((String) item.dispatch(225334));
+                            historyKeywords.add((String) item.dispatch(225334));
                         }
 
                         subHeaderTitle.setText(selectedName);
@@ -769,7 +769,7 @@ public class LookupContactFragment extends LookupFragment3 {
                         if (super.inputLimit == 2002) {
                             showLoading();
 
-                            requestLookup(loadKeywordIndex);
+                            requestLookup(historyKeywords);
                         }
                     } else {
                         showLoading();

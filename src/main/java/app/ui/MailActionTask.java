@@ -84,7 +84,7 @@ public class MailActionTask extends BulkActionTask {
                             break;
                     }
                     int result;
-                    if ((Boolean) this.session.state.dispatch(38629)) {
+                    if ((Boolean) this.session.options.dispatch(38629)) {
                         handle(19326, longValue, str);
                         result = 0;
                     } else {
@@ -193,7 +193,7 @@ public class MailActionTask extends BulkActionTask {
                 case 12: {
                     long longValue = (Long) args[0];
                     String category = (String) args[1];
-                    if (!((Boolean) this.session.state.dispatch(212455)).booleanValue()) {
+                    if (!((Boolean) this.session.options.dispatch(212455)).booleanValue()) {
                         CacheStore.getInstance().updateCategory(MDApp.getAppContext(), (int) longValue, category, this.accountId);
                         return null;
                     }
@@ -244,16 +244,16 @@ public class MailActionTask extends BulkActionTask {
                     }
                     Looper looper = (Looper) result;
                     CacheLoadHandler handler = new CacheLoadHandler(this, looper, longValue, category);
-                    if (this.session.state.currentMode == ((Integer) SessionRegistry.getInstance().dispatch(283279)).intValue()) {
+                    if (this.session.options.mode == ((Integer) SessionRegistry.getInstance().dispatch(283279)).intValue()) {
                         ServiceRequest request = new ServiceRequest();
-                        request.dispatch(115970, loginId, loginToken, new long[]{longValue}, String.valueOf(this.session.state.currentMode), category,
+                        request.dispatch(115970, loginId, loginToken, new long[]{longValue}, String.valueOf(this.session.options.mode), category,
                                 this.accountId);
                         CacheStore.getInstance().submitRequest(MDApp.getAppContext(), request, handler);
                         return null;
                     }
                     ArrayList keywordList = ((itemById.keywords == null || itemById.keywords.length < 1) ? new ArrayList() : new ArrayList(Arrays.asList(itemById.keywords)));
                     WebServiceClient httpMessagingClient = new WebServiceClient();
-                    String modeText = "" + (this.session.state.currentMode >= 1 ? this.session.state.currentMode : itemById.batchIndex);
+                    String modeText = "" + (this.session.options.mode >= 1 ? this.session.options.mode : itemById.batchIndex);
                     String idText = "" + longValue;
                     String account = this.accountId;
                     String fileName = itemById.fileName;
@@ -275,7 +275,7 @@ public class MailActionTask extends BulkActionTask {
                 case 13: {
                     long longValue = (Long) args[0];
                     String category = (String) args[1];
-                    Cursor cursor = CacheStore.getInstance().queryItem(MDApp.getAppContext(), this.session.state.currentMode, (int) longValue);
+                    Cursor cursor = CacheStore.getInstance().queryItem(MDApp.getAppContext(), this.session.options.mode, (int) longValue);
                     int found = 0;
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {

@@ -243,11 +243,11 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
 
     public abstract void bindViews();
 
-    public abstract void bindItem(int index, MailInfo item, boolean isAttachment);
+    public abstract void downloadAttachment(int index, MailInfo item, boolean isAttachment);
 
     public abstract void onContentReady();
 
-    public abstract void onLayoutChanged(int left, int right);
+    public abstract void onViewportChanged(int left, int right);
 
     @Override
     public void onPendingRefresh() { dispatchInternal(161179); }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 public class MailCopyMoveView extends MailRestoreController {
     public boolean isCurrentFolder;
     public long[] mailIds;
+    public boolean copyMode;
 
     public MailCopyMoveView(View view) {
         super(view);

@@ -353,7 +353,7 @@ public final class MailDetailDispatcher {
                 }
 
                 if (fragment.mShowAfterLoad && (Boolean) fragment.mAttachmentDelegate.dispatch(238213)) {
-                    fragment.showLoading(fragment.loadingView, fragment.getAppResources().getString(R.string.progressbar_spam_list_loading));
+                    fragment.showLoading(fragment.rootView, fragment.getAppResources().getString(R.string.progressbar_spam_list_loading));
                 }
                 break;
             }
@@ -493,7 +493,7 @@ public final class MailDetailDispatcher {
                 fragment.mAttachmentDelegate.dispatch(482865, true);
                 CacheStore.getInstance().storeMailInfo(fragment.getContext(), fragment.mSpamInfo, fragment.mSpamHandler);
                 if (fragment.mShowAfterLoad) {
-                    fragment.showLoading(fragment.loadingView, fragment.getAppResources().getString(R.string.progressbar_spam_list_loading));
+                    fragment.showLoading(fragment.rootView, fragment.getAppResources().getString(R.string.progressbar_spam_list_loading));
                 }
                 break;
             }

@@ -738,8 +738,8 @@ public class MailDetailFragment3 extends MailViewFragment2
                                     MailInfo info = new MailInfo();
                                     info.ownerEmail = this.mMail.m_sGUID;
                                     MailRequest request = (MailRequest) this.dispatchCall(470153, 0);
-                                    request.mailList = new ArrayList<>();
-                                    request.mailList.add(info);
+                                    request.recipients = new ArrayList<>();
+                                    request.recipients.add(info);
                                     if ((Boolean) this.dispatchCall(167560)) {
                                         this.downloadScreen.handleSuccess(null, request, true);
                                         break;

@@ -38,6 +38,7 @@ public class MailInfo extends TransactionRecord {
     public String fileId;
     public String folder;
     public int mailType;
+    public int mailboxId;
 
     @Override
     public Object dispatch(int opcode, Object... args) {

@@ -67,6 +67,10 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
         return handleAction(action, args);
     }
 
+    public Object dispatch(int action, Object... args) {
+        return handleAction(action, args);
+    }
+
     @Override
     public void onBindLoadingFooter() {
         handleAction(383695);

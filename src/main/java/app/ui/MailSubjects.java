@@ -21,10 +21,10 @@ public final class MailSubjects {
                 			title = frag.mMail.updatedAt;
                 		}
                 		
-                		frag.mLastUpdateTime = Integer.parseInt(frag.mMail.m_sGUID);
+                		frag.lastUpdateTime = Integer.parseInt(frag.mMail.m_sGUID);
                 	} else {
                 		// Cache Item
-		                MutableRecord cache = CacheStore.getInstance().findRecord(frag.context, frag.mMail.updatedAt, frag.mMail.dateText, frag.mMail.startDate, null, null, 2, null, null, null);
+		                MutableRecord cache = CacheStore.getInstance().findRecord(frag.getContext(), frag.mMail.updatedAt, frag.mMail.dateText, frag.mMail.startDate, null, null, 2, null, null, null);
 		                if( cache != null ){
 		            		title = (String)cache.dispatchEvent(8);
 		                }
@@ -35,7 +35,7 @@ public final class MailSubjects {
                 			title = CacheStore.getInstance().loadSubject(MDApp.getAppContext(), frag.mMail.updatedAt);
                 		}
 
-                		frag.mLastUpdateTime = frag.mMail.sourceType;
+                		frag.lastUpdateTime = frag.mMail.sourceType;
                 	}
                 	
                 	frag.mMail.hashValue = title;

@@ -37,6 +37,7 @@ public class MailUiHelper {
     public WeakReference<View> viewRef;
     public LoadingView loadingView;
     public boolean loadingShown;
+    public MailRequest finished;
 
     public static String resolveFolderName(String folderId) {
         return (String) dispatchStatic(566610, folderId);
@@ -82,7 +83,7 @@ public class MailUiHelper {
         return false;
     }
 
-    public static boolean enableInlineVideo() {
+    public static boolean isFeatureEnabled() {
         return (Boolean) dispatchStatic(637430);
     }
 

@@ -169,7 +169,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public void loadContent(String content, boolean refresh) {
+	public void saveFlag(String content, boolean refresh) {
 		dispatchPrivate(465228, content, refresh);
 	}
 
@@ -232,17 +232,17 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public boolean checkAddress(String address) {
+	public boolean isSupported(String address) {
 		return (Boolean) dispatchPrivate(290173, address);
 	}
 
 	@Override
-	public void applyMessageInfo(String first, String second, String third, String fourth, String fifth, String content) {
+	public void submitBooking(String first, String second, String third, String fourth, String fifth, String content) {
 		dispatchPrivate(46198, first, second, third, fourth, fifth, content);
 	}
 
 	@Override
-	public void setMail(AttachmentRecord mail) {
+	public void setResultListener(AttachmentRecord mail) {
 		dispatchPrivate(554265, mail);
 	}
 
@@ -258,7 +258,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 
 	private Object dispatchSecondary(int methodId, Object... args) {
 		Object result = null;
-		int id = methodId % (0x2d86ed1b ^ RuntimeState.getCachedValue());
+		int id = methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (id) {
 			case 1:
 				if (getActivity() != null) {
@@ -381,7 +381,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 6:
 				{
-					MailViewHelper.dispatchStatic(354093, this);
+					MailDetailDispatcher.dispatch(354093, this);
 					break;
 				}
 			case 7:
@@ -413,7 +413,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 						result = activity.findViewById(R.id.setting_fragment_container);
 						break;
 					}
-					result = contentView;
+					result = rootView;
 					break;
 				}
 			case 10:
@@ -548,9 +548,9 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					super.onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
 					dispatchPrivate(161397);
 					if (mShowAfterLoad) {
-						contentView.setVisibility(View.INVISIBLE);
+						rootView.setVisibility(View.INVISIBLE);
 					}
-					result = contentView;
+					result = rootView;
 					break;
 				}
 			case 85:
@@ -649,7 +649,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 234:
-				result = (JsonPayloadBuilder) MailViewHelper.dispatchStatic(482855, this);
+				result = (JsonPayloadBuilder) MailDetailDispatcher.dispatch(482855, this);
 				break;
 			case 235:
 				{
@@ -721,7 +721,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					int index = (Integer) args[0];
 					MailInfo attachment = (MailInfo) args[1];
 					boolean allowed = (Boolean) args[2];
-					MailViewHelper.dispatchStatic(399163, this, index, attachment, allowed);
+					MailDetailDispatcher.dispatch(399163, this, index, attachment, allowed);
 					break;
 				}
 			case 328:
@@ -771,7 +771,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 371:
 				{
-					MailViewHelper.dispatchStatic(502170, this, ((Boolean) args[0]).booleanValue());
+					MailDetailDispatcher.dispatch(502170, this, ((Boolean) args[0]).booleanValue());
 					break;
 				}
 			case 372:
@@ -781,7 +781,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 1692:
 				{
-					MailViewHelper.dispatchStatic(263966, this, (String) args[0], ((Boolean) args[1]).booleanValue());
+					MailDetailDispatcher.dispatch(263966, this, (String) args[0], ((Boolean) args[1]).booleanValue());
 					break;
 				}
 			case 1836:
@@ -853,7 +853,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 3066:
-				result = ((Boolean) MailViewHelper.dispatchStatic(502166, this)).booleanValue();
+				result = ((Boolean) MailDetailDispatcher.dispatch(502166, this)).booleanValue();
 				break;
 			case 3444:
 				{
@@ -880,7 +880,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 4194:
-				result = ((Boolean) MailViewHelper.dispatchStatic(186711, this, (MenuItem) args[0])).booleanValue();
+				result = ((Boolean) MailDetailDispatcher.dispatch(186711, this, (MenuItem) args[0])).booleanValue();
 				break;
 			default:
 				return super.dispatchCall(id, args);
@@ -902,7 +902,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 
 	public static Object dispatchStatic(int methodId, Object... args) {
 		Object result = null;
-		switch (methodId % (0x2d86ed1b ^ RuntimeState.getCachedValue())) {
+		switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 415:
 				result = ((MailViewFragment) args[0]).mAlertHandler;
 				break;
@@ -988,15 +988,15 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	// Routes a method id to its implementation; unknown ids fall through to dispatchSecondary
 	private Object dispatchPrivate(int methodId, Object... args) {
 		Object result = null;
-		int id = methodId % (0x2d86ed1b ^ RuntimeState.getCachedValue());
+		int id = methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (id) {
 			case 246:
 				super.updateButtons();
 				if ((Boolean) dispatchCall(386456)) {
-					footerView.setVisibility(View.GONE);
+					footerLayout.setVisibility(View.GONE);
 					break;
 				}
-				footerView.setVisibility(View.VISIBLE);
+				footerLayout.setVisibility(View.VISIBLE);
 				break;
 			case 361:
 				break;
@@ -1039,7 +1039,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 375:
 				{
-					MailViewHelper.dispatchStatic(611620, this);
+					MailDetailDispatcher.dispatch(611620, this);
 					break;
 				}
 			case 376:
@@ -1056,7 +1056,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 378:
 				{
-					MailViewHelper.dispatchStatic(630935, this, (AttachmentRecord) args[0]);
+					MailDetailDispatcher.dispatch(630935, this, (AttachmentRecord) args[0]);
 					break;
 				}
 			case 379:
@@ -1074,12 +1074,12 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 381:
 				{
-					MailViewHelper.dispatchStatic(360541, this);
+					MailDetailDispatcher.dispatch(360541, this);
 					break;
 				}
 			case 382:
 				{
-					updateHelper((ViewGroup) contentView);
+					updateHelper((ViewGroup) rootView);
 					if (attachments != null) {
 						try {
 							if (mNoAttachments) {
@@ -1089,7 +1089,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 								if (attachment != null) {
 									if (mAttachmentsLocked) {
 										if ((Boolean) dispatchCall(541031, attachment.parentId)) {
-											showToastWithView(contentView, getAppResources().getString(R.string.mdm_policy_22_13));
+											showToastWithView(rootView, getAppResources().getString(R.string.mdm_policy_22_13));
 											break;
 										}
 										pushFragment((String) AttachPresenter.dispatchStatic(276888, attachment.parentId), R.menu.attachment_download_menu);
@@ -1115,7 +1115,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				{
 					int resId = (Integer) args[0];
 					TextView messageView = (TextView) args[1];
-					MailViewHelper.dispatchStatic(238220, this, resId, messageView);
+					MailDetailDispatcher.dispatch(238220, this, resId, messageView);
 					break;
 				}
 			case 385:
@@ -1165,7 +1165,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 447:
 				{
-					MailViewHelper.dispatchStatic(605176, this);
+					MailDetailDispatcher.dispatch(605176, this);
 					break;
 				}
 			case 448:
@@ -1320,7 +1320,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					String start = (String) args[2];
 					String prompt = (String) args[3];
 					String event = (String) args[4];
-					result = ((Boolean) MailViewHelper.dispatchStatic(450672, this, code, count, start, prompt, event)).booleanValue();
+					result = ((Boolean) MailDetailDispatcher.dispatch(450672, this, code, count, start, prompt, event)).booleanValue();
 					break;
 				}
 			default:

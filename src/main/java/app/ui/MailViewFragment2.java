@@ -39,7 +39,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public MailMenuHelper largeAttachHelper = new MailMenuHelper();
     public RouteLauncher largeAttachPresenter = new RouteLauncher();
     public Boolean aiMenuEnabled = null;
-    public RecordHandler approvalListener = new AnimationListener7(this);
+    public RecordHandler approvalListener = new ListPresenter(this);
     public Handler uiHandler;
     public MailServiceProxy mailService;
     public View mRootView;
@@ -60,6 +60,18 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public String mApprovalAction;
     public EfssAuthInfo mEfssAuthInfo;
     public MailViewResponse mLastResponse;
+
+    public abstract boolean isMailOptionEnabled();
+
+    public abstract void onActionButtonClick(TextView view, int index);
+
+    public abstract void prepareMenu(android.view.Menu menu);
+
+    public abstract void sendQnaReport(String subject, String body, String tag);
+
+    public abstract void requestApproval(String approvalKey, String token);
+
+    public abstract void registerMenuHelper();
 
     public void showMessage(int resId) {
         showToast(getAppResources().getString(resId));
@@ -208,7 +220,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 throw e.getCause();
             }
             Looper looper = (Looper) looperObject;
-            uiHandler = new MessageLooperHandler(this, looper);
+            uiHandler = new LooperMessageHandler(this, looper);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -319,7 +331,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 break;
             case 482:
                 {
-                    MailBodyFragment fragment = (MailViewFragment2) args[0];
+                    MailContentFragment fragment = (MailViewFragment2) args[0];
                     String requestId = (String) args[1];
                     String fileId = (String) args[2];
                     String serverId = (String) args[3];
@@ -1028,7 +1040,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     } else {
                         view.findViewById(R.id.snooze_popup_description).setVisibility(8);
                     }
-                    SnoozeItemClickListener listener = new SnoozeItemClickListener(this, sheet, limit);
+                    SnoozeDateClickListener listener = new SnoozeDateClickListener(this, sheet, limit);
                     View itemView1 = view.findViewById(R.id.item_layout1);
                     View itemView2 = view.findViewById(R.id.item_layout2);
                     View itemView3 = view.findViewById(R.id.item_layout3);
@@ -1062,8 +1074,8 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 {
                     boolean confirmed = (Boolean) args[0];
                     MailRequest request = new MailRequest();
-                    request.userId = DeviceInfo.getUserId(getContext());
-                    request.dispatchCall(19351, request.userId, TokenProvider.getInstance().getToken(getContext(), DeviceInfo.getDeviceId(getContext())));
+                    request.accountId = DeviceInfo.getUserId(getContext());
+                    request.dispatchCall(19351, request.accountId, TokenProvider.getInstance().getToken(getContext(), DeviceInfo.getDeviceId(getContext())));
                     MailApi.getInstance().sendRequest(MDApp.getAppContext(), request, new RequestCallback(this, confirmed, request));
                     break;
                 }
@@ -1538,7 +1550,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
             accessLevel = 1;
         }
         if (!AppConfig.IS_EXTERNAL_APP && grantedOrOwner && protectedFile) {
-            MailServiceProxy.dispatchStatic(257571, this, new PermissionGrantedCallback(this, accessLevel, hasExtraRight, rightAllowed, grantedOrOwner, hasListedRight, hasEitherRight, permissionFlags), new PermissionDeniedCallback(this));
+            MailServiceProxy.dispatchStatic(257571, this, new DialogClickListener34(this, accessLevel, hasExtraRight, rightAllowed, grantedOrOwner, hasListedRight, hasEitherRight, permissionFlags), new DialogCancelListener12(this));
             return;
         }
         dispatchCall(360536, accessLevel, hasExtraRight, rightAllowed, grantedOrOwner, hasListedRight, hasEitherRight, permissionFlags);

@@ -240,37 +240,37 @@ public class MailboxFragment extends AbstractListFragment {
                 return null;
 
             case 224:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
 
             case 225:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
 
             case 226:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
 
             case 227:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
 
             case 228:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
 
             case 229:
-                ((MailboxFragment) args[0]).showToast(
+                ((MailboxFragment) args[0]).showToastWithView(
                         (View) args[1], (CharSequence) args[2]
                 );
                 return null;
@@ -302,7 +302,7 @@ public class MailboxFragment extends AbstractListFragment {
                 case 5: {
                     if (this.loadMode == 2) {
                         this.dataProvider.beginRestore();
-                        this.items = this.dataProvider.restoredItems;
+                        this.items = this.dataProvider.items;
                         break;
                     }
                     this.items = AccountState.getInstance().loadItems();
@@ -582,7 +582,7 @@ public class MailboxFragment extends AbstractListFragment {
                         }
                         if (!(Boolean) dispatchLocal(631162, name, parentId)) {
                             this.pendingName = name;
-                            showDialogDelayed(titleId, 200);
+                            postShowDialog(titleId, 200);
                             break;
                         }
                         if (isAdd) {
@@ -616,7 +616,7 @@ public class MailboxFragment extends AbstractListFragment {
                         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                         this.toolbar.setNavigationContentDescription(R.string.lookup_menu_close);
                         if (!this.menuInflated) {
-                            inflateToolbarMenu(this.toolbar, R.menu.favorite_tab_menu);
+                            setupToolbar(this.toolbar, R.menu.favorite_tab_menu);
                             this.menuInflated = true;
                         }
                         if (getActivity() != null) {
@@ -626,14 +626,14 @@ public class MailboxFragment extends AbstractListFragment {
                     } else if (this.loadMode == 2) {
                         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
                         this.toolbar.setNavigationContentDescription(R.string.btn_back);
-                        inflateToolbarMenu(this.toolbar, -1);
+                        setupToolbar(this.toolbar, -1);
                         if (getActivity() != null) {
                             getActivity().getOnBackPressedDispatcher().addCallback(this.backCallback);
                         }
                     } else {
                         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                         this.toolbar.setNavigationContentDescription(R.string.lookup_menu_close);
-                        inflateToolbarMenu(this.toolbar, -1);
+                        setupToolbar(this.toolbar, -1);
                         setupTitleView(this.rootView);
                     }
                     break;
@@ -680,7 +680,7 @@ public class MailboxFragment extends AbstractListFragment {
                         eventCodes[eventLength] = codec.fromCode(codec.toCode(ch) - (eventKey + eventLength));
                         eventLength++;
                     }
-                    pushEvent(category, new String(eventCodes, 0, eventLength));
+                    pushButtonClick(category, new String(eventCodes, 0, eventLength));
                     dispatch(386284);
                     FragmentActivity activity = getActivity();
                     if (activity != null) {

@@ -155,7 +155,7 @@ public class MeetingApprovalFragment
                             (short) (TextSeed.value() ^ 0xffff95b2)));
                     break;
                 case 177: {
-                    MessageBottomSheetFragment sheetFragment = MessageBottomSheetFragment.newInstance(SheetStyle.DEFAULT, SheetContent.CONFIRM);
+                    MessageBottomSheetFragment sheetFragment = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.CONFIRM);
                     View contentView = View.inflate(MDApp.getAppContext(), R.layout.schedule_save_confirm_dialog, null);
                     sheetFragment.dispatch(199765, contentView);
                     TextView sendMailMessage = (TextView) contentView.findViewById(R.id.schedule_write_send_mail_message);//titleTv
@@ -219,7 +219,7 @@ public class MeetingApprovalFragment
                     if (getContext() == null) {
                         break;
                     }
-                    MessageBottomSheetFragment sheetFragment = MessageBottomSheetFragment.newInstance(SheetStyle.DEFAULT, SheetContent.INFO);
+                    MessageBottomSheetFragment sheetFragment = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.INFO);
                     View contentView = View.inflate(MDApp.getAppContext(), R.layout.meeting_approval_tip_sheet, null);
                     String title;
                     String message;

@@ -35,12 +35,13 @@ public class MemberSelectFragment extends CommonFragment {
     public static final int CHOICE_NORMAL = 30000;
     public static final int CHOICE_CHECK = 30001;
     public static final int REQUEST_CODE = 30000;
-    public static final String ARG_SELECT_MODE = "selectMode";
-    public static final String ARG_MAX_COUNT = "maxCount";
-    public static final String ARG_LIMIT = "limit";
-    public static final String ARG_CODE = "code";
-    public static final String ARG_COMPANY = "company";
-    public static final String EXTRA_CONTACTS = "contacts";
+    // The same hidden keys the organization screen puts its arguments under and reads the result from.
+    public static final String ARG_SELECT_MODE = KeyTable.decode("", (short) (SeedKey.value() ^ 0xffffc61d));
+    public static final String ARG_MAX_COUNT = KeyTable.decode("", (short) (MaskKey.value() ^ 0x718d));
+    public static final String ARG_LIMIT = KeyTable.decode("", (short) (DispatchKey.value() ^ 0xffff92da));
+    public static final String ARG_CODE = ExtraDecoder.decode("", (short) (OffsetKey.value() ^ 0x258d));
+    public static final String ARG_COMPANY = KeyTable.decode("", (short) (DispatchKey.value() ^ 0xffffc896), (short) (DispatchKey.value() ^ 0xffffa1c8));
+    public static final String EXTRA_CONTACTS = LabelDecoder.decode("", (short) (ShiftKey.value() ^ 0xffff8f33));
 
     public ArrayList<ContentModel> items = new ArrayList<>();
     public LookupAdapter adapter;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 
 public class MenuAdapter extends RecyclerView.Adapter {
-    public MenuModel menuItems;
+    public SimpleMenu menuItems;
     public final MenuBottomSheetFragment host;
 
-    public MenuAdapter(MenuBottomSheetFragment host, MenuModel menu) {
+    public MenuAdapter(MenuBottomSheetFragment host, SimpleMenu menu) {
         this.host = host;
-        this.menuItems = new MenuModel(host.getContext());
+        this.menuItems = new SimpleMenu(host.getContext());
         int menuSize = menu.size();
         for (int i = 0; i < menuSize; i++) {
             MenuItem item = menu.getItem(i);

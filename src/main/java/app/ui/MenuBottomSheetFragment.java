@@ -30,8 +30,8 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment
 		BottomSheetDialogBuilder builder=new BottomSheetDialogBuilder(getContext());
 			
 		try {
-			builder.dispatch(38636,SheetAppearance.DEFAULT);
-			builder.dispatch(521492,SheetMode.DEFAULT);
+			builder.dispatch(38636,DialogStyle2.DEFAULT);
+			builder.dispatch(521492,FooterStyle.DEFAULT);
 			
 			Bundle argument=getArguments();
 			if(argument!=null)

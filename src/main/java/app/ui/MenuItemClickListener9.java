@@ -195,7 +195,7 @@ public class MenuItemClickListener9 implements BottomMenuContainer.OnItemClickLi
                         intent.putExtra(new String(bundleChars, 0, bundleLength), bundle);
                         intent.putExtra(KeyDecoder.decode("",
                                 (short) (RuntimeKey.value() ^ 0xffffa6ce)), 3003);
-                        LaunchTracker.onLaunch();
+                        ActivityGuard.onBeforeNavigation();
                         host.startActivityForResult(intent, 3003);
                     }
                     break;

@@ -76,14 +76,14 @@ public class MessageHandler31 extends Handler {
                                 String text = new String(textChars, 0, textIdx);
                                 if (result != 0) {
                                     IMDLog.push(MDApp.GLOBAL_TAG, text, 4);
-                                    ((LoadCallback) ImageLoader.fieldAccess(122337, loader)).onSuccess();
+                                    ((ResultCallback) ImageLoader.fieldAccess(122337, loader)).onSuccess();
                                     return null;
                                 }
-                                if (((AccountInfo3) ImageLoader.fieldAccess(270409, loader)).getStatus() >= 1) {
+                                if (((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).getStatus() >= 1) {
                                     String tag = MDApp.GLOBAL_TAG;
-                                    StringBuilder sb = new StringBuilder(text).append(((AccountInfo3) ImageLoader.fieldAccess(270409, loader)).getStatus());
+                                    StringBuilder sb = new StringBuilder(text).append(((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).getStatus());
                                     String separator = PairDecoder.decode("", (short) (CharSeed.value() ^ 0x5600), (short) (CharSeed.value() ^ 0x365c));
-                                    StringBuilder sb2 = sb.append(separator).append((String) DateFormatter.invoke(405614, new Date()));
+                                    StringBuilder sb2 = sb.append(separator).append((String) DateHelper.invoke(405614, new Date()));
                                     short s8 = (short) (MaskSeed.value() ^ 0xffff8080);
                                     int[] suffixChars = new int["".length()];
                                     CharStream suffixStream = new CharStream("");
@@ -96,7 +96,7 @@ public class MessageHandler31 extends Handler {
                                     }
                                     String suffix = new String(suffixChars, 0, suffixIdx);
                                     IMDLog.push(tag, sb2.append(suffix).toString(), 3);
-                                    String field = (String) ImageLoader.fieldAccess(386297, loader, ((MessageItem) ((AccountInfo3) ImageLoader.fieldAccess(270409, loader)).dispatch(489301, 0)).text);
+                                    String field = (String) ImageLoader.fieldAccess(386297, loader, ((MessageItem) ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).dispatch(489301, 0)).text);
                                 }
                                 if (!TextUtils.isEmpty((String) ImageLoader.fieldAccess(585874, loader))) {
                                     String url = (String) ImageLoader.fieldAccess(585874, loader);
@@ -106,17 +106,17 @@ public class MessageHandler31 extends Handler {
                                 return null;
                             }
                             case 1: {
-                                if ((LoadCallback) ImageLoader.fieldAccess(122337, loader) != null) {
-                                    ((LoadCallback) ImageLoader.fieldAccess(122337, loader)).onSuccess();
+                                if ((ResultCallback) ImageLoader.fieldAccess(122337, loader) != null) {
+                                    ((ResultCallback) ImageLoader.fieldAccess(122337, loader)).onSuccess();
                                 }
                                 return null;
                             }
                             case 368: { // 단일 비트맵 로딩
                                 if (msg.getData().getInt(resultKey) == 0) {
-                                    byte[] image = (byte[]) ByteConverter.invoke(482861, ((AccountInfo3) ImageLoader.fieldAccess(270409, loader)).current.data);
+                                    byte[] image = (byte[]) ByteConverter.invoke(482861, ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.data);
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length, (BitmapFactory.Options) ImageLoader.fieldAccess(521492, loader));
-                                    if ((BitmapListener) ImageLoader.fieldAccess(502176, loader) != null) {
-                                        ((BitmapListener) ImageLoader.fieldAccess(502176, loader)).setBitmap(bitmap); // 이미지 로딩 완료
+                                    if ((BitmapCallback) ImageLoader.fieldAccess(502176, loader) != null) {
+                                        ((BitmapCallback) ImageLoader.fieldAccess(502176, loader)).setBitmap(bitmap); // 이미지 로딩 완료
                                     }
                                     return null;
                                 }
@@ -134,8 +134,8 @@ public class MessageHandler31 extends Handler {
                                 }
                                 String message = new String(msgChars, 0, msgIdx);
                                 IMDLog.push(tag, message, 4);
-                                if ((BitmapListener) ImageLoader.fieldAccess(502176, loader) != null) {
-                                    ((BitmapListener) ImageLoader.fieldAccess(502176, loader)).setBitmap(null);
+                                if ((BitmapCallback) ImageLoader.fieldAccess(502176, loader) != null) {
+                                    ((BitmapCallback) ImageLoader.fieldAccess(502176, loader)).setBitmap(null);
                                 }
                                 return null;
                             }
@@ -158,7 +158,7 @@ public class MessageHandler31 extends Handler {
                                     IMDLog.push(tag, message, 4);
                                     return null;
                                 }
-                                ArrayList<String> list = ((AccountInfo3) ImageLoader.fieldAccess(270409, loader)).current.payload;
+                                ArrayList<String> list = ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.payload;
                                 if (list == null || list.size() == 0) {
                                     return null;
                                 }
@@ -201,8 +201,8 @@ public class MessageHandler31 extends Handler {
                                         ex.printStackTrace();
                                     }
                                 }
-                                if ((BitmapListListener) ImageLoader.fieldAccess(154531, loader) != null) {
-                                    ((BitmapListListener) ImageLoader.fieldAccess(154531, loader)).setBitmaps(bitmaps);
+                                if ((DataCallback) ImageLoader.fieldAccess(154531, loader) != null) {
+                                    ((DataCallback) ImageLoader.fieldAccess(154531, loader)).onBitmapsLoaded(bitmaps);
                                 }
                                 return null;
                             }

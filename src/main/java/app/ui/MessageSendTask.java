@@ -125,9 +125,9 @@ public class MessageSendTask extends AsyncTask {
                     } else if ((request.categoryFilterState & 1024) == 1024) {
                         str9 = HashUtil.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x2999), (short) (MersenneRandom.nextInt() ^ 0x26FC));
                     }
-                    ((AiSummaryScreen) request).listAdapter = new JsonPayloadBuilder();
-                    ((AiSummaryScreen) request).listAdapter.dispatch(585926, String.valueOf(tag), String.valueOf(mode), request.searchText, request.userQuery, request.summaryTag, request.summaryBody, str9, str8, string2, string);
-                    CacheStore.getInstance().sendRequest(MDAppEX.getAppContext(), ((AiSummaryScreen) request).listAdapter, (Handler) AiSummaryController.dispatchStatic2(502238, request), request.presenter);
+                    ((AiSummaryController) request).listAdapter = new JsonPayloadBuilder();
+                    ((AiSummaryController) request).listAdapter.dispatch(585926, String.valueOf(tag), String.valueOf(mode), request.searchText, request.userQuery, request.summaryTag, request.summaryBody, str9, str8, string2, string);
+                    CacheStore.getInstance().sendRequest(MDAppEX.getAppContext(), ((AiSummaryController) request).listAdapter, (Handler) AiSummaryController.dispatchStatic2(502238, request), request.presenter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -37,4 +37,9 @@ public final class MixedDecoder {
     public static String unscramble(String text, Object... keys) {
         return text;
     }
+
+    // Compared texts are matched by their plain hash.
+    public static int hash(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
 }

@@ -98,11 +98,11 @@ public class MonthCalendarBuilder {
                                 idx++;
                             } else {
                                 ScheduleMonthViewItem event = eventsForDay.get(idx);
-                                if (occupiedFor(rowIndex).get(event.key) == null || !occupiedFor(rowIndex).get(event.key)) {
+                                if (occupiedFor(rowIndex).get(event.itemId) == null || !occupiedFor(rowIndex).get(event.itemId)) {
                                     ScheduleMonthCell cell = new ScheduleMonthCell(event, cursor, rowIndex, this);
 
                                     monthCells.add(cell);
-                                    occupiedFor(rowIndex).put(event.key, true);
+                                    occupiedFor(rowIndex).put(event.itemId, true);
                                     cellOccupied[rowIndex][day][cell.weekRow] = true;
 
                                     if(cell.spanDays > 1 && cell.dayOfWeek < 7) {

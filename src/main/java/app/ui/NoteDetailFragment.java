@@ -62,6 +62,10 @@ public class NoteDetailFragment extends CommonFragment {
         return (Boolean) handleAction(126516, item);
     }
 
+    public static Object staticDispatch(int i, Object... args) {
+        return callStatic(i, args);
+    }
+
     public static Object callStatic(int i, Object... args) {
         View result1 = null;
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

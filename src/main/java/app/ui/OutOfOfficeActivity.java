@@ -62,7 +62,7 @@ public class OutOfOfficeActivity extends MDActivityEX {
         }
 
         m_FragmentManager = getSupportFragmentManager();
-        TransactionHook.beforeBegin();
+        ActivityGuard.onBeforeNavigation();
         FragmentTransaction fragmentTransaction = m_FragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.setting_fragment_container, m_currentFragment).commit();
     }

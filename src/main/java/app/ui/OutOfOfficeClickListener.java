@@ -54,7 +54,7 @@ public class OutOfOfficeClickListener implements View.OnClickListener {
                     (OutOfOfficeReplyFragment) (OutOfOfficeReplyFragment.dispatchStatic(360718)),type);
 
             FragmentManager fragmentManager =fragment.getActivity().getSupportFragmentManager();
-            TransactionHook.beforeBegin();
+            ActivityGuard.onBeforeNavigation();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.container_right, replyFragment,
                     ReflectionStrings.decodeXor("", (short)(SeedGenerator.nextInt() ^ 0x514a)));

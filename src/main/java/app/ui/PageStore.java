@@ -62,16 +62,16 @@ public class PageStore extends BaseAttachment {
 				switch (requestType)
 				{
 					case 358:
-						this.content = (String) process(173841);
+						this.requestBody = (String) process(173841);
 						break;
 					case 359:
-						this.content = (String) process(469992);
+						this.requestBody = (String) process(469992);
 						break;
 					case 360:
-						this.content = (String) process(231782);
+						this.requestBody = (String) process(231782);
 						break;
 					case 361:
-						this.content = (String) process(444239);
+						this.requestBody = (String) process(444239);
 						break;
 					default:
 						break;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class PagedClickListener implements View.OnClickListener {
     public final PageIndicatorView2 pager;
-    public final OnClickListener listener;
+    public final View.OnClickListener listener;
 
-    public PagedClickListener(PageIndicatorView2 pager, OnClickListener listener) {
+    public PagedClickListener(PageIndicatorView2 pager, View.OnClickListener listener) {
         this.pager = pager;
         this.listener = listener;
     }

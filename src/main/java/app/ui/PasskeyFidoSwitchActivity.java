@@ -311,7 +311,7 @@ public class PasskeyFidoSwitchActivity extends MDActivityEX {
 
                 case 123:
                     FragmentManager fm = this.getSupportFragmentManager();
-                    WorkerMonitor.reviveStaleWorkers();
+                    ActivityGuard.reviveStaleWorkers();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(R.id.root_layout, new PasskeyGuideFragment());
                     ft.addToBackStack(LabelDecoder.decode("", (short) (TagKey.get() ^ 0xfffff605)));

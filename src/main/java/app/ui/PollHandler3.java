@@ -29,7 +29,7 @@ public class PollHandler3 extends Handler {
 					if (resultCode == 0) {
 						PollFragment.handleStaticAction(12888, owner);
 					} else {
-						((CustomToast) CustomToast.handleStaticAction(77260, MDApp.getAppContext(),
+						((KnoxToast) KnoxToast.dispatch(77260, MDApp.getAppContext(),
 								owner.getResources().getString(R.string.common_list_empty), 1)).show();
 
 						owner.getActivity().onBackPressed();
@@ -51,7 +51,7 @@ public class PollHandler3 extends Handler {
 						}
 					} else {
 						MDAppEX.handleError(0, resultCode,
-								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).errorCode);
+								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).resultCode);
 					}
 
 					owner.hideLoading();
@@ -67,7 +67,7 @@ public class PollHandler3 extends Handler {
 						PollFragment.handleStaticAction(122333, owner, false);
 					} else {
 						MDAppEX.handleError(0, resultCode,
-								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).errorCode);
+								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).resultCode);
 						owner.hideLoading();
 					}
 				}
@@ -80,7 +80,7 @@ public class PollHandler3 extends Handler {
 						PollFragment.handleStaticAction(122333, owner, true);
 					} else {
 						MDAppEX.handleError(0, resultCode,
-								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).errorCode);
+								((ReportPayload) PollFragment.handleStaticAction(476416, owner)).resultCode);
 					}
 				}
 				break;

@@ -14,7 +14,7 @@ public class PopBackStackClickListener implements View.OnClickListener {
         try {
             owner.hideKeyboardFromDecor();
             FragmentManager fragmentManager = owner.getFragmentManager();
-            AngularToExpressionConverter.performMigration();
+            ActivityGuard.reviveStaleWorkers();
             fragmentManager.popBackStack();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -26,7 +26,7 @@ public class PopBackStackClickListener implements View.OnClickListener {
 			switch(ID%(0x2d86ed1b^RuntimeState.initCachedValue())){
 			case 3891: View v = (View)args[0];owner.hideKeyboardFromDecor();
 				FragmentManager fragmentManager = owner.getFragmentManager();
-				AngularToExpressionConverter.performMigration();
+				ActivityGuard.reviveStaleWorkers();
 				fragmentManager.popBackStack();break;}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

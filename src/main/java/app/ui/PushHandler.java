@@ -894,12 +894,12 @@ public class PushHandler extends Handler {
                     String contentPrefix = new String(contentChars, 0, contentLength);
                     IMDLog.push(MDApp.EMMPUSH_TAG, contentPrefix + emmPushObject.getMessage(), 3);
                     EmmPushService.messenger = message.replyTo;
-                    PushService.dispatchStatic8(630942, owner, new PushMailRequest());
-                    ((PushMailRequest) PushService.dispatchStatic8(283289, owner)).pushObject = emmPushObject;
-                    ((PushMailRequest) PushService.dispatchStatic8(283289, owner)).what = message.what;
-                    ((PushMailRequest) PushService.dispatchStatic8(283289, owner)).status = -1;
+                    PushService.dispatchStatic8(630942, owner, new RemoteConfig());
+                    ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).pushObject = emmPushObject;
+                    ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).what = message.what;
+                    ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).status = -1;
                     PushMessageWorker.request(emmPushObject.getPushType(), message.what, -1);
-                    MailStoreWorker.request((PushMailRequest) PushService.dispatchStatic8(283289, owner));
+                    MailStoreWorker.request((RemoteConfig) PushService.dispatchStatic8(283289, owner));
                     break;
                 }
                 case 3:

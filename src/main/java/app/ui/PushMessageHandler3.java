@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class PushMessageHandler3 extends Handler {
-    public final PushServiceClient receiver;
+    public final MobiledeskServiceHolder receiver;
 
-    public PushMessageHandler3(PushServiceClient receiver, HandlerThread thread) {
+    public PushMessageHandler3(MobiledeskServiceHolder receiver, HandlerThread thread) {
         super(thread.getLooper());
         this.receiver = receiver;
     }

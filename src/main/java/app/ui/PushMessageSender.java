@@ -9,7 +9,7 @@ import com.lansabex.common.ipc.agent.EmmPushObject;
 import com.lansabex.common.log.IMDLog;
 
 public class PushMessageSender implements Runnable {
-    public final PushServiceClient client;
+    public final MobiledeskServiceHolder client;
     public final EmmPushObject     pushObject;
 
     public Object dispatch(int i, Object... args) {
@@ -21,7 +21,7 @@ public class PushMessageSender implements Runnable {
         handleEvent(114701);
     }
 
-    public PushMessageSender(PushServiceClient pushClient, EmmPushObject emmPushObject) {
+    public PushMessageSender(MobiledeskServiceHolder pushClient, EmmPushObject emmPushObject) {
         this.client = pushClient;
         this.pushObject = emmPushObject;
     }

@@ -1133,7 +1133,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     uriBlock: {
                         Uri uri;
                         try {
-                            uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                            uri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                         } catch (Exception ex) {
                             error = ex;
                             break uriBlock;
@@ -1156,7 +1156,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                             try {
                                 ContactCalendarWorker.deleteEvent(uri, selection,
                                         new String[]{((StringPair) callStatic(373415)).label, ((StringPair) callStatic(373415)).value, token, ""});
-                                secondUri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                                secondUri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                             } catch (Exception ex) {
                                 error = ex;
                                 break deleteBlock;
@@ -1348,7 +1348,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                         resolverContext = MDApp.getAppContext();
                                         break checkAvailable;
                                     }
-                                    uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                                    uri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                                 } catch (Exception ex) {
                                     failure = ex;
                                     break dispatchSwitch;
@@ -1516,7 +1516,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                     Uri uri;
                                     try {
                                         IMDLog.push(tag, prefixed.append(separator).append(eventCursor.getInt(0)).toString(), 3);
-                                        uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                                        uri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                                     } catch (Exception ex) {
                                         failure = ex;
                                         break dispatchSwitch;
@@ -1647,7 +1647,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                     String[] selectionArgs;
                     try {
                         selection = builder.append(suffix).toString();
-                        uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                        uri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                         selectionArgs = new String[3];
                         selectionArgs[0] = ((StringPair) callStatic(373415)).label;
                         selectionArgs[1] = ((StringPair) callStatic(373415)).value;
@@ -2053,7 +2053,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                                         throw ex.getCause();
                                                     }
                                                     updateResolver = (ContentResolver) invoked;
-                                                    uri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                                                    uri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                                                 } catch (Exception ex) {
                                                     error = ex;
                                                     break queryBlock;
@@ -2230,7 +2230,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                                         throw ex.getCause();
                                                     }
                                                     deleteResolver = (ContentResolver) invoked;
-                                                    deleteUri = AccountUris.buildAccountUri(SyncConfig.baseUri);
+                                                    deleteUri = AccountUriBuilder.buildAccountUri(SyncConfig.baseUri);
                                                 } catch (Exception ex) {
                                                     error = ex;
                                                     break queryBlock;

@@ -191,7 +191,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
                     IMDLog.push(MDMainApp.EMMPUSH_TAG,
                             DocFileUtils.decodeText("",
@@ -226,7 +226,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1L;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
 
                     try {
@@ -259,7 +259,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
 
                     try {
@@ -289,7 +289,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
 
                     try {
@@ -322,7 +322,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
 
                     try {
@@ -355,7 +355,7 @@ public class PushScheduler2 {
                             clsArTypes, args0);
 
                     obj = -1;
-                    Cursor cursor = resolver.query(Keys3.DEFAULT_URI, null, null,
+                    Cursor cursor = resolver.query(Keys3.defaultUri, null, null,
                             null, null);
 
                     try {
@@ -460,7 +460,7 @@ public class PushScheduler2 {
                                     (short) (ShiftSeed.current() ^ 0xffff9be6)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 11: {
@@ -563,7 +563,7 @@ public class PushScheduler2 {
                                     (short) (RuntimeState.initCachedValue() ^ 0xffffb331)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 17: {
@@ -584,7 +584,7 @@ public class PushScheduler2 {
                                     (short) (RuntimeState.initCachedValue() ^ 0xffffa7fb)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 18: {
@@ -627,7 +627,7 @@ public class PushScheduler2 {
                             decode("", (code, index) -> methodSeed + methodSeed + index + code),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 20: {
@@ -651,7 +651,7 @@ public class PushScheduler2 {
                                     (short) (ShiftSeed.current() ^ 0xffffbcd4)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 21: {
@@ -674,7 +674,7 @@ public class PushScheduler2 {
                             IoUtils.unscrambleText("", (short) (ShiftSeed.current() ^ 0xffffa9d9)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 22: {
@@ -695,7 +695,7 @@ public class PushScheduler2 {
                                     (short) (RandomSource2.nextInt2() ^ 0xffffe318)),
                             clsArTypes, args0);
 
-                    resolver.update(Keys3.DEFAULT_URI, cv, null, null);
+                    resolver.update(Keys3.defaultUri, cv, null, null);
                     break;
                 }
                 case 23: {

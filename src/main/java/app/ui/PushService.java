@@ -316,7 +316,7 @@ public class PushService extends EmmPushService {
             case 29: {
                 super.onDestroy();
 
-                IMDLog.push(MDApp.EMMPUSH_TAG, SystemCheckUtils.decodeStringB("", (short) (RandomSource3.nextInt3() ^ 0x7ef8), (short) (RandomSource3.nextInt3() ^ 0x4bfe)), 3);
+                IMDLog.push(MDApp.EMMPUSH_TAG, SystemCheckUtils.decodeStringA("", (short) (RandomSource3.nextInt3() ^ 0x7ef8), (short) (RandomSource3.nextInt3() ^ 0x4bfe)), 3);
 
                 short destroyKey = (short) (RuntimeState.initCachedValue() ^ 0xffffd4f6);
                 int[] destroyChars = new int["".length()];

@@ -90,6 +90,18 @@ public abstract class QuickReplyFragment extends MailWriteBaseDummyFragment {
         handleCommand(84196);
     }
 
+    public void refresh() {
+        hideResponseArea();
+    }
+
+    public String getTitle() {
+        return getResponseReplyText();
+    }
+
+    public static Fragment getHostFragment(QuickReplyFragment fragment) {
+        return fragment.hostFragment;
+    }
+
     public Object dispatchCall(int id, Object... args) {
         return handleCommand(id, args);
     }

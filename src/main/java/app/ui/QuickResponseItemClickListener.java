@@ -28,7 +28,7 @@ public class QuickResponseItemClickListener implements AdapterView.OnItemClickLi
     }
 
     private Object handleItemClick(int selector, Object... args) {
-        switch (selector % (0x2d86ed1b ^ Clock.universalTimestamp())) {
+        switch (selector % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 4114:
                 AdapterView parent = (AdapterView) args[0];
                 View view = (View) args[1];
@@ -36,14 +36,14 @@ public class QuickResponseItemClickListener implements AdapterView.OnItemClickLi
                 Cursor c = (Cursor) QuickResponseListFragment.dispatchStatic(605347, this.host, ((CursorAdapter) parent.getAdapter()).getCursor(), Long.valueOf(((Long) args[3]).longValue()));
                 if (c != null) {
                     FragmentManager fm = this.host.getFragmentManager();
-                    WorkerMonitor.reviveStaleWorkers();
+                    ActivityGuard.reviveStaleWorkers();
                     FragmentTransaction ft = fm.beginTransaction();
                     QuickResponseFragment fragment = new QuickResponseFragment();
                     Bundle bundle = new Bundle();
                     if (c != null) {
                         long rowId = c.getLong(0);
                         // Assemble the obfuscated bundle key one code point at a time
-                        short seed = (short) (Clock.universalTimestamp() ^ 0xffff9b47);
+                        short seed = (short) (RuntimeState.initCachedValue() ^ 0xffff9b47);
                         int[] codes = new int["".length()];
                         CodePointReader reader = new CodePointReader("");
                         int n = 0;
@@ -75,7 +75,7 @@ public class QuickResponseItemClickListener implements AdapterView.OnItemClickLi
                         tagLength++;
                     }
                     String tag = new String(tagCodes, 0, tagLength);
-                    WorkerMonitor.reviveStaleWorkers();
+                    ActivityGuard.reviveStaleWorkers();
                     ft.replace(R.id.container_right, fragment, tag);
                     ft.commitAllowingStateLoss();
                     break;

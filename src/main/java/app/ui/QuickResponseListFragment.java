@@ -87,6 +87,19 @@ public class QuickResponseListFragment extends MDListFragment {
 	    return dispatchStatic1(i, args);
 	}
 
+	public static Object resolve(int i, Object... args) {
+	    return dispatchStatic1(i, args);
+	}
+
+	public static QuickResponseListFragment newInstance() {
+	    return new QuickResponseListFragment();
+	}
+
+	// reloads the list: the code is reduced to the "requery" case
+	public void refresh() {
+	    dispatch(6454);
+	}
+
 	public static Object dispatchStatic1(int methodId, Object... args) {
 		switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 173: {
@@ -296,7 +309,7 @@ public class QuickResponseListFragment extends MDListFragment {
 				}
 				item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-				menuItemClickListener = new MenuItemListener2(this);
+				menuItemClickListener = new QuickResponseMenuListener(this);
 				toolbar.setOnMenuItemClickListener(menuItemClickListener);
 
 				cursor = MailStore.getInstance().queryAll(MDApp.getAppContext());

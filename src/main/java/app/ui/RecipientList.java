@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.text.util.Rfc822Token;
+import android.text.util.Rfc822Tokenizer;
 
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.config.IConfigApp;
@@ -293,7 +294,7 @@ public class RecipientList {
                     handleCommand(141662);
                     return null;
                 }
-                Rfc822Token token = AddressParser.tokenize((String) AddressFormatter.getInstance().dispatch(218893, text))[0];
+                Rfc822Token token = Rfc822Tokenizer.tokenize((String) AddressFormatter.getInstance().dispatch(218893, text))[0];
                 String name = token.getName();
                 String address = token.getAddress();
                 LoginInfo info = new LoginInfo();
@@ -331,7 +332,7 @@ public class RecipientList {
                     handleCommand(141662);
                     return null;
                 }
-                Rfc822Token token = AddressParser.tokenize((String) AddressFormatter.getInstance().dispatch(64381, text))[0];
+                Rfc822Token token = Rfc822Tokenizer.tokenize((String) AddressFormatter.getInstance().dispatch(64381, text))[0];
                 String name = token.getName();
                 String address = token.getAddress();
                 LoginInfo info = new LoginInfo();

@@ -864,7 +864,7 @@ public class RecipientListBuilder {
                     StringBuffer recurrence = (StringBuffer) params[2];
                     String endDate = (String) ((HashMap) params[3]).get(ShiftCodec.restore("",
                             (short) (OffsetSource.value() ^ 0x39f4)));
-                    DateFormat formatter = DateFormats.createFormat(RotateCodec.recover("",
+                    DateFormat formatter = DateUtils2.createFormat(RotateCodec.recover("",
                             (short) (MaskSource.value() ^ 0x1481)));
                     int languageIndex = AppSettings.getInstance().getLanguageIndex();
                     String timePattern = MaskCodec.unmask("", (short) (MixSource.value() ^ 0x3d5));
@@ -1041,9 +1041,9 @@ public class RecipientListBuilder {
         item.dispatch(122343, mboxMail.isEnabled);
         item.dispatch(32209, mboxMail.isLinked);
         item.dispatch(160979, ShiftCodec.restore("", (short) (ShiftSource.value() ^ 0xffff9bf3)).equals(mboxMail.groupKey));
-        boolean isMyMbox = mailSelection == ((Integer) MailboxTypes.getInstance().dispatch(560113)).intValue();
-        boolean isShareBox = mailSelection == ((Integer) MailboxTypes.getInstance().dispatch(515049)).intValue();
-        boolean is_certified_mail = mailSelection == ((Integer) MailboxTypes.getInstance().dispatch(270406)).intValue();
+        boolean isMyMbox = mailSelection == ((Integer) SyncManager.getInstance().dispatch(560113)).intValue();
+        boolean isShareBox = mailSelection == ((Integer) SyncManager.getInstance().dispatch(515049)).intValue();
+        boolean is_certified_mail = mailSelection == ((Integer) SyncManager.getInstance().dispatch(270406)).intValue();
         if (!isShareBox && !is_certified_mail) {
             item.dispatch(231796, mboxMail.categoryName);
             item.dispatch(83711, mboxMail.isShared);

@@ -59,12 +59,12 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
     }
 
     @Override
-    public String getInputId() {
+    public String getEmailInput() {
         return (String) handle(631043);
     }
 
     @Override
-    public Runnable createRetryTask() {
+    public Runnable getDelayedRunnable() {
         return (Runnable) handle(547350);
     }
 
@@ -74,7 +74,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
     }
 
     @Override
-    public void setProgress(int currentStep) {
+    public void showRegisterError(int currentStep) {
         handle(470100, currentStep);
     }
 
@@ -99,7 +99,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
     }
 
     @Override
-    public void setTitleRes(int id) {
+    public void showSmsError(int id) {
         handle(264087, id);
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.mobeta.android.dslv.DragSort;
+import com.mobeta.android.dslv.DragSortListView;
 
-public class RemoveItemListener2 implements DragSort.RemoveListener {
+public class RemoveItemListener2 implements DragSortListView.RemoveListener {
     public final DelegatorListFragment owner;
 
     public Object dispatch(int i, Object... objArr) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.mobeta.android.dslv.DragSort;
+import com.mobeta.android.dslv.DragSortListView;
 
-public class ReorderDropListener implements DragSort.DropListener {
+public class ReorderDropListener implements DragSortListView.DropListener {
 
     public final RouteEditFragment fragment;
 

@@ -652,7 +652,7 @@ public class ResolverGateway {
                                 (short) (SeedGenerator.nextInt() ^ 0x488d), (short) (SeedGenerator.nextInt() ^ 0x19ea)), 4);
                         break;
                     }
-                    ValueTransformer transformer = new ValueTransformer();
+                    CipherHelper transformer = new CipherHelper();
                     Context appContext = MDApp.getAppContext();
                     short key = (short) (KeySource.current() ^ 0x61a9);
                     short key2 = (short) (KeySource.current() ^ 0x6b53);
@@ -1394,7 +1394,7 @@ public class ResolverGateway {
                 }
                 case 19: {
                     SyncRecord record = (SyncRecord) args[0];
-                    ValueTransformer transformer = new ValueTransformer();
+                    CipherHelper transformer = new CipherHelper();
                     Context appContext = MDApp.getAppContext();
                     short key = (short) (RuntimeState.initCachedValue() ^ 0xffffe787);
                     short key2 = (short) (RuntimeState.initCachedValue() ^ 0xffffc1f9);
@@ -1748,7 +1748,7 @@ public class ResolverGateway {
                             DecodeTable.decodeString("", (short) (RuntimeState.initCachedValue() ^ 0xffffa8ae)));
                     boolean empty = TextUtils.isEmpty(path);
                     ContentValues values = new ContentValues();
-                    String transformed = (String) new ValueTransformer().dispatch(605174, content);
+                    String transformed = (String) new CipherHelper().dispatch(605174, content);
                     values.put(ObfuscatedStrings3.decodeWithOffset("", (short) (SlotStore.loadSeed32() ^ 0xf2f)),
                             Integer.valueOf(1));
                     int length = transformed.getBytes().length;

@@ -6,6 +6,15 @@ import java.lang.reflect.Method;
 
 public class ResourceLoader {
 
+	// The string-hiding forms its callers also use on this class: texts stay as given (not decoded).
+	public static String loadText(String text, short key) {
+		return text;
+	}
+
+	public static String loadTag(String text, short key) {
+		return text;
+	}
+
 	/**
 	 * Looks up a static method by reflection, calls it with the two arguments
 	 * and returns its result.

@@ -19,9 +19,9 @@ public class RetryTaskHandler extends Handler {
         Bundle b = msg.getData();
         int status = b.getInt(KeyedStrings.unwrap("", (short) (SenarySalt.get() ^ 0x46bd)));
         if (status == 0) {
-            int IDX_RETRY_BG_TASK = owner.IDX_RETRY_BG_TASK + 1;
-            if (IDX_RETRY_BG_TASK < owner.keysList.length) {
-                new LooperTask(owner.host, owner.keysList, owner.eventName, IDX_RETRY_BG_TASK).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            int IDX_RETRY_BG_TASK = owner.position + 1;
+            if (IDX_RETRY_BG_TASK < owner.ids.length) {
+                new LooperTask(owner.host, owner.ids, owner.key, IDX_RETRY_BG_TASK).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
     }

@@ -404,14 +404,14 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     AppConfig2 roomValue = (AppConfig2) args[0];
                     int position = (Integer) args[1];
                     call(180317, R.string.schedule_meeting_adding_bookmark);
-                    ((RoomBookmarkService) RoomBookmarkService.callStatic(412067)).call(424920, roomValue, new PinLimitNotifier(this, position));
+                    ((TaskQueue) TaskQueue.staticDispatch(412067)).dispatch(424920, roomValue, new PinLimitNotifier(this, position));
                     break;
                 }
                 case 45: {
                     AppConfig2 roomValue = (AppConfig2) args[0];
                     int position = (Integer) args[1];
                     call(83747, R.string.schedule_meeting_removing_bookmark);
-                    ((RoomBookmarkService) RoomBookmarkService.callStatic(412067)).call(585877, roomValue, new ResultNotifier(this, position));
+                    ((TaskQueue) TaskQueue.staticDispatch(412067)).dispatch(585877, roomValue, new ResultNotifier(this, position));
                     break;
                 }
                 case 47:

@@ -328,7 +328,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                 }
                 case 228: {
                     this.routeListView = (DragSortListView) this.rootView.findViewById(R.id.layout_approval_edit_route_list);
-                    this.routeListView.setOnDragListener(new RouteDragListener(this));
+                    this.routeListView.setOnDragListener(new DragHighlightListener(this));
                     this.routeListView.setItemsCanFocus(true);
                     this.routeListView.setDropListener(new ReorderDropListener(this));
                     this.routeListView.setRemoveListener(new DragRemoveListener(this));
@@ -407,7 +407,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                             builder.append(new String(codes, 0, count))
                                     .append(getString(R.string.approval_external_notifier_confirm)).toString());
                     dialog.dispatch(624677, getResources().getString(R.string.btn_cancel), null);
-                    dialog.dispatch(476611, getResources().getString(R.string.btn_ok), new ExternalConfirmListener(this, receiver, position));
+                    dialog.dispatch(476611, getResources().getString(R.string.btn_ok), new SingleItemClickListener(this, receiver, position));
                     FragmentManager fragmentManager = getFragmentManager();
                     short tagKey = (short) (MaskKey.value() ^ 0xffffb8cc);
                     int[] tagCodes = new int["".length()];
@@ -1076,7 +1076,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                     }
                 }
                 this.routeAdapter.notifyDataSetChanged();
-                this.footerView.finished.setText("");
+                this.footerView.inputText.setText("");
                 this.routes = collectRoutes();
                 dispatchInternal(566770);
             }
@@ -1122,15 +1122,15 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
         dispatchInternal(540708, position, contact);
     }
 
-    public static ArrayList accessConvertCandidates(RouteEditFragment fragment, ArrayList list) {
+    public static ArrayList convertCandidates(RouteEditFragment fragment, ArrayList list) {
         return fragment.convertCandidates(list);
     }
 
-    public static ArrayList accessCollectRoutes(RouteEditFragment fragment) {
+    public static ArrayList collectRoutes(RouteEditFragment fragment) {
         return fragment.collectRoutes();
     }
 
-    public static void accessSetRoutes(RouteEditFragment fragment, ArrayList list) {
+    public static void setRoutes(RouteEditFragment fragment, ArrayList list) {
         fragment.routes = list;
     }
 

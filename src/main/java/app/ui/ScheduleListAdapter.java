@@ -357,7 +357,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     StringBuffer info = new StringBuffer();
-                    info.append(item.owner.title);
+                    info.append(item.owner.m_sOwnerName);
                     if (item.colorName != null && !"".equals(item.colorName)) {
                         short separatorKeyLow = (short) (KeyStep.value() ^ 0x5de9);
                         short separatorKeyHigh = (short) (KeyStep.value() ^ 0x397d);
@@ -419,7 +419,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         ((GradientDrawable) drawable).setColor(Color.parseColor(item.rawTag));
                     } catch (Exception e) {
-                        ((GradientDrawable) drawable).setColor(Color.parseColor(ScheduleColors.defaultColor));
+                        ((GradientDrawable) drawable).setColor(Color.parseColor(ThreadInfo.defaultColor));
                     }
 
                     if (this.getItemEntry(position).selected) {
@@ -442,14 +442,14 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (expanded) {
                             itemHolder.startTime.setText(placeholder);
                         } else {
-                            itemHolder.startTime.setText((CharSequence) TimeTextFormatter.dispatch(109453, Long.valueOf(item.getEndMillis())));
+                            itemHolder.startTime.setText((CharSequence) ScheduleTools.dispatch(109453, Long.valueOf(item.getEndMillis())));
                         }
 
                         itemHolder.endTime.setVisibility(0);
                         if (this.getItemEntry(position).hidden) {
                             itemHolder.endTime.setText(placeholder);
                         } else {
-                            itemHolder.endTime.setText((CharSequence) TimeTextFormatter.dispatch(109453, Long.valueOf(item.getStartMillis())));
+                            itemHolder.endTime.setText((CharSequence) ScheduleTools.dispatch(109453, Long.valueOf(item.getStartMillis())));
                         }
                     } else {
                         itemHolder.allDayText.setVisibility(0);
@@ -488,8 +488,8 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     if (holder instanceof ListViewHolder) {
                         Context context = this.context;
-                        LoadingType type = LoadingType.LIST;
-                        new LoadingAnimator(context, type).dispatch(173834, (ViewGroup) holder.itemView);
+                        ActionHost type = ActionHost.DEFAULT;
+                        new SkeletonLoader(context, type).dispatch(173834, (ViewGroup) holder.itemView);
                     }
 
                 }

@@ -741,7 +741,7 @@ public class ScheduleListAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                             // 태그 색상을 표시할것인지 ?
                             ((GradientDrawable) drawable).setColor(Color.parseColor(item.rawTag));
                         } else {
-                            ((GradientDrawable) drawable).setColor(Color.parseColor(TagColors.defaultColor));
+                            ((GradientDrawable) drawable).setColor(Color.parseColor(ThreadInfo.defaultColor));
                         }
                     } else {
                         // 분할 화면에서는 태그색상 보여주기
@@ -749,7 +749,7 @@ public class ScheduleListAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                             // 태그 색상을 표시할것인지 ?
                             ((GradientDrawable) drawable).setColor(Color.parseColor(item.rawTag));
                         } else {
-                            ((GradientDrawable) drawable).setColor(Color.parseColor(TagColors.defaultColor));
+                            ((GradientDrawable) drawable).setColor(Color.parseColor(ThreadInfo.defaultColor));
                         }
                     }
                 }

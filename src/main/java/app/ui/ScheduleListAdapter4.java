@@ -253,7 +253,7 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                             ((GradientDrawable) drawable)
                                     .setColor(Color.parseColor((String) dispatch(592297, Integer.valueOf(cursor.getInt(8)))));
                         } catch (Exception e) {
-                            ((GradientDrawable) drawable).setColor(Color.parseColor(ScheduleColors.DEFAULT_COLOR));
+                            ((GradientDrawable) drawable).setColor(Color.parseColor(ThreadInfo.defaultColor));
                         }
                         row.itemId = (Long) dispatch(218894, ((Integer) performAction(12915, position)).intValue());
                         if (!item.allDay && !item.spansWholeDay) {
@@ -275,12 +275,12 @@ public class ScheduleListAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                             if (startedEarlier) {
                                 row.startTimeText.setText(openEndLabel);
                             } else {
-                                row.startTimeText.setText((CharSequence) TimeFormatter.staticDispatch(109453, Long.valueOf(item.getStartTime())));
+                                row.startTimeText.setText((CharSequence) ScheduleTools.dispatch(109453, Long.valueOf(item.getStartTime())));
                             }
                             if (item.continuesNextDay) {
                                 row.endTimeText.setText(openEndLabel);
                             } else {
-                                row.endTimeText.setText((CharSequence) TimeFormatter.staticDispatch(109453, Long.valueOf(item.getEndTime())));
+                                row.endTimeText.setText((CharSequence) ScheduleTools.dispatch(109453, Long.valueOf(item.getEndTime())));
                             }
                             TimeZone zone = AppSettings.getInstance().getTimeZone();
                             Calendar calendar = new GregorianCalendar(zone);

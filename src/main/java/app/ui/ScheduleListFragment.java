@@ -665,11 +665,11 @@ public class ScheduleListFragment extends TabPagerFragment {
                         return null;
                     }
                     MDAppEX.setPendingRefresh(true);
-                    if (!AppSettings.getInstance().hasAlertRecord(AlertRecord.DEFAULT_TYPE)) {
-                        MDAppEX.showBlockDialog(true, (MDActivityEX) this.getActivity(), AlertRecord.DEFAULT_TYPE);
+                    if (!AppSettings.getInstance().isSyncAllowed(FolderType.SCHEDULE)) {
+                        MDAppEX.showBlockDialog(true, (MDActivityEX) this.getActivity(), FolderType.SCHEDULE);
                         return null;
                     }
-                    AppSettings.getInstance().addAlertRecord(AlertRecord.DEFAULT_TYPE);
+                    AppSettings.getInstance().markSyncStarted(FolderType.SCHEDULE);
                     ((Controller) Controller.provideStatic(566555)).dispatch(225333, new ResultLogger(this));
                     return null;
                 case 291:

@@ -59,6 +59,32 @@ public class ScheduleOptionAdapter
         return adapter.items;
     }
 
+    // Operations by code (reduced by the shared runtime key): 1 item at, 2 remove at, 3 set listener.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return getItem((Integer) args[0]);
+            case 2:
+                removeItem((Integer) args[0]);
+                return null;
+            case 3:
+                setListener((ViewActionCallback3) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    // Static operations by code: 4 the listener of the given adapter.
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 4:
+                return getListener((ScheduleOptionAdapter) args[0]);
+            default:
+                return null;
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -47,8 +47,8 @@ public class ScheduleSyncClickListener implements View.OnClickListener {
                 SyncSettingFragment.dispatchStatic(103186,
                         host, (ViewGroup) SyncSettingFragment.dispatchStatic(315639, host),
                         host.getResources().getString(R.string.main_msg_needsynctime));
-                if (!AppSettings.getInstance().isAllowed(FeatureScope.SYNC)) {
-                    MDAppEX.showBlockDialog(true, (MDActivityEX) host.getActivity(), FeatureScope.SYNC);
+                if (!AppSettings.getInstance().isSyncAllowed(FolderType.SCHEDULE)) {
+                    MDAppEX.showBlockDialog(true, (MDActivityEX) host.getActivity(), FolderType.SCHEDULE);
                     break;
                 }
 

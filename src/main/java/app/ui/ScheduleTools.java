@@ -244,8 +244,8 @@ public class ScheduleTools {
 
 			case 14:
 				return ScheduleTools
-						.isMessageChanged((TickMessageItem) args[0],
-								(TickMessageItem) args[1]);
+						.isMessageChanged((PushInfo) args[0],
+								(PushInfo) args[1]);
 			case 15:
 				return ScheduleTools
 						.isTimeOrDateChanged(
@@ -302,7 +302,7 @@ public class ScheduleTools {
 		return false;
 	}
 
-	private static boolean isMessageChanged(YTickMessage m1, YTickMessage m2) {
+	private static boolean isMessageChanged(PushInfo m1, PushInfo m2) {
 
 		return !m1.pushId.equals(m2.pushId) || !m1.content.equals(m2.content)
 				|| !m1.validDays.equals(m2.validDays)
@@ -411,7 +411,7 @@ public class ScheduleTools {
 	}
 
 	private static String getTimeZone() {
-		String zoneId = TimeZoneStore.getTimeZone(MDApp.getAppContext());
+		String zoneId = AppSettings.getInstance().getTimeZoneId();
 		if (AppConfig.IS_EXTERNAL_APP) {
 			return zoneId;
 		} else {

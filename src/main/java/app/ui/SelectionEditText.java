@@ -82,7 +82,7 @@ public class SelectionEditText extends EditText {
         } catch (InvocationTargetException exception) {
             throw exception.getCause();
         }
-        handler = new SelectionHandler(this, (Looper) looper);
+        handler = new PollingHandler(this, (Looper) looper);
         handleCommand(585883);
     }
 
@@ -121,7 +121,7 @@ public class SelectionEditText extends EditText {
         } catch (InvocationTargetException exception) {
             throw exception.getCause();
         }
-        handler = new SelectionHandler(this, (Looper) looper);
+        handler = new PollingHandler(this, (Looper) looper);
         handleCommand(585883);
     }
 
@@ -159,7 +159,7 @@ public class SelectionEditText extends EditText {
         } catch (InvocationTargetException exception) {
             throw exception.getCause();
         }
-        handler = new SelectionHandler(this, (Looper) looper);
+        handler = new PollingHandler(this, (Looper) looper);
         handleCommand(585883);
     }
 
@@ -188,7 +188,7 @@ public class SelectionEditText extends EditText {
         } catch (InvocationTargetException exception) {
             throw exception.getCause();
         }
-        handler = new SelectionHandler(this, (Looper) looper);
+        handler = new PollingHandler(this, (Looper) looper);
         handleCommand(585883);
     }
 
@@ -509,8 +509,8 @@ public class SelectionEditText extends EditText {
                     int end = (int) ((int) args[1]);
                     boolean isReplaceNew = (boolean) ((boolean) args[2]);
 
-                    ClipboardContent clipContent = isReplaceNew ? (ClipboardContent) ((ClipboardHelper) ClipboardHelper
-                            .staticInvoke(225345)).invoke(618051) : (ClipboardContent) ((ClipboardHelper) ClipboardHelper.staticInvoke(225345)).invoke(521482);
+                    ItemHolder3 clipContent = isReplaceNew ? (ItemHolder3) ((ClipboardHelper) ClipboardHelper
+                            .staticInvoke(225345)).invoke(618051) : (ItemHolder3) ((ClipboardHelper) ClipboardHelper.staticInvoke(225345)).invoke(521482);
                     String selected = clipContent.title;
                     handleCommand(399184, start, end, selected, isReplaceNew);
                     break;

@@ -16,11 +16,11 @@ public class SelectionToggleListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Set<String> selection = BoardDrawerFragment.getBoards(adapter.fragment);
+        Set<String> selection = BoardDrawerFragment.getBoards(adapter.boards);
         if (selection.contains(ItemDescriptor.getCheckId(selectedItem))) {
             DrawerBoardAdapter.cancelCheckItem(adapter, selectedItem);
         } else {
-            BoardDrawerFragment.getBoards(adapter.fragment).add(ItemDescriptor.getCheckId(selectedItem));
+            BoardDrawerFragment.getBoards(adapter.boards).add(ItemDescriptor.getCheckId(selectedItem));
         }
 
         DrawerBoardAdapter.updateBoardIds(adapter);

@@ -16,7 +16,7 @@ import com.lansabex.mms.agent.service.IMDMainService;
 import java.util.ArrayList;
 
 public class ServiceConnectionHandler implements ServiceConnection {
-    public final PushServiceClient client;
+    public final MobiledeskServiceHolder client;
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -44,7 +44,7 @@ public class ServiceConnectionHandler implements ServiceConnection {
                     count++;
                 }
                 IMDLog.push(tag, new String(codePoints, 0, count), 3);
-                IMDMainService service = (IMDMainService) PushServiceClient.call(605183, this.client,
+                IMDMainService service = (IMDMainService) MobiledeskServiceHolder.dispatchStatic(605183, this.client,
                         IMDMainService.Stub.asInterface(binder));
                 this.client.serviceMessenger = new Messenger(binder);
                 Message obtain = Message.obtain(null, 25, 0, 0);
@@ -60,11 +60,11 @@ public class ServiceConnectionHandler implements ServiceConnection {
                     e.printStackTrace();
                 }
                 this.client.connected = true;
-                synchronized (PushServiceClient.pendingMessages(this.client)) {
-                    for (Message pending : (ArrayList<Message>) PushServiceClient.pendingMessages(this.client)) {
+                synchronized (MobiledeskServiceHolder.getPendingMessages(this.client)) {
+                    for (Message pending : (ArrayList<Message>) MobiledeskServiceHolder.getPendingMessages(this.client)) {
                         pending.sendToTarget();
                     }
-                    PushServiceClient.pendingMessages(this.client).clear();
+                    MobiledeskServiceHolder.getPendingMessages(this.client).clear();
                 }
                 return null;
             }
@@ -83,7 +83,7 @@ public class ServiceConnectionHandler implements ServiceConnection {
                     count++;
                 }
                 IMDLog.push(tag2, new String(codePoints, 0, count), 3);
-                ((PushMessageHandler3) PushServiceClient.call(592309, this.client)).postDelayed(new ActionRunnable7(this), 1500);
+                ((PushMessageHandler3) MobiledeskServiceHolder.dispatchStatic(592309, this.client)).postDelayed(new ActionRunnable7(this), 1500);
                 return null;
             }
             default:
@@ -95,7 +95,7 @@ public class ServiceConnectionHandler implements ServiceConnection {
         return route(i, args);
     }
 
-    public ServiceConnectionHandler(PushServiceClient client) {
+    public ServiceConnectionHandler(MobiledeskServiceHolder client) {
         this.client = client;
     }
 }

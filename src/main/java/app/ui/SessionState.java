@@ -5,4 +5,6 @@ package app.ui;
  * request fills it while it runs.
  */
 public class SessionState {
+    public String inputName;
+    public String inputHint;
 }

@@ -2,29 +2,32 @@ package app.ui;
 
 /**
  * Record holding three string values, read and written through dispatch
- * codes 2 to 7.
+ * codes 2 to 7, with its level and index; the static texts are the reminder time units
+ * (TYPE_*) and reminder methods (METHOD_*).
  */
 public class Settings4 extends TransactionRecord {
 
-    public static String xorDecodedText = "";
+    public static String TYPE_DAY = "";
 
-    public static String tripleShiftText = "";
+    public static String TYPE_HOUR = "";
 
-    public static String doubleShiftText = "";
+    public static String TYPE_MINUTE = "";
 
-    public static String unshiftedText = "";
+    public static String TYPE_WEEK = "";
 
-    public static String offsetText = "";
+    public static String METHOD_TOAST = "";
 
-    public static String unscrambledText = "";
+    public static String METHOD_MAIL = "";
 
-    public static String unrotatedText = "";
+    public static String METHOD_SMS = "";
 
-    public static String xorAddedText = "";
+    public static String METHOD_MESSENGER = "";
 
     public String valueA;
     public String valueB;
     public String valueC;
+    public String level;
+    public String index;
 
     static {
         {
@@ -39,7 +42,7 @@ public class Settings4 extends TransactionRecord {
                 codes[n] = codec.codePointOf(codec.valueOf(cp) - (XorKey.values[n % XorKey.values.length] ^ n * seedB + seedA));
                 n++;
             }
-            xorDecodedText = new String(codes, 0, n);
+            TYPE_DAY = new String(codes, 0, n);
         }
         {
             short seed = (short) (SeedTable.value() ^ 0xf13);
@@ -52,7 +55,7 @@ public class Settings4 extends TransactionRecord {
                 codes[n] = codec.codePointOf(codec.valueOf(cp) - (seed + seed + seed + n));
                 n++;
             }
-            tripleShiftText = new String(codes, 0, n);
+            TYPE_HOUR = new String(codes, 0, n);
         }
         {
             short seed = (short) (SeedBase.value() ^ 0xfffffe66);
@@ -65,9 +68,9 @@ public class Settings4 extends TransactionRecord {
                 codes[n] = codec.codePointOf(seed + seed + n + codec.valueOf(cp));
                 n++;
             }
-            doubleShiftText = new String(codes, 0, n);
+            TYPE_MINUTE = new String(codes, 0, n);
         }
-        unshiftedText = StringUnshifter.unshift("", (short) (SeedOffset.value() ^ 0x736), (short) (SeedOffset.value() ^ 0x68be));
+        TYPE_WEEK = StringUnshifter.unshift("", (short) (SeedOffset.value() ^ 0x736), (short) (SeedOffset.value() ^ 0x68be));
         {
             short seedA = (short) (SeedStep.value() ^ 0xd71);
             short seedB = (short) (SeedStep.value() ^ 0x3514);
@@ -80,10 +83,10 @@ public class Settings4 extends TransactionRecord {
                 codes[n] = codec.codePointOf(codec.valueOf(cp) - (seedA + n) - seedB);
                 n++;
             }
-            offsetText = new String(codes, 0, n);
+            METHOD_TOAST = new String(codes, 0, n);
         }
-        unscrambledText = StringUnscrambler.unscramble("", (short) (SeedBase.value() ^ 0xffff8292), (short) (SeedBase.value() ^ 0xfffff838));
-        unrotatedText = StringUnrotator.unrotate("", (short) (SeedShift.value() ^ 0xffffdac9));
+        METHOD_MAIL = StringUnscrambler.unscramble("", (short) (SeedBase.value() ^ 0xffff8292), (short) (SeedBase.value() ^ 0xfffff838));
+        METHOD_SMS = StringUnrotator.unrotate("", (short) (SeedShift.value() ^ 0xffffdac9));
         {
             short seed = (short) (SeedShift.value() ^ 0xffffb0a7);
             int[] codes = new int["".length()];
@@ -96,7 +99,7 @@ public class Settings4 extends TransactionRecord {
                 codes[n] = codec.codePointOf((XorKey.values[n % XorKey.values.length] ^ seed + seed + n) + value);
                 n++;
             }
-            xorAddedText = new String(codes, 0, n);
+            METHOD_MESSENGER = new String(codes, 0, n);
         }
     }
 

@@ -13,7 +13,7 @@ import com.lansabex.mms.ui.component.MDActivityEX;
 public class SettingsActivity extends MDActivityEX
 {
     public Fragment contentFragment;
-	public BackHandler backHandler = null;
+	public BackListener backHandler = null;
 
     @Override
     public int getTransitionAnimType() {
@@ -30,7 +30,7 @@ public class SettingsActivity extends MDActivityEX
     	}
     }
     
-    public void setBackHandler(BackHandler backHandler) {
+    public void setBackHandler(BackListener backHandler) {
     	this.backHandler = backHandler;
     }
     
@@ -98,7 +98,7 @@ public class SettingsActivity extends MDActivityEX
 	public Object dispatch(int id, Object... args) {
 		switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 		case 54:
-			setBackHandler((BackHandler) args[0]);
+			setBackHandler((BackListener) args[0]);
 			break;
 		case 92:
 			return getTransitionAnimType();

@@ -118,7 +118,7 @@ public class SettingsHandler extends Handler {
                                     if (needSSO) {
                                         activity.showDialog(32);
                                         IConfigApp.getInstance()
-                                                .setString(USER_ID, activity.getUserId());
+                                                .setString(USER_ID, activity.getEmailInput());
                                         IConfigApp.getInstance()
                                                 .setString(USER_SERVER_URL,
                                                         activity.resultCallback2.serverUrl);
@@ -155,7 +155,7 @@ public class SettingsHandler extends Handler {
                                             }
                                         } else {
                                             IConfigApp.getInstance()
-                                                    .setString(USER_ID, activity.getUserId());
+                                                    .setString(USER_ID, activity.getEmailInput());
                                             IConfigApp.getInstance()
                                                     .setString(USER_SERVER_URL,
                                                             activity.resultCallback2.serverUrl);

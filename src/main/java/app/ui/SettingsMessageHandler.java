@@ -45,8 +45,8 @@ public class SettingsMessageHandler extends Handler {
                 int result = data.getInt(new String(decoded, 0, length));
                 int what = message.what;
                 if (what == 130 || what == 387) {
-                    if (this.fragment.loadingView11 != null) {
-                        this.fragment.loadingView11.hide((ViewGroup) AgreementFragment2.dispatchStatic(386282, this.fragment));
+                    if (this.fragment.loadingView != null) {
+                        this.fragment.loadingView.hide((ViewGroup) AgreementFragment2.dispatchStatic(386282, this.fragment));
                     }
                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(StringDecoderJ.decodeXor("", (short) (KeySourceUf.value() ^ 0xffff856d))).append(result).toString(), 3);
                     if (result == 0 && !TextUtils.isEmpty((String) ((ConfigLoader) AgreementFragment2.dispatchStatic(502165, this.fragment)).dispatch(495746))) {

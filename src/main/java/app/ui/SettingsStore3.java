@@ -25,7 +25,7 @@ public abstract class SettingsStore3 {
 			if (instance == null) {
 				instance = new DeviceIdentityManager(context);
 				StartupTasks.dispatch(450704, context, flags);
-				PluginHost.dispatch(193153, context);
+				PluginHost.dispatchStatic(193153, context);
 			}
 			break;
 		}

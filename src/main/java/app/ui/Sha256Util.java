@@ -41,4 +41,20 @@ public class Sha256Util {
                 ^ Integer.rotateRight(value, SeedValue.get() ^ 0xde975a9a)
                 ^ Integer.rotateRight(value, ShiftValue.get() ^ 0xd2be751c);
     }
+
+    public static int majority(int a, int b, int c) {
+        return (a & b) ^ (a & c) ^ (b & c);
+    }
+
+    /** The words as bytes, most significant byte first. */
+    public static byte[] intsToBytes(int[] words) {
+        byte[] bytes = new byte[words.length * WORD_BYTES];
+        for (int i = 0; i < words.length; i++) {
+            bytes[i * 4] = (byte) (words[i] >>> 24);
+            bytes[i * 4 + 1] = (byte) (words[i] >>> 16);
+            bytes[i * 4 + 2] = (byte) (words[i] >>> 8);
+            bytes[i * 4 + 3] = (byte) words[i];
+        }
+        return bytes;
+    }
 }

@@ -169,7 +169,7 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
                     intent.putExtra(TextCipher.decode("", (short) (SeedGenerator.nextInt() ^ 0x5e4d)), EncodedConfig.config);
                     intent.putExtra(ShiftTable.decode("", (short) (TableSeed.nextInt() ^ 0xffffdfa8)), strCallback);
 
-                    LaunchTracker.beforeLaunch();
+                    ActivityGuard.onBeforeNavigation();
                     try {
                         _owner.startActivityForResult(intent, 0);    // 대상 앱이 설치돼 있는 경우 해당 앱으로 공유
                     } catch (ActivityNotFoundException e) {
@@ -177,7 +177,7 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
                         String action = KeyedCipher.decode("",
                                 (short) (SaltSource.nextInt() ^ 0x5412), (short) (SaltSource.nextInt() ^ 0x2e35));
                         Intent fallbackIntent = new Intent(action, uri);
-                        LaunchTracker.beforeLaunch();
+                        ActivityGuard.onBeforeNavigation();
                         _owner.startActivity(fallbackIntent);
                     }
                     return null;

@@ -50,6 +50,14 @@ public class ShortcutEditFragment extends Fragment {
         return fragment.items;
     }
 
+    public static ArrayList<ShortcutItem> get2(ShortcutEditFragment fragment) {
+        return fragment.items;
+    }
+
+    public static ArrayList<ShortcutItem> shortcutItems(ShortcutEditFragment fragment) {
+        return fragment.items;
+    }
+
     private Object dispatchAction(int opCode, Object... args) {
         Object result = null;
         int idx = opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue());

@@ -144,6 +144,10 @@ public class SnoozeIntentData {
         return sender;
     }
 
+    public static Object readField(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     // Routes a numeric request id to the matching field of the given instance.
     public static Object dispatchStatic(int id, Object... args) {
         Object result;

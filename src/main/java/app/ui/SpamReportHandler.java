@@ -59,22 +59,22 @@ public class SpamReportHandler extends Handler {
             if (what == 135) {
                 host.hideLoading();
                 if (errorCode == -1) {
-                    string = networkErrorLog + host.mJsonAuthDeviceUtil.errorCode;
+                    string = networkErrorLog + host.spamListModel.errorCode;
                     IMDLog.push(MDApp.GLOBAL_TAG, string, 4);
                     KnoxToast.makeTextFromResource(MDApp.getAppContext(), R.string.network_error_message, 1).show();
                 } else {
                     if (errorCode != 0) {
                         IMDLog.push(MDApp.GLOBAL_TAG, errorLog, 4);
-                        int errorCodeInt = host.mJsonAuthDeviceUtil.errorCode;
+                        int errorCodeInt = host.spamListModel.errorCode;
                         if (errorCodeInt == 3067) {
-                            host.showErrorMessage(SpamListFragment.findSpamListNoResultView(host), host.getResources().getString(R.string.spam_add_limit));
+                            host.showToastWithView(host.rootView, host.getResources().getString(R.string.spam_add_limit));
                         } else {
-                            MDAppEX.handleError(14, errorCode, host.mJsonAuthDeviceUtil.errorCode);
+                            MDAppEX.handleError(14, errorCode, host.spamListModel.errorCode);
                         }
                     } else {    //추가 성공 : 성공메시지 출력
-                        host.hideKeyboard();
+                        host.hideKeyboardFromDecor();
 
-                        host.showResultMessage(SpamListFragment.findSpamListNoResultView(host), host.getResources().getString(R.string.setting_spam_request_success));
+                        host.showToastWithView(host.rootView, host.getResources().getString(R.string.setting_spam_request_success));
                     }
                 }
                 return;
@@ -82,16 +82,16 @@ public class SpamReportHandler extends Handler {
             return;
         }
 
-        host.updateHelper(SpamListFragment.getContainerLayout(host));
+        host.updateHelper(host.contentLayout);
 
         if (errorCode == -1) {
-            string = networkErrorLog + host.mJsonAuthDeviceUtil.errorCode;
+            string = networkErrorLog + host.spamListModel.errorCode;
             IMDLog.push(MDApp.GLOBAL_TAG, string, 4);
 
             KnoxToast.makeTextFromResource(MDApp.getAppContext(), R.string.network_error_message, 1).show();
         } else if (errorCode != 0) {
             IMDLog.push(MDApp.GLOBAL_TAG, errorLog, 4);
-            MDAppEX.handleError(14, errorCode, host.mJsonAuthDeviceUtil.errorCode);
+            MDAppEX.handleError(14, errorCode, host.spamListModel.errorCode);
 
             //결과가 0일때(스팸차단이 없을때)
             if (SpamListFragment.getBlockedList().size() == 0) {

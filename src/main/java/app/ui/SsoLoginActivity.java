@@ -84,17 +84,17 @@ public class SsoLoginActivity extends AccountBaseActivity {
     }
 
     @Override
-    public String getUserId() {
+    public String getEmailInput() {
         return (String) dispatchTertiary2(206135);
     }
 
     @Override
-    public Runnable getRefreshRunnable() {
+    public Runnable getDelayedRunnable() {
         return (Runnable) dispatchTertiary2(32310);
     }
 
     @Override
-    public String getAccountName() {
+    public String getSavedPhone() {
         return (String) dispatchTertiary2(90253);
     }
 
@@ -108,22 +108,22 @@ public class SsoLoginActivity extends AccountBaseActivity {
     }
 
     @Override
-    public void onLoginFail(int code) {
+    public void showRegisterError(int code) {
         dispatchTertiary2(77382, code);
     }
 
     @Override
-    public void onErrorCode(int code) {
+    public void showError(int code) {
         dispatchTertiary2(186829, code);
     }
 
     @Override
-    public void onRetryRequested() {
+    public void finishFlow() {
         dispatchTertiary2(463664);
     }
 
     @Override
-    public void onLogoutResult(int code) {
+    public void showSmsError(int code) {
         dispatchTertiary2(450789, code);
     }
 
@@ -227,7 +227,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
     }
 
     @Override
-    public void onSsoReady() {
+    public void initViews() {
         dispatchTertiary2(399295);
     }
 
@@ -249,8 +249,17 @@ public class SsoLoginActivity extends AccountBaseActivity {
     }
 
     @Override
-    public void requestSsoToken() {
+    public void prepareLogin() {
         dispatchTertiary2(122467);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = getCurrentFocus();
+        if (imm != null && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     private Object dispatchPrimary(int code, Object... args) throws Throwable {
@@ -850,7 +859,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                         boolean enabled = (Boolean) args[0];
                         super.onPasskeyStateChanged(enabled);
                         getSsoAgent().dispatch(141642);
-                        String userId = getUserId();
+                        String userId = getEmailInput();
                         boolean empty = TextUtils.isEmpty(userId);
                         dispatchTertiary2(592505, empty);
                         if (empty) {
@@ -1060,7 +1069,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                                     }
                                     String savedExtra = thirdConfig.getString(new String(thirdCodes, 0, thirdCount));
                                     if (!TextUtils.isEmpty(savedUserId) && !TextUtils.isEmpty(savedValue)
-                                            && !TextUtils.isEmpty(savedExtra) && savedUserId.equals(getUserId())) {
+                                            && !TextUtils.isEmpty(savedExtra) && savedUserId.equals(getEmailInput())) {
                                         startDeviceRegistration(savedUserId, savedValue, phoneNumber, "" + deviceCount, phoneModel, savedExtra);
                                         break;
                                     }

@@ -28,7 +28,7 @@ public class StartActivityClickListener implements DialogInterface.OnClickListen
           ((Integer) args[1]).intValue();
           Intent intent = new Intent(owner.getActivity(), ContainerFragment.class);
           MailDetailFragment3 fragment = owner;
-          WorkerMonitor.reviveStaleWorkers();
+          ActivityGuard.reviveStaleWorkers();
           fragment.startActivity(intent);
           return null;
         }

@@ -41,12 +41,12 @@ public class SyncResultCallback implements ResultCallback2
                 case 4055: {
                     int error_code = (Integer) args[0];
                     if (owner.owner.getActivity() != null) {
-                        SyncSettingsFragment.dispatchStatic7(431355, owner.owner, owner.icon);
+                        DataSyncFragment.dispatchStatic7(431355, owner.owner, owner.icon);
                         dialog.cancel();
                         if (error_code == 1) {
-                            SyncSettingsFragment.dispatchStatic7(161174, owner.owner, (ViewGroup) SyncSettingsFragment.dispatchStatic7(547409, owner.owner), owner.owner.getResources().getString(R.string.setting_sync_import_empty));
+                            DataSyncFragment.dispatchStatic7(161174, owner.owner, (ViewGroup) DataSyncFragment.dispatchStatic7(547409, owner.owner), owner.owner.getResources().getString(R.string.setting_sync_import_empty));
                         } else {
-                            SyncSettingsFragment.dispatchStatic7(560332, owner.owner, (ViewGroup) SyncSettingsFragment.dispatchStatic7(257745, owner.owner), owner.owner.getResources().getString(R.string.network_error_message));
+                            DataSyncFragment.dispatchStatic7(560332, owner.owner, (ViewGroup) DataSyncFragment.dispatchStatic7(257745, owner.owner), owner.owner.getResources().getString(R.string.network_error_message));
                         }
                     }
                     short messageKey = (short) (MersenneRandom.nextInt() ^ 0x2ca8);
@@ -67,7 +67,7 @@ public class SyncResultCallback implements ResultCallback2
 
                 case 4452:
                     if (owner.owner.getActivity() != null) {
-                        SyncSettingsFragment.dispatchStatic7(431355, owner.owner, owner.icon);
+                        DataSyncFragment.dispatchStatic7(431355, owner.owner, owner.icon);
                         long timestamp = AppSettings.getSettings().getLastSyncTime();
                         if (timestamp <= 0L) {
                             IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXor("", (short) (RandomSource3.nextInt3() ^ 0x3969)) + timestamp, 3);
@@ -77,8 +77,8 @@ public class SyncResultCallback implements ResultCallback2
                             owner.label.setText(DateUtils2.dateOnlyFormatAlt.format(date));
                             owner.label.setVisibility(0);
                         }
-                        SyncSettingsFragment.dispatchStatic7(476590, owner.owner, (ViewGroup) SyncSettingsFragment.dispatchStatic7(495903, owner.owner), owner.owner.getResources().getString(R.string.setting_sync_import_completed));
-                        SyncSettingsFragment.dispatchStatic7(45237, owner.owner, MDApp.getAppContext());
+                        DataSyncFragment.dispatchStatic7(476590, owner.owner, (ViewGroup) DataSyncFragment.dispatchStatic7(495903, owner.owner), owner.owner.getResources().getString(R.string.setting_sync_import_completed));
+                        DataSyncFragment.dispatchStatic7(45237, owner.owner, MDApp.getAppContext());
                         dialog.cancel();
                         owner.owner.getActivity().onBackPressed();
                     }

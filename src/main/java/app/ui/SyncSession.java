@@ -12,6 +12,8 @@ public class SyncSession extends BaseAttachment {
     public String title3 = "";
     public String url = "";
     public String message = "";
+    // Error text of a failed lookup that the address book and receiver screens show.
+    public String errorMessage = "";
     public String label = "";
     public int retryCount = 0;
     public int timeoutMs = 500;

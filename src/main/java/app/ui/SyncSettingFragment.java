@@ -197,16 +197,16 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                         String korLanguage = new String(korCodes, 0, korLen);
                         if (online == flags) {
                             String language = Locale.getDefault().getLanguage();
-                            result = language.equals(korLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_online_kor)
-                                    : language.equals(tcLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_online_tc)
-                                    : DrawableCache.getInstance().getDrawable(R.drawable.schedule_online_eng);
+                            result = language.equals(korLanguage) ? ThemeResources.getInstance().getDrawable(R.drawable.schedule_online_kor)
+                                    : language.equals(tcLanguage) ? ThemeResources.getInstance().getDrawable(R.drawable.schedule_online_tc)
+                                    : ThemeResources.getInstance().getDrawable(R.drawable.schedule_online_eng);
                             break;
                         }
                         if ((Boolean) ((PushQueueManager) PushQueueManager.dispatchStatic(135237)).dispatch(51521, flags)) {
                             String language = Locale.getDefault().getLanguage();
-                            result = language.equals(korLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_offline_kor)
-                                    : language.equals(tcLanguage) ? DrawableCache.getInstance().getDrawable(R.drawable.schedule_offline_tc)
-                                    : DrawableCache.getInstance().getDrawable(R.drawable.schedule_offline_eng);
+                            result = language.equals(korLanguage) ? ThemeResources.getInstance().getDrawable(R.drawable.schedule_offline_kor)
+                                    : language.equals(tcLanguage) ? ThemeResources.getInstance().getDrawable(R.drawable.schedule_offline_tc)
+                                    : ThemeResources.getInstance().getDrawable(R.drawable.schedule_offline_eng);
                             break;
                         }
                         result = null;

@@ -378,7 +378,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     SettingsStore4 taskGroupInfo = (SettingsStore4) args[1];
                     Handler openSessionCallbackHandler = (Handler) args[2];
                     (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).bindSession(taskReport, taskGroupInfo);
-                    ServiceHub.getInstance().loadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (GroupSettings) taskGroupInfo, openSessionCallbackHandler);
+                    ServiceHub.getInstance().loadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (TransactionRecord) taskGroupInfo, openSessionCallbackHandler);
                     result = taskResult;
                     break;
                 }
@@ -395,7 +395,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     SettingsStore4 taskGroupInfo4 = (SettingsStore4) args[1];
                     Handler openSessionCallbackHandler4 = (Handler) args[2];
                     (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).bindSession(taskReport, taskGroupInfo4);
-                    ServiceHub.getInstance().reloadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (GroupSettings) taskGroupInfo4, openSessionCallbackHandler4);
+                    ServiceHub.getInstance().reloadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (TransactionRecord) taskGroupInfo4, openSessionCallbackHandler4);
                     result = taskResult;
                     break;
                 }
@@ -499,7 +499,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     SettingsStore4 taskGroupInfo3 = (SettingsStore4) args[1];
                     Handler openSessionCallbackHandler3 = (Handler) args[2];
                     (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).bindSession(taskReport, taskGroupInfo3);
-                    ServiceHub.getInstance().startLoading(MDApp.getAppContext(), (ProjectRequest) taskResult, (GroupSettings) taskGroupInfo3, openSessionCallbackHandler3);
+                    ServiceHub.getInstance().startLoading(MDApp.getAppContext(), (ProjectRequest) taskResult, (TransactionRecord) taskGroupInfo3, openSessionCallbackHandler3);
                     result = taskResult;
                     break;
                 }
@@ -508,7 +508,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     SettingsStore4 taskGroupInfo5 = (SettingsStore4) args[1];
                     Handler openSessionCallbackHandler5 = (Handler) args[2];
                     (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).rebindSession(taskReport, taskGroupInfo5);
-                    ServiceHub.getInstance().loadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (GroupSettings) taskGroupInfo5, openSessionCallbackHandler5);
+                    ServiceHub.getInstance().loadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (TransactionRecord) taskGroupInfo5, openSessionCallbackHandler5);
                     result = taskResult;
                     break;
                 }

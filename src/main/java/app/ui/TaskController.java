@@ -528,7 +528,7 @@ public class TaskController implements FolderSyncApi {
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
                         (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
-                        ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
+                        ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (TransactionRecord) accountHolder, handler);
                         result = currentTask;
                         break;
                     }
@@ -555,7 +555,7 @@ public class TaskController implements FolderSyncApi {
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
                         (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
-                        ServiceHub.getInstance().fetchTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
+                        ServiceHub.getInstance().fetchTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (TransactionRecord) accountHolder, handler);
                         result = currentTask;
                         break;
                     }
@@ -674,7 +674,7 @@ public class TaskController implements FolderSyncApi {
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
                         (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
-                        ServiceHub.getInstance().openTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
+                        ServiceHub.getInstance().openTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (TransactionRecord) accountHolder, handler);
                         result = currentTask;
                         break;
                     }
@@ -684,7 +684,7 @@ public class TaskController implements FolderSyncApi {
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
                         (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).reattach(report, accountHolder);
-                        ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (RequestListener) accountHolder, handler);
+                        ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (TransactionRecord) accountHolder, handler);
                         result = currentTask;
                         break;
                     }

@@ -51,7 +51,7 @@ public class TaskDeleteTask extends AsyncTask {
                 case 2:
                     {
                         Object[] params = (Object[]) args[0];
-                        controller.callback.onDeleteStart(tasks, startOption);
+                        controller.callback.updateItems(tasks, startOption);
                         break;
                     }
                 case 3:
@@ -116,7 +116,7 @@ public class TaskDeleteTask extends AsyncTask {
                                     message = ((Resources) multiResources)
                                             .getString(R.string.multi_task_delete_complete, Integer.valueOf(tasks.size()));
                                 }
-                                if (controller.callback.getTaskState() == ActionMode2.MODE_PROJECT) {
+                                if (controller.callback.getFilter() == ActionMode2.MODE_PROJECT) {
                                     if (MDApp.isSupportProjectTask()) {
                                         controller.dispatch(360544, message);
                                     } else {

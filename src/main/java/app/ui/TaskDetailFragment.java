@@ -25,7 +25,7 @@ public class TaskDetailFragment extends TabPagerFragment {
     public String pageTitle;
     public boolean editable2;
     public boolean readOnly;
-    public TaskData data;
+    public Object data;
     public String[] tabNames;
     public String[] tabValues;
 
@@ -129,7 +129,7 @@ public class TaskDetailFragment extends TabPagerFragment {
                     break;
                 }
             case 264:
-                setProperties((TaskData) vars[0], (Boolean) vars[1]);
+                setProperties(vars[0], (Boolean) vars[1]);
                 break;
             case 265:
                 setTabs((String) vars[0], (String) vars[1], (Integer) vars[2]);
@@ -208,7 +208,7 @@ public class TaskDetailFragment extends TabPagerFragment {
      * @param data     data object
      * @param readOnly is read only mode
      */
-    private void setProperties(TaskData data, boolean readOnly) {
+    private void setProperties(Object data, boolean readOnly) {
         this.data = data;
         this.readOnly = readOnly;
 

@@ -55,6 +55,9 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
     public ArrayList<String> expandedKeys;
     public boolean[] checkedStates;
     public String searchQuery;
+    // The row last clicked and the task chosen by a long press.
+    public TaskReport lastClickedItem;
+    public String selectedTaskId;
     public int searchMatchFlags;
     public SimpleDateFormat dateFormat;
     public SimpleDateFormat shortDateFormat;

@@ -16,7 +16,7 @@ public class TaskQueue {
     public Handler handler;
     public ArrayList<TextFields3> items;
     public ArrayList<String> keywords;
-    public SyncCallback callback;
+    public SyncCallback2 callback;
     public boolean busy;
     public int maxItems;
     public int minItems;
@@ -51,7 +51,7 @@ public class TaskQueue {
      * @param targets   요청 항목 목록
      * @param callback  처리 결과 콜백
      */
-    public void enqueue(ArrayList<TextFields3> targets, SyncCallback callback) {
+    public void enqueue(ArrayList<TextFields3> targets, SyncCallback2 callback) {
         this.callback = callback;
         request = new EntryBuilder();
         request.setTokens(targets);
@@ -65,7 +65,7 @@ public class TaskQueue {
      * @param targets   요청 항목 목록
      * @param callback  콜백
      */
-    public void enqueueWithPriority(ArrayList<TextFields3> targets, SyncCallback callback) {
+    public void enqueueWithPriority(ArrayList<TextFields3> targets, SyncCallback2 callback) {
         this.callback = callback;
         request = new EntryBuilder();
         request.setTokens(targets);
@@ -79,7 +79,7 @@ public class TaskQueue {
      * @param targets   요청 항목 목록
      * @param callback  처리 결과 콜백
      */
-    public void enqueueAlt(ArrayList<TextFields3> targets, SyncCallback callback) {
+    public void enqueueAlt(ArrayList<TextFields3> targets, SyncCallback2 callback) {
         this.callback = callback;
         request = new EntryBuilder();
         request.setTokens(targets);
@@ -93,7 +93,7 @@ public class TaskQueue {
      * @param targets   요청 항목 목록
      * @param callback  콜백
      */
-    public void enqueueAltWithPriority(ArrayList<TextFields3> targets, SyncCallback callback) {
+    public void enqueueAltWithPriority(ArrayList<TextFields3> targets, SyncCallback2 callback) {
         this.callback = callback;
         request = new EntryBuilder();
         request.setTokens(targets);
@@ -151,11 +151,11 @@ public class TaskQueue {
                 }
 
             case 8:
-                dispatch(354099, (SyncCallback) args[0], 1);
+                dispatch(354099, (SyncCallback2) args[0], 1);
                 break;
 
             case 9: {
-                SyncCallback callback = (SyncCallback) args[0];
+                SyncCallback2 callback = (SyncCallback2) args[0];
                 int version = (int) args[1];
                 if (busy && this.callback != null) {
                     this.callback.onFail(-1, -999);
@@ -203,7 +203,7 @@ public class TaskQueue {
 
             case 10: {
                 ContentModel data = (ContentModel) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
 
                 if (busy) {
                     if (callback != null) {
@@ -226,7 +226,7 @@ public class TaskQueue {
 
             case 11: {
                 TextFields3 token1 = (TextFields3) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
                 this.callback = callback;
                 ArrayList<TextFields3> targets = new ArrayList<>();
                 targets.add(token1);
@@ -236,7 +236,7 @@ public class TaskQueue {
 
             case 12: {
                 AppConfig2 data = (AppConfig2) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
 
                 if (busy) {
                     if (callback != null) {
@@ -253,7 +253,7 @@ public class TaskQueue {
 
             case 13: {
                 TextFields3 token2 = (TextFields3) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
                 this.callback = callback;
                 ArrayList<TextFields3> targets2 = new ArrayList<>();
                 targets2.add(token2);
@@ -263,7 +263,7 @@ public class TaskQueue {
 
             case 16: {
                 TextFields3 token3 = (TextFields3) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
                 ArrayList<TextFields3> targets3 = new ArrayList<>();
                 targets3.add(token3);
                 enqueueAltWithPriority(targets3, callback);
@@ -272,7 +272,7 @@ public class TaskQueue {
 
             case 17: {
                 ContentModel data = (ContentModel) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
 
                 TextFields3 token4 = (TextFields3) dispatch(379846, data);
                 dispatch(379860, token4, callback);
@@ -281,7 +281,7 @@ public class TaskQueue {
 
             case 18: {
                 TextFields3 token5 = (TextFields3) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
                 ArrayList<TextFields3> targets4 = new ArrayList<>();
                 targets4.add(token5);
                 enqueueAlt(targets4, callback);
@@ -290,7 +290,7 @@ public class TaskQueue {
 
             case 19: {
                 AppConfig2 dataList1 = (AppConfig2) args[0];
-                SyncCallback callback = (SyncCallback) args[1];
+                SyncCallback2 callback = (SyncCallback2) args[1];
 
                 TextFields3 token6 = (TextFields3) dispatch(527920, dataList1);
                 dispatch(630940, token6, callback);

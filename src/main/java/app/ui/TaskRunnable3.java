@@ -1,7 +1,7 @@
 package app.ui;
 
 public class TaskRunnable3 implements Runnable {
-    public final ScheduleController controller;
+    public final PageListener controller;
 
     public Object dispatch(int key, Object... args) {
         switch (key % (0x2d86ed1b ^ DispatchSeed.value())) {
@@ -13,12 +13,12 @@ public class TaskRunnable3 implements Runnable {
         }
     }
 
-    public TaskRunnable3(ScheduleController controller) {
+    public TaskRunnable3(PageListener controller) {
         this.controller = controller;
     }
 
     @Override
     public void run() {
-        this.controller.owner.dispatch(38864);
+        this.controller.fragment.dispatch(38864);
     }
 }

@@ -311,4 +311,9 @@ public final class TextDecoder {
     public static String unwrap(String text, Object... keys) {
         return text;
     }
+
+    // Compared texts are matched by their plain hash.
+    public static int hash(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
 }

@@ -574,7 +574,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     dispatch(354423);
                     this.bodyController.dispatch(263964);
                     translateViewLoaded = false;
-                    BodyController controller = this.bodyController;
+                    MessageBodyController controller = this.bodyController;
                     short extraKey = (short) (CodeSeed.value() ^ 0xffffae13);
                     int[] extraCodes = new int["".length()];
                     CharStream extraStream = new CharStream("");
@@ -1354,7 +1354,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         dispatch(264311);
                         translateViewLoaded = false;
                         applyBodyLayout((ViewGroup) rootView, BodyLayout.STANDARD);
-                        BodyController controller = this.bodyController;
+                        MessageBodyController controller = this.bodyController;
                         String html = bodyHtml;
                         short seed = (short) (ShiftSeed.value() ^ 0x13a8);
                         short step = (short) (ShiftSeed.value() ^ 0x26d0);

@@ -17,13 +17,12 @@ import java.util.TreeMap;
  * the request and response it got back, and the result the screens read from it after the
  * handler message messageWhat arrives.
  */
-public class UafResponseInfo {
+public class UafResponseInfo extends BaseAttachment {
 
     public String serverUrl;
     public String endpoint;
     public String requestTime;
     public long timestamp;
-    public int statusCode;
     public int messageWhat;
 
     public String userId;
@@ -31,7 +30,6 @@ public class UafResponseInfo {
     public String registrationData;
     public boolean isExtra;
     public String accountName;
-    public String sessionKey;
     public String clientId;
     public String serviceName;
     public boolean useAltFormat;
@@ -50,7 +48,6 @@ public class UafResponseInfo {
 
     /** Result of the additional tokens of serverResponse (one result). */
     public boolean parsed;
-    public int resultCode;
     /** Result per entry of the additional tokens of serverResponse (useAltFormat). */
     public Map<String, Integer> statusMap;
 
@@ -73,7 +70,8 @@ public class UafResponseInfo {
         return headers;
     }
 
-    /** Puts the fields set for this operation into registrationData for the RP context. */
+    /** Puts the fields set for this operation into registrationData (the request body) for the RP context. */
+    @Override
     public void onCancel() {
         JSONObject data = new JSONObject();
         try {
@@ -90,12 +88,35 @@ public class UafResponseInfo {
             if (isExtra) {
                 data.put("isExtra", true);
             }
+            data.putOpt("operation", operation);
+            data.putOpt("deviceInfo", deviceInfo);
+            data.putOpt("deviceId", deviceId);
+            data.putOpt("deviceName", deviceName);
+            data.putOpt("registrationPath", registrationPath);
         } catch (JSONException e) {
             // keys are never null: nothing to do
         }
         registrationData = data.toString();
+        requestBody = registrationData;
     }
 
+    /** UAF answers come as UafClient results, not as a parsed node tree. */
+    @Override
+    public int resolveAction(PathNode root, TransactionRecord context) {
+        return 0;
+    }
+
+    @Override
+    public int getStatus() {
+        return statusCode;
+    }
+
+    @Override
+    public void onStateChanged(int status) {
+        this.statusCode = status;
+    }
+
+    @Override
     public Object dispatch(int callid, Object... args) {
         switch (callid % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 16:
@@ -131,7 +152,7 @@ public class UafResponseInfo {
                 return null;
             }
             default:
-                return null;
+                return super.dispatch(callid, args);
         }
     }
 

@@ -31,20 +31,20 @@ public class UpdateDialog {
 
             switch (type) {
                 case 0:
-                    holder = MessageBottomSheetFragment.newInstance(SheetContentType.CUSTOM, SheetTheme.DEFAULT);
+                    holder = MessageBottomSheetFragment.newInstance(DialogType.CUSTOM, DialogStyle.DEFAULT);
                     buildDialog(399164, mContext, holder);
                     break;
                 case 1:
-                    holder = MessageBottomSheetFragment.newInstance(SheetContentType.MESSAGE, SheetTheme.DEFAULT);
+                    holder = MessageBottomSheetFragment.newInstance(DialogType.MESSAGE, DialogStyle.DEFAULT);
                     buildDialog(7, holder);
                     break;
                 case 2:
-                    holder = MessageBottomSheetFragment.newInstance(SheetContentType.MESSAGE, SheetTheme.DEFAULT);
+                    holder = MessageBottomSheetFragment.newInstance(DialogType.MESSAGE, DialogStyle.DEFAULT);
                     dispatch(579422, holder);
                     break;
                 default:
                     confirmButtonText = R.string.setting_ver_btn_update;
-                    holder = MessageBottomSheetFragment.newInstance(SheetContentType.MESSAGE, SheetTheme.DEFAULT);
+                    holder = MessageBottomSheetFragment.newInstance(DialogType.MESSAGE, DialogStyle.DEFAULT);
                     buildDialog(103011, holder);
                     break;
             }

@@ -55,6 +55,10 @@ public class UpdatePopupDialog extends Dialog {
         return dispatchStatic(i, args);
     }
 
+    public static Object dispatchCall(int i, Object... args) {
+        return dispatchStatic(i, args);
+    }
+
     public static Object dispatchStatic(int i, Object... os) {
         Object o = null;
         switch (i % (0x2d86ed1b ^ DispatchKey.value())) {

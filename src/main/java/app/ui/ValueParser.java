@@ -3,7 +3,7 @@ package app.ui;
 public abstract class ValueParser {
 	
 	public abstract Object dispatch(int x, Object... y);
-	public abstract int resolveIndex(String s, RecurrenceRule rule);
+	public abstract int resolveIndex(String s, TokenState rule);
 
 	
 	public static Object callParser(int code, Object... args) {

@@ -399,7 +399,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
                     (short) (SaltSource.value() ^ 0xffffa16e), (short) (SaltSource.value() ^ 0xffffac7a));
             VersionInfo info = map.get(mapKey);
             String version;
-            if ((Boolean) StringUtil.call(276838, (String) info.dispatch(148082))) {
+            if ((Boolean) UpdatePopupDialog.dispatchStatic(276838, (String) info.dispatch(148082))) {
                 version = "";
             } else {
                 version = prefix + ((String) info.dispatch(366974)).trim();
@@ -432,7 +432,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
             if (getResources().getConfiguration().locale.equals(Locale.KOREA)) {
                 content = (String) info.dispatch(257527);
             }
-            if (!(Boolean) StringUtil.call(276838, content)) {
+            if (!(Boolean) UpdatePopupDialog.dispatchStatic(276838, content)) {
                 if (IDevice.isOverNougat()) {
                     mUpdateContent.setText(Html.fromHtml(content.trim(), 63));
                 } else {

@@ -59,7 +59,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     public int pendingTabIndex = -1;
     public boolean canApprove = false;
-    public TabHelper tabHelper = null;
+    public ApprovalListHelper tabHelper = null;
     public ApprovalTarget approvalTarget = null;
     public boolean blocked = false;
 
@@ -218,7 +218,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             viewType = 3;
         }
 
-        tabHelper = new TabHelper(container);
+        tabHelper = new ApprovalListHelper(container);
         searchView = new SearchView(container);
         canApprove = (Boolean) tabHelper.dispatch(605188);
 

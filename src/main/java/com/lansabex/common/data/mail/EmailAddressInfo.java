@@ -928,6 +928,14 @@ public class EmailAddressInfo implements Parcelable {
         return (String) this.invoke(283283);
     }
 
+    public String getEmailAddress() {
+        return getAddress();
+    }
+
+    public String getEmail() {
+        return getAddress();
+    }
+
     public String getCategory() {
         return (String) this.invoke(289728);
     }

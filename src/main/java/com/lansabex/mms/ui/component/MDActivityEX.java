@@ -1445,7 +1445,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
         }
     }
 
-    public static String getModeString() {
+    public static String checkLockAndAppVersion() {
         if (AppSettings.getInstance().getDisplayType() == 1) {
             return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x7d13), (short) (SeedGenerator.nextInt() ^ 0x1227));
         }

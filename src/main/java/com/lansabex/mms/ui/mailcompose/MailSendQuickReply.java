@@ -398,7 +398,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	}
 
 	@Override
-	public void setProgress(int priority) {
+	public void setSaveType(int priority) {
 		mMailSendPresenter.setPriority(priority);
 	}
 
@@ -1446,7 +1446,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	}
 
 	@Override
-	public boolean isSignable() {
+	public boolean isAutoSave() {
 		return false;
 	}
 
@@ -1575,7 +1575,7 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	}
 
 	@Override
-	public void setSendPermission(boolean enabled) {
+	public void setApproverEnabled(boolean enabled) {
 
 	}
 

@@ -51,7 +51,7 @@ import app.ui.DialogStyle;
 import app.ui.DialogType;
 import app.ui.DocFileUtils;
 import app.ui.DocViewerActivity2;
-import app.ui.FileTypeResolver;
+import app.ui.AttachmentIcons;
 import app.ui.HashUtil;
 import app.ui.IoUtils;
 import app.ui.KnoxToast;
@@ -254,6 +254,13 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 	// attachment the load task is reading now.
 	public long srcByteSize;
 	public String loadingKey;
+
+	// The compose screen is going away: its presenter lets go of the view.
+	public void release() {
+		if (presenter3 != null) {
+			presenter3.release();
+		}
+	}
 
 	public void updateSrcByteSize(long size) {
 		this.srcByteSize = size;
@@ -810,7 +817,7 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 			}
 			String prefix = new String(prefixCodes, 0, prefixCount);
 			if (!path.startsWith(prefix)) path = prefix + path;
-			String ext = (String) FileTypeResolver.dispatch(515043, path);
+			String ext = (String) AttachmentIcons.dispatch(515043, path);
 			short actionKey1 = (short) (RandomSource2.nextInt2() ^ 0xfffff635);
 			short actionKey2 = (short) (RandomSource2.nextInt2() ^ 0xffffb586);
 			int[] actionCodes = new int["".length()];

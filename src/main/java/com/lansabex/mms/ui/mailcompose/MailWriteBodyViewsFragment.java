@@ -363,7 +363,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
 
     boolean isAllowed = isAiComposeAllowed();
     aiComposeDelegate.showBottomSheet(isAllowed);
-    aiComposeDelegate.setupTopButton();
+    aiComposeDelegate.initTopButton();
 
     boolean isReplyScrollVisible = getActivity().findViewById(R.id.richedit_noscroll).getVisibility() == View.VISIBLE;
     aiComposeDelegate.setBottomMargin(isReplyScrollVisible);
@@ -860,7 +860,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    isCursorPromptShown = false;
+    cursorPromptShown = false;
     htmlEditingViewListener = null;
     aiComposeDelegate = null;
     mentionDelegate = null;
@@ -1059,7 +1059,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
       @Override
       public void run() {
         try {
-          if (mCursorRect != null && container.getVisibility() == View.VISIBLE && mCursorRect.top < container.getHeight()) {
+          if (cursorRect != null && container.getVisibility() == View.VISIBLE && cursorRect.top < container.getHeight()) {
             scrollView.scrollBy(0, -(container.getHeight() / 10 * 11));
           }
         } catch (NullPointerException e) {

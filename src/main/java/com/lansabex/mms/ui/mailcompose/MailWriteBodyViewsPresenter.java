@@ -58,7 +58,7 @@ import app.ui.HashUtil;
 import app.ui.HtmlEntities;
 import app.ui.InputMethodManagers;
 import app.ui.MersenneRandom;
-import app.ui.MessageDialogFragment;
+import app.ui.AlertDialogFragment;
 import app.ui.ObfuscatedStrings3;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
@@ -98,7 +98,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 		@Override
 		public void handleMessage(Message message) {
 			String original = (String) message.obj;
-			String replacement = MailWriteUtilDelegate.getInstance().getReplacementText();
+			String replacement = MailWriteUtilDelegate.getInstance().generateRandomToken();
 			if (((MailWriteBodyViewsViewView) MailWriteBodyViewsPresenter.this.view).getBodyEditor() == null) {
 				IMDLog.push(MDApp.GLOBAL_TAG,
 						ObfuscatedStrings3.decodeWithOffset("", (short) (SeedGenerator.nextInt() ^ 0x142b)), 4);
@@ -1123,7 +1123,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	@Override
 	public void injectScript(WebView webView, HtmlEditingView htmlEditingView) {
 		((MailWriteBodyViewsViewView) view).refreshView();
-		drawer.loadWebViewContent(webView);
+		drawer.applyWebViewMode(webView);
 		htmlEditingView.setBackgroundColor(-16777216);
 	}
 
@@ -1607,7 +1607,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 	}
 
 	public void showSslErrorDialog(SslErrorHandler sslErrorHandler) {
-		MessageDialogFragment dialog = MessageDialogFragment.newInstance(DialogType.CONFIRM, DialogStyle.DEFAULT);
+		AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.CONFIRM, DialogStyle.DEFAULT);
 		DialogInterface.OnClickListener proceedListener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int which) {
@@ -1622,7 +1622,7 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 			}
 		};
 		dialog.dispatch(186892, R.string.softkey_cancel, cancelListener);
-		dialog.show(((MailWriteBodyViewsViewView) this.view).getHostFragmentManager(),
+		dialog.show(((MailWriteBodyViewsViewView) this.view).getFragmentManager2(),
 				ReflectionStrings.decodeShiftSum("", (short) (SeedGenerator.nextInt() ^ 0xdf0),
 						(short) (SeedGenerator.nextInt() ^ 0x275d)));
 	}

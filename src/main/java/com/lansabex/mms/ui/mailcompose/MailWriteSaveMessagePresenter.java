@@ -1439,7 +1439,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 							notifySaveFailure();
 						}
 					} else {
-						uploadDelegate.startDraftUpload(totalAttachments, composeType);
+						uploadDelegate.startFileUpload(totalAttachments, composeType);
 						if (((MailWriteSaveMessageView)view).isSendable()) {
 							((MailWriteSaveMessageView)view).showSavingMessage(R.string.mail_write_save_to_tmpbox);
 						}
@@ -1947,7 +1947,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 		}
 	
 	private void notifySaveSuccess() {
-		((MailWriteSaveMessageView)view).setProgress(saveType);		
+		((MailWriteSaveMessageView)view).setSaveType(saveType);		
 	}
 
 	private void resetSaveProgress() {}

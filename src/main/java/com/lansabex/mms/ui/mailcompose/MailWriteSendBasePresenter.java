@@ -851,7 +851,7 @@ public class MailWriteSendBasePresenter<V extends MailWriteSendView> extends Mai
       builder.append(lineBreak);
       builder.append(((MailWriteSendView) this.view).getStringRes(R.string.mail_view_send_date));
       builder.append((String) DateUtils2.dispatch(405614, new Date(this.originalMail.timestamp)));
-      builder.append(MailWriteUtilDelegate.getInstance().getLineBreak());
+      builder.append(lineBreak);
       builder.append(((MailWriteSendView) this.view).getStringRes(R.string.mail_view_subject));
       builder.append(TextUtils.htmlEncode(this.originalMail.hashValue));
       return;

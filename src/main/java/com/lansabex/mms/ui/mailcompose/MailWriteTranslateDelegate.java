@@ -91,7 +91,7 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
     }
 
     @Override
-    public void onClickView(View v) {
+    public void onViewAttached(View v) {
         listener.onClickView(v);
     }
 
@@ -219,7 +219,7 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
     }
 
     @Override
-    public String getCharsetText() {
+    public String getSubjectText() {
         return mailInfo.charsetText;
     }
 
@@ -243,7 +243,7 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
     }
 
     @Override
-    public void onTranslateFinished() {
+    public void clearForm() {
         listener.onTranslateDone(getTranslateStatus());
     }
 

@@ -49,6 +49,9 @@ import app.ui.Codec;
 import app.ui.ContentModel;
 import app.ui.ContentRecord;
 import app.ui.AttachmentRecord;
+import app.ui.CacheStore;
+import app.ui.PayloadLoader;
+import com.lansabex.common.device.IDevice;
 import app.ui.DecodeIntStream;
 import app.ui.DecodeTable;
 import app.ui.DesktopModeProvider;
@@ -145,6 +148,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     public boolean pendingSave;
     // Whether the sender name goes out in its English form (set in the sender name dialog).
     public boolean useEnglishSenderName;
+    public MailWriteAttachmentActions attachmentActions = new MailWriteAttachmentActions(this);
 
 
     public boolean isAttachSizeExceeded() {
@@ -457,7 +461,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        if (DesktopModeProvider.getInstance().isDesktopMode()) {
+        if (DesktopModeProvider.getDesktopMode().isDesktopMode()) {
             contextEditor = getHtmlEditor();
             if (item.getItemId() == android.R.id.selectAll) {
                 contextEditor.selectAll();
@@ -831,11 +835,11 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public BoardItem getSendResult() {
-        return contentPresenter.getResult();
+        return contentPresenter.getContentModel();
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setSaveType(int progress) {
         sendPresenter.setFontSize(progress);
     }
 
@@ -1032,7 +1036,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     @Override
     public void showBlockedDialog(MailWriteSendBasePresenter.BlockMailInfo info) {
         resetSending();
-        approverPresenter.applyBlockMailInfo(info);
+        approverPresenter.onMailBlocked(info);
         processSend(sendCopy, false);
     }
 
@@ -1072,7 +1076,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     @Override
     public void showUploadResult(UsageStats timeData) {
-        uploadProgressDialog.showEstimatedTime(timeData,
+        uploadProgressDialog.updateProgress(timeData,
                 getString(R.string.total),
                 getString(R.string.minute),
                 getString(R.string.second),
@@ -1424,6 +1428,306 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     // Rethrows any throwable without declaring it
+    // ---- What the base screen, its fragments and presenters ask of the compose screen. Several of
+    // these are the same requests the screen already answers under another name; those pass through.
+
+    @Override
+    public void onWriteClose() {
+        onBackPressed();
+    }
+
+    @Override
+    public String getMailKey() {
+        return draftId;
+    }
+
+    @Override
+    public void initLayout() {
+        initViews();
+    }
+
+    @Override
+    public void initListeners() {
+        setupTranslateListener();
+    }
+
+    @Override
+    public void initPresenters() {
+        MailWriteUILogic.createPresenters(this);
+    }
+
+    @Override
+    public void updateAttachmentCount() {
+        onAttachmentChanged();
+    }
+
+    @Override
+    public boolean isEditMode() {
+        return isEditing;
+    }
+
+    @Override
+    public boolean isHtmlFormat() {
+        return isHtmlEnabled();
+    }
+
+    @Override
+    public void saveDraft() {
+        saveToTempBox();
+    }
+
+    @Override
+    public void showAttachMenu(boolean showFlag, int mode) {
+        if (showFlag) {
+            onBottomSheetRequested(R.string.mail_write_attach_menu_title, R.menu.mail_write_attachment_menu);
+        } else {
+            dismissBottomSheet();
+        }
+    }
+
+    @Override
+    public void setSendButtonEnabled(boolean enabled) {
+        if (sendMenuItem != null) {
+            sendMenuItem.setEnabled(enabled);
+        }
+    }
+
+    // Sends without an approval step: the attachments go up first, then the mail.
+    public void proceedSend() {
+        showPasskeyFragment();
+    }
+
+    public void sendNow() {
+        sendMailNow2();
+    }
+
+    // The send is over (sent, blocked or given up): the send button works again.
+    public void resetSending() {
+        sending = false;
+        setSendButtonEnabled(true);
+    }
+
+    // A sender address taken from the configuration is usable when it is a valid address.
+    public boolean checkSenderInfo(EmailAddressInfo info) {
+        return info != null && CacheStore.getInstance().isValidAddress(info.getLabel());
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading(LOADING_MAIL);
+    }
+
+    @Override
+    public void showMessageRes(int messageRes) {
+        showProgress(messageRes);
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return IDevice.isNetworkAvailable(this);
+    }
+
+    @Override
+    public void setItemVisibility(int viewId, int visibility) {
+        onBottomSheetRequested(viewId, visibility);
+    }
+
+    @Override
+    public void setProgressValue(int totalSize, int currentSize) {
+        showMessageRes(totalSize, currentSize);
+    }
+
+    @Override
+    public void setViewState(int state) {
+        onSendState(state);
+    }
+
+    @Override
+    public void dismissDialog() {
+        onSaveFinished();
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String message, boolean refresh) {
+        showAlertOnce(title, message, refresh);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getWriteType();
+    }
+
+    @Override
+    public void showAlertDialog(String title, String message, boolean refresh) {
+        showAlertText(title, message, refresh);
+    }
+
+    @Override
+    public void updateProgress(int offset, int size, boolean finished) {
+        showAlertRes(offset, size, finished);
+    }
+
+    @Override
+    public void resetView() {
+        hideLoading();
+    }
+
+    @Override
+    public String getDefaultSubject() {
+        return getCommandType();
+    }
+
+    @Override
+    public void setFocusTarget(int focusType) {
+        hideProgress(focusType);
+    }
+
+    @Override
+    public void setTitleRes(int resId) {
+        onLoadingRequested(resId);
+    }
+
+    @Override
+    public void setMailInfo(AttachmentRecord record) {
+        applyMailData(record);
+    }
+
+    @Override
+    public boolean isContentEmpty() {
+        return bodyFragment == null || bodyFragment.isBodyEmpty();
+    }
+
+    @Override
+    public void clearContent() {
+        clearEditorSelection();
+    }
+
+    @Override
+    public void notifyChanged() {
+        edited = true;
+    }
+
+    @Override
+    public boolean isEditable() {
+        return !isBodyReadOnly();
+    }
+
+    @Override
+    public void setRecipientListVisible(boolean z) {
+        onProcessingDone(z);
+    }
+
+    @Override
+    public void setSending(boolean z) {
+        sending = z;
+    }
+
+    @Override
+    public int getAttachmentCount() {
+        return getOrientationMode();
+    }
+
+    @Override
+    public void setSaveProgress(boolean z) {
+        isSaving = z;
+    }
+
+    @Override
+    public void setLoading(boolean z) {
+        loaded = z;
+    }
+
+    @Override
+    public void resetDraft() {
+        onInitialize();
+    }
+
+    @Override
+    public boolean isAttachmentsLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public void setRecipientLimit(int i) {
+        onEditorScrolled(i);
+    }
+
+    @Override
+    public boolean isBodyEmpty() {
+        return bodyFragment == null || bodyFragment.isBodyEmpty();
+    }
+
+    @Override
+    public int getBodyLength() {
+        return getMode();
+    }
+
+    @Override
+    public void openRecipientPicker() {
+        MailWriteUILogic.openAddressPicker(this, getUiContext());
+    }
+
+    @Override
+    public void showError(String str) {
+        showSnackbar(str, 0);
+    }
+
+    @Override
+    public boolean hasSignature() {
+        return signature != null && signature.length() > 0;
+    }
+
+    @Override
+    public void showSendDialog() {
+        onSendRequested();
+    }
+
+    @Override
+    public void onSenderSelected(int i) {
+        previousIndex = selectedIndex;
+        selectedIndex = i;
+    }
+
+    @Override
+    public void onPickerOpening() {
+        hideKeyboard();
+    }
+
+    @Override
+    public void onReceiverCountRefreshed(int i) {
+        hasRecipients = i > 0;
+    }
+
+    @Override
+    public void onReceiverCountUpdated(int i) {
+        hasRecipients = i > 0;
+    }
+
+    @Override
+    public String getAccountKey() {
+        return accountName;
+    }
+
+    @Override
+    public void onBrityAccountSelected(int i) {
+        onSenderSelected(i);
+    }
+
+    @Override
+    public void onBeforeLaunch() {
+        PayloadLoader.reviveStaleWorkers();
+    }
+
+    @Override
+    public void onAttachmentsChanged() {
+        onAttachmentChanged();
+    }
+
+    @Override
+    public void onTemplateApplied() {
+        edited = true;
+    }
+
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
     }

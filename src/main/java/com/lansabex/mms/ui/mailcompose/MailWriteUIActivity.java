@@ -1130,7 +1130,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     public void cleanupAfterSend() {
-        MailWriteUIActivityLogic.saveMailContent(this);
+        MailWriteUIActivityLogic.replaceContentLogic(this);
     }
 
     @Override
@@ -1324,7 +1324,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
                 case 1002:
                     hideLoadingView();
                     showMessage(getString(R.string.network_error_message), 0);
-                    progressView.updateState((Integer) SyncManager.getInstance().dispatch(527922), false, cacheManager);
+                    savePresenter.handleSaveResult((Integer) SyncManager.getInstance().dispatch(527922), false, cacheManager);
                     break;
                 default:
                     break;
@@ -1447,7 +1447,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     }
 
     private void checkTokenExpiry() {
-        MailWriteUIActivityLogic.checkTokenExpiry(this);
+        MailWriteUIActivityLogic.showReceiveFragment(this);
     }
 
     private void initActivityState2() {
@@ -1947,6 +1947,11 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
     public void loadContentUri(Uri uri) {
         cacheManager.dispatch(521506, uri.toString());
         refreshContent();
+    }
+
+    // Whether the screen answers or passes on a mail rather than writing a new one.
+    public boolean isReplyOrForward() {
+        return replyMode != -1 || forwardMode;
     }
 
     public void initPreferences() {

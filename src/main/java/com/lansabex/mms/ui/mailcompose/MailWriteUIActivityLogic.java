@@ -703,7 +703,7 @@ public final class MailWriteUIActivityLogic {
      */
     public static void loadIfNetworkConnected(MailWriteUIActivity activity) {
         if (activity.isNetworkConnected()) {
-            activity.setLoadState(2);
+            activity.setLoadingState(2);
             activity.contentPresenter.setMaxLength(activity.maxLength);
         } else {
             activity.showToast(StringDecoder.decodeSlice("", (short) (KeyProvider.nextInt() ^ 0x6a6e), (short) (KeyProvider.nextInt() ^ 0x1fd3)), Toast.LENGTH_SHORT);

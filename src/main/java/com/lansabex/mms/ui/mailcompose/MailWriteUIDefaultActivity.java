@@ -100,6 +100,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     public String sharedSubject;
     public Menu cachedMenu;
     public String altTitle;
+    public String statusText;
     public boolean secureFlagA;
     public boolean secureFlagB;
     public MenuItem optionMenuItem;
@@ -1086,7 +1087,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             reloadPending = false;
         }
         hideKeyboard();
-        storageHelper.saveRecord(cacheManager);
+        savePresenter.sendMessage2(cacheManager);
     }
 
     @Override
@@ -1397,14 +1398,14 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         }
                         MailWriteUIDefaultActivity.this.hideKeyboard();
                         try {
-                            if (MailWriteUIDefaultActivity.this.draftId != ((Integer) SyncManager.getInstance().dispatch(154513)).intValue()
-                                    && MailWriteUIDefaultActivity.this.attachmentBridge.getTempUri() != null) {
-                                MailWriteUIDefaultActivity.this.getContentResolver().delete(MailWriteUIDefaultActivity.this.attachmentBridge.getTempUri(), null, null);
+                            if (MailWriteUIDefaultActivity.this.getDraftId() != ((Integer) SyncManager.getInstance().dispatch(154513)).intValue()
+                                    && MailWriteUIDefaultActivity.this.sendPresenter.getAttachmentUri() != null) {
+                                MailWriteUIDefaultActivity.this.getContentResolver().delete(MailWriteUIDefaultActivity.this.sendPresenter.getAttachmentUri(), null, null);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        MailWriteUIDefaultActivity.this.storageHelper.discardDraft(true);
+                        MailWriteUIDefaultActivity.this.savePresenter.discardMessage();
                         MailWriteUIDefaultActivity.this.finish();
                     }
                 }, new DialogInterface.OnClickListener() {
@@ -1520,7 +1521,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     }
 
     public MessageBottomSheetFragment createUploadDialog() {
-        this.uploadDialog = uploadProgressDialog.createDialog(LayoutInflater.from(this), getString(R.string.attachment_upload_title), getString(R.string.menu_choose),
+        this.uploadDialog = uploadProgressDialog.createProgressDialog(LayoutInflater.from(this), getString(R.string.attachment_upload_title), getString(R.string.menu_choose),
                 getSupportFragmentManager(), getString(R.string.attachment_upload_cancel), new DialogInterface.OnCancelListener() {
 
                     @Override
@@ -1545,7 +1546,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             @Override
             public void onClick(DialogInterface di, int which) {
                 MailWriteUIDefaultActivity.this.cacheManager.dispatch(328373);
-                MailWriteUIDefaultActivity.this.attachmentFragment.updateAttachmentList(MailWriteUIDefaultActivity.this.cacheManager.attachments);
+                MailWriteUIDefaultActivity.this.attachmentFragment.updateAttachmentList(MailWriteUIDefaultActivity.this.cacheManager.tags);
                 MailWriteUIDefaultActivity.this.hasAttachments = false;
                 MailWriteUIDefaultActivity.this.attachmentBridge.setAttachmentFlag(MailWriteUIDefaultActivity.this.hasAttachments);
                 if (optId == R.id.actionbar_fold) {
@@ -1640,7 +1641,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     private void showPasskeyFragment() {
         this.dismissDialogSafely(uploadDialog != null && !this.uploadDialog.isDetached(), this.uploadDialog);
         getWindow().clearFlags(128);
-        this.attachmentFragment.updateAttachmentList(this.cacheManager.attachments);
+        this.attachmentFragment.updateAttachmentList(this.cacheManager.tags);
         this.storageHelper.clearCache();
     }
 

@@ -306,7 +306,7 @@ public final class MailWriteUILogic {
             ui.cacheManager.restoreData = ui.buildRestoreData();
         }
 
-        if(AppConfig.IS_EXTERNAL_APP && ui.receiveFragment.isBlocked()) {
+        if(AppConfig.IS_EXTERNAL_APP && ui.receiveFragment.isSendBlocked()) {
             ui.showBlockedNotice();
             short msgSeed1 = (short)(MersenneRandom.nextInt() ^ 0x46c0);
             short msgSeed2 = (short)(MersenneRandom.nextInt() ^ 0x7d3b);
@@ -397,14 +397,14 @@ public final class MailWriteUILogic {
         }
 
         ui.receiveFragment.refreshReceiverViews();
-        ui.receiveFragment.updateView();
+        ui.receiveFragment.updateLayout();
         ui.sending = false;
     }
 
     public static void handleSaveResult(MailWriteUI ui, int i)
     {
         if(i == 0) {
-            ui.setupFromContext(ui.getSaveResult());
+            ui.setupFromContext(ui.getUiContext());
         } else {
             if (i == 2) {
                 ui.connectionState.setActive(false);

@@ -20,7 +20,7 @@ import java.util.Date;
 import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.DecodeTable;
-import codec.IntegrityCheck;
+import app.ui.IntegrityCheck;
 import app.ui.MaskSource;
 import app.ui.SaltSource;
 import app.ui.SeedSource;

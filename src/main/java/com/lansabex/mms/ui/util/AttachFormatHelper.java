@@ -8,7 +8,7 @@ import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.R;
 
-import app.AttachCheckResult;
+import app.AttachFormat;
 import app.ui.BundleParser;
 import app.ui.CacheStore;
 import app.ui.JsonPayloadBuilder;
@@ -18,8 +18,8 @@ import app.ui.RuleManager;
 import app.ui.SlotStore;
 
 public final class AttachFormatHelper {
-   public static int getExtensionErrorMessage(AttachCheckResult checkResult) {
-      return checkResult == AttachCheckResult.EXTENSION_CHECK_FAILED ? R.string.attach_file_extension_check_failed : R.string.attach_file_extension_not_allowed;
+   public static int getExtensionErrorMessage(AttachFormat checkResult) {
+      return checkResult == AttachFormat.EXTENSION_CHECK_FAILED ? R.string.attach_file_extension_check_failed : R.string.attach_file_extension_not_allowed;
    }
 
    public static void loadAttachFormats() {

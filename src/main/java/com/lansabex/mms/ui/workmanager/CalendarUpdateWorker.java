@@ -23,10 +23,10 @@ import com.lansabex.mms.ui.R;
 import java.util.TimeZone;
 
 import app.ui.CalendarSync;
-import app.ui.AppLabels;
+import app.ui.StringConstants3;
 import app.ui.MessageStore;
 import app.ui.MediaEndpoints;
-import app.ui.EventsConfig;
+import app.ui.SyncConfig;
 import app.ui.AccountUriBuilder;
 import app.ui.ContentConfig;
 import app.ui.SettingsStore;
@@ -249,11 +249,11 @@ public class CalendarUpdateWorker extends ForegroundWorker {
                         // current name.
                         if (subject != null && !"".equals(subject) && !subject.equals(ThreadInfo.placeholderSubject)) {
                             values.put(ContentConfig.displayNameColumn,
-                                    "[" + AppLabels.CALENDAR_LABEL + "] " + calendarListCursor.getString(1));
+                                    "[" + StringConstants3.CALENDAR_LABEL + "] " + calendarListCursor.getString(1));
                         } else {
                             if ("Y".equals(calendarListCursor.getString(5))) {
                                 values.put(ContentConfig.displayNameColumn,
-                                        "[" + AppLabels.CALENDAR_LABEL + "] " + MDApp.getAppContext().getResources().getString(R.string.schedule_calendar_name_default));
+                                        "[" + StringConstants3.CALENDAR_LABEL + "] " + MDApp.getAppContext().getResources().getString(R.string.schedule_calendar_name_default));
                             }
                         }
                         colorString = calendarListCursor.getString(2);
@@ -381,11 +381,11 @@ public class CalendarUpdateWorker extends ForegroundWorker {
         try {
             CalendarItem item = getCalendarItem(MDApp.getAppContext(), syncID);
             if(item.getSubID() != null) {
-                result = MDApp.getAppContext().getContentResolver().delete(AccountUriBuilder.buildAccountUri(EventsConfig.eventsUri),
+                result = MDApp.getAppContext().getContentResolver().delete(AccountUriBuilder.buildAccountUri(SyncConfig.baseUri),
                         "(sync_data1 =? OR sync_data1=?) AND (sync_data3 IS NULL OR sync_data3=?)",
                         new String[]{syncID, item.getSubID(), "CHAIR"});
             } else {
-                result = MDApp.getAppContext().getContentResolver().delete(AccountUriBuilder.buildAccountUri(EventsConfig.eventsUri),
+                result = MDApp.getAppContext().getContentResolver().delete(AccountUriBuilder.buildAccountUri(SyncConfig.baseUri),
                         "sync_data1=? AND (sync_data3 IS NULL OR sync_data3=?)",
                         new String[]{syncID, "CHAIR"});
             }
@@ -407,11 +407,11 @@ public class CalendarUpdateWorker extends ForegroundWorker {
         value.put(CalendarContract.Events.CALENDAR_ID, item.getId());
 
         if(item.getSubID() != null)
-            result = MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.buildAccountUri(EventsConfig.eventsUri),
+            result = MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.buildAccountUri(SyncConfig.baseUri),
                     value, "(sync_data1 =? OR sync_data1=?) AND (sync_data3 IS NULL OR sync_data3=?)",
                     new String[]{syncId, item.getSubID(), "CHAIR"});
         else
-            result = MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.buildAccountUri(EventsConfig.eventsUri),
+            result = MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.buildAccountUri(SyncConfig.baseUri),
                     value, "sync_data1=? AND (sync_data3 IS NULL OR sync_data3=?)",
                     new String[]{syncId, "CHAIR"});
         IMDLog.push(MDApp.EMMPUSH_TAG, "[CalendarUpdateWorker] Update Events Calendar : " + result, Log.DEBUG);
@@ -419,7 +419,7 @@ public class CalendarUpdateWorker extends ForegroundWorker {
         // Only the default calendar also takes over events whose calendar_id is -1.
         if(isDefault){
             int defaultEvents = MDApp.getAppContext().getContentResolver().update(
-                    AccountUriBuilder.buildAccountUri(EventsConfig.eventsUri),
+                    AccountUriBuilder.buildAccountUri(SyncConfig.baseUri),
                     value, CalendarContract.Events.CALENDAR_ID+"=?",new String[]{"-1"});
             IMDLog.push(MDApp.EMMPUSH_TAG, "[CalendarUpdateWorker] Update Wrong Invited Calendar Events(-1): "+defaultEvents, Log.DEBUG);
         }

@@ -398,7 +398,7 @@ public class GetItemWorker extends AbstractGetItemWorker {
                 currentItems = new LinkedList<AttachmentInfo2>();
             }
             IMDLog.push(MDApp.EMMPUSH_TAG, "GetItemWorker ADD", 3);
-            for(AttachmentInfo2 m : mMyData.statusTask.getPending()) {
+            for(AttachmentInfo2 m : mMyData.statusTask.getItems()) {
                 if (m.removable) {
                     // Skips an offline retry when the same type and item id is already queued.
                     if (isDuplicatedOfflineRetryItem(m)) {

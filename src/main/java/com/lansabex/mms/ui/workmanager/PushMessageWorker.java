@@ -185,12 +185,12 @@ public class PushMessageWorker extends ForegroundWorker {
         work.irisHelper = new SyncRecordLoader();
 
         work.mode = statusTask.status;
-        work.state = statusTask.cmdType;
+        work.state = statusTask.pushType;
         // workProcess routes on these fields. retryCount == -1 selects upSyncMessage; any other
         // value selects downSyncMessage. The REQUEST_TYPE1 path always sets damessageType to 2, so
         // it always downsyncs. REQUEST_TYPE2 passes the caller's value, which defaults to -1 when
         // the key is absent.
-        work.retryCount = statusTask.damessageType;
+        work.retryCount = statusTask.retryCount;
 
         return work;
     }

@@ -34,6 +34,7 @@ import app.ui.CacheStore;
 import app.ui.CharCodec;
 import app.ui.CharStream;
 import app.ui.ComposeState;
+import app.ui.EventNode;
 import app.ui.CryptoUtils;
 import app.ui.DataCodec;
 import app.ui.DialogStyle;
@@ -61,6 +62,8 @@ public class MailComposeAIUtil extends AiSummaryController {
     public ArrayList<Boolean> historyFlags;
     public Handler handler3;
     public boolean needsReset;
+    // The request being sent to the compose service.
+    public JsonPayloadBuilder payload;
     public String subject;
 
     public MailComposeAIUtil() {
@@ -233,7 +236,7 @@ public class MailComposeAIUtil extends AiSummaryController {
             return true;
         }
 
-        dispatch(399190, ComposeState.LOADING);
+        dispatch(399190, EventNode.LOADING);
 
         for ( RecordHandler callback : listeners ) {
             callback.finish();

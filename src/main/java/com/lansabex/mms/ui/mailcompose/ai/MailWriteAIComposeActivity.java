@@ -2,6 +2,7 @@ package com.lansabex.mms.ui.mailcompose.ai;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -48,5 +49,10 @@ public class MailWriteAIComposeActivity extends MDActivityEX {
             }
         }
         return super.onKeyUp(keyCode, event);
+    }
+
+    public void setResizeContentForIme(boolean resize) {
+        getWindow().setSoftInputMode(resize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 }

@@ -176,7 +176,7 @@ public class MailWriteAIComposeDelegate {
                 }
             });
 
-            bottomSheet.setAdapter(adapter);
+            bottomSheet.show2(adapter);
             // 보내기 버튼 클릭 리스너 설정
             bottomSheet.setSendClickListener(new View.OnClickListener() {
                 @Override
@@ -597,7 +597,7 @@ public class MailWriteAIComposeDelegate {
     public void openComposeActivity(String subject) {
         try {
             // 작성 정보 설정
-            MailComposeAIUtil.getInstance().setReplyMode(isNewMail);
+            MailComposeAIUtil.getInstance().setNewMail(isNewMail);
             MailComposeAIUtil.getInstance().setComposeStyle(bottomSheet.getPromptText());
             MailComposeAIUtil.getInstance().setSubject(subject);
             

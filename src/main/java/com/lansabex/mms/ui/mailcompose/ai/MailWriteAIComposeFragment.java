@@ -233,7 +233,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
 
         });
         bottomSheet.setPeekHeightDp(150f);
-        bottomSheet.setAdapter(menuAdapter);
+        bottomSheet.show2(menuAdapter);
         bottomSheet.setVisibility2(View.GONE);
         bottomSheet.initView();
         bottomSheet.setSendClickListener(new View.OnClickListener() {
@@ -386,7 +386,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
             boolean isfirstTimeCreate = MailComposeAIUtil.getInstance().isHistoryEmpty();
             if (isfirstTimeCreate) {
                 bottomSheet.setPromptText(MailComposeAIUtil.getInstance().getComposeStyle());
-                bottomSheet.setPromptVisible(true);
+                bottomSheet.focusPrompt(true);
 
                 Handler handler = new Handler();
                 Runnable task = new Runnable() {
@@ -439,7 +439,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
         setSheetInteractive(true);
 
         if (bottomSheet.getSheetState() == 4) {
-            bottomSheet.setSheetState(0);
+            bottomSheet.expand();
         }
 
     }
@@ -676,7 +676,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
                 @Override
                 public void run() {
                     bottomSheet.clearPrompt();
-                    bottomSheet.setSheetState(4);
+                    bottomSheet.collapse();
 
                     boolean isFirstCreated = MailComposeAIUtil.getInstance().isHistoryEmpty();
                     if (isFirstCreated) {
@@ -780,8 +780,8 @@ public class MailWriteAIComposeFragment extends CommonFragment {
 
     private void sendPrompt() {
         try {
-            MailComposeAIUtil.getInstance().setPromptTextFrom(bottomSheet.getPromptText());
-            if (bottomSheet.getInputMode() == 5) {
+            MailComposeAIUtil.getInstance().setComposeStyle(bottomSheet.getPromptText());
+            if (bottomSheet.getSheetState() == 5) {
                 bottomSheet.hideKeyboard();
 
                 boolean isFirstCreated = MailComposeAIUtil.getInstance().isHistoryEmpty();
@@ -841,12 +841,12 @@ public class MailWriteAIComposeFragment extends CommonFragment {
     }
 
     private void setBottomSheetMode(int n) {
-        this.bottomSheet.setMode(n);
+        this.bottomSheet.setVisibility2(n);
     }
 
     private void setSheetInteractive(boolean flag) {
         if (this.bottomSheet != null) {
-            this.bottomSheet.setInteractive(flag);
+            this.bottomSheet.setSendMode(flag);
         }
 
     }
@@ -881,7 +881,7 @@ public class MailWriteAIComposeFragment extends CommonFragment {
             public void onClick(DialogInterface arg0, int arg1) {
 
                 bottomSheet.clearPrompt();
-                bottomSheet.setSheetState(4);
+                bottomSheet.collapse();
                 MailComposeAIUtil.getInstance().setDraftSaved(false);
 
             }

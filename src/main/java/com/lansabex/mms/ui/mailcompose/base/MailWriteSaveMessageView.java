@@ -25,7 +25,7 @@ public interface MailWriteSaveMessageView extends MailWriteBaseView {
 
     long getDraftId();
 
-    void setProgress(int progress);
+    void setSaveType(int saveType);
 
     boolean isSendable();
 

@@ -33,7 +33,7 @@ import app.ui.AttachmentRecord;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
 import app.ui.DocFileUtils;
-import app.ui.FieldDecryptor;
+import app.ui.SecureCipher;
 import app.ui.HashUtil;
 import app.ui.IdentityStore;
 import app.ui.InfoItem;
@@ -918,7 +918,7 @@ public class SendingMailAutomatically extends Thread {
 					MailInfo mfdBox;
 					
 					IdentityStore idStore = IdentityStore.getInstance();
-					FieldDecryptor db = new FieldDecryptor((String) idStore.dispatch(193153, MDApp.getAppContext()));
+					SecureCipher db = new SecureCipher((String) idStore.dispatch(193153, MDApp.getAppContext()));
 					
 					for (int i = 0; i < fileCount; i++)
 					{
@@ -981,7 +981,7 @@ public class SendingMailAutomatically extends Thread {
 				{
 					InfoItem fd;				
 					IdentityStore idStore = IdentityStore.getInstance();
-					FieldDecryptor db = new FieldDecryptor((String) idStore.dispatch(457111, MDApp.getAppContext()));
+					SecureCipher db = new SecureCipher((String) idStore.dispatch(457111, MDApp.getAppContext()));
 					
 					for (int i = 0; i < fileCount; i++)
 					{

@@ -33,7 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.mobeta.android.dslv.DragSort;
+import com.mobeta.android.dslv.DragSortListView;
 import com.mobeta.android.dslv.DragSortListView;
 import com.mobeta.android.dslv.SimpleFloatViewManager;
 import com.lansabex.common.app.MDApp;
@@ -172,17 +172,17 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
     }
 
     @Override
-    public int getSelectionEnd() {
+    public int getEditMode() {
         return selectionEnd;
     }
 
     @Override
-    public int getSelectionStart() {
+    public int getMaxRecipientCount() {
         return selectionStart;
     }
 
     @Override
-    public int getAddressType() {
+    public int getMaxLength() {
         return addressType;
     }
 
@@ -202,12 +202,12 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
     }
 
     @Override
-    public int getEditIndex() {
+    public int getPaddingPx() {
         return editIndex;
     }
 
     @Override
-    public int getInputMode() {
+    public int getItemCount() {
         return inputMode;
     }
 
@@ -607,7 +607,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
         this.inputFilters[1] = new InputFilter.LengthFilter(100);
         this.listView = (DragSortListView) findViewById(R.id.layout_receiver_add_list_list);
         this.listView.setItemsCanFocus(true);
-        this.listView.setDropListener(new DragSort.DropListener() {
+        this.listView.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
                 if (ReceiverAddListUI.this.primaryInput.hasFocus()) {
@@ -623,7 +623,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
                 ReceiverAddListUI.this.receiverAdapter.setNotifyOnChange(true);
             }
         });
-        this.listView.setRemoveListener(new DragSort.RemoveListener() {
+        this.listView.setRemoveListener(new DragSortListView.RemoveListener() {
             @Override
             public void remove(int which) {
                 ReceiverAddListUI.this.receiverAdapter.remove((EmailAddressInfo) ReceiverAddListUI.this.receiverAdapter.getItem(which));

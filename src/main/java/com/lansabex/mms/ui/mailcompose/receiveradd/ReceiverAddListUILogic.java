@@ -203,11 +203,11 @@ public final class ReceiverAddListUILogic {
         }
         if (ui.receiverMode == 2 && MDApp.isSupportProjectTask()) {
             if (filterBlocked == parcelableArrayListExtra.size()) {
-                ((KnoxToast) KnoxToast.invoke(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_not_employee), 0)).show();
+                ((KnoxToast) KnoxToast.dispatch(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_not_employee), 0)).show();
             } else if (filterInactive == parcelableArrayListExtra.size()) {
-                ((KnoxToast) KnoxToast.invoke(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_not_active_employee), 0)).show();
+                ((KnoxToast) KnoxToast.dispatch(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_not_active_employee), 0)).show();
             } else if (filterBlocked > 0 || filterInactive > 0) {
-                ((KnoxToast) KnoxToast.invoke(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_employee), 0)).show();
+                ((KnoxToast) KnoxToast.dispatch(77260, MDApp.getAppContext(), ui.getString(R.string.task_cannot_add_employee), 0)).show();
             }
         }
     }
@@ -240,7 +240,7 @@ public final class ReceiverAddListUILogic {
                     return;
                 } else {
                     if (IConfigApp.getInstance().getBoolean(ConfigKeyDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffdd49)))) {
-                        ((KnoxToast) KnoxToast.invoke(77260, MDApp.getAppContext(), ui.getString(R.string.connect_network_offlinemode), 0)).show();
+                        ((KnoxToast) KnoxToast.dispatch(77260, MDApp.getAppContext(), ui.getString(R.string.connect_network_offlinemode), 0)).show();
                     }
                 }
             } else if ((str.length() <= 1 || str.indexOf(str2) != 0) && (ui.isRestrictedMode() || ui.receiverMode == 4)) {

@@ -807,7 +807,7 @@ public class HtmlEditingView extends HtmlEditingBaseView {
                               float pointX = (float) jsonObject.getDouble("pointX");
                               float pointY = (float) jsonObject.getDouble("pointY");
 
-                              htmlEditingViewListener.onMouseRightButtonClicked(HtmlEditingView.this);
+                              htmlEditingViewListener.onViewAttached(HtmlEditingView.this);
                               HtmlEditingView.this.showContextMenu(pointX, pointY);
 
                            } catch (JSONException e) {
@@ -956,7 +956,7 @@ public class HtmlEditingView extends HtmlEditingBaseView {
                IMDLog.push(MDApp.GLOBAL_TAG, "getSelectedTextForCheckSpell result : " + result, 3);
 
                if (htmlEditingViewListener != null) {
-                  htmlEditingViewListener.onSelectedTextForCheckSpell(result);
+                  htmlEditingViewListener.onHtmlChanged(result);
                }
 
             } catch (Exception e) {
@@ -998,7 +998,7 @@ public class HtmlEditingView extends HtmlEditingBaseView {
             try {
                IMDLog.push(MDApp.GLOBAL_TAG, "makeRedUnderLine result : " + result, 3);
                if (result.contains("OK")) {
-                  htmlEditingViewListener.setRedUnderLineShown(true);
+                  htmlEditingViewListener.onFocusChanged(true);
                }
 
             } catch (Exception e) {
@@ -1020,9 +1020,9 @@ public class HtmlEditingView extends HtmlEditingBaseView {
       // A tag equal to "user" selects translate target 0 and any other tag selects 1. A null tag
       // aborts before any script call.
       if (tag.equals("user")) {
-         htmlEditingViewListener.setTranslateTarget(0);
+         htmlEditingViewListener.onHeightChanged(0);
       } else {
-         htmlEditingViewListener.setTranslateTarget(1);
+         htmlEditingViewListener.onHeightChanged(1);
       }
 
       callEvaluateJavascript("javascript:getSelectedTextForTranslate()", new ValueCallback<String>() {
@@ -1058,7 +1058,7 @@ public class HtmlEditingView extends HtmlEditingBaseView {
                result = result.replace("\\b", "\b");
                result = result.replace("\\f", "\f");
                htmlEditingViewListener.setTranslateReqQuery(result.trim());
-               htmlEditingViewListener.requestTranslate();
+               htmlEditingViewListener.onEditorReady();
 
             } catch (Exception e) {
                e.printStackTrace();

@@ -453,12 +453,12 @@ public class MDHeaderWebViewScript extends MailWebView {
             getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
           }
         } else {
-          HtmlEntities.mediaQueryInfo.dispatch(334777);
-          HtmlEntities.dispatchStatic(70836, data, HtmlEntities.mediaQueryInfo);
+          HtmlEntities.cursor.dispatch(334777);
+          HtmlEntities.dispatch(70836, data, HtmlEntities.cursor);
           // 세 값 중 하나라도 -1 이면 <style> 블록을 주석 처리한다.
-          boolean isDarkMode = !(HtmlEntities.mediaQueryInfo.startIndex != -1
-              && HtmlEntities.mediaQueryInfo.endIndex != -1
-              && HtmlEntities.mediaQueryInfo.queryIndex != -1);
+          boolean isDarkMode = !(HtmlEntities.cursor.rowIndex != -1
+              && HtmlEntities.cursor.columnIndex != -1
+              && HtmlEntities.cursor.innerIndex != -1);
           String themed = MailBodyThemeReplacer.replace(data, isDarkMode);
 
           new InfoTextBuilder();

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Looks of the loading placeholder a detail screen attaches over its content. */
+public enum HelperType implements ViewHelperType {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+// One entry of a task page list: a project task item shown under its label.
+public class TaskEntry extends ProjectTask {
+    public String label;
+}
