@@ -56,6 +56,8 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public View alertDG;
     public ScrollView scrollView;
     public boolean pendingLockScreen;
+    public boolean pendingState;
+    public Object pendingRequest;
     public String savedText;
     public boolean isShowing = false;
     public boolean isRelogin = false;
@@ -198,6 +200,15 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
 
     public void resetState() {
         dispatchSecondary(560250);
+    }
+
+    // Hides the loading view (dispatch case 133); its callers name it both ways.
+    public void dismissLoading() {
+        dispatch(135331);
+    }
+
+    public void hideProgress() {
+        dismissLoading();
     }
 
     // Last stage of the opcode dispatch: lifecycle bodies and push results.

@@ -137,9 +137,9 @@ public class AccountResultHandler extends Handler {
                                             .append(StringCodec.decodeIndexed("", (short) (OffsetSeed.value() ^ 0x143e)))
                                             .append(((EntryBuilder) LookupFragment4.dispatchStatic9(6681, this.fragment)).getStatus()).toString(), 3);
                                     LookupFragment4.dispatchStatic9(489539, this.fragment, 0);
-                                    LookupFragmentBase actionOwner = this.fragment;
+                                    LookupFragment4 actionOwner = this.fragment;
                                     actionOwner.pendingAction = ((EntryBuilder) LookupFragment4.dispatchStatic9(6681, actionOwner)).active;
-                                    LookupFragmentBase queryOwner = this.fragment;
+                                    LookupFragment4 queryOwner = this.fragment;
                                     queryOwner.pendingQuery = ((EntryBuilder) LookupFragment4.dispatchStatic9(6681, queryOwner)).name3;
                                     if (((Integer) LookupFragment4.dispatchStatic9(322150, this.fragment)).intValue() < 0) {
                                         LookupFragment4 owner = this.fragment;

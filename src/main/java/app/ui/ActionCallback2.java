@@ -22,7 +22,7 @@ public class ActionCallback2 implements EventCallback2 {
         if (i % (0x2d86ed1b ^ KeyProvider.key()) != 1916) {
             return null;
         }
-        this.owner.addMenuNode((MenuNode) this.owner.dispatch(489290, ObfuscatedStrings3.decodeWithAdjust("", (short) (KeyProvider.key() ^ 0xffffaaef))));
+        this.owner.addItem((MenuNode) this.owner.dispatch(489290, ObfuscatedStrings3.decodeWithAdjust("", (short) (KeyProvider.key() ^ 0xffffaaef))));
         AttachmentViewSettingsFragment attachmentViewSettingsFragment = this.owner;
         short key = (short) (KeyProvider.key() ^ 0xffffc889);
         short step = (short) (KeyProvider.key() ^ 0xffffd14b);
@@ -35,8 +35,8 @@ public class ActionCallback2 implements EventCallback2 {
             decoded[length] = codec.decode(codec.offsetOf(ch) - (length * step ^ key));
             length++;
         }
-        attachmentViewSettingsFragment.addMenuNode((MenuNode) this.owner.dispatch(51506, new String(decoded, 0, length)));
-        this.owner.addMenuNode((MenuNode) this.owner.dispatch(173828, CryptoUtils.decodeStringA("", (short) (MersenneRandom.nextInt() ^ 0x5ddc))));
+        attachmentViewSettingsFragment.addItem((MenuNode) this.owner.dispatch(51506, new String(decoded, 0, length)));
+        this.owner.addItem((MenuNode) this.owner.dispatch(173828, CryptoUtils.decodeStringA("", (short) (MersenneRandom.nextInt() ^ 0x5ddc))));
         AttachmentViewSettingsFragment attachmentViewSettingsFragment2 = this.owner;
         short tableKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffee6a);
         int[] decoded2 = new int["".length()];
@@ -48,7 +48,7 @@ public class ActionCallback2 implements EventCallback2 {
             decoded2[length2] = codec2.decode(codec2.offsetOf(ch2) - (DecodeTable.table[length2 % DecodeTable.table.length] ^ (length2 + tableKey)));
             length2++;
         }
-        attachmentViewSettingsFragment2.addMenuNode((MenuNode) this.owner.dispatch(444224, new String(decoded2, 0, length2)));
+        attachmentViewSettingsFragment2.addItem((MenuNode) this.owner.dispatch(444224, new String(decoded2, 0, length2)));
         return null;
     }
 }

@@ -44,7 +44,7 @@ public class AgreementFragment2 extends CommonFragment {
 	public int selectedIndex = -1;
 	public boolean isPrivacyPolicy = true;
 	public Handler scrollHandler = new ScrollHandler(this);
-	public Handler webHandler = new WebHandler(this);
+	public Handler webHandler = new WebViewHandler(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -97,6 +97,15 @@ public class AppConfig2 extends ContentModel {
         return dispatchInternal(i, objArr);
     }
 
+    // The names its callers also use for dispatch.
+    public Object call(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
+    public Object invokeMethod(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
     private Object dispatchInternal(int i, Object... objArr) {
         int action = i % (RuntimeState.initCachedValue() ^ 763817243);
         switch (action) {

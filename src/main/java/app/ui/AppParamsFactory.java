@@ -153,7 +153,7 @@ public class AppParamsFactory {
             params.mManagerAddress = StringCipher.decodeExtended("", (short) (DispatchKey.value() ^ 0xffff8aaa));
         }
         params.mOriginalFileName = info.subject;
-        params.mUserInfo = HttpUtil.getUserInfo(MDApp.getAppContext());
+        params.mUserInfo = SettingsStore3.getInstance().getUserInfo(MDApp.getAppContext());
         params.mGroupId = (String) PlatformUtil.getData(547234);
         params.mSiteType = SymbolCipher.decodePair("", (short) (ShiftKey.value() ^ 0x1e49),
                 (short) (ShiftKey.value() ^ 0x1951));
@@ -258,9 +258,9 @@ public class AppParamsFactory {
         }
 
         SettingsStore3 settings = SettingsStore3.getInstance();
-        String userId = HttpUtil.getUserId(MDApp.getAppContext());
+        String userId = IntentHelper.getUserId(MDApp.getAppContext());
         String date = String.valueOf(System.currentTimeMillis());
-        String emp = HttpUtil.getUserInfo(MDApp.getAppContext());
+        String emp = SettingsStore3.getInstance().getUserInfo(MDApp.getAppContext());
 
         if (cipher != null) {
             String encryptedId;

@@ -2564,4 +2564,80 @@ public class AppSettings {
     public void applySchedule(Context context, int syncMethod, int syncTime, int syncDay) {
         prefs.edit().putInt("SyncMethod", syncMethod).putInt("SyncTime", syncTime).putInt("SyncDay", syncDay).apply();
     }
+    // Per-account settings the sync and policy handlers keep, by account id.
+    public void applySetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("Setting" + accountId, value).apply();
+    }
+
+    public void storeSetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("StoredSetting" + accountId, value).apply();
+    }
+
+    public void applySyncSetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("SyncSetting" + accountId, value).apply();
+    }
+
+    public boolean isScheduleSyncEnabled(Context context, int accountId) {
+        return prefs.getBoolean("ScheduleSync" + accountId, false);
+    }
+
+    public boolean isSyncAvailable(Context context, int accountId) {
+        return prefs.getBoolean("SyncAvailable" + accountId, false);
+    }
+
+    public void updateNetworkType(Context context, int networkType, boolean value) {
+        prefs.edit().putBoolean("NetworkType" + networkType, value).apply();
+    }
+
+    public void setMobileEnabled(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("MobileEnabled" + accountId, value).apply();
+    }
+
+    public void setWifiEnabled(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("WifiEnabled" + accountId, value).apply();
+    }
+
+    public void setBluetoothEnabled(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("BluetoothEnabled" + accountId, value).apply();
+    }
+
+    public boolean getRestrictionSetting(Context context, int accountId) {
+        return prefs.getBoolean("RestrictionSetting" + accountId, false);
+    }
+
+    public void setRestrictionSetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("RestrictionSetting" + accountId, value).apply();
+    }
+
+    public boolean getVisibleSetting(Context context, int accountId) {
+        return prefs.getBoolean("VisibleSetting" + accountId, false);
+    }
+
+    public void setVisibleSetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("VisibleSetting" + accountId, value).apply();
+    }
+
+    public boolean getVisibleFileSetting(Context context, int accountId) {
+        return prefs.getBoolean("VisibleFileSetting" + accountId, false);
+    }
+
+    public void setVisibleFileSetting(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("VisibleFileSetting" + accountId, value).apply();
+    }
+
+    public boolean isReinitRequired(Context context, int accountId) {
+        return prefs.getBoolean("ReinitRequired" + accountId, false);
+    }
+
+    public void setReinitState(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("ReinitRequired" + accountId, value).apply();
+    }
+
+    public void saveRegion(Context context, int accountId, boolean value) {
+        prefs.edit().putBoolean("Region" + accountId, value).apply();
+    }
+
+    public int getScrollViewMode() {
+        return prefs.getInt("ScrollViewMode", 0);
+    }
 }

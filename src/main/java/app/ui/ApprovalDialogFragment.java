@@ -159,7 +159,7 @@ public class ApprovalDialogFragment extends EmbeddedDialogFragment {
                 mailSendDialogBuilder.setSingleChoiceItems(new PopupItemAdapter(this, getActivity(),
                                 android.R.layout.simple_list_item_single_choice,
                                 new String[]{"", ""}),
-                        0, new ListItemCheckListener(this));
+                        0, new SilentDialogClickListener(this));
                 mailSendDialogBuilder.setPositiveButton(R.string.softkey_ok,
                         new SilentDialogClickListener(this));
                 mailSendDialogBuilder.setNegativeButton(R.string.softkey_cancel,

@@ -360,7 +360,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                         idLength++;
                     }
                     String idArgKey = new String(idCodes, 0, idLength);
-                    String menuArgKey = ReflectiveInvoker2.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffffce6f));
+                    String menuArgKey = MixedDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffffce6f));
                     String titleArgKey = ObfuscatedStrings3.decodeWithMask("", (short) (RandomSource.probeIntSize() ^ 0xffffc5ea));
                     BottomSheetMenuFragment sheetDialog = null;
                     switch (intValue) {
@@ -459,7 +459,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
 
                     this.draftItem = (MailMessage) approvalController.dispatchAction(64382, this.draftItem);
                     boolean valid = false;
-                    if (TextUtils.isEmpty(this.draftItem.phoneNumber.replaceAll(ReflectiveInvoker2.decode("", (short) (RandomSource.probeIntSize() ^ 0xffffec8f)), ""))) {
+                    if (TextUtils.isEmpty(this.draftItem.phoneNumber.replaceAll(MixedDecoder.decode("", (short) (RandomSource.probeIntSize() ^ 0xffffec8f)), ""))) {
                         showToastWithView(rootView, getResources().getString(R.string.approval_set_subject));
                     } else if (((Boolean) dispatch(502340)).booleanValue() && (this.draftItem.recipients == null || (this.draftItem.recipients != null && this.draftItem.recipients.size() < 1))) {
                         showToastWithView(rootView, getString(R.string.approval_set_approver));
@@ -947,7 +947,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                             }
                         }
 
-                        IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(ReflectiveInvoker2.decode("", (short) (SlotStore.loadSeed32() ^ 0x26d4))).append(this.taskRequest.errorDetail).toString(), 4);
+                        IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(MixedDecoder.decode("", (short) (SlotStore.loadSeed32() ^ 0x26d4))).append(this.taskRequest.errorDetail).toString(), 4);
                         hideLoading();
                         if (this.loadingView12 != null) {
                             this.loadingView12.hideProgress();

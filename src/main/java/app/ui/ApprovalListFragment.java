@@ -42,7 +42,7 @@ import java.util.Calendar;
 public class ApprovalListFragment extends PageItemFragment {
 
     public ContentObserver dataObserver;
-    public LoginResultListener dataListener;
+    public LabelChangeCallback dataListener;
     public Handler uiHandler;
     public Handler searchHandler;
     public View emptyView;

@@ -47,7 +47,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
     public ImageView closeButton;
     public ApprovalListHelper viewHelper;
     public Fragment fragment;
-    public String selectedResult, cachedUserKey = null, requesterName, pendingUserName;
+    public String selectedResult, cachedUserKey = null, requesterName, pendingUserName, lastResult;
     public ArrayList<MailMessage> selectedItems;
     public int actionCode = 900, commentMaxLength = 1024;
     public boolean editing = false;
@@ -101,8 +101,8 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
         viewHelper = new ApprovalListHelper(this.rootView);
     }
 
-    public boolean inputDirty = true;
-    public boolean requestPending = false;
+    public boolean inputChangeFlag = true;
+    public boolean topInsetPending = false;
 
     @Override
     public PayloadBuilder getAuthController() {
@@ -271,7 +271,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                 break;
             }
             case 187: {
-                inputDirty = true;
+                inputChangeFlag = true;
                 if (getContext() != null) {
                     Context context = getContext();
                     String name = StringCipher.decodeMixed("", (short) (SaltSource.initCachedValue() ^ 0x1950), (short) (SaltSource.initCachedValue() ^ 0x3cc5));
@@ -876,7 +876,7 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
                 case 6:
                     return fragment.getActivity();
                 case 7: {
-                    inputDirty = true;
+                    inputChangeFlag = true;
                     if (getContext() != null) {
                         Context context = getContext();
                         short key = (short) (KeySource.initCachedValue() ^ 0xffffb580);

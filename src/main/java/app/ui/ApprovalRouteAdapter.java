@@ -58,6 +58,10 @@ public class ApprovalRouteAdapter extends ArrayAdapter<ProfileData2> {
         }
     }
 
+    public void addItemsAt(ArrayList<ProfileData2> items, int pos) {
+        addAllAt(items, pos);
+    }
+
     /**
      * 특정 위치에 여러개의 아이템을 붙입니다.
      */

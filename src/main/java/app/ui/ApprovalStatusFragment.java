@@ -1451,8 +1451,8 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
             break;
             case 237: {
                 Date date = (Date) args[0];
-                DateFormats.dateOnlyFormat.setTimeZone(TimeZone.getDefault());
-                result = DateFormats.dateOnlyFormat.format(date);
+                DateUtils2.dateOnlyFormat.setTimeZone(TimeZone.getDefault());
+                result = DateUtils2.dateOnlyFormat.format(date);
             }
             break;
             case 239: {
@@ -1469,10 +1469,10 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
                     recyclerView.setAdapter(adapter);
                     HashMap<String, String> params = buildKeyMap(items);
                     if (null != params && params.size() > 0) {
-                        ((SharedDataStore) SharedDataStore.dispatchStatic(64395)).load(params, new MapCallback(ApprovalStatusFragment.this));
+                        ((SharedDataStore) SharedDataStore.dispatchStatic(64395)).load(params, new AdapterRefresher2(ApprovalStatusFragment.this));
                     }
                 }
-                refreshLayout((ViewGroup) rootView);
+                updateHelper((ViewGroup) rootView);
             }
             break;
             case 241: {
@@ -1581,7 +1581,7 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
             }
             break;
             case 249:
-                composeReply(listArgs.phoneNumber.trim(), collectKeys(false), new CompletionBackListener(ApprovalStatusFragment.this));
+                composeMail(listArgs.phoneNumber.trim(), collectKeys(false), new CompletionBackListener(ApprovalStatusFragment.this));
                 getActivity().onBackPressed();
                 break;
             case 250:

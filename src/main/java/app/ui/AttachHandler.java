@@ -85,7 +85,7 @@ public class AttachHandler extends Handler {
                                 String errorKey = new String(errorKeyCodes, 0, errorKeyLength);
                                 int errorCode = data.getInt(errorKey);
                                 if (task.record == null) {
-                                    task.record = (DownloadRecord) ((DownloadController) DownloadController.staticDispatch(309078)).dispatch(611626);
+                                    task.record = (PayloadRecord) ((DownloadController) DownloadController.staticDispatch(309078)).dispatch(611626);
                                 }
                                 TaskModel recordState = (TaskModel) task.record.dispatch(276848);
                                 String attachPath = recordState.path;

@@ -35,6 +35,16 @@ public class AttachPresenter extends AuthPromptBase {
     public static long lastViewTime;
     public boolean dialogShown;
     public DrawerItemData currentRequest;
+    public ViewRequest viewRequest;
+
+    // 첨부 보기 요청: 개수, 묶음 번호, 보조 표시, 원본 종류, 행 수
+    public static class ViewRequest {
+        public int count;
+        public int batchIndex;
+        public boolean secondaryFlag;
+        public int sourceType;
+        public int rowCount;
+    }
     public ArrayList<ProgressState> attachItems = new ArrayList<>();
     public MethodDispatcher adapter = new AttachmentSaveHandler(this);
     public HashMap<String, Object> pendingArgs = new HashMap<>();
@@ -95,7 +105,6 @@ public class AttachPresenter extends AuthPromptBase {
         dispatchCore(592321, title, Integer.valueOf(state), mimeType);
     }
 
-    @Override
     public Object invokeAction(int i, Object... args) {
         return dispatch(i, args);
     }
@@ -1327,7 +1336,7 @@ public class AttachPresenter extends AuthPromptBase {
                                         info.shareAllowed = false;
                                     }
                                     info.colorCode = itemData.color;
-                                    info.messageId = itemData.mailId;
+                                    info.messageId = String.valueOf(itemData.mailId);
                                     info.order = mailInfo.messageCount;
                                     info.timestamp = mailInfo.timestamp;
                                     break common;
@@ -1339,7 +1348,7 @@ public class AttachPresenter extends AuthPromptBase {
                             String receivedSource = CharCodec.decodeString("", (short) (TweakSeed.nextInt2() ^ 0xffffdd62));
                             try {
                                 info.source = receivedSource;
-                                info.messageId = itemData.mailId;
+                                info.messageId = String.valueOf(itemData.mailId);
                                 info.order = mailInfo.messageCount;
                             } catch (Exception ex) {
                                 e = ex;

@@ -85,7 +85,7 @@ public class AttachmentOpener implements View.OnClickListener {
 							if (extension.equalsIgnoreCase(new String(data3, 0, len3))) {
 								// Local zip archives cannot be opened; show an error instead
 								QnaWriteFragment fragment = activity;
-								QnaWriteFragment.dispatch(515304, fragment, (View) QnaWriteFragment.dispatch(257783, fragment),
+								QnaWriteFragment.dispatchStatic(515304, fragment, (View) QnaWriteFragment.dispatchStatic(257783, fragment),
 										activity.getResources().getString(R.string.attach_local_zip_error));
 								return null;
 							}

@@ -61,7 +61,7 @@ public class AttachmentSaver2 extends DownloadController {
     public long fileSize = 0L;
     public boolean suspended;
     public boolean verbose;
-    public DownloadRecord record;
+    public PayloadRecord record;
     public AttachmentConfigModel attachmentConfigModel;
     public AttachmentSaveTask saveTask;
     public PayloadRecord visitedUrls;

@@ -327,6 +327,14 @@ public class AttachmentSelectActivity extends TransitionActivity {
 		return activity.attachments;
 	}
 
+	public static ArrayList getEntryList(AttachmentSelectActivity activity) {
+		return getAttachmentItems(activity);
+	}
+
+	public static ArrayList getItemList(AttachmentSelectActivity activity) {
+		return getAttachments(activity);
+	}
+
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}

@@ -23,6 +23,18 @@ public class AttachmentTabInfo extends TabInfo {
 	public long timestamp = -1;
 	public int attachmentIndex = -1;
 	public boolean selected;
+	public int depth;
+	public int tab;
+	public String searchKeyword;
+	public int searchScope;
+	public int searchFlags;
+	public int editMode;
+	public int categoryId;
+	public int folderNumber;
+	public String relatedKey;
+	public String label;
+	public String detail;
+	public String summary;
 
 	@Override
 	public Fragment createFragment() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 클릭한 항목을 목록의 첫 번째 type 0 항목 앞으로 옮긴다
  */
-public class AttendeeListClickListener implements ItemClickListener9 {
+public class AttendeeListClickListener implements ItemClickHandler6 {
 
     public final WidgetOrderAdapter host;
 

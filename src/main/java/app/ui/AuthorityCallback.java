@@ -6,7 +6,7 @@ import com.lansabex.mms.ui.R;
 
 import java.util.ArrayList;
 
-public class AuthorityCallback implements PermissionCallback {
+public class AuthorityCallback implements ViewActionListener6 {
     public final TaskDetailFragment2 host;
     public final Activity activity;
     public final boolean flag;

@@ -57,6 +57,8 @@ public abstract class BaseAttachment implements Serializable {
     public String payload;
     public int index;
     public String requestTag;
+    public String argument;
+    public String rowId;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

@@ -769,9 +769,9 @@ public class BoardDetailFragment extends BoardCommentFragment {
                             return null;
                         }
                         info.inBackground = ((DownloadController) DownloadController.dispatchStatic(309078)).isBackgroundMode();
-                        DownloadRequest request = new DownloadRequest();
+                        PayloadRecord request = new PayloadRecord();
                         request.dispatch(251100, info);
-                        request.dispatch(141659, (String) DateFormatter.dispatchStatic(611628, date));
+                        request.dispatch(141659, (String) DateUtils2.dispatch(611628, date));
                         ((DownloadController) DownloadController.dispatchStatic(309078)).dispatch(193178, listener);
                         ((DownloadController) DownloadController.dispatchStatic(309078)).startDownload((FragmentActivity) context, request, index, info.multi, info.totalBytes, info.mode);
                     }

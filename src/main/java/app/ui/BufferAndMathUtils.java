@@ -10,7 +10,7 @@ public class BufferAndMathUtils {
 	
 	public static int readInt (byte[] binary) {
         // Mixes a table key with several bytes of the array
-        int key = KeyMixer.mix(KeyTable.entries()[(0x211961c6 | 0x3d4f2e48) & (~555311558 | ~1028599368) ^ 0x1c564f2c]);
+        int key = KeyMixer.mix(KeyTable.table[(0x211961c6 | 0x3d4f2e48) & (~555311558 | ~1028599368) ^ 0x1c564f2c]);
         int indexMask = (0x462b15b | 0x4bdd60f1) & (~73576795 | ~1272799473);
         byte b0 = binary[~1337971104 & indexMask | ~indexMask & 0x4fbfd1a0];
         byte b1 = binary[0x7b9faad0 ^ 0x7b9faadb];

@@ -18,8 +18,8 @@ public class ByteSequenceTokenizer extends ValueParser {
             case 1:
                 String text = (String)args[0];
                 TokenState state = (TokenState)args[1];
-                state.values = (int[]) ValueParser.parseValue(366970, text, 0, 23, true);
-                state.count = state.values.length;
+                state.byhour = (int[]) ValueParser.parseValue(366970, text, 0, 23, true);
+                state.byhourCount = state.byhour.length;
                 return Integer.valueOf(64);
         }
         return null;

@@ -11,7 +11,7 @@ public class CacheDatabase {
     public static final int MODE_TWO = 2;
     public static final String[] columns;
     public boolean mLoaded;
-    public SyncRecord mItem = new SyncRecord(this);
+    public SyncRecord2 mItem = new SyncRecord2(this);
     public final SQLiteOpenHelper dbHelper;
 
     static {
@@ -55,7 +55,7 @@ public class CacheDatabase {
     }
 
     private Object doMode(int state, Object... params) {
-        SyncRecord item = null;
+        SyncRecord2 item = null;
         switch (state % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:
                 {
@@ -66,7 +66,7 @@ public class CacheDatabase {
                         if (!this.mLoaded) {
                             doMode(618056, db);
                         }
-                        dispatch(527921, this.mItem.name, 0L, 0L);
+                        dispatch(527921, this.mItem.label, 0L, 0L);
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
@@ -76,25 +76,25 @@ public class CacheDatabase {
             case 2:
                 {
                     // Returns a copy of the record while leaving a transaction open
-                    item = new SyncRecord(this);
+                    item = new SyncRecord2(this);
                     SQLiteDatabase db = this.dbHelper.getReadableDatabase();
                     db.beginTransaction();
                     if (!this.mLoaded) {
                         doMode(618056, db);
                     }
-                    item.name = this.mItem.name;
-                    item.date = this.mItem.date;
-                    item.flags = this.mItem.flags;
+                    item.label = this.mItem.label;
+                    item.timestamp = this.mItem.timestamp;
+                    item.rowId = this.mItem.rowId;
                     break;
                 }
             case 3:
-                item = new SyncRecord(this);
+                item = new SyncRecord2(this);
                 if (!this.mLoaded) {
                     doMode(618056, this.dbHelper.getReadableDatabase());
                 }
-                item.name = this.mItem.name;
-                item.date = this.mItem.date;
-                item.flags = this.mItem.flags;
+                item.label = this.mItem.label;
+                item.timestamp = this.mItem.timestamp;
+                item.rowId = this.mItem.rowId;
                 break;
             case 4:
                 {
@@ -161,16 +161,16 @@ public class CacheDatabase {
                             failure = e;
                             break failed;
                         }
-                        this.mItem.name = name;
-                        this.mItem.date = date;
-                        this.mItem.flags = flags;
+                        this.mItem.label = name;
+                        this.mItem.timestamp = date;
+                        this.mItem.rowId = flags;
                         break;
                     }
                     // Writing failed: forget the cached values before rethrowing
-                    this.mItem.name = null;
-                    SyncRecord current = this.mItem;
-                    current.flags = 0L;
-                    current.date = 0L;
+                    this.mItem.label = null;
+                    SyncRecord2 current = this.mItem;
+                    current.rowId = 0L;
+                    current.timestamp = 0L;
                     throw failure;
                 }
             case 8:
@@ -198,9 +198,9 @@ public class CacheDatabase {
                             cursor.close();
                         }
                     }
-                    this.mItem.name = name;
-                    this.mItem.date = date;
-                    this.mItem.flags = flags;
+                    this.mItem.label = name;
+                    this.mItem.timestamp = date;
+                    this.mItem.rowId = flags;
                     this.mLoaded = true;
                     break;
                 }

@@ -296,4 +296,44 @@ public abstract class CacheStore {
     public abstract void clearCache(Context context);
     public abstract void schedule(int id, long delay);
     public abstract void setEntry(int id, long l);
+    // The forms other callers use for the requests and mail operations above.
+    public void sendNack(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void requestNote(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void sendNote(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void sendRequest(Context context, JsonPayloadBuilder payload, Handler handler, ResultCallback5 callback) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void queueSend(Context context, JsonPayloadBuilder payload, Handler handler, ResultCallback5 callback) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void queueSendHold(Context context, JsonPayloadBuilder payload, Handler handler, ResultCallback5 callback) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void queueSendAttachments(Context context, JsonPayloadBuilder payload, Handler handler, ResultCallback5 callback) {
+        sendPayload(context, payload, handler);
+    }
+
+    public MutableRecord findRecord(Context context, String s, String s1, String s2, String s3, String s4, int id, String s5, String s6, String s7) {
+        return lookupContact(s, s1, s2, s3, s4, s5, id, s6, s7, null);
+    }
+
+    public int deleteMails(Context context, int account, int mode, long[] ids) {
+        return deleteItems(context, ids);
+    }
+
+    public int syncMails(Context context, int account, Integer state, long[] ids) {
+        return refreshMessages(context, account, state, ids);
+    }
 }

@@ -22,7 +22,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<ScheduleItem> items;
 
     public int selectedIndex; //선택한 값
-    public RecipientClickListener2 listener;
+    public RecipientClickListener2 clickListener;
     public ThreadInfo info;
 
 
@@ -83,7 +83,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setListener(RecipientClickListener2 listener) {
-        this.listener = listener;
+        this.clickListener = listener;
     }
 
     @NonNull

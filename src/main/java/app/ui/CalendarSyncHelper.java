@@ -51,7 +51,7 @@ public class CalendarSyncHelper extends PushRecordStore {
         }
         String ownId = config.getString(new String(chars1, 0, len1));
         if (TextUtils.isEmpty(ownId)) {
-            ownId = (String) ManagerImpl.dispatchUpdate(482866, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
+            ownId = (String) ProviderDispatcher.dispatchUpdate(482866, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
         }
         boolean empty = TextUtils.isEmpty(s);
         StringConstants21 own = null;
@@ -479,7 +479,7 @@ public class CalendarSyncHelper extends PushRecordStore {
                     len1++;
                 }
                 if (TextUtils.isEmpty(config.getString(new String(chars1, 0, len1)))) {
-                    String ownId = (String) ManagerImpl.dispatchUpdate(482866, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
+                    String ownId = (String) ProviderDispatcher.dispatchUpdate(482866, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
                 }
                 Context appContext = MDApp.getAppContext();
                 short key3 = (short) (RandomSource2.nextInt2() ^ 0xfffff0d8);

@@ -38,7 +38,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
     public static final int TYPE_RETRY = 2;
     public JsonPayloadBuilder syncState;
     public ConfigLoader pendingSync;
-    public Handler handler = new SyncResultHandler(this);
+    public Handler handler = new MessageHandler22(this);
 
     public Object callOp(int opCode, Object... args) throws Throwable {
         return dispatchOp(opCode, args);
@@ -485,7 +485,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
                             AppSettings.getInstance().setAccountId("");
                             AppSettings.getInstance().setLastUpdate(0L);
                             AppSettings.getInstance().setUpdatePending(true);
-                            NotificationDispatcher.dispatchCancel(StringDecoder.unpack("", (short) (SeedSource.value() ^ 0x5657)), 7);
+                            MailNotifier.dispatchCancel(StringDecoder.unpack("", (short) (SeedSource.value() ^ 0x5657)), 7);
                             return;
                         }
                         IMDLog.push(MDApp.GLOBAL_TAG,
@@ -503,7 +503,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
                         String accountName = getAccountName();
                         if (accountName != null && !"".equals(accountName)) {
                             Handler delayHandler = new Handler();
-                            AccountCheckTask task = new AccountCheckTask(this, context, accountName);
+                            UrgentNoticeTask task = new UrgentNoticeTask(this, context, accountName);
                             Class<?> handlerClass = Class.forName(StringDecoder.decode("",
                                     (short) (SaltSource.value() ^ 0xffff902b)));
                             Class[] parameterTypes = {Class.forName(TextDecoder.decode("",
@@ -1234,7 +1234,7 @@ public class CalendarSyncReceiver extends BroadcastReceiver {
                             }
                             if (action.compareTo(MessageDecoder.unmask("",
                                     (short) (PadSource.value() ^ 0xffffc157), (short) (PadSource.value() ^ 0xffff9fd3))) == 0) {
-                                String contextValue = ContextValueStore.getInstance().readValue(context);
+                                String contextValue = SettingsStore3.getInstance().readValue(context);
                                 IMDLog.push(MDApp.GLOBAL_TAG,
                                         new StringBuilder(NameDecoder.decode("",
                                                 (short) (SeedSource.value() ^ 0x90e), (short) (SeedSource.value() ^ 0x2c72)))

@@ -29,7 +29,7 @@ public final class CalendarTaskRunner
                Calendar startCalendar = (Calendar) args[1];
                Calendar endCalendar = (Calendar) args[2];
                if (!fragment.pendingRefresh) {
-                   String token = TokenUtils.getToken(MDApp.getAppContext());
+                   String token = IntentHelper.getToken(MDApp.getAppContext());
                    if (!AppConfig.IS_EXTERNAL_APP) {
                        String separator = ReflectionStrings.decodeXor("", (short) (MersenneRandom.nextInt() ^ 0x7aad));
                        token = token.indexOf(separator) != -1 ? token.substring(0, token.indexOf(separator)) : "";

@@ -23,7 +23,8 @@ public final class CancelDialogListener2 implements DialogInterface.OnClickListe
       case 3890: {
         DialogInterface dialog = (DialogInterface) args[0];
         int which = (Integer) args[1];
-        AttachErrorDialog.dispatchStatic(6614, this.host, dialog, which);
+        dialog.cancel();
+        if (this.host.getActivity() != null) this.host.getActivity().finish();
         return null;
       }
       default:

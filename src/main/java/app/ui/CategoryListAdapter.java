@@ -66,7 +66,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
                }
 
                case 2: {
-                    ItemViewHolder holder = (ItemViewHolder) eventArgs[0];
+                    ItemViewHolder4 holder = (ItemViewHolder4) eventArgs[0];
                     int pos = (int) eventArgs[1];
 
                     if (items == null) {
@@ -121,18 +121,18 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
                     ViewGroup parent = (ViewGroup) eventArgs[0];
                     int viewType = (int) eventArgs[1];
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_row, parent, false);
-                    return new ItemViewHolder(v);
+                    return new ItemViewHolder4(v);
                }
 
                case 27: {
                     RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) eventArgs[0];
                     int position = (int) eventArgs[1];
-                    invoke(238208, (ItemViewHolder) holder, position);
+                    invoke(238208, (ItemViewHolder4) holder, position);
                     return null;
                }
 
                case 29: {
-                    return (ItemViewHolder) invoke(103011, (ViewGroup) eventArgs[0], ((Integer) eventArgs[1]).intValue());
+                    return (ItemViewHolder4) invoke(103011, (ViewGroup) eventArgs[0], ((Integer) eventArgs[1]).intValue());
                }
 
 

@@ -17,15 +17,15 @@ public class CodeLengthReader extends ValueParser {
             case 1: {
                 String token = (String) args[0];
                 TokenState ctx = (TokenState) args[1];
-                ctx.values = (int[]) ValueParser.callParser(366970, token, -366, 366, false);
-                ctx.count = ctx.values.length;
+                ctx.byyearday = (int[]) ValueParser.callParser(366970, token, -366, 366, false);
+                ctx.byyeardayCount = ctx.byyearday.length;
                 return 512;
             }
         }
         return null;
     }
 
-    public CodeLengthReader(ParserAccess access) {
+    public CodeLengthReader(Placeholder access) {
         this();
     }
 

@@ -585,7 +585,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            ScreenTransition.prepare();
+            ActivityTransition.prepare();
             short classKey = (short) (KeyProviderTail.value() ^ 0xfffffbe7);
             int[] classCodes = new int["".length()];
             CharCursor classCursor = new CharCursor("");

@@ -83,7 +83,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             imgView.setImageResource(R.drawable.ic_profile_user_32);
             ImageLoadCallback4 callback = new ImageLoadCallback4(this, imgView, imageUrl);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.getInstance().dispatch(7, imageUrl, ImageLoadOptions.DEFAULT_OPTIONS, callback);
+                ImageLoader.getInstance().dispatch(7, imageUrl, ListViewType.DEFAULT, callback);
             }
         }
     }

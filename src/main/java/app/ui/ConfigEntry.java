@@ -171,6 +171,11 @@ public class ConfigEntry extends BaseAttachment {
         return dispatchAction(action, $params);
     }
 
+    // The name its callers also use for dispatch.
+    public Object invoke(int action, Object... $params) {
+        return dispatch(action, $params);
+    }
+
     private Object parseConfigEntry(int $dispatchKey, Object... $params) {
         Object $result = null;
         int $retValSelector = $dispatchKey % (0x2d86ed1b ^ RuntimeState.initCachedValue());
@@ -820,7 +825,7 @@ public class ConfigEntry extends BaseAttachment {
                                         if (contentState.scrollParsers == null) {
                                             contentState.scrollParsers = new ArrayList<>();
                                         }
-                                        ScrollParser parser = new ScrollParser();
+                                        DurationParser parser = new DurationParser();
                                         int timeChildCount = keyNode.children.size();
                                         for (int idx3 = 0; idx3 < timeChildCount; idx3++) {
                                             PathNode timeChild = keyNode.children.get(idx3);
@@ -864,7 +869,7 @@ public class ConfigEntry extends BaseAttachment {
                                         len32++;
                                     }
                                     if (new String(codes32, 0, len32).equals(keyNode.name)) {
-                                        PushItem param = new PushItem();
+                                        MessageItem param = new MessageItem();
                                         if (contentState.entries == null) {
                                             contentState.entries = new ArrayList<>();
                                         }

@@ -18,7 +18,8 @@ public final class ConfirmClickListener14 implements DialogInterface.OnClickList
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int which = (Integer) args[1];
-                AttachErrorDialog.dispatchStatic(437958, this.owner, dialogInterface, Integer.valueOf(which));
+                dialogInterface.cancel();
+                if (this.owner.getActivity() != null) this.owner.getActivity().finish();
                 return null;
             default:
                 return null;

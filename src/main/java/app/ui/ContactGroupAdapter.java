@@ -19,7 +19,7 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Context context;
     public ArrayList<ContactEntryImpl> items;
     public boolean isRowClick = false;
-    public ItemSelectionListener listener;
+    public IndexListener listener;
     public String mSubtitle = "";
     public String mCategoryId = "";
 
@@ -57,7 +57,7 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mSubtitle = (String) args[2];
                     return null;
                 case 4:
-                    this.listener = (ItemSelectionListener) args[0];
+                    this.listener = (IndexListener) args[0];
                     return null;
                 case 5:
                     mSubtitle = (String) args[0];

@@ -908,6 +908,27 @@ public class DateTimeSelectView extends LinearLayout {
         );
     }
 
+    // Other names its callers use: the title, the selected time text, the date listener, the picker visibility.
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public String getTime() {
+        return (String) dispatch(379845);
+    }
+
+    public String getSelection() {
+        return getTime();
+    }
+
+    public void setOnDateChangedListener(SelectionListener listener) {
+        setSelectionListener(listener);
+    }
+
+    public void setVisibilityState(int visibility) {
+        setPickerVisibility(visibility);
+    }
+
     public void setShowDayOfWeek(boolean value) {
         dispatch(
                 173841,

@@ -29,7 +29,7 @@ public class DelayedTask implements MailDispatchable {
                 try {
                     FragmentHost3 target = this.host;
                     boolean differs = false;
-                    HostListAdapter adapter = new HostListAdapter(this.host, FragmentHost3.getItems(this.host));
+                    TabTitleAdapter adapter = new TabTitleAdapter(this.host, FragmentHost3.getItems(this.host));
                     if (!this.skipCheck) {
                         short shift = (short) (RandomSeed.nextInt() ^ 0xffffa914);
                         int[] codes = new int["".length()];

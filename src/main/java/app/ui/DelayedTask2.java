@@ -4,10 +4,14 @@ import java.util.TimerTask;
 
 // Timer task that forwards to its owner
 public class DelayedTask2 extends TimerTask {
-    public final PushServiceClient owner;
+    public final MobiledeskServiceHolder owner;
 
-    public DelayedTask2(PushServiceClient owner) {
+    public DelayedTask2(MobiledeskServiceHolder owner) {
         this.owner = owner;
+    }
+
+    public DelayedTask2(MobiledeskServiceHolder owner, Placeholder marker) {
+        this(owner);
     }
 
     @Override

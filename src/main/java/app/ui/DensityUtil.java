@@ -3,6 +3,11 @@ package app.ui;
 import android.content.res.Resources;
 
 public class DensityUtil {
+    // dp to px
+    public static int convertDensity(double dp) {
+        return (Integer) convertDensity(354093, dp);
+    }
+
     public static Object convertDensity(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2: {

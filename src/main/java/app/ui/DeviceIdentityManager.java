@@ -12,11 +12,6 @@ public class DeviceIdentityManager extends PluginInfo {
         super(context);
     }
 
-    // SSO connect state (1 = connected), as the registration state reports it.
-    public int getSsoState(Context context) {
-        return getRegistrationState(context);
-    }
-
     public static Object dispatchField(int key, Object... args) {
         return accessField(key, args);
     }

@@ -24,7 +24,7 @@ public final class DialogButtonListener2 implements DialogInterface.OnClickListe
 				DialogInterface dialog = (DialogInterface) args[0];
 				int which = (int) args[1];
 
-				PasswordDialogHelper.handleEvent(502168, owner, dialog, which);
+				PasswordDialogHelper.Companion.dispatch(502168, owner, dialog, which);
 				break;
 			}
 			default: {

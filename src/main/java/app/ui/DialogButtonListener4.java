@@ -15,6 +15,6 @@ public final class DialogButtonListener4 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        AttachErrorDialog.dispatchStatic(405769, dialogInterface, n);
+        dialogInterface.cancel();
     }
 }

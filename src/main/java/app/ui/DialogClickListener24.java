@@ -16,7 +16,7 @@ public final class DialogClickListener24 implements DialogInterface.OnClickListe
     private Object dispatchInternal(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ DispatchKey.value())) {
             case 3890: {
-                SharpnessDialog.handleDialogAction(366968, (DialogInterface) args[0], ((Integer) args[1]).intValue());
+                SharpnessDialog.INSTANCE.call(366968, (DialogInterface) args[0], ((Integer) args[1]).intValue());
                 return null;
             }
             default:

@@ -27,7 +27,7 @@ public final class DialogClickListener37 implements DialogInterface.OnClickListe
             case 3890: {
                 DialogInterface dialog = (DialogInterface) params[0];
                 int which = (Integer) params[1];
-                PasswordDialogHelper.handleEvent(
+                PasswordDialogHelper.Companion.dispatch(
                         399166,
                         statusCallback,
                         dialog,

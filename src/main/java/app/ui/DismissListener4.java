@@ -14,7 +14,7 @@ public final class DismissListener4 implements DialogInterface.OnDismissListener
         switch(op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3980:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
-                PasswordDialogHelper.handleEvent(302592, dialogInterface);
+                PasswordDialogHelper.Companion.dispatch(302592, dialogInterface);
                 break;
             default:
                 break;

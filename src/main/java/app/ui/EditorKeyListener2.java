@@ -28,11 +28,11 @@ public class EditorKeyListener2 implements View.OnKeyListener{
                 int intValue = (int) objArr[1];
                 KeyEvent keyEvent = (KeyEvent) objArr[2];
                 if (keyEvent.getAction() != 1 || (intValue != 66 && intValue != 160)) {
-                    RegisterAccountActivity.route(128914, this.owner, keyEvent.isCapsLockOn());
-                    RegisterAccountActivity.route(309179, this.owner);
+                    RegisterAccountActivity.dispatchStatic3(128914, this.owner, keyEvent.isCapsLockOn());
+                    RegisterAccountActivity.dispatchStatic3(309179, this.owner);
                     return false;
-                } else if (!((TextView) RegisterAccountActivity.route(495879, this.owner)).isEnabled()
-                        || !((TextView) RegisterAccountActivity.route(495879, this.owner)).isClickable()) {
+                } else if (!((TextView) RegisterAccountActivity.dispatchStatic3(495879, this.owner)).isEnabled()
+                        || !((TextView) RegisterAccountActivity.dispatchStatic3(495879, this.owner)).isClickable()) {
                     return true;
                 } else {
                     this.owner.onLoginButtonClick(null);

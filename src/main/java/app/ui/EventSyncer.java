@@ -169,7 +169,7 @@ public final class EventSyncer {
                         }
                         selection = new String(codes, 0, length);
                     }
-                    Cursor cursor = resolver.query(contentUri, projection, selection, new String[]{String.valueOf(boardInfo.contact), AccountTypes.accountType}, null);
+                    Cursor cursor = resolver.query(contentUri, projection, selection, new String[]{String.valueOf(boardInfo.contact), CalendarSync.ACCOUNT_TYPE}, null);
                     String valueSeparator;
                     {
                         short key = (short) (MaskSeed.value() ^ 0xfffff0fa);

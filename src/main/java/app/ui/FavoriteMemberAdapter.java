@@ -59,7 +59,7 @@ public class FavoriteMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 bitmap = (Bitmap) ((ImageCache) ImageCache.getInstance(431353)).dispatch(225332, memberUrl);
                                 ((ImageView) MemberViewHolder.findView(128806, holder)).setImageBitmap(bitmap);
                             } else if (this.mode == 0 || this.mode == 2) {
-                                loaderType = ListViewType.currentType;
+                                loaderType = ListViewType.DEFAULT;
                                 ((ImageLoader) ImageLoader.fieldAccess(270418)).dispatch(379849, memberUrl, Integer.valueOf(loaderType), new ItemChangedCallback(this, position));
                             }
 

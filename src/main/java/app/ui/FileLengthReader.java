@@ -19,8 +19,8 @@ public class FileLengthReader extends ValueParser {
                 TokenState view = (TokenState) args[1];
                 int[] parsed = (int[]) ValueParser.parseValue(366970, value, Integer.MIN_VALUE,
                         Integer.MAX_VALUE, true);
-                view.values = parsed;
-                view.count = parsed.length;
+                view.bysetpos = parsed;
+                view.bysetposCount = parsed.length;
                 return 4096;
             }
         }

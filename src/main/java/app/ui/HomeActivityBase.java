@@ -72,7 +72,7 @@ public abstract class HomeActivityBase extends MDActivityEX {
                     int appliedValue = AppSettings.getInstance().getAppliedValue();
                     int configuredValue = AppSettings.getInstance().getConfiguredValue();
                     if (appliedValue != configuredValue) {
-                        DeviceStateStore deviceStateStore = SettingsStore3.getInstance();
+                        SettingsStore3 deviceStateStore = SettingsStore3.getInstance();
                         Context appContext = MDApp.getAppContext();
                         ResultHandler10 resultHandler10 = new ResultHandler10(this, configuredValue);
                         deviceStateStore.invoke(12946, appContext, 256, resultHandler10, false);
@@ -775,5 +775,17 @@ public abstract class HomeActivityBase extends MDActivityEX {
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public void hideKeyboard() {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        View focus = getCurrentFocus();
+        if (imm != null && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,11 +19,11 @@ public class HtmlResultListener2 implements HtmlEditingView.CallBackResult {
             case 4346 -> {
                 Object paramString = operands[0];
                 int n5 = (Integer) operands[1];
-                if (!((HtmlEditingView) RichBodyLayout.accessField(560154, (Object) this.owner.owner)).isFocused()) {
-                    if (TextUtils.isEmpty((String) this.owner.owner.dispatch(38629, (String) paramString))) {
-                        ((TextView) RichBodyLayout.accessField(418525, (Object) this.owner.owner)).setVisibility(View.VISIBLE);
+                if (!((HtmlEditingView) RichBodyLayout.accessField(560154, (Object) this.owner.dispatchInstance)).isFocused()) {
+                    if (TextUtils.isEmpty((String) this.owner.dispatchInstance.dispatch(38629, (String) paramString))) {
+                        ((TextView) RichBodyLayout.accessField(418525, (Object) this.owner.dispatchInstance)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) RichBodyLayout.accessField(103064, (Object) this.owner.owner)).setVisibility(View.GONE);
+                        ((TextView) RichBodyLayout.accessField(103064, (Object) this.owner.dispatchInstance)).setVisibility(View.GONE);
                     }
                 }
                 yield null;

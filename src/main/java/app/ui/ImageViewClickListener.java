@@ -23,7 +23,7 @@ public final class ImageViewClickListener implements View.OnClickListener {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View view = (View) objArr[0];
-                PasswordDialogHelper.handleEvent(141644, imageView, context, view);
+                PasswordDialogHelper.Companion.dispatch(141644, imageView, context, view);
                 break;
             }
         }

@@ -19,7 +19,7 @@ public class IndexResolver extends ValueParser {
 				throw new AppException2(new StringBuilder(StringDecoderA.decodeString("",
 						(short) (SeedSource.get() ^ 0x540e), (short) (SeedSource.get() ^ 0x740))).append(key).toString());
 			}
-			state.index = integer;
+			state.freq = integer;
 			return 1;
 	  }
 	  }

@@ -210,7 +210,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
             selectionState.multiSelect = true;
             String label = AppSettings.getInstance().getDisplayMode() == 0 ? HashUtil.decodeSingle("", (short) (SeedCounter.nextSeed() ^ 0x27d4))
                     : DocFileUtils.decodeText("", (short) (RandomSource2.nextInt2() ^ 0xffffc4f0));
-            ((SelectionLauncher) SelectionLauncher.provide(148103)).open(getContext(), list, selectionState, label, callbackHandler);
+            ((Reporter) Reporter.dispatchStatic(148103)).notifyCollection(getContext(), list, selectionState, label, callbackHandler);
         }
     }
 

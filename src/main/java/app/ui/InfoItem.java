@@ -7,6 +7,14 @@ public class InfoItem extends TransactionRecord {
     public long timestamp = 0L;
     public String location = "";
     public String note = "";
+    public String itemId;
+    public String messageId;
+    public String fileName;
+    public String filePath;
+    public String path;
+    public long size;
+    public int folderType;
+    public int state;
 
     public InfoItem() {}
 }

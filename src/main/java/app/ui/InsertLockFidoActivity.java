@@ -593,7 +593,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
                     }
 
                     lockInfo = ForegroundSyncWorker.syncHelper;
-                    mainHandler.sendEmptyMessage(lockInfo.messageType);
+                    mainHandler.sendEmptyMessage(lockInfo.messageWhat);
                     break;
                 }
                 StringBuilder message = new StringBuilder(resultPrefix).append(broadcasttype);

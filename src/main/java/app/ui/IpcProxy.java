@@ -403,7 +403,7 @@ public class IpcProxy extends MailDataAccess {
 	}
 
 	@Override
-	public void registerListener(MailListener listener) {
+	public void registerListener(MailMessage listener) {
 		handle(212472, listener);
 	}
 
@@ -448,7 +448,7 @@ public class IpcProxy extends MailDataAccess {
 	}
 
 	@Override
-	public void trackEvent4(Context context, BaseAttachment attachment, ResultCallback callback, Object payload) {
+	public void trackEvent4(Context context, BaseAttachment attachment, TransactionRecord callback, Object payload) {
 		handle(605198, context, attachment, callback, payload);
 	}
 
@@ -475,7 +475,7 @@ public class IpcProxy extends MailDataAccess {
 	@Override
 	public Cursor queryByTypes(Context context, ArrayList<Integer> types) {
 		handle(328400);
-		return dataProvider.queryByTypes(context, types);
+		return dataProvider.queryByIds(context, types);
 	}
 
 	@Override
@@ -524,7 +524,7 @@ public class IpcProxy extends MailDataAccess {
 	}
 
 	@Override
-	public void runBatch(BatchCallback callback, ArrayList<BatchItem> items, Handler handler, int startIndex, int endIndex) {
+	public void runBatch(FormState2 callback, ArrayList<Record> items, Handler handler, int startIndex, int endIndex) {
 		new BatchTask(callback, items, handler, startIndex, endIndex).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
 	}
 
@@ -596,7 +596,7 @@ public class IpcProxy extends MailDataAccess {
 	}
 
 	@Override
-	public void unregisterListener(MailListener listener) {
+	public void unregisterListener(MailMessage listener) {
 		handle(527967, listener);
 	}
 
@@ -982,7 +982,7 @@ public class IpcProxy extends MailDataAccess {
 				break;
 			}
 			case 18: {
-				MailListener listener = (MailListener) args[0];
+				MailMessage listener = (MailMessage) args[0];
 				handle(328400);
 				dataProvider.dispatch(424919, listener);
 				break;
@@ -1155,7 +1155,7 @@ public class IpcProxy extends MailDataAccess {
 					break;
 				}
 				case 51: {
-					MailListener listener = (MailListener) args[0];
+					MailMessage listener = (MailMessage) args[0];
 					handle(328400);
 					dataProvider.dispatch(328357, listener);
 					break;
@@ -1235,9 +1235,9 @@ public class IpcProxy extends MailDataAccess {
 				case 60: {
 					String data = (String) args[0];
 					EmmPushObject pushObject = new EmmPushObject();
-					pushObject.setType(105);
-					pushObject.setData(data);
-					EmmAgent.getInstance().push(pushObject);
+					pushObject.setPushType(105);
+					pushObject.setPayload(data);
+					EmmAgent.getInstance().handlePush(pushObject);
 					Bundle bundle = new Bundle();
 					short keyShift = (short) (SeedEpsilon.value() ^ 0xfffff6ca);
 					int[] keyCodes = new int["".length()];
@@ -1760,7 +1760,7 @@ public class IpcProxy extends MailDataAccess {
 				BaseAttachment attachment = (BaseAttachment) args[1];
 				Object payload = args[2];
 				try {
-					KeyedAttachment keyed = (KeyedAttachment) attachment;
+					BaseAttachment keyed = attachment;
 					handle(328400);
 					dataProvider.dispatch(51517, context, keyed.key, keyed.value);
 				} catch (Exception e) {

@@ -36,10 +36,10 @@ public class ItemConverter extends Converter {
         Object result;
         switch (state % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 7:
-                result = (ContentRecord) dispatch(605182, (MailDraft) params[0]);
+                result = (AttachmentRecord) dispatch(605182, (MailDraft) params[0]);
                 break;
             case 8:
-                result = (MailDraft) dispatch(141647, (ContentRecord) params[0]);
+                result = (MailDraft) dispatch(141647, (AttachmentRecord) params[0]);
                 break;
             case 10:
                 {
@@ -50,7 +50,7 @@ public class ItemConverter extends Converter {
                 }
             case 11:
                 {
-                    ContentRecord record = (ContentRecord) params[0];
+                    AttachmentRecord record = (AttachmentRecord) params[0];
                     MailDraft draft = new MailDraft();
                     result = draft;
                     if (record == null) {
@@ -222,15 +222,15 @@ public class ItemConverter extends Converter {
                     }
                     if (record.attachments != null && record.attachments.size() > 0) {
                         draft.attachments.clear();
-                        for (AttachmentRecord attachmentRecord : record.attachments) {
+                        for (InfoItem attachmentRecord : record.attachments) {
                             Attachment attachment = new Attachment();
-                            attachment.fileId = attachmentRecord.fileId;
+                            attachment.fileId = attachmentRecord.itemId;
                             attachment.fileName = attachmentRecord.fileName;
-                            attachment.fileSize = attachmentRecord.fileSize;
-                            attachment.fileType = attachmentRecord.fileType;
-                            attachment.fileUrl = attachmentRecord.fileUrl;
-                            attachment.docId = attachmentRecord.docId;
-                            draft.attachments.add(attachment);
+                            attachment.fileSize = attachmentRecord.size;
+                            attachment.fileType = attachmentRecord.type;
+                            attachment.fileUrl = attachmentRecord.filePath;
+                            attachment.docId = attachmentRecord.messageId;
+                            draft.attachments.add(attachment.fileName);
                         }
                     }
                     break;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public class KeyActionListener implements View.OnKeyListener {
-    public final Navigator2 composer;
+    public final LoginOtpFragment composer;
 
     public Object dispatch(int hashCode, Object... args) {
         return handleKey(hashCode, args);
@@ -17,7 +17,7 @@ public class KeyActionListener implements View.OnKeyListener {
         return isConsumed;
     }
 
-    public KeyActionListener(Navigator2 composer) {
+    public KeyActionListener(LoginOtpFragment composer) {
         this.composer = composer;
     }
 
@@ -34,8 +34,8 @@ public class KeyActionListener implements View.OnKeyListener {
                     case KeyEvent.KEYCODE_ENTER:
                     case KeyEvent.KEYCODE_NUMPAD_ENTER:
                         if (event.getAction() == KeyEvent.ACTION_UP) {
-                            if (((TextView) Navigator2.accessState(83702, composer)).isEnabled()) {
-                                Navigator2.accessState(109461, composer);
+                            if (((TextView) LoginOtpFragment.accessState(83702, composer)).isEnabled()) {
+                                LoginOtpFragment.accessState(109461, composer);
                             }
                         } else {
                             isConsumed = false;

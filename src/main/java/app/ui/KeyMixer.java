@@ -5,4 +5,9 @@ public final class KeyMixer {
     public static int value() {
         return RuntimeState.initCachedValue();
     }
+
+    // No twin: passes the table key through.
+    public static int mix(int key) {
+        return key;
+    }
 }

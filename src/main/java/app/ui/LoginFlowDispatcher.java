@@ -70,10 +70,10 @@ public final class LoginFlowDispatcher {
                         count++;
                     }
                     if (config.getBoolean(new String(codes, 0, count))
-                            || TextUtils.isEmpty(activity.accountId3)) {
+                            || TextUtils.isEmpty(activity.accountId)) {
                         loginId = "";
                     } else {
-                        loginId = activity.accountId3;
+                        loginId = activity.accountId;
                     }
                 }
                 return loginId;
@@ -150,7 +150,7 @@ public final class LoginFlowDispatcher {
                 activity.loginButton.setEnabled(false);
 
                 IConfigApp.getInstance().setBoolean(ObfuscatedStrings.decode("", (short) (KeySource.value() ^ 0x5bc9)), false);
-                activity.accountId3 = "";
+                activity.accountId = "";
                 activity.accountName = "";
 
                 activity.getSsoAgent().dispatch(437790);

@@ -1218,6 +1218,10 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
     public TextView departmentView;
     public boolean isSelf;
     public boolean scheduleVisible;
+    // Menu states of the card toolbar: the card may be edited, the pin menu shows, the card is restricted.
+    public boolean isEditable;
+    public boolean showPinMenu;
+    public boolean isRestricted;
     public TextView scheduleStartView;
     public Toolbar.OnMenuItemClickListener menuClickListener = new MenuItemClickListener10(this);
 

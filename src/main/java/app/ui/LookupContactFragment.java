@@ -743,8 +743,8 @@ public class LookupContactFragment extends LookupFragment3 {
                 if (super.inputLimit == 2002) {
                     allItems.clear();
                     filteredDetails.clear();
-                    currentKeyword.clear();
-                    subHeaderKeyword.clear();
+                    displayedItems.clear();
+                    displayedDetails.clear();
                     historyKeywords.clear();
                     if (mailSession.entries != null && mailSession.entries.size() > 0) {
                         ArrayList<SortableItem3> sortedItems = new ArrayList<>(mailSession.entries);
@@ -962,6 +962,15 @@ public class LookupContactFragment extends LookupFragment3 {
     @Override
     public void setDisplayState(int newState) {
         dispatch49(19550, newState);
+    }
+
+    // A result code of the server: the network or server error shows in a snackbar.
+    public void handleResultCode(int resultCode) {
+        dispatch49(51798, resultCode);
+    }
+
+    public void handleServerError(int errorCode) {
+        dispatch49(51798, errorCode);
     }
 
     @Override

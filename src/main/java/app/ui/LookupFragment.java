@@ -232,7 +232,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 					codes[index] = codec.fromCode((CipherTable.KEY[index % CipherTable.KEY.length] ^ key + key + index) + value);
 					index++;
 				}
-				logEvent(eventCategory, new String(codes, 0, index));
+				pushButtonClick(eventCategory, new String(codes, 0, index));
 				if (!TextUtils.isEmpty(number)) {
 					if (contactHelper == null) {
 						contactHelper = new PhoneNumberNormalizer();
@@ -853,7 +853,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 				}
 				String eventName = new String(codes, 0, index);
 				try {
-					logEvent(eventCategory, eventName);
+					pushButtonClick(eventCategory, eventName);
 					AttachmentRecord composeData = new AttachmentRecord();
 					String separator = MessageDecoder.decode("", (short) (RouteKey.value() ^ 0xffffbfec), (short) (RouteKey.value() ^ 0xffffd1e7));
 					String ending = ValueDecoder.decode("\r", (short) (BaseKey.value() ^ 0x6d2d), (short) (BaseKey.value() ^ 0x47b6));
@@ -1247,7 +1247,7 @@ public class LookupFragment extends ExternalInterfaceFragment {
 			case 286:
 			{
 				String label = getString(R.string.contact_account_phone);
-				Drawable icon = ThemeManager.getInstance().getDrawable(R.drawable.contacts_icon_phone);
+				Drawable icon = ThemeResources.getInstance().getDrawable(R.drawable.contacts_icon_phone);
 				short key = (short) (OffsetKey.value() ^ 0xffffe568);
 				int[] codes = new int["".length()];
 				CharIterator iterator = new CharIterator("");

@@ -690,7 +690,7 @@ public class LookupFragment3 extends PageItemFragment {
                 case 237:
                     this.searchEditText.setText("");
                     if (this.lookupType == 1000) {
-                        this.searchEditText.setFilters((InputFilter[]) SearchInputHelper.dispatchStatic(173831, this.searchEditText, ((Boolean) this.dispatch(534367)).booleanValue()));
+                        this.searchEditText.setFilters((InputFilter[]) TextInputHelper.invokeHelper(173831, this.searchEditText, ((Boolean) this.dispatch(534367)).booleanValue()));
                     }
 
                     if (AppSettings.getInstance().getKeyboardType() == 0) {

@@ -33,9 +33,9 @@ public final class LookupMenuHelper {
         switch (i % (0x2d86ed1b ^ SwitchSeed.get())) {
             case 2: {
                 LookupCardFragment2 fragment = (LookupCardFragment2) params[0];
-                Menu menu = fragment.toolbar12.getMenu();
+                Menu menu = fragment.toolbar.getMenu();
 
-                if (fragment.isEmail || fragment.isSpecial) {
+                if (fragment.isEmail || fragment.isSpecialNumber) {
                     if (fragment.isEditable) {
                         menu.findItem(R.id.menu_more).setVisible(true);
                     } else {
@@ -45,7 +45,7 @@ public final class LookupMenuHelper {
 
                 if (fragment.showPinMenu) {
                     menu.findItem(R.id.menu_add_pin).setVisible(true);
-                    if (fragment.isPinned) {
+                    if (fragment.isRegistered) {
                         menu.findItem(R.id.menu_add_pin).setIcon(R.drawable.profile_ic_pin_sel);
                     } else {
                         menu.findItem(R.id.menu_add_pin).setIcon(R.drawable.profile_ic_pin_nor);
@@ -54,7 +54,7 @@ public final class LookupMenuHelper {
                     menu.findItem(R.id.menu_add_pin).setVisible(false);
                 }
 
-                if (fragment.isSpecial) {
+                if (fragment.isSpecialNumber) {
                     menu.findItem(R.id.menu_add_vip).setVisible(false);
                 } else {
                     if (fragment.isVip) {
@@ -89,12 +89,12 @@ public final class LookupMenuHelper {
                         menu.findItem(R.id.menu_add_lan).setIcon(R.drawable.profile_menu_view_in_kor); // 한글로 보기
                     }
 
-                    if (fragment.isEmail || fragment.isSpecial || fragment.isRestricted) {
+                    if (fragment.isEmail || fragment.isSpecialNumber || fragment.isRestricted) {
                         menu.findItem(R.id.menu_add_lan).setVisible(false);
                     }
                 }
                 if (menu.findItem(R.id.menu_add_video) != null) {
-                    if (fragment.isVideoHidden) {
+                    if (!fragment.canVChat) {
                         menu.findItem(R.id.menu_add_video).setVisible(false);
                     } else {
                         menu.findItem(R.id.menu_add_video).setVisible(true);

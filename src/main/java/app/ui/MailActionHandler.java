@@ -152,7 +152,7 @@ public class MailActionHandler extends MailUiHelper {
                                     }
                                     intent.putExtra(new String(codes2, 0, length2), false);
 
-                                    int registryValue = (Integer) AccountRegistry.getInstance().dispatch(405601);
+                                    int registryValue = (Integer) SyncManager.getInstance().dispatch(405601);
                                     intent.putExtra(CryptoUtils.decodeStringB("", (short) (SeedProvider.nextSeed() ^ 0xffff97ad), (short) (SeedProvider.nextSeed() ^ 0xffffb122)), registryValue);
                                     intent.putExtra(DocFileUtils.decodeLabel("", (short) (RandomSource.probeIntSize() ^ 0xffffe00b)), (int) mailUid);
                                     intent.putExtra(ObfuscatedStrings3.decodeWithOffset("", (short) (RandomSource2.nextInt2() ^ 0xffff8e16)), 0);

@@ -26,109 +26,135 @@ public abstract class MailDataAccess {
         return null;
     }
 
-    public abstract void resetOqL();
+    public abstract void flushEvents();
 
     public abstract void putPair(String key, String value);
 
-    public abstract void applyBqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent360(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyCqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent342(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyCqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent418(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyTqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent358(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyHqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent361(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyTqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent6(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyXqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent7(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyVqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent411(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyGqL(Context context, String text, long value);
+    public abstract void syncById(Context context, String text, long value);
 
-    public abstract void applyIqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent412(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyJqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent426(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyGqL2(Context context, BaseAttachment attachment, TransactionRecord record, Object data);
+    public abstract void trackEvent4(Context context, BaseAttachment attachment, TransactionRecord record, Object data);
 
-    public abstract void applyVqL2(Context context, int value);
+    public abstract void updateCount(Context context, int value);
 
-    public abstract void applyPqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent374(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyPqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent8(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyQqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent170(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyRqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent238(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyEqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent3(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyWqL(Context context, BaseAttachment attachment, Object data, String text);
+    public abstract void trackEvent423(Context context, BaseAttachment attachment, Object data, String text);
 
-    public abstract void applyOqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent171(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyXqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent428(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyNqL(Context context, String text, ArrayList<Long> ids);
+    public abstract void syncItems(Context context, String text, ArrayList<Long> ids);
 
-    public abstract void attachAvL(MailMessage message);
+    public abstract void registerListener(MailMessage message);
 
-    public abstract void detachDqL(MailMessage message);
+    public abstract void unregisterListener(MailMessage message);
 
-    public abstract int countLqL();
+    public abstract int getPendingCount();
 
-    public abstract int countUqL();
+    public abstract int getItemCount();
 
-    public abstract void putZqL(String key, String value);
+    public abstract void putEntry(String key, String value);
 
-    public abstract void initLqL(Context context);
+    public abstract void resetState(Context context);
 
-    public abstract void clearAll();
+    public abstract void markUpdated();
 
-    public abstract void applyYqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent427(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyHqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent408(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyDqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent395(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyNqL2(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent373(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyJqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent215(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void closeQqL(Context context);
+    public abstract void clearData(Context context);
 
-    public abstract void updateZqL(Context context, String key, String value);
+    public abstract void updateItem(Context context, String key, String value);
 
-    public abstract boolean saveUvL(Context context, String key, boolean value);
+    public abstract boolean setItemFlag(Context context, String key, boolean value);
 
-    public abstract void applyMqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent343(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void applyFqL(Context context, BaseAttachment attachment, Object data);
+    public abstract void trackEvent359(Context context, BaseAttachment attachment, Object data);
 
-    public abstract void loadUvL(FormState2 state, ArrayList<Record> records, Handler handler, int first, int second);
+    public abstract void runBatch(FormState2 state, ArrayList<Record> records, Handler handler, int first, int second);
 
-    public abstract Cursor queryByIds(Context context, ArrayList<Integer> ids);
+    public abstract Cursor queryByTypes(Context context, ArrayList<Integer> ids);
 
-    public abstract Cursor queryEqL(Context context, long id);
+    public abstract Cursor queryById(Context context, long id);
 
-    public abstract Cursor queryMqL(String first, String second);
+    public abstract Cursor queryByKeys(String first, String second);
 
-    public abstract Cursor queryYqL(Context context, String first, String second);
+    public abstract Cursor queryItems(Context context, String first, String second);
 
-    public abstract Cursor queryWqL(Context context, boolean flag, Cursor cursor, String text, ArrayList<Integer> ids);
+    public abstract Cursor searchCursor(Context context, boolean flag, Cursor cursor, String text, ArrayList<Integer> ids);
 
-    public abstract long latestKqL();
+    public abstract long getLastUpdateTime();
 
-    public abstract Cursor queryIqL(Context context, String first, String second);
+    public abstract Cursor queryRelatedItems(Context context, String first, String second);
 
-    public abstract Cursor queryFqL(Context context);
+    public abstract Cursor queryAll(Context context);
 
-    public abstract boolean checkRvL(Context context);
+    public abstract boolean isAvailable(Context context);
 
-    public abstract boolean checkLvL(Context context, String first, String second);
+    public abstract boolean containsItem(Context context, String first, String second);
+
+    public int countLqL() { return getPendingCount(); }
+
+    public Cursor queryByIds(Context context, ArrayList<Integer> ids) { return queryByTypes(context, ids); }
+
+    public int getCount() { return getPendingCount(); }
+
+    public boolean saveMark(Context context, String key, boolean value) { return setItemFlag(context, key, value); }
+
+    public void attach(MailMessage message) { registerListener(message); }
+
+    public Cursor queryRecipients(String first, String second) { return queryByKeys(first, second); }
+
+    public void processByTag(Context context, String text, ArrayList<Long> ids) { syncItems(context, text, ids); }
+
+    public void processWithTag(Context context, BaseAttachment attachment, Object data, String text) { trackEvent423(context, attachment, data, text); }
+
+    public Cursor filterCursor(Context context, boolean flag, Cursor cursor, String text, ArrayList<Integer> ids) { return searchCursor(context, flag, cursor, text, ids); }
+
+    public Cursor filterByKeyword(Context context, boolean flag, Cursor cursor, String text, ArrayList<Integer> ids) { return searchCursor(context, flag, cursor, text, ids); }
+
+    public void requestDetail(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
+
+    public void requestDraft(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
+
+    public void fetchApprovalBody(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
 
     public abstract Object dispatch(int n, Object... objectArray);
 }

@@ -370,7 +370,7 @@ public final class MailDetailDispatcher {
                             handled = false;
                         } else {
                             try {
-                                fragment.openAttachment(fragment.mAttachmentIndex, fragment.attachments.get(fragment.mAttachmentIndex));
+                                fragment.bindListItem(fragment.mAttachmentIndex, fragment.attachments.get(fragment.mAttachmentIndex));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

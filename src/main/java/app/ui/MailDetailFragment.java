@@ -1219,6 +1219,12 @@ public abstract class MailDetailFragment extends MailContentFragment {
         dispatchUiAction(77508);
     }
 
+    public void clearTranslation() {}
+
+    public void updateButtons() {}
+
+    public Object invoke(int i, Object... args) { return dispatchCall(i, args); }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

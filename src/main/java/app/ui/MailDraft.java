@@ -43,7 +43,7 @@ public class MailDraft extends AttachmentInfo2
     public String bcc = "";
     public String cc = "";
     public String title = "";
-    public ArrayList<String> attachments = null;
+    public ArrayList<String> attachments = new ArrayList<>();
     public int quotaLevel = -1;
     public boolean readFlag = false;
     public boolean notifyFlag = false;
@@ -139,6 +139,85 @@ public class MailDraft extends AttachmentInfo2
     public boolean isEncrypted = false;
     public boolean cancelled = false;
     public DraftStatus draftStatus = null;
+
+    // Document fields ItemConverter copies from a received record.
+    public String origin;
+    public String docIdText;
+    public String seqNo;
+    public String docKey;
+    public int ownerId;
+    public String ownerName;
+    public String ownerDept;
+    public String priorityText;
+    public String formId;
+    public String drafterId;
+    public String drafterName;
+    public String drafterDept;
+    public boolean urgent;
+    public String draftDate;
+    public int attachCount;
+    public String docState;
+    public boolean secured;
+    public String completeDate;
+    public String receiveDate;
+    public Period period = new Period();
+    public String readDate;
+    public String opinion;
+    public String lineType;
+    public String lineStatus;
+    public String approverId;
+    public String approverName;
+    public String approverDept;
+    public String approverTitle;
+    public String approveDate;
+    public String approveType;
+    public String nextApproverId;
+    public String nextApproverName;
+    public boolean returnable;
+    public boolean cancelable;
+    public boolean editable;
+    public String systemId;
+    public String systemName;
+    public String delegateId;
+    public String delegateName;
+    public String delegateDept;
+    public String delegateDate;
+    public String linkId;
+    public String viewMode;
+    public ArrayList<String> references = new ArrayList<>();
+    // The converted item's extra values; hides the plain text extra of AttachmentInfo2 for MailDraft references.
+    public ExtraInfo extra = new ExtraInfo();
+    public String companyCode;
+    public String companyName;
+    public String deptCode;
+    public String deptName;
+    public String userCode;
+    public String userName;
+    public String titleName;
+    public String rankName;
+    public String mailAddress;
+    public String phoneNumber;
+    public String locale;
+    public String timeZone;
+    public String serverHost;
+    public int deviceId;
+    public ArrayList<ApprovalLine> approvalLines = new ArrayList<>();
+
+    public static class Period {
+        public String start;
+        public String end;
+    }
+
+    public static class ExtraInfo {
+        public int code;
+        public String name;
+        public String type;
+        public String value;
+        public String unit;
+        public String desc;
+        public String order;
+        public String flag;
+    }
 
     public MailDraft()
     {

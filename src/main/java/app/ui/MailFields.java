@@ -9,6 +9,11 @@ public class MailFields {
     public String bcc = "";
     public String attachmentName = "";
     public String folder = "";
+    public String name = "";
+    public String subName = "";
+    public String department = "";
+    public String address = "";
+    public String organization = "";
 
     public Object dispatch(int id, Object... args) {
         return handleEvent(id, args);
@@ -23,6 +28,11 @@ public class MailFields {
         bcc = fields.bcc;
         attachmentName = fields.attachmentName;
         folder = fields.folder;
+        name = fields.name;
+        subName = fields.subName;
+        department = fields.department;
+        address = fields.address;
+        organization = fields.organization;
     }
 
     public MailFields() {

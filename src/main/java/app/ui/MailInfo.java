@@ -39,6 +39,35 @@ public class MailInfo extends TransactionRecord {
     public String folder;
     public int mailType;
     public int mailboxId;
+    public String filePath;
+    public String fileDate;
+    public long fileSize;
+    public int sequence;
+    public int resultCode;
+    public int status;
+    public String extension;
+    public String docKey;
+    public String ownerId;
+    public String ownerName;
+    public String sequenceText;
+    public String content;
+    public int kind;
+    public String fileUrl;
+    public int batchIndex;
+    public int order;
+    public String detail;
+    public String key;
+    public String name;
+    public String owner;
+    public int level;
+    public String attachmentKey;
+    public long attachmentSize;
+    public long time;
+    public String color;
+    public String description;
+    public String text;
+    public int type;
+    public int plainPathMode;
 
     @Override
     public Object dispatch(int opcode, Object... args) {

@@ -834,7 +834,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     boolean allPeriod = MDApp.SUPPORT_MAIL_ALL_PERIOD;
                     boolean supported = false;
                     if (allPeriod && !this.vipOnly && viewMode == 0 && this.accountId == 0) {
-                        AccountRegistry registry = AccountRegistry.getInstance();
+                        SyncManager registry = SyncManager.getInstance();
                         if (this.filterType == ((Integer) registry.dispatch(598737)).intValue()
                                 || this.filterType == ((Integer) registry.dispatch(547237)).intValue() || this.filterType >= 100) {
                             supported = true;
@@ -852,7 +852,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     int position = (Integer) params[1];
                     MailCursorBuilder builder = actions;
                     boolean flag = (Boolean) dispatch(489294);
-                    boolean isDefaultFilter = this.filterType == ((Integer) AccountRegistry.getInstance().dispatch(334777)).intValue();
+                    boolean isDefaultFilter = this.filterType == ((Integer) SyncManager.getInstance().dispatch(334777)).intValue();
                     builder.dispatch(534361, this, position, flag, isDefaultFilter);
                     break;
                 }

@@ -63,7 +63,7 @@ public class MailReceiverListener implements Callback4 {
                     }
                     if (data.timeoutMs == 3000 || data.timeoutMs == 3002 || data.timeoutMs == 3005) {
                         if (((Boolean) this.presenter.receiverListener.dispatch(206284, data.subject)).booleanValue()) {
-                            ((AppSnackbar) AppSnackbar.make(this.presenter.rootView, -1).dispatch(257553, R.string.mail_receiver_add_duplicated)).show();
+                            ((KnoxSnackbar) KnoxSnackbar.make(this.presenter.rootView, -1).dispatch(257553, R.string.mail_receiver_add_duplicated)).show();
                         } else if (((Integer) this.presenter.dispatch(309033)).intValue() == 20000) {
                             this.presenter.receiverListener.dispatch(457362, (ContentModel) LookupTabFragment2.dispatchStatic(238463, this.presenter, Integer.valueOf(position)));
                         } else {

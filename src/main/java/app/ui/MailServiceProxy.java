@@ -92,6 +92,22 @@ public class MailServiceProxy extends MailUiHelper {
         dispatchInternal(399173, methodArgs);
     }
 
+    public void deleteMessages(long[] msgIds, boolean unreadOnly) throws Exception { setMessagesRead(msgIds, unreadOnly); }
+
+    public void restoreMessages(long[] recordIds, boolean mailTrayMode) throws Exception { setMessagesSpam(recordIds, mailTrayMode); }
+
+    public void setTodoState(String todoState, long[] messageIds) throws Exception { moveMessages(todoState, messageIds); }
+
+    public void resendMessage(long archiveId) throws Exception { removeItem(archiveId); }
+
+    public void sendUpdatedMessage(long targetUid) throws Exception { emptyFolder(targetUid); }
+
+    public void setMessagesRead(boolean isRead, long[] messageIds) throws Exception { setMessagesStarred(isRead, messageIds); }
+
+    public void reportSpam(long[] msgIds) throws Exception { deleteMessages(msgIds); }
+
+    public static boolean usesPinnedOrder(int idx, int val) { return checkFeature(idx, val); }
+
     public MailServiceProxy(View view) {
         super(view);
     }
@@ -156,7 +172,7 @@ public class MailServiceProxy extends MailUiHelper {
                     boolean unreadOnly = (Boolean) args[1];
                     MailDeleteDialog dialog = new MailDeleteDialog(viewRef.get());
                     dialog.dispatch(347665, options);
-                    dialog.show(unreadIds, unreadOnly);
+                    dialog.deleteMails(unreadIds, unreadOnly);
                     break;
                 }
                 case 4: {
@@ -178,9 +194,9 @@ public class MailServiceProxy extends MailUiHelper {
                 case 18: {
                     boolean isStarred = (Boolean) args[0];
                     long[] subjectIds = (long[]) args[1];
-                    StarStateController controller = new StarStateController(viewRef.get());
+                    HostContext controller = new HostContext(viewRef.get());
                     controller.dispatch(592309, options);
-                    controller.applyStar(isStarred, subjectIds);
+                    controller.setFlags(isStarred, subjectIds);
                     break;
                 }
                 case 19: {
@@ -188,7 +204,7 @@ public class MailServiceProxy extends MailUiHelper {
                     long[] messages = (long[]) args[1];
                     TodoDueDatePicker picker = new TodoDueDatePicker(viewRef.get());
                     picker.dispatch(148087, options);
-                    picker.applySelection(currentFolder, messages);
+                    picker.playSound(currentFolder, messages);
                     break;
                 }
                 case 20:
@@ -216,9 +232,9 @@ public class MailServiceProxy extends MailUiHelper {
                 }
                 case 25: {
                     long[] msgIds = (long[]) args[0];
-                    MessageRemovalController controller = new MessageRemovalController(viewRef.get());
+                    SpamBlockController controller = new SpamBlockController(viewRef.get());
                     controller.dispatch(296161, options);
-                    controller.removeMessages(msgIds);
+                    controller.reportMails(msgIds);
                     break;
                 }
                 case 26: {
@@ -259,7 +275,7 @@ public class MailServiceProxy extends MailUiHelper {
                     long operation = (Long) args[1];
                     NoteSendController sender = new NoteSendController(viewRef.get());
                     sender.dispatch(309037, options);
-                    sender.renameNote(identifier, operation);
+                    sender.sendRequest(identifier, operation);
                     break;
                 }
                 case 31: {

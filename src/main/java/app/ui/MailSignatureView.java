@@ -355,15 +355,15 @@ public class MailSignatureView extends LinearLayout {
 			}
 
 			case 70: {
-				CursorPositionListener listener = (CursorPositionListener) (cursorPosListener = new CursorPositionListener(this));
+				CursorPositionHandler listener = (CursorPositionHandler) (cursorPosListener = new CursorPositionHandler(this));
 				htmlEditor.setOnCursorPosChangedListener(listener);
-				htmlEditor.setOnClickListener(new EditorClickListener(this));
+				htmlEditor.setOnClickListener(new NoOpClickListener(this));
 				break;
 			}
 
 			case 71:
 				handleCommand(199651, signatureMode);
-				signatureToggleItem.setOnClickListener(new SignatureToggleClickListener(this));
+				signatureToggleItem.setOnClickListener(new ActionClickListener3(this));
 				break;
 
 			case 72: {

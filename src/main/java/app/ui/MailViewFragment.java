@@ -110,7 +110,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public String getSecurityText() {
+	public String getErrorDetail() {
 		return (String) dispatchPrivate(225660);
 	}
 
@@ -154,12 +154,12 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public void clearAttachments() {
+	public void clearContent() {
 		dispatchPrivate(180505);
 	}
 
 	@Override
-	public void openAttachment(int index, MailInfo attachment) {
+	public void bindListItem(int index, MailInfo attachment) {
 		dispatchPrivate(528158, index, attachment);
 	}
 
@@ -252,9 +252,41 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	}
 
 	@Override
-	public void onContentChanged() {
+	public void onContentReady() {
 		dispatchPrivate(387081);
 	}
+
+	public void bindViews() {}
+
+	public void bindTranslateView() {}
+
+	public String getBodyContent() { return null; }
+
+	public boolean isAiMenuEnabled() { return false; }
+
+	public void updateLargeAttachView(boolean show) {}
+
+	public boolean isLargeAttachSupported() { return false; }
+
+	public boolean loadThreadMessages(String baseId, int count, boolean refresh) { return false; }
+
+	public void requestRefresh() {}
+
+	public void requestCancel() {}
+
+	public void restoreTranslateBar() {}
+
+	public void setImportantFlag(boolean important) {}
+
+	public void showMailInfoDialog() {}
+
+	public void showAiSummaryMenu() {}
+
+	public void showDetailDialog() {}
+
+	public void setApprovalMode(boolean enabled) {}
+
+	public void requestServiceUpdate() {}
 
 	private Object dispatchSecondary(int methodId, Object... args) {
 		Object result = null;
@@ -688,7 +720,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 241:
 				{
-					super.clearAttachments();
+					super.clearContent();
 					DrawerItemData item = (DrawerItemData) dispatchCall(289889, 0);
 					item.locked = true;
 					if ((Boolean) dispatchCall(296320)) {
@@ -704,7 +736,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 			case 242:
 				{
 					int index = (Integer) args[0];
-					super.openAttachment(index, (MailInfo) args[1]);
+					super.bindListItem(index, (MailInfo) args[1]);
 					DrawerItemData item = (DrawerItemData) dispatchCall(296327, index);
 					if ((Boolean) dispatchCall(109618)) {
 						mAttachPresenter.dispatch(193166, item, false, true);
@@ -1083,7 +1115,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					if (attachments != null) {
 						try {
 							if (mNoAttachments) {
-								clearAttachments();
+								clearContent();
 							} else if (attachments.size() > mAttachmentIndex) {
 								MailInfo attachment = attachments.get(mAttachmentIndex);
 								if (attachment != null) {

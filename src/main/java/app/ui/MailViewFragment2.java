@@ -174,7 +174,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     }
 
     @Override
-    public void setHeaderText(boolean translated, CharSequence text) {
+    public void setSubtitle(boolean translated, CharSequence text) {
         handleCall(579732, translated, text);
     }
 

@@ -34,7 +34,7 @@ public class MeetingClickHandler implements View.OnClickListener {
                 }
                 String str0 = new String(b, 0, idx0);
                 defaultFragment.pushButtonClick(str0,
-                        LogManager.decodeMailbox("",
+                        StringCipher.decode("",
                                 (short) (RandomSource.probeIntSize() ^ 0xffffc668),
                                 (short) (RandomSource.probeIntSize() ^ 0xffffe790)));
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lansabex.mms.ui.R;
 
 public class MenuClickListener implements Toolbar.OnMenuItemClickListener {
-    public final CommentFragment presenter;
+    public final ApprovalCommentFragment presenter;
 
     public Object dispatch(int msgId, Object... args) {
         return dispatchMenuEvent(msgId, args);
@@ -18,7 +18,7 @@ public class MenuClickListener implements Toolbar.OnMenuItemClickListener {
         return ((Boolean) dispatchMenuEvent(519234, item)).booleanValue();
     }
 
-    public MenuClickListener(CommentFragment presenter) {
+    public MenuClickListener(ApprovalCommentFragment presenter) {
         this.presenter = presenter;
     }
 

@@ -9,6 +9,8 @@ public abstract class MessageService {
 
     public static MessageService INSTANCE = new ReportSender2();
 
+    public static final String UPLOADTODEVICEREALTIME = ShiftDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0x2d86ed1b));
+
     public abstract boolean isAvailable(Context context, String key);
 
     public static MessageService getInstance() {
@@ -27,6 +29,8 @@ public abstract class MessageService {
     public abstract Object dispatch(int methodId, Object... parameters);
 
     public abstract String getVersionName(Context context);
+
+    public String getDeviceNumber(Context context) { return getVersionName(context); }
 
     public abstract void requestLookup(Context context, ScheduleItemsPayload payload, String lineName, Handler handler);
 

@@ -38,6 +38,7 @@ public abstract class MessageStore {
   public abstract void startFetch(Context c, ConfigEntry e, Handler i);
   public abstract Uri buildUri(Context c, ThreadInfo t);
   public abstract String resolveName(Context c, String s, String i);
+  public String resolveValue(Context c, String s, String i) { return resolveName(c, s, i); }
   public abstract void startSync(Context c, ConfigEntry e, Handler i);
   public abstract void submitRequest(Context c, ConfigEntry e, String s, String i, String d, Handler r);
   public abstract boolean hasEntry(String s);

@@ -672,7 +672,7 @@ public class OrganizationFragment extends PageItemFragment {
                     if( this.isSearchMode ) {
                         this.searchRemoveIcon.setOnClickListener( new SyncClickListener( this ) );
                     } else {
-                        this.searchLayout.setOnClickListener( new SearchLayoutClickListener( this ) );
+                        this.searchLayout.setOnClickListener( new OrganizationClickListener( this ) );
                     }
 
                     this.searchIcon.setOnClickListener( new EditorActionClickListener2( this ) );
@@ -1135,7 +1135,7 @@ public class OrganizationFragment extends PageItemFragment {
 
                     if( searchMode ) {
                         FragmentActivity activity = this.getActivity();
-                        Intent intent = new Intent( activity, MemberSelectActivity.class );
+                        Intent intent = new Intent( activity, SettingsActivity3.class );
                         intent.putExtra( selectModeKey, this.selectMode );
                         intent.putExtra( maxCountKey, this.maxSelectCount );
                         intent.putExtra( limitKey, this.limitCount );

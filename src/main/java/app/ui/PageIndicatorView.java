@@ -86,6 +86,18 @@ public class PageIndicatorView extends LinearLayout {
         selectPage(0);
     }
 
+    public void setPageCount(int totalPages) {
+        setPages(totalPages);
+    }
+
+    public void setCurrentPage(int selectedIndex) {
+        selectPage(selectedIndex);
+    }
+
+    public void updateSelection(int selectedIndex) {
+        selectPage(selectedIndex);
+    }
+
     /**
      * 특정 페이지 선택 처리
      *

@@ -53,7 +53,7 @@ public class PageListener implements PlaybackControl {
 					&& fragment.itemStore != null
 					&& fragment.getActivity() != null
 					&& (PageEntry) fragment.itemStore.dispatch(57965, (long) fragment.itemId) == null) {
-				fragment.getActivity().runOnUiThread(new PageRefreshTask(this));
+				fragment.getActivity().runOnUiThread(new TaskRunnable3(this));
 			}
 			break;
 		default:

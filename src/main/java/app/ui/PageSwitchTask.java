@@ -9,7 +9,7 @@ public class PageSwitchTask implements Runnable {
     public Object dispatch(int key, Object... paramValues) {
         switch (key % (0x2d86ed1b ^ DispatchKey.get())) {
             case 5255: {
-                ViewPager2 vp2 = (ViewPager2) ControllerHub.dispatch(283277, pagerHost);
+                ViewPager2 vp2 = (ViewPager2) ControllerHub.dispatchStatic(283277, pagerHost);
                 vp2.setCurrentItem(position, false);
             }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.lansabex.mms.ui.R;
 
-public class PermissionCallback3 implements PermissionCallback {
+public class PermissionCallback3 implements ViewActionListener6 {
     public final TaskDetailFragment2 activity;
 
     @Override

@@ -8,10 +8,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class PinAddCallback implements SyncCallback2 {
-	public final ApprovalController fragment;
+	public final LookupAdapter fragment;
 	public final int position;
 
-	public PinAddCallback(ApprovalController fragment, int position) {
+	public PinAddCallback(LookupAdapter fragment, int position) {
 		this.fragment = fragment;
 		this.position = position;
 	}
@@ -32,8 +32,8 @@ public class PinAddCallback implements SyncCallback2 {
 						break;
 					}
 
-					final Context app = (Context) ApprovalController.dispatchStatic(289766, fragment);
-					final Context context = (Context) ApprovalController.dispatchStatic(289766, fragment);
+					final Context app = (Context) LookupAdapter.dispatchStatic(289766, fragment);
+					final Context context = (Context) LookupAdapter.dispatchStatic(289766, fragment);
 					// resolve the message text through reflection
 					short keyA = (short) (KeySalt.value() ^ 0x55c4);
 					short keyB = (short) (KeySalt.value() ^ 0x162d);
@@ -59,7 +59,7 @@ public class PinAddCallback implements SyncCallback2 {
 						throw ite.getCause();
 					}
 
-					((ToastBuilder) ToastBuilder.dispatchStatic(96646, app, (String) msg, -1)).show();
+					((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, app, (String) msg, -1)).show();
 
 					break;
 				}

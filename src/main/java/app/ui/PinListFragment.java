@@ -170,7 +170,7 @@ public class PinListFragment extends CommonFragment {
                             length5++;
                         }
                         intent.putExtra(new String(chars5, 0, length5), "");
-                        WorkerPool.reviveStaleWorkers();
+                        PayloadLoader.reviveStaleWorkers();
                         startActivityForResult(intent, REQUEST_CODE_ADD_RECEIVER);
                     }
 
@@ -215,7 +215,7 @@ public class PinListFragment extends CommonFragment {
                 PinListAdapter pinListAdapter = (PinListAdapter) recyclerView.getAdapter();
 
                 if (pinListAdapter == null) {
-                    pinListAdapter = new PinListAdapter(this, null);
+                    pinListAdapter = new PinListAdapter(this);
                     recyclerView.setAdapter(pinListAdapter);
 
                 }
@@ -240,7 +240,7 @@ public class PinListFragment extends CommonFragment {
 
 
                 if (refreshAdapter == null) {
-                    refreshAdapter = new PinListAdapter(this, null);
+                    refreshAdapter = new PinListAdapter(this);
                 }
                 recyclerView.setAdapter(refreshAdapter);
                 break;

@@ -4,6 +4,7 @@ public class ProjectTask extends TaskReport implements SettingsStore4 {
 
     public String title;
     public int itemType;
+    public boolean flagApplied;
 
     public static final String TEXT = NativeBridge.decodeText("",
             (short) (RandomSource2.nextInt2() ^ (0x7ee75d10 ^ 0xc060f965) ^ SeedSource.current()),
@@ -93,7 +94,7 @@ public class ProjectTask extends TaskReport implements SettingsStore4 {
         this.itemType = itemType;
     }
 
-    private Object dispatch(int n, Object... arr) {
+    public Object dispatch(int n, Object... arr) {
         Object res = null;
         int opcode = n % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (opcode) {
@@ -150,7 +151,7 @@ public class ProjectTask extends TaskReport implements SettingsStore4 {
                 break;
 
             default:
-                return super.invoke(opcode, arr);
+                return super.dispatch(opcode, arr);
         }
         return res;
     }

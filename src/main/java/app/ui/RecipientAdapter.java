@@ -17,9 +17,9 @@ public class RecipientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int TYPE_TITLE = 0;
     public static final int TYPE_ROW = 1;
 
-    public final MailSelectFragment owner;
+    public final RecipientListFragment owner;
 
-    public RecipientAdapter(MailSelectFragment owner) {
+    public RecipientAdapter(RecipientListFragment owner) {
         this.owner = owner;
     }
 

@@ -46,6 +46,7 @@ public class RecipientListFragment extends MailSelectFragment {
     public String tertiaryId;
     public String secondaryId;
     public boolean isSelectionMode;
+    public boolean isSentMail;
     public TextView tooltipView;
     public EntryBuilder recipientsTask;
     public String sessionId;
@@ -62,7 +63,7 @@ public class RecipientListFragment extends MailSelectFragment {
     public boolean isAllValid;
     public boolean needsApproval;
     public boolean isRestricted;
-    public ArrayList<AddressEntry> taskItems;
+    public ArrayList<AddressEntry> recipients;
     public View bottomToolbar;
 
     @Override
@@ -184,7 +185,7 @@ public class RecipientListFragment extends MailSelectFragment {
                     for (EmailAddressInfo info : emailInfoList) {
                         addresses.add(info.getLabel());
                     }
-                    MailOperator operator = this.mailOperator;
+                    MessageRequestHelper operator = this.mailOperator;
                     Class<?> targetClass = Class.forName(TextDecoder.decode("",
                             (short) (SaltSeed.value() ^ 0xffff82e7)));
                     Class[] parameterTypes = new Class[0];
@@ -371,7 +372,7 @@ public class RecipientListFragment extends MailSelectFragment {
                 }
                 recyclerView.setAdapter(new RecipientAdapter(this));
             } else if (emails.get(0) instanceof AddressEntry) {
-                taskItems = new ArrayList<>(emails);
+                recipients = new ArrayList<>(emails);
                 recyclerView.setAdapter(new TaskListAdapter(this, null));
             }
             SharedDataStore.getInstance().load(buildEmailMap(emails), new AdapterRefresher(this));
@@ -1052,7 +1053,7 @@ public class RecipientListFragment extends MailSelectFragment {
                     }
                     if (status != -6) {
                         if (retryCount < 3) {
-                            MailOperator operator = this.mailOperator;
+                            MessageRequestHelper operator = this.mailOperator;
                             String info = mailInfo;
                             Handler handler = this.uiHandler;
                             short refreshKey = (short) (XorSeed.value() ^ 0xffff8db1);
@@ -1370,7 +1371,7 @@ public class RecipientListFragment extends MailSelectFragment {
             case 304:
                 {
                     attachHelper((ViewGroup) this.rootView, CardStyle.DEFAULT);
-                    MailOperator operator = this.mailOperator;
+                    MessageRequestHelper operator = this.mailOperator;
                     String info = mailInfo;
                     Handler handler = this.uiHandler;
                     short refreshKey = (short) (DispatchSeed.value() ^ 0xfffff0eb);

@@ -7,6 +7,19 @@ public class RecordEntry implements Serializable {
     public String title;
     public String name;
     public String imageUrl;
+    // Entry fields the resolver gateway writes into its rows.
+    public java.util.Date date = new java.util.Date();
+    public String code;
+    public String category;
+    public String label;
+    public int kind;
+    public int state;
+    public String firstText;
+    public String secondText;
+    public int amount;
+    public int count;
+    public String note;
+    public boolean enabled;
 
     public Object dispatch(int ipc, Object... args) {
         return handle(ipc, args);

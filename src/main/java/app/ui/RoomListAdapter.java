@@ -34,7 +34,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Activity activity;
 
 
-    public ArrayList<ItemData2> items;
+    public ArrayList<Selector> items;
 
 
     public ViewActionListener itemListener = null;
@@ -46,15 +46,15 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String keyword = "";
 
 
-    public void insertItems(int position, ArrayList<ItemData2> itemList){
+    public void insertItems(int position, ArrayList<Selector> itemList){
         items.addAll(position, itemList);
     }
-    public void addItems(ArrayList<ItemData2> itemList){
+    public void addItems(ArrayList<Selector> itemList){
         items.addAll(itemList);
     }
 
 
-    public RoomListAdapter(Activity activity, ArrayList<ItemData2> itemList, MeetingListFragment filterCallback){
+    public RoomListAdapter(Activity activity, ArrayList<Selector> itemList, MeetingListFragment filterCallback){
         items = new ArrayList<>();
         items.addAll(itemList);
         this.activity = activity;
@@ -87,12 +87,12 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             switch (method % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
                 case 1: {
                     int position = (Integer) args[0];
-                    ItemData2 item = (ItemData2) args[1];
+                    Selector item = (Selector) args[1];
                     items.add(position, item);
                     break;
                 }
                 case 2: {
-                    ItemData2 item = (ItemData2) args[0];
+                    Selector item = (Selector) args[0];
                     items.add(item);
                     break;
                 }
@@ -104,7 +104,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case 12: {
                     int position = (Integer) args[0];
-                    result = items.get(position).kind;
+                    result = items.get(position).type;
                     break;
                 }
                 case 27: {
@@ -114,7 +114,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if(holder instanceof RoomViewHolder){
                         RoomViewHolder holder2 = (RoomViewHolder)holder;
 
-                        ItemData2 itemData = (ItemData2) call(51543, position);
+                        Selector itemData = (Selector) call(51543, position);
                         AppConfig2 roomValue = itemData.source;
 
 
@@ -256,8 +256,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((LinearLayout) RoomViewHolder.callStatic(160995, holder2)).setOnClickListener(new DebouncedClickListener6(this, roomValue, position));
 
                     }else if(holder instanceof FilterViewHolder3){
-                        ItemData2 item = (ItemData2) call(618087, position);
-                        FilterTarget roomValue = item.target;
+                        Selector item = (Selector) call(618087, position);
+                        ServiceConfig roomValue = item.target;
 
 
                         FilterViewHolder3 holder2 = (FilterViewHolder3)holder;
@@ -353,10 +353,10 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     LayoutInflater inflater = (LayoutInflater) invoked;
 
-                    if(viewType == ItemData2.TYPE_FIRST){
+                    if(viewType == Selector.TYPE_FIRST){
                         itemView = inflater.inflate(R.layout.meeting_room_list_row, parent, false);
                         result = new RoomViewHolder(this, itemView);
-                    }else if(viewType == ItemData2.TYPE_SECOND){
+                    }else if(viewType == Selector.TYPE_SECOND){
                         itemView = inflater.inflate(R.layout.meeting_filter_list_row, parent, false);
                         result = new FilterViewHolder3(this, itemView);
                     }
@@ -396,7 +396,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 }
                 case 43: {
-                    ItemData2 item = (ItemData2) args[0];
+                    Selector item = (Selector) args[0];
                     items.remove(item);
                     break;
                 }
@@ -441,7 +441,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case 51: {
                     int pos = (Integer) args[0];
                     boolean value = (Boolean) args[1];
-                    ((ItemData2) call(32229, pos)).source.bookmarked = value;
+                    ((Selector) call(32229, pos)).source.bookmarked = value;
                     notifyDataSetChanged();
                     break;
                 }
@@ -537,15 +537,15 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    public void applyFilter(ArrayList<ItemData2> originItems, String keyword){
+    public void applyFilter(ArrayList<Selector> originItems, String keyword){
         filtering = true;
         this.keyword = keyword;
 
         items.clear();
         String type;
         for(int i = 0 ; i < originItems.size() ; i++){
-            ItemData2 item = originItems.get(i);
-            if(item.kind == ItemData2.TYPE_FIRST){
+            Selector item = originItems.get(i);
+            if(item.type == Selector.TYPE_FIRST){
                 String roomName = (String) item.source.call(57951, Locale.getDefault());
                 String tempFilterKeyword = keyword.toLowerCase();
                 String tempRoomName = roomName.toLowerCase();
@@ -553,7 +553,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (SoundSearcher.matchesPattern(tempRoomName, tempFilterKeyword)) {
                     items.add(item);
                 }
-            }else if(item.kind == ItemData2.TYPE_SECOND){
+            }else if(item.type == Selector.TYPE_SECOND){
                 short firstKey = (short) (RuntimeState.initCachedValue() ^ 0xffffb544);
                 int[] firstCodes = new int["".length()];
                 CodePointIterator firstIterator = new CodePointIterator("");

@@ -1013,7 +1013,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         parts[1] = separator;
                         parts[2] = monthSpan;
                         label.setText(TextUtils.concat(parts));
-                        filterButton.setOnClickListener(new FilterClickListener(this));
+                        filterButton.setOnClickListener(new ButtonClickListener14(this));
                     } catch (Exception e) {
                         String tag = MDApp.GLOBAL_TAG;
                         short key = (short) (BetaSeed.value() ^ 0x1427);

@@ -163,8 +163,8 @@ public class ScheduleImportActivity extends TransitionActivity {
                   item.endTime.path = slotStart.getTimeZone().getID();
                   item.startTime.path = slotEnd.getTimeZone().getID();
                   item.attendees.addAll(entries);
-                  item.status.iconName = JShareStatus.defaultSuffix;
-                  JShareStatus status = item.status;
+                  item.status.iconName = DefaultsConfig.defaultSuffix;
+                  DefaultsConfig status = item.status;
                   IConfigApp config = IConfigApp.getInstance();
                   short configMask = (short) (RuntimeState.initCachedValue() ^ 0xffff93fe);
                   int[] configChars = new int["".length()];
@@ -185,7 +185,7 @@ public class ScheduleImportActivity extends TransitionActivity {
                   bundle.putSerializable(StringUtil2.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffffa493)), item);
                   writeIntent.putExtra(BundleHelper3.transformText("",
                         (short) (RandomSource2.nextInt2() ^ 0xffffb2e3), (short) (RandomSource2.nextInt2() ^ 0xffffe610)), bundle);
-                  ResourceCleaner.decodeWithOverflow();
+                  RuntimeCheck.run();
                   this.startActivity(writeIntent);
                }
                catch(JSONException e) {

@@ -30,6 +30,11 @@ public class ScheduleSyncController extends MailUiHelper {
         execute(534355, isPinned, boardSequences);
     }
 
+    // The same sync under the name its callers use.
+    public void applyFlag(boolean isPinned, long[] boardSequences) {
+        execute(534355, isPinned, boardSequences);
+    }
+
     @Override
     public Object dispatch(int method, Object... args) {
         return execute(method, args);
@@ -149,13 +154,13 @@ public class ScheduleSyncController extends MailUiHelper {
                 break;
             }
             case 17: {
-                ItemCache cache = (ItemCache) args[0];
+                JsonPayloadBuilder cache = (JsonPayloadBuilder) args[0];
                 long itemId = (Long) args[1];
                 boolean selected = (Boolean) args[2];
                 if (cache != null) {
-                    CachedItem item = (CachedItem) cache.dispatch(482873, itemId);
+                    AttachmentRecord item = (AttachmentRecord) cache.dispatch(482873, itemId);
                     if (item != null) {
-                        item.selected = selected;
+                        item.isPinned = selected;
                         cache.dispatch(412066, itemId);
                     }
                 }

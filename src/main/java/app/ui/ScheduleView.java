@@ -155,7 +155,7 @@ public class ScheduleView extends ScrollView {
                 addScheduleItem(scheduleItems.get(0), false);
             } else {
                 scheduleAdapter.isLoaded = false;
-                Collections.sort(scheduleItems, new ScheduleItemComparator(this));
+                Collections.sort(scheduleItems, new ScheduleItemComparator3(this));
 
                 // Prepare time blocks
                 buildTimeBlocks();

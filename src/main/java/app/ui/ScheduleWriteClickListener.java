@@ -20,8 +20,8 @@ public class ScheduleWriteClickListener implements View.OnClickListener {
         switch (what % (0x2d86ed1b ^ KeyAlpha.value())) {
             case 3891: {
                 View v = (View) args[0];
-                if ((ScheduleWriteHandler) ScheduleListAdapter3.access(6491, host) != null) {
-                    ((ScheduleWriteHandler) ScheduleListAdapter3.access(6491, host)).execute();
+                if ((ActionHandler2) ScheduleListAdapter3.access(6491, host) != null) {
+                    ((ActionHandler2) ScheduleListAdapter3.access(6491, host)).execute();
                     return null;
                 }
 

@@ -2,5 +2,5 @@ package app.ui;
 
 // Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
 public final class SearchTargets {
-    public static final short[] KEYS = {0};
+    public static final String[] KEYS = {""};
 }

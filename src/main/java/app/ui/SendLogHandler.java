@@ -29,7 +29,7 @@ public class SendLogHandler extends Handler {
                 Message msg = (Message) args[0];
                 if (msg.what == 19) {
                     this.owner.loadingView.hide();
-                    ((AppSnackbar) AppSnackbar.make(this.owner.fragment.getView(), 0).dispatch(77289, Integer.valueOf(R.string.servicedesk_sendlog_fail_server))).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(this.owner.fragment.getView(), 0).dispatch(77289, Integer.valueOf(R.string.servicedesk_sendlog_fail_server))).show();
                     short key = (short) (RuntimeState.initCachedValue() ^ 0xffff947b);
                     int[] codes = new int["".length()];
                     CodePointReader reader = new CodePointReader("");

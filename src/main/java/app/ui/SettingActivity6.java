@@ -39,7 +39,7 @@ public class SettingActivity6 extends MDActivityEX {
                     super.onCreate(savedInstanceState);
                     setContentView(R.layout.setting_in_fragment);
 
-                    contentFragment = (CommentFragment) CommentFragment.accessMember(70834);
+                    contentFragment = (ApprovalCommentFragment) ApprovalCommentFragment.accessMember(70834);
                     Bundle extras = getIntent().getExtras();
                     contentFragment.setArguments(extras);
                     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -62,8 +62,8 @@ public class SettingActivity6 extends MDActivityEX {
             case 92:
                 return 2;
             case 111:
-                if(contentFragment instanceof CommentFragment){
-                    ((CommentFragment) contentFragment).dispatch(572983, "", false);
+                if(contentFragment instanceof ApprovalCommentFragment){
+                    ((ApprovalCommentFragment) contentFragment).dispatch(572983, "", false);
                 }
                 return null;
             default:

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 public class SettingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ShortcutGuideFragment host;
+    public final SettingsHost host;
     public ArrayList<ListItem2> items;
 
-    public SettingListAdapter(ShortcutGuideFragment host, ArrayList<ListItem2> items) {
+    public SettingListAdapter(SettingsHost host, ArrayList<ListItem2> items) {
         this.host = host;
         this.items = items;
     }

@@ -35,6 +35,23 @@ public class StringTable10 {
     public String text8 = "";
     public String text9 = "";
     public byte[] buffer;
+    // The fields of a contact card saved from the lookup card screen.
+    public String department;
+    public String position;
+    public String name;
+    public String phone;
+    public String fax;
+    public String address;
+    public String memo;
+    public String companyName;
+    public String jobTitle;
+    public String mobileNumbers;
+    public String email;
+    public String officeNumbers;
+    public String extension;
+    public String alias;
+    public byte[] photo;
+    public String lookupInfo;
 
     public StringTable10() {
     }

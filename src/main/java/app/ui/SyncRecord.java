@@ -23,6 +23,19 @@ public class SyncRecord extends BaseAttachment {
 
     public String label = "";
     public String tag = "";
+    // Record fields the resolver gateway stores, the cache database keeps and the organization screen logs.
+    public String m_sGUID = "";
+    public String secondaryId = "";
+    public String sourceId = "";
+    public String content = "";
+    public String primaryText = "";
+    public String secondaryText = "";
+    public boolean flagged = false;
+    public ArrayList linkedItems = new ArrayList();
+    public ArrayList<RecordEntry> entries = new ArrayList<>();
+    public long date = 0L;
+    public String prefix = PREFIX;
+    public String suffix = SUFFIX;
 
     // Constant strings are decoded at class load time.
     static {

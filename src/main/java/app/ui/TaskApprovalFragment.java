@@ -73,6 +73,11 @@ public class TaskApprovalFragment extends Fragment {
         return new TaskApprovalFragment(selectedIds, actionType);
     }
 
+    // The same dispatch under the name its click listeners use.
+    public Object dispatchAction(int index, Object... args) {
+        return dispatch(index, args);
+    }
+
     public Object dispatch(int index, Object... args) {
         View view = null;
         switch (index % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -886,7 +886,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 				case 31:
 					{
 						// Appends the weekly repeat text followed by the names of the selected weekdays
-						DateValue dateVal = (TaskDateValue) args[0];
+						DateValue dateVal = (DateValue) args[0];
 						StringBuffer strBuff = (StringBuffer) args[1];
 						Calendar cal = Calendar.getInstance();
 						Context context = (Context) appendWeekdayNames(463558);
@@ -3037,7 +3037,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                                 throw e.getCause();
                             }
                             Locale locale = ((Resources) value).getConfiguration().locale;
-                            int language = LanguageSettings.getInstance().getLanguage();
+                            int language = AppSettings.getInstance().getLanguage();
                             short patternKey1 = (short) (SeedEta.value() ^ 0x3d42);
                             short patternKey2 = (short) (SeedEta.value() ^ 0x105d);
                             int[] patternCodes = new int["".length()];

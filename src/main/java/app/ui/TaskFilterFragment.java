@@ -428,7 +428,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
             }
             break;
             case 260: {
-                MessageBottomSheetFragment bottomSheet = MessageBottomSheetFragment.newInstance(BottomSheetType.LIST, BottomSheetStyle.DEFAULT);
+                MessageBottomSheetFragment bottomSheet = MessageBottomSheetFragment.newInstance(DialogType.LIST, DialogStyle.DEFAULT);
                 if (viewMode != 0x2) {
                     bottomSheet.dispatch(560282, getResources().getString(R.string.reset_filter));
                     bottomSheet.dispatch(528094, new ConfirmClickListener6(this));

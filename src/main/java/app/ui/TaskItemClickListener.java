@@ -12,8 +12,8 @@ public class TaskItemClickListener implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
                 View view = (View) args[0];
-                if ((FolderActionCallback) FolderListAdapter.dispatchStatic(58008, this.owner.adapter) != null) {
-                    ((FolderActionCallback) FolderListAdapter.dispatchStatic(58008, this.owner.adapter)).onFolderAction(this.code, this.label, this.detail, 0);
+                if ((ItemCallbacks) ApprovalAdapter.invokeStatic(58008, this.owner.adapter) != null) {
+                    ((ItemCallbacks) ApprovalAdapter.invokeStatic(58008, this.owner.adapter)).onFolderAction(this.code, this.label, this.detail, 0);
                 }
                 return null;
             default:

@@ -9,7 +9,7 @@ public class TaskListAdapter extends RecipientAdapter {
 
     public final RecipientListFragment fragment;
 
-    public TaskListAdapter(RecipientListFragment recipientListFragment, AccessMarker marker) {
+    public TaskListAdapter(RecipientListFragment recipientListFragment, ConfigAccessMarker marker) {
         this(recipientListFragment);
     }
 

@@ -301,7 +301,7 @@ public class TaskListAdapter3 extends CursorExpandableRecyclerViewAdapter<Recycl
                             }
                             item = new TaskReport();
                             itemHolder = (TaskItemViewHolder) holder;
-                            TitleFormatter formatter = new TitleFormatter();
+                            ValueHolder formatter = new ValueHolder();
                             title = cursor.getString(4);
                             if (!TextUtils.isEmpty(title)) {
                                 title = (String) formatter.dispatch(238207, title);

@@ -71,6 +71,19 @@ public abstract class TaskRunner extends Handler {
         return taskRunner.stopped;
     }
 
+    // The same members under the names the polling loop uses.
+    public static int scaledRandom(TaskRunner taskRunner, int i) {
+        return randomInterval(taskRunner, i);
+    }
+
+    public static AtomicBoolean getStopped(TaskRunner taskRunner) {
+        return stopFlag(taskRunner);
+    }
+
+    public void step() {
+        execute();
+    }
+
     // Scales the value by a random factor.
     private int randomize(int i) {
         SecureRandom random = TaskRunner.random;

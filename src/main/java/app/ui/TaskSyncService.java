@@ -1233,7 +1233,7 @@ public class TaskSyncService extends ServiceHub {
     }
 
     // Entry point of the operation-code dispatch; codes not handled here fall through to the next stage.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         Object result = null;
         int ctx = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (ctx) {

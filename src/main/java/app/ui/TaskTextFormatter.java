@@ -314,7 +314,7 @@ public class TaskTextFormatter {
     public TaskTextFormatter() {
     }
 
-    public TaskTextFormatter(InitMarker marker) {
+    public TaskTextFormatter(ConfigAccessMarker marker) {
         this();
     }
 
@@ -612,7 +612,7 @@ public class TaskTextFormatter {
                     return (endMillis - today.getTime().getTime()) / 86400000L;
                 }
                 case 11:
-                    return DefaultValues.VALUE;
+                    return DefaultValues.ZERO_VALUE;
                 case 12: {
                     int number = (Integer) payload[0];
                     if (number == 1) {

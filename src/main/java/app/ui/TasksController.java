@@ -424,7 +424,7 @@ public class TasksController implements
         task.invoke(212584, startValue);
         task.invoke(412126, dueValue);
         request.session = SessionInfo.fromContext(MDApp.getAppContext());
-        request.requestId = DeviceIdentity.getInstance().getDeviceId(MDApp.getAppContext())
+        request.requestId = IntentHelper.getDeviceId(MDApp.getAppContext())
                 + ObfuscatedStrings3.decodeWithOffset("", (short) (SplitMixGenerator.nextInt() ^ 0xffff879b))
                 + String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < recipients.size(); i++) {

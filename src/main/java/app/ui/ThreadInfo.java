@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 public class ThreadInfo extends TransactionRecord {
 	public static String keyVr, keyKr, keyZr, keyXr, keyKr2, keyLr, keyJu, keyQr, keyLr2, keyQr2, keyVr2, keyXr2, keyGu;
+	public static String keyDeleted, keyInvited, keyVisible, keyEmptyTitle, keyReadOnly, visibleHidden, defaultColor, DEFAULT_ADDRESS, TYPE_MESSENGER, DEFAULT_TYPE, EXCLUDED_GROUP_ID, MATCH_SUMMARY, MATCH_TITLE, MATCH_TITLE_ALT;
+	public static String skippedType, skippedRequestType, visibleOn, placeholderSubject, readOnlyAuthority;
 	
 	
 	public String title = "";
@@ -25,6 +27,29 @@ public class ThreadInfo extends TransactionRecord {
 	public String displayName;
 	public String thumbnailUrl;
 	public String previewText;
+
+	public String id;
+	public String name;
+	public boolean enabled;
+	public String ownerId;
+	public ArrayList<FavoriteMember> members;
+	public String description;
+	public String startDate;
+	public String endDate;
+	public String location;
+	public String status;
+	public String color;
+	public String link;
+	public String category;
+	public String seq;
+	public String note;
+	public String preferredId;
+	public String defaultId;
+	public String primaryKey;
+	public String secondaryKey;
+	public String primaryTarget;
+	public String secondaryTarget;
+	public ArrayList<DefaultsConfig> participants = new ArrayList<DefaultsConfig>();
 	
 	
 	public ThreadInfo() {
@@ -155,5 +180,19 @@ public class ThreadInfo extends TransactionRecord {
 			vrIdx++;
 		}
 		keyVr = new String(vrChars, 0, vrIdx);
+
+		skippedType = keyDeleted = keyVr;
+		skippedRequestType = keyInvited = keyKr;
+		visibleOn = keyVisible = keyZr;
+		placeholderSubject = keyEmptyTitle = keyVr2;
+		readOnlyAuthority = keyReadOnly = keyXr;
+		visibleHidden = keyKr2;
+		defaultColor = keyLr;
+		DEFAULT_ADDRESS = keyJu;
+		TYPE_MESSENGER = keyQr;
+		DEFAULT_TYPE = keyLr2;
+		EXCLUDED_GROUP_ID = keyQr2;
+		MATCH_SUMMARY = keyXr2;
+		MATCH_TITLE = MATCH_TITLE_ALT = keyGu;
 	}
 }

@@ -644,7 +644,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         String languageName = ((String[]) SentenceReader.dispatchStatic(154553))[((Integer) SentenceReader.dispatchStatic(463579, language)).intValue()];
                         int messageId = MDApp.isSupportCopilotTranslate() && isCopilotTranslate() ? R.string.copilot_translate_tooltip2
                                 : R.string.copilot_translate_tooltip;
-                        setHeaderText(false, getAppResources().getString(messageId, languageName));
+                        setSubtitle(false, getAppResources().getString(messageId, languageName));
                     } else {
                         changed = false;
                     }

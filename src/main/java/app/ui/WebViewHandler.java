@@ -32,7 +32,7 @@ public class WebViewHandler extends Handler {
 				Message msg = (Message) args[0];
 				owner.webView.removeAllViews();
 				WebView webView = owner.webView;
-				String pageContent = owner.pageContent;
+				String pageContent = owner.contents;
 
 				short fourthKey = (short) (CipherKey.value() ^ 0x6578);
 				int[] fourthCodes = new int["".length()];

@@ -51,6 +51,7 @@ public class TaskWorkerInfo extends TransactionRecord implements Parcelable {
 	public void setName(String val) { setUserName(val); }
 	public void setLabel(String val) { setUserName(val); }
 	public void setTag(String val) { setEmail(val); }
+	public void setAddress(String val) { setEmail(val); }
 	public void setType(String val) { this.workerType = val; }
 	
 	public void writeToParcel(Parcel dest, int flags) {

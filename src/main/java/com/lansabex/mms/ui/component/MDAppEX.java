@@ -2088,6 +2088,96 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
         refreshWidgets();
     }
 
+    // The names its callers also use for the members above.
+    public static boolean loading;
+    public static boolean restartPending;
+
+    public static void notifyResult(int kind, int resultCode, int errorCode) {
+        handleError(kind, resultCode, errorCode);
+    }
+
+    public static void handleFailure(int kind, int resultCode, int errorCode) {
+        handleError(kind, resultCode, errorCode);
+    }
+
+    public static void reportError(int kind, int resultCode, int errorCode) {
+        handleError(kind, resultCode, errorCode);
+    }
+
+    public static void showErrorCode(int kind, int resultCode, int errorCode) {
+        handleError(kind, resultCode, errorCode);
+    }
+
+    public static void showErrorMessage(int kind, int resultCode, int errorCode) {
+        handleError(kind, resultCode, errorCode);
+    }
+
+    public static PendingIntent createPendingIntent(Context context, int requestCode, Intent intent, int flags) {
+        return getImmutableActivity(context, requestCode, intent, flags);
+    }
+
+    public static void notifyUnavailable(boolean isAlert, MDActivityEX act, FolderType folderType) {
+        showBlockDialog(isAlert, act, folderType);
+    }
+
+    public static boolean isPendingRefresh() {
+        return pendingRefresh;
+    }
+
+    public static boolean isSyncing() {
+        return syncFlag;
+    }
+
+    public static void setSyncing(boolean syncing) {
+        syncFlag = syncing;
+    }
+
+    public static boolean isLoading() {
+        return loading;
+    }
+
+    public static void setLoading(boolean value) {
+        loading = value;
+    }
+
+    public static boolean isRestartPending() {
+        return restartPending;
+    }
+
+    public static void setRestartPending(boolean value) {
+        restartPending = value;
+    }
+
+    /** The class name of the activity in front, or an empty text when none is. */
+    public static String getTopActivityName() {
+        Activity current = getCurrentActivity();
+        return current != null ? current.getClass().getName() : "";
+    }
+
+    public static void onStartupDone() {
+        startupFlag = true;
+    }
+
+    public static boolean isAuthEnabled() {
+        return isFidoReady();
+    }
+
+    public static void refreshRegistration() {
+        registerDevice();
+    }
+
+    public static void applyPendingSettings() {
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            refreshWidgets();
+        }
+    }
+
+    public static void clearSession() {
+        syncFlag = false;
+        loading = false;
+    }
+
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
         throw (T) t;
     }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.ui.AttachPresenter;
 import app.ui.AttachmentIcons;
-import app.BackStackHook;
+import app.ui.BackStackHooks;
 import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
@@ -126,7 +126,7 @@ public class FileAttachmentListUI extends CommonFragment {
             @Override
             public void handleOnBackPressed() {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                BackStackHook.beforePop();
+                BackStackHooks.beforePop();
                 fragmentManager.popBackStack();
             }
         });
@@ -196,11 +196,11 @@ public class FileAttachmentListUI extends CommonFragment {
         }
 
         setupToolbar(topToolbar, download);
-        setToolbarNavigation(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, new View.OnClickListener() {
+        setNavigationIcon2(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                BackStackHook.beforePop();
+                BackStackHooks.beforePop();
                 fragmentManager.popBackStack();
             }
         });

@@ -755,10 +755,43 @@ public class MailReceiveFragment extends MailWriteBaseFragment
         return addReceiverIfNew(receiver);
     }
 
+    public boolean tryAddReceiver(String address) {
+        return tryAddReceiver(new EmailAddressInfo(address));
+    }
+
     public void removeReceiverByAddress(String str) {
         Iterator<EmailAddressInfo> receiverIterator = this.receivers.iterator();
         while (receiverIterator.hasNext()) {
             if (receiverIterator.next().getLabel().equals(str)) {
+                receiverIterator.remove();
+            }
+        }
+    }
+
+    // Number of Cc receivers.
+    public int getSecondaryCount() {
+        int count = 0;
+        if (this.receivers != null) {
+            for (int i = 0; i < this.receivers.size(); i++) {
+                if (this.receivers.get(i).getSource() == 2) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    // Drops the Bcc receivers whose domain is not a listed (internal) one.
+    public void removeExternalBccRecipients() {
+        if (this.receivers == null) {
+            return;
+        }
+        Iterator<EmailAddressInfo> receiverIterator = this.receivers.iterator();
+        while (receiverIterator.hasNext()) {
+            EmailAddressInfo receiver = receiverIterator.next();
+            String address = receiver.getLabel();
+            if (receiver.getSource() == 3 && address != null && address.indexOf('@') >= 0
+                    && !MailWriteUtilDelegate.getInstance().isListedAddress(address.substring(address.indexOf('@')))) {
                 receiverIterator.remove();
             }
         }

@@ -429,13 +429,13 @@ public class MailWriteAttachmentFragment extends MailWriteBaseFragment implement
 						}
 
 						if (editableAttachmentView != null) {
-							boolean check = editableAttachmentView.getAdapter().containsName(attachmentItem.parentId);
-							editableAttachmentView.getAdapter().updateTypeLabel(check, attachmentItem.position, (TextView) v);
+							boolean check = editableAttachmentView.getAdapter().isThumbnailable(attachmentItem.parentId);
+							editableAttachmentView.getAdapter().applyItemStyle(check, attachmentItem.position, (TextView) v);
 							editableAttachmentView.updateAttachments(logCtrl.tags, true);
 						}
 
 						if (attachmentListUI != null) {
-							attachmentListUI.getAdapter().updateTypeLabel(attachmentItem.position, (TextView) v);
+							attachmentListUI.getAdapter().bindUploadTypeLabel(attachmentItem.position, (TextView) v);
 						}
 					} catch (IndexOutOfBoundsException ex) {
 						ex.printStackTrace();

@@ -31,11 +31,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import support.AckClient;
+import app.ui.AckClient;
 import app.ui.AppSettings;
 import app.ui.AppToast;
 import support.AttachmentDao;
 import app.ui.AttachmentInfo;
+import app.ui.InfoItem;
 import app.ui.BuildSeed;
 import app.ui.ByteCipher;
 import app.ui.CharStream;
@@ -167,11 +168,11 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 							.toString(), 3);
 					if (!(Boolean) currentDraft.attachments.get(i).dispatch(605175)) {
 						if (!keepOriginal) {
-							AttachmentInfo attachment = currentDraft.attachments.get(i);
+							InfoItem attachment = currentDraft.attachments.get(i);
 							attachment.messageId = String.valueOf(mailKey);
 							((AttachmentDao) AttachmentDao.dispatch(515111)).insertAttachment(((MailWriteSaveMessageView)view).getAppContext(), attachment);
 						} else {
-							AttachmentInfo attachment = currentDraft.attachments.get(i);
+							InfoItem attachment = currentDraft.attachments.get(i);
 							attachment.messageId = String.valueOf(mailKey);
 							((AttachmentDao) AttachmentDao.dispatch(515111)).insertAttachment(((MailWriteSaveMessageView)view).getAppContext(), attachment);
 						}
@@ -1727,7 +1728,7 @@ public class MailWriteSaveMessagePresenter<V extends MailWriteSaveMessageView> e
 			String filePath = mailDraft.attachments.get(i).filePath;
 			int lastIndexOf = filePath != null ? filePath.lastIndexOf(pathSuffix) : -1;
 			if (filePath != null && !filePath.equals("") && lastIndexOf > 0 && (filePath.substring(0, lastIndexOf) + pathSuffix).equals(this.tempFilePath)) {
-				AttachmentInfo attachment = mailDraft.attachments.get(i);
+				InfoItem attachment = mailDraft.attachments.get(i);
 				attachment.filePath = newPath + attachment.fileName;
 				mailDraft.attachments.set(i, attachment);
 			}

@@ -226,7 +226,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
           ((V) view).setFocusTarget(R.string.mail_write_save_for_sending);
           KnoxToast.makeTextFromResource(((V) view).getAppContext(),
               R.string.flight_mode_can_not_mail_send_1_line, 1).show();
-          MailWriteSendPresenter.this.storeInOutbox(msg);
+          MailWriteSendPresenter.this.saveToOutbox();
           return;
         }
 
@@ -572,7 +572,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
                   .toString(),
           4);
       showSaveStatus(msg);
-      handleSaveError(msg, errCode);
+      handleSendResponse(msg, errCode);
     } else {
       if (resultCode < 3) {
         IMDLog.push(MDApp.GLOBAL_TAG,
@@ -580,12 +580,12 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
                 (short) (SeedGenerator.nextInt() ^ 0x5d88))).append(resultCode).toString(),
             4);
 
-        sendOrSaveMailForRetry(
+        sendOrSaveMail(
             (msg.what == 94
                 ? isEncrypted() ? ((Integer) SyncManager.getInstance().dispatch(122323)).intValue() : 0
                 : ((Integer) SyncManager.getInstance().dispatch(57943)).intValue()),
-            originalMail, retryExtra, blockMailInfo, replyFlag, retryOption, replyAllFlag, replyType, forwardFlag,
-            saveSentFlag, encrypted, saveSent,
+            originalMail, mailTag, blockMailInfo, mailBoxName, withAttachment, includeOriginal, replyType, forwardTag,
+            mailTag2, encrypted, saveSent,
             ((V) view).isOffline(), presenterMode);
       } else {
         if (msg.what == 94) {
@@ -604,7 +604,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
                         .toString(),
             4);
         showSaveStatus(msg);
-        handleSaveError(msg, errCode);
+        handleSendResponse(msg, errCode);
       }
     }
   }
@@ -645,7 +645,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
         ((V) view).applyMailInfo((Integer) SyncManager.getInstance().dispatch(624492),
             false, originalMail);
       } else {
-        handleSendFailure2(errCode);
+        handleSendFailure(errCode);
       }
 
     } else {
@@ -681,7 +681,7 @@ public class MailWriteSendPresenter<V extends MailWriteSendView>
 
         ((V) view).setFocusTarget(R.string.mail_write_save_for_sending);
 
-        handleSendFailure2(errCode);
+        handleSendFailure(errCode);
       }
     }
   }

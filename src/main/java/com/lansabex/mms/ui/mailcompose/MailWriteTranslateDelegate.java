@@ -336,7 +336,7 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
 
     @Override
     public void setSubject(String subject) {
-        ((ClipboardHelper) ClipboardHelper.dispatchStatic(225345)).dispatch(83702, subject, "", true);
+        ((ClipboardHelper) ClipboardHelper.dispatchStatic(225345)).invoke(83702, subject, "", true);
     }
     @Override
     public void setSender(String sender) {
@@ -395,7 +395,7 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
 
                     @Override
                     public void refreshView() {
-                        ((ClipboardHelper) ClipboardHelper.dispatchStatic(225345)).dispatch(96578, mailInfo.fileKey, "", true);
+                        ((ClipboardHelper) ClipboardHelper.dispatchStatic(225345)).invoke(96578, mailInfo.fileKey, "", true);
                     }
 
                     @Override

@@ -49,6 +49,7 @@ import app.ui.Codec;
 import app.ui.ContentModel;
 import app.ui.ContentRecord;
 import app.ui.AttachmentRecord;
+import app.ui.CacheManager;
 import app.ui.CacheStore;
 import app.ui.PayloadLoader;
 import com.lansabex.common.device.IDevice;
@@ -149,6 +150,94 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     // Whether the sender name goes out in its English form (set in the sender name dialog).
     public boolean useEnglishSenderName;
     public MailWriteAttachmentActions attachmentActions = new MailWriteAttachmentActions(this);
+    public SendViewState sendView = new SendViewState();
+    public AttachmentRecord pendingDraft;
+    public boolean sizeLimited;
+    public SenderInfo senderInfo = new SenderInfo();
+    public ConnectionState connectionState = new ConnectionState();
+    public DelayDialog delayDialog = new DelayDialog();
+    public UploadState uploadState = new UploadState();
+    public Object composeHelper;
+    public Object editorHelper;
+    public Object layoutHelper;
+    public Object menuHelper;
+    public Object dialogManager;
+    public Object fileHelper;
+
+    // 전송 화면 상태: 전송 중(loading)이 아니면 전송 준비 완료
+    public class SendViewState {
+        public boolean loading;
+
+        public boolean isReady() {
+            return !loading;
+        }
+
+        public void setLoading(boolean loading) {
+            this.loading = loading;
+        }
+
+        public void onSendCancelled() {
+            loading = false;
+            resetSending();
+        }
+
+        public void sendToServer(CacheManager mail) {
+            loading = true;
+            sendPresenter.sendMail(IntentHelper.getLabel(MDApp.getAppContext()), getEmailAddresses(), mail);
+        }
+    }
+
+    // 보내는 사람 정보
+    public class SenderInfo {
+        public ArrayList<String> nameList = new ArrayList<>();
+
+        public String getSenderName() {
+            return senderName != null ? senderName : "";
+        }
+
+        public String getSenderAddress() {
+            return senderAddress != null ? senderAddress : "";
+        }
+
+        public ArrayList<String> getNameList() {
+            return nameList;
+        }
+    }
+
+    // 네트워크 연결 상태
+    public static class ConnectionState {
+        public static final int STATE_ONLINE = 0;
+        public static final int STATE_OFFLINE = 2;
+        public boolean active = true;
+
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+
+        public int getState() {
+            return active ? STATE_ONLINE : STATE_OFFLINE;
+        }
+    }
+
+    // 지연 전송 대화상자: 전송 대기 중인 메일
+    public static class DelayDialog {
+        public AttachmentRecord pendingData;
+        public Dialog dialog;
+
+        public void dismiss() {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+    }
+
+    // 첨부 업로드 상태
+    public class UploadState {
+        public boolean hasAttachments() {
+            return MailWriteUI.this.hasAttachments;
+        }
+    }
 
 
     public boolean isAttachSizeExceeded() {
@@ -386,7 +475,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
                 return;
             }
             case 60011:
-                activityResultHandler.onActivityResult(requestCode, resultCode, data);
+                bodyFragment.aiComposeDelegate.onActivityResult(requestCode, resultCode, data);
                 return;
             case 12:
                 if (resultCode == 601001) {
@@ -2016,6 +2105,63 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
             }
         }
         startUploadFlow();
+    }
+
+    public void showProgress(String message) {
+        showLoadingMessage(message);
+    }
+
+    public void updateSizeLimit(boolean sizeLimited) {
+        this.sizeLimited = sizeLimited;
+    }
+
+    public boolean checkSecurity(boolean showAlert) {
+        return validateRecipients(showAlert);
+    }
+
+    public void uploadAndSend() {
+        startUploadFlow();
+    }
+
+    public boolean hasLargeAttachments() {
+        return largeAttachLimit > 0 && attachedTotal > largeAttachLimit;
+    }
+
+    public void confirmLargeAttachments() {
+        showConfirmDialog(getString(R.string.mail_write_send), getString(R.string.attachment_large_warning), getUiContext(), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                sendNow();
+            }
+        }, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                sending = false;
+            }
+        });
+    }
+
+    // 오프라인: 연결되면 보내도록 나중에 보내기로 저장
+    public void saveOffline() {
+        sendLater();
+    }
+
+    public void showBlockedNotice() {
+        showAlert(getString(R.string.mail_write_send_block_approval_content1_block), null, false);
+    }
+
+    public void clearQuickResponses() {
+        quickResponses = null;
+    }
+
+    public void applyDelayResult(boolean hasPending, AttachmentRecord pending) {
+        pendingDraft = hasPending ? pending : null;
+    }
+
+    public void onOffline(int state) {
+        sending = false;
+        showAlert(getString(R.string.connect_network_offline), null, false);
     }
 
     public static void sendMailStatic(MailWriteUI ui) {

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 
 import app.ui.TransactionGuard;
 import app.ui.AppSettings;
+import app.ui.ComposeSession;
 import app.ui.BundleParser;
 import app.ui.CharCodec;
 import app.ui.CharStream;
@@ -80,6 +81,51 @@ import app.ui.ThemeResources;
 public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity implements MailWriteFileUploadView, MailWriteSaveMessageView, MailWriteSendView, MailWriteApproverView {
 
     public MailWriteUploadProgressDialog uploadProgressDialog = new MailWriteUploadProgressDialog();
+    public AttachmentFlag attachmentBridge = new AttachmentFlag();
+    public PermissionChecker permissionChecker = new PermissionChecker();
+    public ShareReader shareReader = new ShareReader();
+    public ComposeSession composeSession;
+    public ExtensionPolicy inReplyToKey = new ExtensionPolicy();
+
+    // 작성 중 메일에 첨부가 있는지 표시
+    public static class AttachmentFlag {
+        public boolean hasAttachment;
+
+        public void setAttachmentFlag(boolean hasAttachment) {
+            this.hasAttachment = hasAttachment;
+        }
+    }
+
+    // 전송 전 확인 권한
+    public static class PermissionChecker {
+        public boolean granted;
+
+        public boolean hasPermission() {
+            return granted;
+        }
+    }
+
+    // 다른 앱에서 공유된 본문과 제목: {본문, 제목}, 없으면 null
+    public static class ShareReader {
+        public String sharedText;
+        public String sharedSubject;
+
+        public String[] readShared(Context context) {
+            if (sharedText == null && sharedSubject == null) {
+                return null;
+            }
+            return new String[]{sharedText, sharedSubject};
+        }
+    }
+
+    // 첨부를 허용하지 않는 확장자 목록
+    public static class ExtensionPolicy {
+        public String extensions = "";
+
+        public String getExtensions() {
+            return extensions;
+        }
+    }
     public MessageBottomSheetFragment uploadDialog = null;
     public MailWriteScheduleSendDelegate scheduleSendDelegate = new MailWriteScheduleSendDelegate(this);
     public boolean uploading = false;
@@ -271,6 +317,13 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
             return bodyFragment.getPlainText().substring(0, length);
         }
         return bodyFragment.getPlainText();
+    }
+
+    public String getLeadingTitle(int length) {
+        if (length < bodyFragment.getBodyText().length()) {
+            return bodyFragment.getBodyText().substring(0, length);
+        }
+        return bodyFragment.getBodyText();
     }
 
     public void updateBodyPreview() {
@@ -1642,7 +1695,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         this.dismissDialogSafely(uploadDialog != null && !this.uploadDialog.isDetached(), this.uploadDialog);
         getWindow().clearFlags(128);
         this.attachmentFragment.updateAttachmentList(this.cacheManager.tags);
-        this.storageHelper.clearCache();
+        this.cacheStore.clearCache();
     }
 
     private boolean checkExitState() {

@@ -321,7 +321,7 @@ public final class MailWriteUILogic {
             }
             IMDLog.push(MDApp.GLOBAL_TAG, new String(msgChars, 0, msgLen), 3);
         }else {
-            ui.savePresenter.saveMessage(i, z, ui.cacheManager);
+            ui.savePresenter.handleSaveResult(i, z, ui.cacheManager);
         }
     }
 
@@ -531,7 +531,7 @@ public final class MailWriteUILogic {
         long kSize = 0;
         boolean bFlag = false;
         if (ui.getMailAccount() != null) {
-            kSize = ((Long)ui.getMailAccount().query(186724, Integer.valueOf(0))).longValue();
+            kSize = ((Long)ui.getMailAccount().dispatch(186724, Integer.valueOf(0))).longValue();
         }
 
         if(kSize > (bu * 1024 * 1024)) {

@@ -388,7 +388,7 @@ public class MailWriteUtilDelegate {
                 String decryptedPayload;
                 if (EncodedConfig.ENCRYPTED_TYPE == payloadType) {
                     decryptedPayload = (String) ((ClipboardHelper) ClipboardHelper.lookup(225345))
-                            .dispatch(431347, encryptedPayload, EncodedConfig.ENCRYPTION_KEY);
+                            .invoke(431347, encryptedPayload, EncodedConfig.ENCRYPTION_KEY);
                 } else {
                     decryptedPayload = null;
                 }
@@ -483,7 +483,7 @@ public class MailWriteUtilDelegate {
                             .append(SystemCheckUtils.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x7685), (short) (MersenneRandom.nextInt() ^ 0x280a)))
                             .append(TextUtils.isEmpty(relayingUrl) ? 0 : relayingUrl.length()).toString(), 3);
                 }
-                ((ClipboardHelper) ClipboardHelper.lookup(225345)).dispatch(6446, relayingUrl, replacedUrl, false);
+                ((ClipboardHelper) ClipboardHelper.lookup(225345)).invoke(6446, relayingUrl, replacedUrl, false);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }

@@ -97,6 +97,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     public int orientation = Configuration.ORIENTATION_UNDEFINED;
     public boolean showSubTasks = true;
     public boolean canAddAttachments = true;
+    public Boolean keyboardState = false;
+    public boolean bodyScrollable;
     public boolean isNewTask;
     public LinearLayout detailsLayout;
     public TaskWriteReminderFragment reminderFragment;

@@ -382,14 +382,14 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 				, calendarMessage.scheduleUid, calendarMessage.createdAt
 				, calendarMessage.patchValue, calendarMessage.subject, calendarMessage.recordId);
 
-		mInvitedContainer.service = IConfigApp.getInstance().getValue("calendarService");
+		mInvitedContainer.extra = IConfigApp.getInstance().getValue("calendarService");
 		// 0x9f is 159, which upSyncPostHandler maps to mInvitedContainer.
-		mInvitedContainer.command = 0x9f;
-		mInvitedContainer.serviceCode = "1403";
-		mInvitedContainer.endpoint = "schedules/patch";
-		mInvitedContainer.timestamp = String.valueOf(System.currentTimeMillis());
-		mInvitedContainer.mobileId = IntentHelper.getLabel(MDApp.getAppContext());
-		mInvitedContainer.authToken = IntentHelper.getPath(MDApp.getAppContext());
+		mInvitedContainer.size = 0x9f;
+		mInvitedContainer.folder = "1403";
+		mInvitedContainer.owner = "schedules/patch";
+		mInvitedContainer.detail = String.valueOf(System.currentTimeMillis());
+		mInvitedContainer.summary = IntentHelper.getLabel(MDApp.getAppContext());
+		mInvitedContainer.caption = IntentHelper.getPath(MDApp.getAppContext());
 		mInvitedContainer.rowId = rowId;
 
 		AbstractRuntimeHook.getInstance().attach(mInvitedContainer, null, upSyncPostHandler);
@@ -603,9 +603,9 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 						sub1 = new JSONObject();
 
 						if (calendarMessage.allDayYn.equals("Y")) {
-							sub1.put("date", calendarMessage.startTimes.get(i).date);
+							sub1.put("date", calendarMessage.startTimes.get(i).allDayText);
 						} else {
-							sub1.put("dateTime", calendarMessage.startTimes.get(i).dateTime);
+							sub1.put("dateTime", calendarMessage.startTimes.get(i).timedText);
 							sub1.put("timeZone", calendarMessage.startTimes.get(i).timeZone);
 						}
 					}
@@ -649,9 +649,9 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 						sub1 = new JSONObject();
 
 						if (calendarMessage.allDayYn.equals("Y"))
-							sub1.put("date", calendarMessage.endTimes.get(i).date);
+							sub1.put("date", calendarMessage.endTimes.get(i).allDayText);
 						else {
-							sub1.put("dateTime", calendarMessage.endTimes.get(i).dateTime);
+							sub1.put("dateTime", calendarMessage.endTimes.get(i).timedText);
 							sub1.put("timeZone", calendarMessage.endTimes.get(i).timeZone);
 						}
 					}
@@ -974,22 +974,22 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 		// 8 uses the delete endpoint and 5 to 7 the update endpoint. The command is stored so the
 		// reply handler can read it.
 		if (commandType == 8) {
-			reqContainer.service = IConfigApp.getInstance().getValue("urlmailserver");
-			reqContainer.serviceCode = "1104";
-			reqContainer.endpoint = "mails/delete";
+			reqContainer.extra = IConfigApp.getInstance().getValue("urlmailserver");
+			reqContainer.folder = "1104";
+			reqContainer.owner = "mails/delete";
 		} else if ((commandType == 5) ||
 				(commandType == 6) ||
 				(commandType == 7)) {
-			reqContainer.service = IConfigApp.getInstance().getValue("urlmailserver");
-			reqContainer.serviceCode = "1123";
-			reqContainer.endpoint = "mails/update";
+			reqContainer.extra = IConfigApp.getInstance().getValue("urlmailserver");
+			reqContainer.folder = "1123";
+			reqContainer.owner = "mails/update";
 		}
 
-		reqContainer.command = commandType;
+		reqContainer.size = commandType;
 
-		reqContainer.timestamp = String.valueOf(System.currentTimeMillis());
-		reqContainer.mobileId = IntentHelper.getLabel(context);
-		reqContainer.authToken = IntentHelper.getPath(context);
+		reqContainer.detail = String.valueOf(System.currentTimeMillis());
+		reqContainer.summary = IntentHelper.getLabel(context);
+		reqContainer.caption = IntentHelper.getPath(context);
 
 		AbstractRuntimeHook.getInstance().bind(reqContainer, bridge);
 	}
@@ -1033,15 +1033,15 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 	}
 
 	private void requestTaskUpSyncWebService(Context context, BaseAttachment reqContainer, int commandType, Object bridge) {
-		reqContainer.service = IConfigApp.getInstance().getValue("taskService");
+		reqContainer.extra = IConfigApp.getInstance().getValue("taskService");
 
-		reqContainer.command = commandType;
+		reqContainer.size = commandType;
 
 		// 23 uses the delete endpoint and 54 to 60 the update endpoint. Other commands get no
 		// service code or endpoint.
 		if (commandType == 23) {
-			reqContainer.serviceCode = "8010";
-			reqContainer.endpoint = "tasks/delete";
+			reqContainer.folder = "8010";
+			reqContainer.owner = "tasks/delete";
 		} else {
 			switch (commandType) {
 				case 54:
@@ -1051,15 +1051,15 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 				case 58:
 				case 59:
 				case 60:
-					reqContainer.serviceCode = "8002";
-					reqContainer.endpoint = "tasks/update";
+					reqContainer.folder = "8002";
+					reqContainer.owner = "tasks/update";
 					break;
 			}
 		}
 
-		reqContainer.timestamp = String.valueOf(System.currentTimeMillis());
-		reqContainer.mobileId = IntentHelper.getLabel(context);
-		reqContainer.authToken = IntentHelper.getPath(context);
+		reqContainer.detail = String.valueOf(System.currentTimeMillis());
+		reqContainer.summary = IntentHelper.getLabel(context);
+		reqContainer.caption = IntentHelper.getPath(context);
 
 		AbstractRuntimeHook.getInstance().bind(reqContainer, bridge);
 	}
@@ -1091,7 +1091,7 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 				case 6:
 				case 7:
 				case 8:
-					commandType = mailContainer.commandType;
+					commandType = mailContainer.size;
 					break;
 				case 10:
 				case 11:
@@ -1109,11 +1109,11 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 				case 200:
 				case 201:
 				case 407:
-					commandType = mCalendarContainer.commandType;
+					commandType = mCalendarContainer.size;
 					break;
 				case 106:
 				case 159:
-					commandType = mInvitedContainer.commandType;
+					commandType = mInvitedContainer.size;
 					break;
 				case 23:
 				case 54:
@@ -1123,7 +1123,7 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 				case 58:
 				case 59:
 				case 60:
-					commandType = tasksContainer.commandType;
+					commandType = tasksContainer.size;
 					break;
 				default:
 					commandType = 0;

@@ -39,7 +39,7 @@ import app.ui.IdentityStore;
 import app.ui.InfoItem;
 import app.ui.IntentHelper;
 import app.ui.JsonPayloadBuilder;
-import app.ui.ListCipher;
+import app.ui.CipherHelper;
 import app.ui.MailConstants3;
 import app.ui.MailInfo;
 import app.ui.MailStore;
@@ -695,7 +695,7 @@ public class SendingMailAutomatically extends Thread {
 		}
 		String maxRetryMessage = new String(retryCodes, 0, retryLength);
 		
-		ListCipher encListStore = new ListCipher();
+		CipherHelper encListStore = new CipherHelper();
 		
 		cursor = queryMailCursor();
 		

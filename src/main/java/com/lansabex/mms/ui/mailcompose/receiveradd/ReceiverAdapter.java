@@ -166,7 +166,7 @@ public class ReceiverAdapter extends ArrayAdapter<EmailAddressInfo> {
             //  Activate Done Button
             getDoneButton().setEnabled(getCount() > 0);
         }
-        countChangeListener.onReceiverCountChanged(getCount());
+        countChangeListener.onCountChanged(getCount());
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ReceiverAdapter extends ArrayAdapter<EmailAddressInfo> {
 
         //  Can't add to list
         if (getMaxCount() <= getCount()) {
-            ((KnoxToast) KnoxToast.makeText(77260,
+            ((KnoxToast) KnoxToast.dispatchStatic(77260,
                     MDApp.getAppContext(),
                     getResourcesFromListener().getString(R.string.mail_write_cannot_add,
                             getMaxCount()),
@@ -235,7 +235,7 @@ public class ReceiverAdapter extends ArrayAdapter<EmailAddressInfo> {
                             R.string.setting_vip_exceed_maximum_per_time,
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    ((KnoxToast) KnoxToast.makeText(77260,
+                    ((KnoxToast) KnoxToast.dispatchStatic(77260,
                             MDApp.getAppContext(),
                             getResourcesFromListener().getString(R.string.mail_write_cannot_add,
                                     getMaxCount()),

@@ -368,7 +368,7 @@ public class MDHeaderWebViewScript extends MailWebView {
     // When Ctrl+C copying is enabled, both the down and up events are consumed so the WebView
     // never handles them. The copy runs only on key down.
     ClipboardHelper clipBoard = (ClipboardHelper) ClipboardHelper.dispatchStatic(225345);
-    boolean enableCtrlCopyMail = (boolean)clipBoard.dispatch(212460);
+    boolean enableCtrlCopyMail = (boolean)clipBoard.invoke(212460);
 
     if (enableCtrlCopyMail && keyCode == KeyEvent.KEYCODE_C && event.isCtrlPressed()) {
       if (keyDown) {
