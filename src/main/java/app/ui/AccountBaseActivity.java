@@ -72,7 +72,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public boolean receiverRegistered = false;
     public boolean registrationDone = false;
     public boolean networkRegistered = false;
-    public FlowHelper flowController = new FlowHelper();
+    public AccountDialogController flowController = new AccountDialogController();
     public ActivityPermissionUtil permissionUtil = new ActivityPermissionUtil(null);
     public Handler timeoutHandler = new LaunchHandler(this);
     public Handler sessionTimer = new SyncHandler(this);
@@ -1699,7 +1699,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                     this.inputController = new SessionState();
                     getWindow().setSoftInputMode(16);
                     deviceInfo = ServiceLocator2.getInstance();
-                    (lockManager = AppSettings.getInstance()).register(this);
+                    (lockManager = AppSettings.getInstance()).register((android.app.Activity) this);
                     this.isRelogin = getIntent().getBooleanExtra(NameDecoder.decodeText("", (short) (SeedGenerator.nextInt() ^ 0xffff9cb5)), false);
                     Intent intent = getIntent();
                     short key2 = (short) (SaltProvider.nextValue() ^ 0x4528);

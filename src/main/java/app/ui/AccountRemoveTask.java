@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 public class AccountRemoveTask extends AsyncTask<Void, Integer, Integer> {
 	public final SessionPresenter owner;
 
-	public AccountRemoveTask(SessionPresenter presenter) {
+	public AccountRemoveTask(SessionPresenter presenter, Object marker) {
 		super();
 		owner = presenter;
 	}

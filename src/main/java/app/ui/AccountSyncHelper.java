@@ -406,14 +406,14 @@ public class AccountSyncHelper {
 					jsonObjectDetail.put(appType, item.receiver);
 					jsonObjectDetail.put(subjectKey, item.subject);
 					jsonObjectDetail.put(messageKey, item.message);
-					jsonObjectDetail.put(sentAtKey, item.sentAt);
+					jsonObjectDetail.put(sentAtKey, item.sentTime);
 					JSONArray entryArray = new JSONArray();
-					if (item.entries.size() > 0) {
-						for (int i = 0; i < item.entries.size(); i++) {
+					if (item.subItems.size() > 0) {
+						for (int i = 0; i < item.subItems.size(); i++) {
 							JSONObject entryObject = new JSONObject();
-							entryObject.put(titleKey, (String) item.entries.get(i).dispatch(12878));
+							entryObject.put(titleKey, (String) item.subItems.get(i).dispatch(12878));
 							entryObject.put(MaskDecoder.unmaskXor("", (short) (SlotStore.loadSeed32() ^ 0x1268)),
-									(String) item.entries.get(i).dispatch(540793));
+									(String) item.subItems.get(i).dispatch(540793));
 							entryArray.put(entryObject);
 						}
 					}
@@ -531,7 +531,7 @@ public class AccountSyncHelper {
 					jsonObjectDetail.put(appType, message.receiver);
 					jsonObjectDetail.put(subjectKey, message.subject);
 					jsonObjectDetail.put(messageKey, message.message);
-					jsonObjectDetail.put(sentAtKey, message.sentAt);
+					jsonObjectDetail.put(sentAtKey, message.sentTime);
 				} else {
 					int messageState = syncTask.state;
 					String flagValue = PairDecoder.decodeSingle("", (short) (MaskSource.nextMask() ^ 0xfffff757));
@@ -861,7 +861,7 @@ public class AccountSyncHelper {
 					jsonObjectDetail.put(appType, item.receiver);
 					jsonObjectDetail.put(subjectKey, item.subject);
 					jsonObjectDetail.put(messageKey, item.message);
-					jsonObjectDetail.put(sentAtKey, item.sentAt);
+					jsonObjectDetail.put(sentAtKey, item.sentTime);
 				}
 			} else if (appType.equals(item.displayName)) {
 				AppItem app = (AppItem) item;

@@ -240,7 +240,7 @@ public class AiSummaryController extends MailUiHelper {
                     if (context == null) {
                         return null;
                     }
-                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogTheme.ACTION);
+                    MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.ACTION);
                     dialog.dispatch(611813, R.string.ai_summary_title);
                     // resolve the reset label getter reflectively
                     short classKey = (short) (RandomSource2.nextInt2() ^ 0xffffb4ea);
@@ -301,7 +301,7 @@ public class AiSummaryController extends MailUiHelper {
                     if (context == null) {
                         return null;
                     }
-                    MessageBottomSheetFragment messageBottomSheetFragment = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogTheme.INFO);
+                    MessageBottomSheetFragment messageBottomSheetFragment = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.INFO);
                     messageBottomSheetFragment.dispatch(386483, R.string.ai_summary_usage_tip);
                     View inflate = LayoutInflater.from((Context) dispatch(148079))
                             .inflate(R.layout.ai_usage_tip_layout, null);
@@ -692,7 +692,7 @@ public class AiSummaryController extends MailUiHelper {
                     if (context == null) {
                         return null;
                     }
-                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogTheme.INFO);
+                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.INFO);
                     sheet.dispatch(508805, R.string.ai_guideline_title);
                     View layout = LayoutInflater.from((Context) dispatch(328343))
                             .inflate(R.layout.ai_guideline_body, null);

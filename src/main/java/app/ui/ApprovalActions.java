@@ -110,11 +110,11 @@ public final class ApprovalActions {
                     break;
                 }
                 if (activity.approvalApi == null) {
-                    activity.approvalApi = new ApprovalInfo();
+                    activity.approvalApi = new PayloadBuilder();
                 } else {
                     activity.approvalApi.dispatch(309035);
                 }
-                ApprovalRequest request = activity.approvalApi;
+                PayloadBuilder request = activity.approvalApi;
                 IConfigApp valueConfig = IConfigApp.getInstance();
                 short valueKey1 = (short) (KeyMixer.value() ^ 0x2d5d);
                 short valueKey2 = (short) (KeyMixer.value() ^ 0x287e);

@@ -105,12 +105,12 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void clearContent() {
         dispatchAction(470215);
     }
 
     @Override
-    public void onItemUpdated(int index, MailInfo mailInfo) {
+    public void bindListItem(int index, MailInfo mailInfo) {
         dispatchAction(553910, index, mailInfo);
     }
 
@@ -178,11 +178,11 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
         int action = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (action) {
             case 172:
-                setupAttachmentView((ViewGroup) this.rootView);
+                updateHelper((ViewGroup) this.rootView);
                 if (this.attachments != null) {
                     try {
                         if (approvalMode) {
-                            onRefreshRequested();
+                            clearContent();
                             break;
                         }
                         if (this.attachments.size() > position) {
@@ -194,7 +194,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                                 getAppResources().getString(R.string.mdm_policy_22_13));
                                         break;
                                     }
-                                    showPopupMenu(info.fileName, R.menu.attachment_download_menu);
+                                    pushFragment(info.fileName, R.menu.attachment_download_menu);
                                     break;
                                 }
                                 onItemChanged(position, this.attachments.get(position),
@@ -1421,14 +1421,14 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                 }
             case 241:
                 {
-                    super.onRefreshRequested();
+                    super.clearContent();
                     dispatchAction(393157, resultHolder = (ApprovalRequest) dispatchAction(167825, 0, true), true);
                     break;
                 }
             case 242:
                 {
                     int index = (Integer) args[0];
-                    super.onItemUpdated(index, (MailInfo) args[1]);
+                    super.bindListItem(index, (MailInfo) args[1]);
                     dispatchAction(393157, resultHolder = (ApprovalRequest) dispatchAction(167825, index, false), false);
                     break;
                 }
@@ -1659,7 +1659,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                                     }
                                 case R.id.file_download:
                                     try {
-                                        onItemUpdated(position, this.attachments.get(position));
+                                        bindListItem(position, this.attachments.get(position));
                                         break;
                                     } catch (Exception e) {
                                         e.printStackTrace();

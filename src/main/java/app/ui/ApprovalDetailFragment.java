@@ -405,7 +405,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						} catch (InvocationTargetException e) {
 							throw e.getCause();
 						}
-						dialog.dispatch(592487, (String) cancelText, new CancelMailCancelListener(this));
+						dialog.dispatch(592487, (String) cancelText, new DialogClickListener21(this));
 						FragmentManager fragmentManager = getFragmentManager();
 						short tagKey = (short) (RandomSource3.nextInt3() ^ 0x7111);
 						int[] tagCodes = new int["".length()];

@@ -248,7 +248,7 @@ public class ApprovalListFragment extends PageItemFragment {
             } else {
                 handleFragmentAction(425155);
             }
-            onPageScrolledTabState();
+            resetTabState();
         } else {
             ((KnoxSnackbar) KnoxSnackbar.make(container, -1).dispatch(57975, R.string.network_error_message)).show();
             uiHandler.removeMessages(MSG_LOAD_TIMEOUT);

@@ -755,7 +755,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     result = mlsBottomSheetFragment;
                     if (listMode != 103) {
                         mlsBottomSheetFragment.dispatch(45242, getResources().getString(R.string.reset_filter));
-                        mlsBottomSheetFragment.dispatch(386458, new ResetFilterClickListener(this));
+                        mlsBottomSheetFragment.dispatch(386458, new ClickHandler10(this));
                         mlsBottomSheetFragment.dispatch(367141, getContext().getString(R.string.confirm));
                         mlsBottomSheetFragment.dispatch(219069, new FilterApplyClickListener(this));
                     }

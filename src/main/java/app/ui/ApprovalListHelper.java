@@ -169,7 +169,7 @@ public class ApprovalListHelper {
         this.viewRef = new WeakReference<>(view);
     }
 
-    public ArrayList<MailMessage> filterItems(ConfigResponseParser itemList, int filter) {
+    public ArrayList<MailMessage> getPagedList(ConfigResponseParser itemList, int filter) {
         String logTag = MDApp.GLOBAL_TAG;
         short key = (short) (SeedGenerator.nextInt() ^ 0xffffa2d8);
         int[] codes = new int["".length()];
@@ -239,7 +239,7 @@ public class ApprovalListHelper {
         return types;
     }
 
-    public ArrayList<MailMessage> filterItemsByIds(ConfigResponseParser itemList, int filter,
+    public ArrayList<MailMessage> getFilteredList(ConfigResponseParser itemList, int filter,
             ArrayList<Integer> filterTypes) {
         String logTag = MDApp.GLOBAL_TAG;
         short key = (short) (SoloistRandom.nextInt4() ^ 0x6f7e);

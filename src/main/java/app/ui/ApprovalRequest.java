@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public class ApprovalRequest {
+public class ApprovalRequest extends BaseAttachment {
 	public int version;
 	public int priority = 2;
 	public String requester;
@@ -25,4 +25,24 @@ public class ApprovalRequest {
 	public int type;
 	// The delegation set up or changed by the delegate edit screen.
 	public ApprovalData delegateInfo;
+
+	@Override
+	public int getStatus() {
+		return statusCode;
+	}
+
+	@Override
+	public void onStateChanged(int state) {
+		this.state = state;
+	}
+
+	@Override
+	public void onCancel() {
+		statusCode = 0;
+	}
+
+	@Override
+	public int resolveAction(PathNode node, TransactionRecord record) {
+		return 0;
+	}
 }

@@ -537,7 +537,7 @@ public class AttachClickHandler implements View.OnClickListener {
                 }
 
                 intent.setDataAndType(Uri.parse(path), mime);
-                LaunchMonitor.prepare();
+                LaunchHook.prepare();
                 try {
                     host.startActivity(intent);
                     return null;

@@ -92,7 +92,7 @@ public class AttachHandler extends Handler {
 
                                 if (errorCode != 0) {
                                     IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(failedPathPrefix).append(attachPath).toString(), 4);
-                                    task.worker.dispatch(534355);
+                                    task.helper.dispatch(534355);
                                     if (task.record.resultCode == -2) {
                                         MDAppEX.handleError(0, errorCode, task.record.resultCode);
                                     } else {
@@ -190,7 +190,7 @@ public class AttachHandler extends Handler {
                                     task.progressListener.setProgress(task.target.id, 0);
                                 }
 
-                                task.worker.dispatch(38633, Integer.valueOf(fileSize).intValue());
+                                task.helper.dispatch(38633, Integer.valueOf(fileSize).intValue());
 
                                 int recordId = (Integer) task.record.dispatch(399171);
                                 String fileName = (String) task.record.dispatch(379858);
@@ -225,10 +225,10 @@ public class AttachHandler extends Handler {
                                 }
                             }
                         }
-                        case 1 -> task.worker.dispatch(270397);
+                        case 1 -> task.helper.dispatch(270397);
                         case 2, 201511 -> {
                             task.cancelled = true;
-                            task.worker.dispatch(135199);
+                            task.helper.dispatch(135199);
                             MDApp.getRunnableWorker().post(new DelayedTask3(this));
                             task.dispatch(437785);
                             task.dispatch(154527, true);

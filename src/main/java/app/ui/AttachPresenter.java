@@ -348,7 +348,7 @@ public class AttachPresenter extends AuthPromptBase {
                                             }
                                             if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                                                 info = itemList.children.get(itemList.order);
-                                                int policy = PolicyChecker.getInt(MDApp.getAppContext(), 100);
+                                                int policy = SettingsHelper.getInt(MDApp.getAppContext(), 100);
                                                 if (policy != -2 && policy != 3) {
                                                     if (policy == 4) {
                                                         String fileName = info.parentId;
@@ -708,7 +708,7 @@ public class AttachPresenter extends AuthPromptBase {
                                             }
                                             if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                                                 MailInfo info = data.children.get(data.order);
-                                                int policy = PolicyChecker.getInt(MDApp.getAppContext(), 101);
+                                                int policy = SettingsHelper.getInt(MDApp.getAppContext(), 101);
                                                 if (policy != -2 && policy != 3) {
                                                     if (policy == 4) {
                                                         String name = info.parentId;
@@ -1587,7 +1587,7 @@ public class AttachPresenter extends AuthPromptBase {
                         dialog.dispatch(354277, view);
                         View checkLayout = view.findViewById(R.id.check_layout);
                         CheckBox checkBox = (CheckBox) view.findViewById(com.lansabex.core.R.id.checkbox);
-                        checkLayout.setOnClickListener(new CheckBoxToggleListener(this, checkBox));
+                        checkLayout.setOnClickListener(new CheckBoxToggleListener11(this, checkBox));
                         short classSeed = (short) (SaltSeed.nextInt() ^ 0xffff9fb9);
                         short classStep = (short) (SaltSeed.nextInt() ^ 0xffffbd3a);
                         int[] classChars = new int["".length()];

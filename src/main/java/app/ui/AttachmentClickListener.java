@@ -33,7 +33,7 @@ public class AttachmentClickListener implements View.OnClickListener {
                     View v = (View) args[0];
 
                     Bundle attachmentFileListBundle = new Bundle();
-                    ArrayList<MailInfo> attachmentFileList = ((AttachmentHolder) QnaWriteHeaderView.staticDispatch(218901, host)).attachments;
+                    ArrayList<MailInfo> attachmentFileList = ((BoardItem) QnaWriteHeaderView.staticDispatch(218901, host)).tasks;
                     // decode the key of the attachment list
                     short listKey = (short) (PrimarySeed.get() ^ 0x638d);
                     short listStep = (short) (PrimarySeed.get() ^ 0x48de);
@@ -71,7 +71,7 @@ public class AttachmentClickListener implements View.OnClickListener {
                     dialog.setUpdateRequestListener(new AttachmentListListener(AttachmentClickListener.this));
 
                     FragmentManager fm = ((QnaWriteFragment) QnaWriteHeaderView.staticDispatch(572993, host)).getFragmentManager();
-                    TransactionHook.prepare();
+                    TransactionGuard.prepare();
                     FragmentTransaction ft = fm.beginTransaction();
                     // decode the fragment tag
                     short tagKey = (short) (ShiftSeed.get() ^ 0xffffb912);

@@ -51,11 +51,11 @@ public class AttachmentClickListener3 implements View.OnClickListener {
                         Bundle arguments = new Bundle();
                         arguments.putBundle(CharTable.decode("", (short) (StringKey.get() ^ 0x4729)),
                                 data);
-                        ((WebView) ((WebEditorFragment) ApprovalEditView.getFieldValue(167402, host)).dispatch(373578)).clearFocus();
+                        ((WebView) ((ApprovalEditFragment) ApprovalEditView.getFieldValue(167402, host)).dispatch(373578)).clearFocus();
                         FileAttachmentListUI listUi = new FileAttachmentListUI();
                         listUi.setArguments(arguments);
                         listUi.setUpdateRequestListener(new AttachmentListCallback(this));
-                        FragmentManager fragmentManager = ((WebEditorFragment) ApprovalEditView.getFieldValue(167402, host)).getFragmentManager();
+                        FragmentManager fragmentManager = ((ApprovalEditFragment) ApprovalEditView.getFieldValue(167402, host)).getFragmentManager();
                         TransactionGuard.check();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.main_layout, listUi,

@@ -31,7 +31,7 @@ public class AttachmentHandler extends Handler {
 						FeedParser feed = (FeedParser)AttachmentListFragment.dispatchStatic(624487, owner);
 						if (feed.count < 2) {
 							AttachmentListFragment fragment = owner;
-							fragment.updateView((ViewGroup)AttachmentListFragment.dispatchStatic(6440, fragment));
+							fragment.updateHelper((ViewGroup)AttachmentListFragment.dispatchStatic(6440, fragment));
 						}
 
 						if (msg.getData().getInt(BufferAndMathUtils.transformText("", (short)(RuntimeState.initCachedValue() ^ 0xfffff105), (short)(RuntimeState.initCachedValue() ^ 0xffffcfcb))) == 0) {

@@ -356,7 +356,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setText((String)BoardManager.getInstance()
                         .dispatch(354108, Integer.valueOf(dataSource.status)));
                 // the context's resources are obtained through a reflective call
-                if (dataSource.status == 1) {
+                if ("1".equals(dataSource.status)) {
                     TextView view = (TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder);
                     Class<?> c = Class.forName(ClassNameCodec.decode("",
                             (short) (TypeSeed.value() ^ 0xffffbe4e)));
@@ -373,7 +373,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     view.setTextColor(((Resources) resources).getColor(R.color.header_bg_white));
                     ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setBackgroundResource(R.drawable.background_status_accept);
-                } else if (dataSource.status == 2) {
+                } else if ("2".equals(dataSource.status)) {
                     TextView view = (TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder);
                     short seed = (short) (RuntimeState.initCachedValue() ^ 0xffffef7a);
                     int[] codes = new int["".length()];
@@ -399,7 +399,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     view.setTextColor(((Resources) resources).getColor(R.color.header_bg_white));
                     ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setBackgroundResource(R.drawable.background_status_inprogress);
-                } else if (dataSource.status == 3) {
+                } else if ("3".equals(dataSource.status)) {
                     TextView view = (TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder);
                     short seed = (short) (StatusSeed.value() ^ 0x25c2);
                     int[] codes = new int["".length()];
@@ -435,7 +435,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     view.setTextColor(((Resources) resources).getColor(R.color.header_bg_white));
                     ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setBackgroundResource(R.drawable.background_status_done);
-                } else if (dataSource.status == 9) {
+                } else if ("9".equals(dataSource.status)) {
                     ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(405598, ctx, Integer.valueOf(R.attr.listItemHintTextColor))).intValue());
                     ((TextView) QnaViewHolder.dispatchViewAccess(238251, viewHolder)).setBackgroundResource(R.drawable.background_status_qna);

@@ -4,7 +4,7 @@ import com.lansabex.mms.ui.mailcompose.FileAttachmentListUI;
 
 import java.util.ArrayList;
 
-public abstract
+public
 class AttachmentListCallback implements FileAttachmentListUI.onUpdateReqFromFileAttachmentListUI {
     public final AttachmentClickListener3 owner;
 
@@ -22,6 +22,10 @@ class AttachmentListCallback implements FileAttachmentListUI.onUpdateReqFromFile
     }
 
 
-    public abstract Object dispatch(int i, Object... objArr);
+    @SuppressWarnings("unchecked")
+    public Object dispatch(int i, Object... objArr) {
+        onAttachmentsUpdated((ArrayList<MailInfo>) objArr[0]);
+        return null;
+    }
 
 }

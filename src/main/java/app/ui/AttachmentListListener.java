@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Callback for file attachment list UI updates.
  */
-public abstract class AttachmentListListener implements FileAttachmentListUI.onUpdateReqFromFileAttachmentListUI {
+public class AttachmentListListener implements FileAttachmentListUI.onUpdateReqFromFileAttachmentListUI {
     public final AttachmentClickListener owner;
 
 
@@ -26,5 +26,9 @@ public abstract class AttachmentListListener implements FileAttachmentListUI.onU
         owner.host.dispatch(412036);
     }
 
-    public abstract Object dispatch(int what, Object... obs);
+    @SuppressWarnings("unchecked")
+    public Object dispatch(int what, Object... obs) {
+        onAttachmentsUpdated((ArrayList<MailInfo>) obs[0]);
+        return null;
+    }
 }

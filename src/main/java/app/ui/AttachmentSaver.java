@@ -52,11 +52,11 @@ public class AttachmentSaver implements MethodDispatcher {
                     int index = (Integer) args[0];
                     String fileName = (String) args[1];
                     ((Boolean) args[2]).booleanValue();
-                    ((AttachmentView) BoardDetailFragment.getAttachmentList(host).get(index)).dispatch(173832, DownloadController.savePath + fileName);
-                    ((AttachmentView) BoardDetailFragment.getAttachmentList2(host).get(index)).dispatch(38633, true);
-                    if ((ProgressBar) ((AttachmentView) BoardDetailFragment.getAttachmentList3(host).get(index)).dispatch(206018) != null) {
-                        ((ProgressBar) ((AttachmentView) BoardDetailFragment.getAttachmentList5(host).get(index)).dispatch(302588))
-                                .setProgress(((ProgressBar) ((AttachmentView) BoardDetailFragment.getAttachmentList4(host).get(index)).dispatch(257522)).getMax());
+                    ((ProgressState) BoardDetailFragment.getAttachmentList(host).get(index)).dispatch(173832, DownloadController.savePath + fileName);
+                    ((ProgressState) BoardDetailFragment.getAttachmentList2(host).get(index)).dispatch(38633, true);
+                    if ((ProgressBar) ((ProgressState) BoardDetailFragment.getAttachmentList3(host).get(index)).dispatch(206018) != null) {
+                        ((ProgressBar) ((ProgressState) BoardDetailFragment.getAttachmentList5(host).get(index)).dispatch(302588))
+                                .setProgress(((ProgressBar) ((ProgressState) BoardDetailFragment.getAttachmentList4(host).get(index)).dispatch(257522)).getMax());
                     }
                     return null;
                 }

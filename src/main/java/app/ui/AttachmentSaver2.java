@@ -68,6 +68,7 @@ public class AttachmentSaver2 extends DownloadController {
     public String fileTitle;
     public Context context;
     public boolean cancelled;
+    public LoadState2 loadState;
 
     public AttachmentSaver2() {
         handler = new AttachHandler(this);

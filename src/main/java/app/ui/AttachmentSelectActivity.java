@@ -27,7 +27,7 @@ public class AttachmentSelectActivity extends TransitionActivity {
 	public RecyclerView attachmentList;
 	public AttachmentListAdapter2 adapter;
 
-	public AlertDialogBuilder dialog;
+	public SelectionBottomSheet dialog;
 	public int mode;
 	public String fileName;
 	public String folderName;
@@ -41,7 +41,7 @@ public class AttachmentSelectActivity extends TransitionActivity {
 	public ArrayList<MailInfo> attachments;
 
 	public int pendingCount = 0;
-	public Handler handler = new SelectHandler(this);
+	public Handler handler = new AttachmentSelectHandler(this);
 
 	public Object dispatch(int message, Object... args) {
 		return dispatchEvent(message, args);
@@ -137,8 +137,8 @@ public class AttachmentSelectActivity extends TransitionActivity {
 
 			attachmentItem.text = fileName;
 			attachmentItem.name = fileType;
-			attachmentItem.recTime = attachments.get(i).timestamp;
-			attachmentItem.attCount = attachments.get(i).messageCount;
+			attachmentItem.timestamp = attachments.get(i).timestamp;
+			attachmentItem.index = attachments.get(i).messageCount;
 			attachmentItems.add(attachmentItem);
 		}
 		adapter = new AttachmentListAdapter2(this, attachmentItems);
@@ -182,7 +182,7 @@ public class AttachmentSelectActivity extends TransitionActivity {
 		try {
 			switch(message % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 				case 39: {
-					dialog = (AlertDialogBuilder) AlertDialogBuilder.createInstance(598935, this, DialogKeyA.key, DialogKeyB.key);
+					dialog = (SelectionBottomSheet) SelectionBottomSheet.createInstance(598935, this, DialogStyle2.CUSTOM, FooterStyle.DEFAULT);
 					View view = LayoutInflater.from(this).inflate(R.layout.cellwe_select_dialog, null);
 
 					String title = IConfigApp.getInstance().getValue(ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource.probeIntSize() ^ 0xffffaef4)));

@@ -128,7 +128,7 @@ public class AutoReplyFragment extends Fragment {
                 case 13:
                     if (this.originalBody.equals(this.bodyEditor.getText().toString())) {
                         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                        BackStackNotifier.notifyPop();
+                        NavigationTracker.onPopBackStack();
                         supportFragmentManager.popBackStack();
                         return null;
                     }
@@ -206,8 +206,8 @@ public class AutoReplyFragment extends Fragment {
                     IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings.decodeWithMask("", (short) (MaskSeed.value() ^ 0x1208), (short) (MaskSeed.value() ^ 0xdf2)), 3);
                     this.rootView = layoutInflater.inflate(R.layout.setting_mail_outofoffice_reply_message, null);
                     this.rootView.setPadding(0, MDApp.getStatusbarHeight(), 0, 0);
-                    this.subject = this.parent.getSubjects()[this.mode];
-                    this.body = this.parent.getBodies()[this.mode];
+                    this.subject = this.parent.getKeys()[this.mode];
+                    this.body = this.parent.getValues()[this.mode];
                     this.savedSubject = this.subject;
                     this.savedBody = this.body;
                     this.originalBody = this.body;

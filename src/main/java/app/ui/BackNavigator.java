@@ -6,9 +6,11 @@ package app.ui;
 public class BackNavigator implements PlaybackControl {
 
     public final MailListFragment fragment;
+    public final MailListFragment host;
 
     public BackNavigator(MailListFragment fragment) {
         this.fragment = fragment;
+        this.host = fragment;
     }
 
     @Override

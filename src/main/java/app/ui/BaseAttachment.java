@@ -59,6 +59,8 @@ public abstract class BaseAttachment implements Serializable {
     public String requestTag;
     public String argument;
     public String rowId;
+    public String pushMsgId;
+    public int errorCode;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

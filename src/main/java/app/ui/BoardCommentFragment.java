@@ -110,7 +110,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
     }
 
     @Override
-    public void onPageLoaded() {
+    public void onPageLoad() {
         handleEvent(438028);
     }
 
@@ -125,7 +125,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
     }
 
     @Override
-    public void onScaleChanged(float scale) {
+    public void setTextScale(float scale) {
         handleEvent(335120, scale);
     }
 
@@ -782,7 +782,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     }
                     break;
                 case 244: {
-                    super.onPageLoaded();
+                    super.onPageLoad();
                     if (!(Boolean) dispatch(257528)) {
                         break;
                     }
@@ -795,7 +795,7 @@ public abstract class BoardCommentFragment extends TranslateFragment {
                     break;
                 }
                 case 344:
-                    super.onScaleChanged((Float) args[0]);
+                    super.setTextScale((Float) args[0]);
                     if ((Boolean) dispatch(257528)) {
                         if (previewView == null) {
                             break;

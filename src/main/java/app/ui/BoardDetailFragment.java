@@ -116,17 +116,17 @@ public class BoardDetailFragment extends BoardCommentFragment {
     }
 
     @Override
-    public void onMenuRefresh() {
+    public void clearContent() {
         dispatch42(541033);
     }
 
     @Override
-    public void onItemRefresh(int which, MailInfo item) {
+    public void bindListItem(int which, MailInfo item) {
         dispatch42(116126, which, item);
     }
 
     @Override
-    public void onItemOpen(int which, MailInfo item, boolean flag) {
+    public void downloadAttachment(int which, MailInfo item, boolean flag) {
         dispatch42(573225, which, item, flag);
     }
 
@@ -416,7 +416,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
             }
             break;
             case 241: {
-                super.onMenuRefresh();
+                super.clearContent();
                 // 전체 첨부파일 다운로드.
                 MailInfo parent = post.tasks.get(0);
                 boolean showDialog = (Boolean) dispatch(438023, parent.parentId);
@@ -426,7 +426,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
             case 242: {
                 int which = (Integer) args[0];
                 MailInfo child = (MailInfo) args[1];
-                super.onItemRefresh(which, child);
+                super.bindListItem(which, child);
                 boolean showDialog = (Boolean) dispatch(502403, child.parentId);
                 dispatch(450673, which, child, showDialog, true, false);
             }

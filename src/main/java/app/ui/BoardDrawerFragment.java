@@ -252,7 +252,7 @@ public class BoardDrawerFragment extends CommonFragment {
                     Fragment localFragment = localFragmentManager.findFragmentByTag(new String(tagCodes, 0, tagLength));
                     int j;
                     if (localFragment instanceof BoardFragment) {
-                        j = (Integer) ((BoardFragment) localFragment).loadPadding(631188, paramString);
+                        j = (Integer) ((BoardFragment) localFragment).call(631188, paramString);
                     } else {
                         j = -1;
                     }

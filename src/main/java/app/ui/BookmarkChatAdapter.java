@@ -85,7 +85,7 @@ public class BookmarkChatAdapter extends BaseListAdapter {
             switch(what % (0x2d86ed1b ^ KeyProvider.value() )) {
                 case 46: {
                     if (fragment != null && fragment.getContext() != null && items != null && items.size() > selectedIndex) {
-                        MessageBottomSheetFragment bottomSheetFragment = MessageBottomSheetFragment.newInstance(DialogType.DIALOG, DialogTheme.THEME_LIGHT);
+                        MessageBottomSheetFragment bottomSheetFragment = MessageBottomSheetFragment.newInstance(DialogType.DIALOG, DialogStyle.THEME_LIGHT);
                         Context context = fragment.getContext();
                         Class<?> clazz = Class.forName(NameDecoder.decode("", (short) (SeedProvider.value() ^ 0x3645), (short) (SeedProvider.value() ^ 0x56a4)));
                         Class<?>[] classes = new Class[]{int.class};

@@ -25,9 +25,9 @@ public class ButtonClickListener19 implements View.OnClickListener {
     }
 
     public final ServiceDeskAdapter host;
-    public final TabItem source;
+    public final ServiceItem source;
 
-    public ButtonClickListener19(ServiceDeskAdapter serviceDeskAdapter, TabItem tabItem) {
+    public ButtonClickListener19(ServiceDeskAdapter serviceDeskAdapter, ServiceItem tabItem) {
         this.host = serviceDeskAdapter;
         this.source = tabItem;
     }

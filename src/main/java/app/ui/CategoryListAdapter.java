@@ -102,14 +102,14 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
                          holder.checkBox.setChecked(isChecked);
                          holder.checkBox.setOnCheckedChangeListener(new SelectionToggleListener(this, pos));
-                         holder.itemView.setOnClickListener(new RowClickToggler(this, holder));
+                         holder.itemView.setOnClickListener(new ToggleClickListener8(this, holder));
                     } else {
                          holder.checkBox.setVisibility(View.GONE);
-                         holder.itemView.setOnClickListener(new RowItemClickListener(this, pos));
+                         holder.itemView.setOnClickListener(new ItemClickListener56(this, pos));
                     }
 
                     Drawable icon = (Drawable) ((CategoryManager) CategoryManager.getInstance(206033))
-                            .dispatch(251085, (Context) host.constructObject(296153), (String) state.invoke(251085));
+                            .dispatch(251085, (Context) host.dispatch(296153), (String) state.invoke(251085));
                     holder.iconView.setImageDrawable(icon);
                     holder.titleView.setText((String) state.invoke(347658));
                     return null;

@@ -65,6 +65,16 @@ public class CipherHelper {
         dispatch(328343, key);
     }
 
+    // Encrypts text under the given key (operation 2 of a helper set up with that key).
+    public static String encrypt(String text, String key) {
+        return (String) new CipherHelper(key).dispatch(2, text);
+    }
+
+    // Decrypts text under the given key (operation 1 of a helper set up with that key).
+    public static String decrypt(String text, String key) {
+        return (String) new CipherHelper(key).dispatch(1, text);
+    }
+
     // Instance operations, selected by the reduced method code.
     private Object dispatchInstance(int method, Object... ctx) {
         Object result = null;

@@ -6,14 +6,14 @@ public class ClickController implements Runnable {
 	private Object handle(int action, Object ...args) {
 		switch (action % (0x2d86ed1b ^ DispatchKey.value())) {
 			case 5255: {
-				((HorizontalScrollView) ScrollPanelHost.dispatchStatic(128933, this.scrollPanel)).fullScroll(66);
+				((HorizontalScrollView) OrganizationFragment.accessStatic(128933, this.scrollPanel)).fullScroll(66);
 				return null;
 			}
 			default:
 				return null;
 		}
 	}
-	public final ScrollPanelHost scrollPanel;
+	public final OrganizationFragment scrollPanel;
 	public Object dispatch(int action, Object ...args) {
 		return handle(action, args);
 	}
@@ -23,7 +23,7 @@ public class ClickController implements Runnable {
 		handle(468791);
 	}
 
-	public ClickController(ScrollPanelHost core) {
+	public ClickController(OrganizationFragment core) {
 		this.scrollPanel = core;
 	}
 }

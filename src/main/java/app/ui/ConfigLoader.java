@@ -676,6 +676,8 @@ public class ConfigLoader extends BaseAttachment {
 
     public int errorCount;
 
+    public int totalCount;
+
     // Runs the parse step selected by key; keys not handled here go on to dispatchRest.
     private Object dispatchParse(int key, Object... args) {
         int op = key % (0x2d86ed1b ^ ShiftSeed.get());
@@ -1058,7 +1060,7 @@ public class ConfigLoader extends BaseAttachment {
                         if (list3 != null) {
                             for (PathNode node22 : (ArrayList<PathNode>) list3) {
                                 if (node22 != null) {
-                                    processListEntry(node22);
+                                    readLength(node22);
                                 }
                             }
                         }
@@ -1240,14 +1242,14 @@ public class ConfigLoader extends BaseAttachment {
                             }
                         }
                     }
-                    int result = processRootNode(node);
+                    int result = readFlags(node);
                     ArrayList<PathNode> list4 = PathNode.findAll(NameDecoder.decodeSub("", (short) (ShiftSeed.get() ^ 0xffffd905)), node);
                     if (list4 != null && (NodeGroup) dispatchTask(186715, 0) != null) {
                         int size1 = list4.size();
                         for (int idx10 = 0; idx10 < size1; idx10++) {
                             PathNode node13 = list4.get(idx10);
                             if (node13 != null) {
-                                result = processGroupEntry(node13);
+                                result = readIndex(node13);
                             }
                         }
                     }
@@ -1368,7 +1370,7 @@ public class ConfigLoader extends BaseAttachment {
                         for (int idx15 = 0; idx15 < size1; idx15++) {
                             PathNode node21 = list5.get(idx15);
                             if (node21 != null) {
-                                result = processSectionEntry(node21);
+                                result = readOffset(node21);
                             }
                         }
                     }
@@ -1490,7 +1492,7 @@ public class ConfigLoader extends BaseAttachment {
                         }
                         if (PairDecoder.decodeDiff("", (short) (MixSeed.get() ^ 0x42d3),
                                 (short) (MixSeed.get() ^ 0x4afe)).equals(node1.name)) {
-                            processChildNode(node1);
+                            readCount(node1);
                         }
                     }
                     if (archiveItems != null) {
@@ -1527,9 +1529,9 @@ public class ConfigLoader extends BaseAttachment {
                     for (int idx2 = 0; idx2 < size; idx2++) {
                         PathNode node1 = node.children.get(idx2);
                         if (EntryDecoder.decode("", (short) (XorSeed.get() ^ 0xfffff0e5)).equals(node1.name)) {
-                            info.setGroupId(node1.value);
+                            info.setId(node1.value);
                         } else if (NameDecoder.decodeKeyed("", (short) (ShiftSeed.get() ^ 0xffffb5e6)).equals(node1.name)) {
-                            info.setGroupName(node1.value);
+                            info.setName(node1.value);
                         } else if (KeyTable.decode("", (short) (CipherSeed.get() ^ 0x4d72)).equals(node1.name)) {
                             info.setGroupType(node1.value);
                         } else {
@@ -1544,12 +1546,12 @@ public class ConfigLoader extends BaseAttachment {
                                 len3++;
                             }
                             if (new String(codes, 0, len3).equals(node1.name)) {
-                                info.setGroupCode(node1.value);
+                                info.setOwnerId(node1.value);
                             } else if (TagDecoder.decode("", (short) (CipherSeed.get() ^ 0x497e), (short) (CipherSeed.get() ^ 0x4337))
                                     .equals(node1.name)) {
-                                info.setGroupTitle(node1.value);
+                                info.setOwnerName(node1.value);
                             } else if (NodeDecoder.decode("", (short) (MaskSeed.get() ^ 0x6796)).equals(node1.name)) {
-                                info.setGroupDesc(node1.value);
+                                info.setDescription(node1.value);
                             } else {
                                 short seed1 = (short) (PadSeed.get() ^ 0xffffda58);
                                 int[] codes1 = new int["".length()];
@@ -1562,9 +1564,9 @@ public class ConfigLoader extends BaseAttachment {
                                     len4++;
                                 }
                                 if (new String(codes1, 0, len4).equals(node1.name)) {
-                                    info.setGroupStatus(node1.value);
+                                    info.setColor(node1.value);
                                 } else if (LabelDecoder.decodeShifted("", (short) (MaskSeed.get() ^ 0x20ab)).equals(node1.name)) {
-                                    info.setEnabled(node1.value.equals(NameDecoder.decodeXor("", (short) (CipherSeed.get() ^ 0x64b6))));
+                                    info.setFlag(node1.value.equals(NameDecoder.decodeXor("", (short) (CipherSeed.get() ^ 0x64b6))));
                                 } else {
                                     short seed2 = (short) (CipherSeed.get() ^ 0x7595);
                                     short seed3 = (short) (CipherSeed.get() ^ 0x31d1);
@@ -1579,7 +1581,7 @@ public class ConfigLoader extends BaseAttachment {
                                     }
                                     if (new String(codes2, 0, len5).equals(node1.name)) {
                                         try {
-                                            info.setOrder(Integer.parseInt(node1.value));
+                                            info.setSortOrder(String.valueOf(Integer.parseInt(node1.value)));
                                         } catch (NumberFormatException e) {}
                                     }
                                 }
@@ -1616,7 +1618,7 @@ public class ConfigLoader extends BaseAttachment {
         return (int) dispatchParse(341303, item);
     }
 
-    private void applyEntry(ParseEntry entry) {
+    private void applyEntry(ListItemData entry) {
         dispatchParse(367056, entry);
     }
 
@@ -3758,7 +3760,7 @@ public class ConfigLoader extends BaseAttachment {
                 PathNode root = new PathNode();
                 boolean parsed;
                 try {
-                    NodeParser.parse(stream, root);
+                    XmlNodeLoader.parseStream(stream, root);
                     parsed = true;
                 } catch (Exception e) {
                     e.printStackTrace();

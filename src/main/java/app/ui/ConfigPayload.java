@@ -31,6 +31,7 @@ public int errorCode;
 public String errorMessage;
 public String lookupName;
 public String lookupValue;
+public String zipPassWd;
 public int accountId;
 
 @Override

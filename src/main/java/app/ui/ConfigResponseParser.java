@@ -54,6 +54,16 @@ public class ConfigResponseParser extends BaseAttachment {
     public String phoneNumber;
     public ArrayList<MailInfo> fileList;
 
+    public String query;
+
+    public ArrayList<MailMessage> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<MailMessage> items) {
+        this.items = items;
+    }
+
     @Override
     public int getStatus() {
         return items.size();

@@ -31,7 +31,7 @@ public class DailyScheduleViewHolder extends RecyclerView.ViewHolder {
     public DailyScheduleViewHolder(MonthAdapter monthAdapter, View view) throws Throwable {
         super(view);
         this.host = monthAdapter;
-        this.dateFormatter = new SkeletonLoader((Context) MonthAdapter.getField(605219, monthAdapter), ActionHost.defaultMode);
+        this.dateFormatter = new SkeletonLoader((Context) MonthAdapter.getField(605219, monthAdapter), ActionHost.DEFAULT);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.daily_schedule_recycler_view);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.daily_schedule_empty_layout);
         this.dateText = (TextView) view.findViewById(R.id.knox_calendar_daily_date_text);

@@ -147,7 +147,7 @@ public class DelegateEditFragment extends CommonFragment {
             }
             case 2: {
                 FragmentActivity activity = getActivity();
-                Intent intent = new Intent(activity, ApproverSearchActivity.class);
+                Intent intent = new Intent(activity, SettingActivity9.class);
                 intent.putExtra(DualDecoder.decode("", (short) (CipherSeed.value() ^ 0x472a), (short) (CipherSeed.value() ^ 0x6644)), 4);
                 {
                     short seed = (short) (CipherSeed.value() ^ 0x428c);
@@ -423,7 +423,7 @@ public class DelegateEditFragment extends CommonFragment {
             }
             case 227:
                 this.setupToolbar(this.toolbar = (Toolbar) this.rootView.findViewById(R.id.edit_toolbar), R.menu.confirm_menu);
-                this.setNavigation(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, view -> dispatch(90135));
+                this.setNavigationIcon2(R.drawable.topbar_ic_delete_nor, R.string.lookup_menu_close, view -> dispatch(90135));
                 if (this.toolbar.getMenu() != null) {
                     this.confirmMenuItem = this.toolbar.getMenu().findItem(R.id.action_confirm);
                 }

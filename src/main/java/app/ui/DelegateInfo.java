@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Plain holder for one delegation entry.
  */
-public class DelegateInfo {
+public class DelegateInfo implements java.io.Serializable {
         public String name, period, department, delegatorName, fromDate, untilDate, proxyName, proxyDate, info, extra, remark, note;
         public int index; 
         

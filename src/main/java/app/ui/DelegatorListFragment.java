@@ -325,7 +325,7 @@ public class DelegatorListFragment extends CommonFragment {
         }
         IMDLog.push(MDApp.GLOBAL_TAG,
                 DelegatorListFragment.class.getName() + TextDecoder.unshift("", (short) (ThreadKey.value() ^ 0xffffe14b))
-                        + (String) MiscUtils.dispatch(405614, new Date())
+                        + (String) DateUtils2.dispatch(405614, new Date())
                         + OffsetDecoder.decode("", (short) (StackKey.value() ^ 0xfffffeaa),
                                 (short) (StackKey.value() ^ 0xffffc46d))
                         + error.toString(), 5);
@@ -333,13 +333,13 @@ public class DelegatorListFragment extends CommonFragment {
 
     private void setHelperMode(boolean showHelper){
         if(showHelper){
-            setNavigationIcon2Helper(contentLayout, ActionHost.defaultAction);
+            setNavigationIcon2Helper(contentLayout, ActionHost.DEFAULT);
         }else{
             updateHelper(contentLayout);
         }
     }
 
-    private void goBack() {
+    public void goBack() {
         refreshList();
         FragmentManager manager = getActivity().getSupportFragmentManager();
         NavigationTracker.onNavigate();

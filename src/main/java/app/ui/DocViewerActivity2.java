@@ -344,7 +344,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					params.mOriginalFileName = model.originalFileName;
 					params.mTransMethod = 1;
 					params.mUserInfo = model.userInfo;
-					params.mGroupId = (String) DALManager.dispatchStatic(547234);
+					params.mGroupId = (String) NoteConstants.getValue(547234);
 					params.mSiteType = KeyTable.decode("",
 							(short) (TweakSource.value() ^ 0xffffcdd5));
 					params.mSiteRules = (String) dispatchPrimary(605210);
@@ -1643,7 +1643,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					}
 					params.mTransMethod = 1;
 					params.mUserInfo = model.userInfo;
-					params.mGroupId = (String) DALManager.dispatchStatic(96573);
+					params.mGroupId = (String) NoteConstants.getValue(96573);
 					short siteKey = (short) (MaskSource.value() ^ 0x2667);
 					short siteStep = (short) (MaskSource.value() ^ 0xc63);
 					int[] siteCodes = new int["".length()];

@@ -7,9 +7,9 @@ import com.lansabex.common.log.IMDLog;
 
 public class DownloadProgressListener
 implements MethodDispatcher {
-    public final DownloadScreen owner;
+    public final RouteLauncher owner;
 
-    public DownloadProgressListener(DownloadScreen downloadScreen) {
+    public DownloadProgressListener(RouteLauncher downloadScreen) {
         this.owner = downloadScreen;
     }
 
@@ -49,7 +49,7 @@ implements MethodDispatcher {
                         n7++;
                     }
                     IMDLog.push(string3, stringBuilder.append(new String(nArray, 0, n7)).append(string2).toString(), 3);
-                    if (((Integer)DownloadScreen.dispatchStatic(392723, this.owner)).intValue() > 0) {
+                    if (((Integer)RouteLauncher.dispatchStatic(392723, this.owner)).intValue() > 0) {
                         this.owner.items.get(n6).dispatch(64386, DownloadController.rootUrl + string2);
                         this.owner.items.get(n6).dispatch(463541, true);
                         if ((ProgressBar)this.owner.items.get(n6).dispatch(64382) != null) {

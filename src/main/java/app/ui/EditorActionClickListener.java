@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 public class EditorActionClickListener implements View.OnClickListener {
-    public final PageFragmentInterface controller;
+    public final LookupFragment3 controller;
 
     public Object invoke(int i, Object... objects) {
         return dispatch(i, objects);
@@ -29,7 +29,7 @@ public class EditorActionClickListener implements View.OnClickListener {
         }
     }
 
-    public EditorActionClickListener(PageFragmentInterface controller) {
+    public EditorActionClickListener(LookupFragment3 controller) {
         this.controller = controller;
     }
 }

@@ -13,11 +13,11 @@ import java.util.Locale;
  */
 public class EmployeeCardPresenter implements PositionCallback
 {
-	public final EmployeeLookupFragment fragment;
+	public final LookupFragment4 fragment;
 	public final LookupAdapter presenter;
 	
 	
-	public EmployeeCardPresenter(EmployeeLookupFragment fragment, LookupAdapter listPresenter)
+	public EmployeeCardPresenter(LookupFragment4 fragment, LookupAdapter listPresenter)
 	{
 		this.fragment = fragment;
 		this.presenter = listPresenter;
@@ -31,7 +31,7 @@ public class EmployeeCardPresenter implements PositionCallback
 			String teamCode=(String)fragment.dispatch(6443);
 			if (!TextUtils.isEmpty(teamCode))
 			{
-				int flag=(Integer) EmployeeLookupFragment.dispatchStatic(322150,fragment);
+				int flag=(Integer) LookupFragment4.staticDispatch(322150,fragment);
 				
 				if(flag>=0)
 				{
@@ -99,7 +99,7 @@ public class EmployeeCardPresenter implements PositionCallback
 				if(fragment.matchesCategory(employeeItem.category))
 				{
 					MainActivityUtil.getInstance().showEmployeeCard((MainActivity) activity,employeeItem.employeeId,
-							((Locale) EmployeeLookupFragment.dispatchStatic(579662,fragment)).getLanguage(),true);
+							((Locale) LookupFragment4.staticDispatch(579662,fragment)).getLanguage(),true);
 				}
 				else
 				{

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 
 public class EmployeeViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final EmployeeAdapter adapter;
+    public final EmployeeListAdapter adapter;
     public ImageView photo;
     public TextView nameView;
 
@@ -24,7 +24,7 @@ public class EmployeeViewHolder2 extends RecyclerView.ViewHolder implements View
 
 
 
-    public EmployeeViewHolder2(EmployeeAdapter employeeAdapter, View view) {
+    public EmployeeViewHolder2(EmployeeListAdapter employeeAdapter, View view) {
         super(view);
         adapter = employeeAdapter;
         this.photo = (ImageView) view.findViewById(R.id.employee_horizontal_list_item_photo);
@@ -37,8 +37,8 @@ public class EmployeeViewHolder2 extends RecyclerView.ViewHolder implements View
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 0xf33:
                 View view = (View) a[0];
-                if ((ItemClickListener45) EmployeeAdapter.getClickListener(379847, adapter) != null) {
-                    ((ItemClickListener45) EmployeeAdapter.getClickListener(379847, adapter))
+                if ((ItemClickListener45) EmployeeListAdapter.getClickListener(379847, adapter) != null) {
+                    ((ItemClickListener45) EmployeeListAdapter.getClickListener(379847, adapter))
                             .onItemClick(view, getAdapterPosition());
                 }
 

@@ -8,12 +8,12 @@ import java.io.IOException;
 public class FileEntry extends ArchiveReader2 {
     public final long baseSize;
 
-    public FileEntry(Segment fileEntry) throws IOException {
+    public FileEntry(ParsedRecord fileEntry) throws IOException {
         super(fileEntry.text);
         this.baseSize = fileEntry.startTime;
     }
 
-    public static Segment findEntryInTables(String name) throws IOException {
+    public static ParsedRecord findEntryInTables(String name) throws IOException {
         short key = (short) (KeyProvider.key() ^ (0x4c24afa7 ^ 0xd97e4fc ^ 0xbe4ce849));
         int[] cpTable = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -35,7 +35,7 @@ public class FileEntry extends ArchiveReader2 {
                     break;
                 }
                 try {
-                    Segment entry = new Segment(s);
+                    ParsedRecord entry = new ParsedRecord(s);
                     String entryName = entry.text;
                     if (new File(entryName).getName().equals(name)) {
                         if (entry.flagA) {

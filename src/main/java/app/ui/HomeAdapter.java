@@ -696,7 +696,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 }
                 if (holder instanceof ShortcutViewHolder) {
-                    host.toolbarController.dispatch(167390, new ShortcutCallback(this));
+                    host.toolbarController.dispatch(167390, new MailCommandHandler(this));
 
                     Context context = host.getContext();
                     ScrollableLayoutManager layoutManager = new ScrollableLayoutManager(context, 0, false);
@@ -711,7 +711,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 }
                 if (holder instanceof ItemViewHolder3) {
-                    holder.itemView.setOnClickListener(new EmptyItemClickListener(this));
+                    holder.itemView.setOnClickListener(new ButtonClickListener4(this));
                 }
                 break;
             }
@@ -793,10 +793,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 View.OnClickListener listener;
                 int iconRes;
                 if (adapter instanceof MDAppInfo) {
-                    listener = new UnreadMailEmptyClickListener(this);
+                    listener = new ActionClickListener34(this);
                     iconRes = R.drawable.home_card_mail_unread;
                 } else if (adapter instanceof BuildInfo) {
-                    listener = new InboxMailEmptyClickListener(this);
+                    listener = new FragmentClickListener5(this);
                     iconRes = R.drawable.home_card_mail_inbox;
                 } else if (adapter instanceof CursorAdapterModel) {
                     listener = new ApprovalEmptyClickListener(this);
@@ -939,7 +939,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     holder.pagerRecyclerView.addOnScrollListener(scrollListener);
 
-                    holder.indicator.setLeftClickListener(new PagerLeftClickListener(this, scrollListener, holder, adapter));
+                    holder.indicator.setLeftClickListener(new SnapPagerClickListener(this, scrollListener, holder, adapter));
                     holder.indicator.setRightClickListener(new PagerRightClickListener(this, scrollListener, holder, adapter));
 
                     int footerCount = adapter.getSpanCount();

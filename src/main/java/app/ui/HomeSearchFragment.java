@@ -47,7 +47,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
     public LinearLayout searchResultLayout;
     public SearchHistoryAdapter keywordHistoryAdapter;
     public ImageView removeIcon;
-    public MainPagerAdapter pagerAdapter;
+    public SearchPagerAdapter pagerAdapter;
     public String query;
     public LinearLayout historyHeaderLayout;
     public NestedScrollView historyScrollView;
@@ -304,10 +304,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         String tag = new String(codes, 0, index);
         try {
             String keyword = text.toString().trim();
-            SearchResultFragment fragment = (SearchResultFragment) getChildFragmentManager()
+            TextInputCallback fragment = (TextInputCallback) getChildFragmentManager()
                     .findFragmentByTag(tag + resultPager.getCurrentItem());
             if (fragment != null) {
-                fragment.search(keyword, false);
+                fragment.onSearchTextChanged(keyword, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,10 +328,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         String tag = new String(codes, 0, index);
         try {
             String keyword = text.toString().trim();
-            SearchResultFragment fragment = (SearchResultFragment) getChildFragmentManager()
+            TextInputCallback fragment = (TextInputCallback) getChildFragmentManager()
                     .findFragmentByTag(tag + resultPager.getCurrentItem());
             if (fragment != null) {
-                fragment.search(keyword, true);
+                fragment.onSearchTextChanged(keyword, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -502,7 +502,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
             resultTabs.addTab(resultTabs.newTab().setText(R.string.menu_approval));
         }
 
-        pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), 1);
+        pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), 1);
         resultPager.setAdapter(pagerAdapter);
         resultPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(resultTabs));
         resultTabs.addOnTabSelectedListener(new TabSelectionListener(this));

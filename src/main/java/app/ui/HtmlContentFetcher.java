@@ -6,8 +6,8 @@ public class HtmlContentFetcher implements Runnable {
 
     @Override
     public void run() {
-        editorHost.webView.getHTML(new HtmlResultCallback(this));
-        editorHost.webView.getText(new HtmlResultListener(this));
+        editorHost.htmlEditor.getHTML(new HtmlResultCallback(this));
+        editorHost.htmlEditor.getText(new HtmlResultListener(this));
     }
 
     public HtmlContentFetcher(MailSignatureView mailSignatureView) {

@@ -20,8 +20,8 @@ public class HtmlResultCallback2 implements HtmlEditingView.CallBackResult {
             case 4346:
                 String str = (String) args[0];
                 ((Integer) args[1]).intValue();
-                HtmlEditorController.dispatchStatic(283326, this.host.host, str);
-                this.host.callback.onHtmlLoaded((String) this.host.host.dispatch(457103));
+                MailSignatureView.dispatchStatic(283326, this.host.host, str);
+                this.host.callback.onText((String) this.host.host.dispatch(457103));
                 return null;
             default:
                 return null;

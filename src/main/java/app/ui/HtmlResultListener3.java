@@ -23,7 +23,7 @@ public class HtmlResultListener3 implements HtmlEditingView.CallBackResult {
         {
             case 4346:
                 Object result = args[0];
-                HtmlEditorController.staticDispatch(32243, loader.host, (String) result);
+                MailSignatureView.dispatchStatic(32243, loader.host, (String) result);
                 return null;
         }
         return null;

@@ -16,13 +16,13 @@ public class HtmlSelectionCallback implements HtmlEditingView.CallBackResult {
         case 4346:
             Object selection = (Object) params[0];
             ((Integer) params[1]).intValue();
-            if (((HtmlEditingView) EditorLayout.access(32231, owner.editor.host)).isFocused()) {
+            if (((HtmlEditingView) RichBodyLayout.accessField(32231, owner.editor.host)).isFocused()) {
                 Rect rect = selection == null ? null : ((SelectionInfo) selection).getSelectionRect();
                 if (rect != null) {
-                    EditorLayout layout = owner.editor.host;
+                    RichBodyLayout layout = owner.editor.host;
                     int top = (Integer) CommonUtils.dispatch(122348, owner.editor.host.getContext(), (float) rect.top);
                     int bottom = (Integer) CommonUtils.dispatch(122348, owner.editor.host.getContext(), (float) rect.bottom);
-                    EditorLayout.access(296182, layout, top, bottom);
+                    RichBodyLayout.accessField(296182, layout, top, bottom);
                 }
             }
         }
@@ -34,9 +34,9 @@ public class HtmlSelectionCallback implements HtmlEditingView.CallBackResult {
         handleResult(178172, obj, value);
     }
 
-    public final HtmlEditorFragment owner;
+    public final ScrollToCursorTask2 owner;
 
-    public HtmlSelectionCallback(HtmlEditorFragment htmleditorfragment) {
+    public HtmlSelectionCallback(ScrollToCursorTask2 htmleditorfragment) {
         owner = htmleditorfragment;
     }
 }

@@ -787,7 +787,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                         pageLength++;
                     }
                     pushPageView(new String(pageChars, 0, pageLength));
-                    if (((ServiceManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(70829)).isAvailable()) {
+                    if (((ServiceHub) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(70829)).isRunning()) {
                         ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(38644, this);
                         break;
                     }
@@ -1713,7 +1713,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 }
             case 263:
                 {
-                    ServiceManager serviceManager = (ServiceManager) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(25763);
+                    ServiceHub serviceManager = (ServiceHub) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(25763);
                     listState = new HomeListState();
                     (dataSource = new TasksController()).setEnabledFor(viewModeController, false);
                     mailListAdapter = new MailListAdapter2(dataSource);

@@ -759,7 +759,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
 
                         fidoAsmList = IDevice.getFIDOASM(MDApp.getAppContext());
 
-                        if (!AuthChecker.getInstance().canAuthenticate(this)) {
+                        if (!UafHandler.getInstance().canAuthenticate(this)) {
                             if (fidoAsmList != null && fidoAsmList.size() >= 2) {
                                 showDialog(DIALOG_FIDO_CHOICE);
                             }

@@ -6,9 +6,11 @@ import android.view.WindowInsets;
 public class InsetsListener2 implements View.OnApplyWindowInsetsListener {
 
     public final QuickReplyFragment owner;
+    public final QuickReplyFragment target;
 
     public InsetsListener2(QuickReplyFragment owner) {
         this.owner = owner;
+        this.target = owner;
     }
 
     @Override

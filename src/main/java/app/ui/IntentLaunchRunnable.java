@@ -1,14 +1,16 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.lansabex.mms.ui.component.MDAppEX;
 
 public class IntentLaunchRunnable implements Runnable {
-    public final LaunchParams m_session;
+    public final FidoAuthFragment m_session;
     public final Intent m_authCallback;
-    public IntentLaunchRunnable(LaunchParams session, Intent callback) {
+    public IntentLaunchRunnable(FidoAuthFragment session, Intent callback) {
         m_session = session;
         m_authCallback = callback;
     }
@@ -17,10 +19,10 @@ public class IntentLaunchRunnable implements Runnable {
         UafHandler uafClientStateHeader = (UafHandler)UafHandler.dispatchStatic(547251);
         Context context = MDAppEX.getAppContext();
         String pendingAuthId = m_session.lastError;
-        IAuthCallback callback = m_session.getHostActivity();
+        Activity callback = m_session.getHostActivity();
         Intent data = m_authCallback;
-        IAuthenticatorSelectedListener selectionHandler = m_session.messageHandler;
-        byte[] authenticationDelegateMessage = m_session.getAuthController();
+        Handler selectionHandler = m_session.messageHandler;
+        PayloadBuilder authenticationDelegateMessage = m_session.getAuthController();
         boolean authInProgress = m_session.isAuthRunning();
 
         uafClientStateHeader.runAuthFlow(context, m_session.session, pendingAuthId, callback, data, selectionHandler, authenticationDelegateMessage, authInProgress, true,

@@ -14,4 +14,16 @@ public interface ItemChangeListener2 {
 
     Object dispatch(int command, Object... args);
 
+    // Names the loaders and result handlers use for the callbacks above.
+    default void deliver(TaskReport item, int result) { onItemRemoved(item, result); }
+
+    default void onResult(TaskReport item, int result) { onItemRemoved(item, result); }
+
+    default void notifyResult(TaskReport item, int result) { onItemRemoved(item, result); }
+
+    default void onGroupLoaded(TaskReport item, int result) { onItemAdded(item, result); }
+
+    @SuppressWarnings("unchecked")
+    default void notifyResult(ArrayList items, int type, DeleteMode mode) { onItemsLoaded(items, type, mode); }
+
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemClickListener54 implements ItemClickListener4 {
+public class ItemClickListener54 implements RecyclerItemClickListener4 {
     public final MailRestoreController controller;
     public final MessageBottomSheetFragment newFragment;
     public final long[] itemIds;

@@ -87,6 +87,10 @@ public class JsonPayloadBuilder extends BaseAttachment {
     public boolean hidden;
     public boolean lockState;
     public ArrayList<EmailAddressInfo> emailAddresses;
+    public ArrayList<ItemGroup2> results;
+    public ArrayList<SuffixRule> rules;
+    public String policy;
+    public String pageTitle;
     public ArrayList<String> failedAddresses;
     public ArrayList<String> keywordList;
     public HashMap<String, String> pairs;

@@ -27,12 +27,12 @@ public class LaunchTask implements Runnable {
         switch (id % (0x2d86ed1b ^ BetaKey.value())) {
             case 5255:
                 {
-                    LaunchManager manager = (LaunchManager) LaunchManager.dispatchStatic(547251);
+                    UafHandler manager = (UafHandler) UafHandler.dispatchStatic(547251);
                     Context appContext = MDAppEX.getAppContext();
-                    LaunchParams params = (LaunchParams) FidoScreenLockActivity.callStatic(96685, this.mSelf);
+                    UafResponseInfo params = (UafResponseInfo) FidoScreenLockActivity.callStatic(96685, this.mSelf);
                     String text = (String) FidoScreenLockActivity.callStatic(457214, this.mSelf);
                     FidoScreenLockActivity self = this.mSelf;
-                    manager.launch(appContext, params, text, self, intent, (Handler) FidoScreenLockActivity.callStatic(96683, self), (Integer) FidoScreenLockActivity.callStatic(502276, this.mSelf));
+                    manager.resumeAuthFlow(appContext, params, text, self, intent, (Handler) FidoScreenLockActivity.callStatic(96683, self), (Integer) FidoScreenLockActivity.callStatic(502276, this.mSelf));
                     return null;
                 }
             default:

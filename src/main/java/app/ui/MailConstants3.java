@@ -9,6 +9,7 @@ public final class MailConstants3 implements MailSource {
     public static final String appName;
     public static final String appTag;
     public static final Uri contentUri;
+    public static final Uri CONTENT_URI;
     public static String subjectText;
     public static String mailSubject;
 
@@ -28,6 +29,7 @@ public final class MailConstants3 implements MailSource {
         appTag = new String(tagCodes, 0, tagLength);
 
         contentUri = Uri.parse(KeyTable.decode("", (short) (CipherState.current() ^ 0x1b7d)));
+        CONTENT_URI = contentUri;
         subjectText = (String) resolveSubjectText(160953);
 
         short subjectSeed = (short) (ShiftState.current() ^ 0xffff8735);

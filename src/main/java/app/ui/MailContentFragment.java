@@ -230,9 +230,9 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
     public String pendingText = "";
     public long lastLoadedId = -1L;
 
-    public View.OnClickListener contentClickListener = new SenderClickListener(this);
+    public View.OnClickListener contentClickListener = new ThrottledClickListener(this);
 
-    public View.OnLayoutChangeListener layoutChangeListener = new WebViewLayoutChangeListener(this);
+    public View.OnLayoutChangeListener layoutChangeListener = new LayoutWidthListener2(this);
 
     public View.OnClickListener headerClickListener;
     public View.OnClickListener expandClickListener;
@@ -255,6 +255,14 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
     public void clearContent() { dispatchInternal(392959); }
 
     public void bindListItem(int index, MailInfo item) { dispatchInternal(257762, index, item); }
+
+    public void handleItemClick(int index, MailInfo item) { bindListItem(index, item); }
+
+    public void handleItemDownloadClick(int index, MailInfo item, boolean isAttachment) { downloadAttachment(index, item, isAttachment); }
+
+    public void onAttachmentClicked(int index, MailInfo item, Boolean isAttachment) { downloadAttachment(index, item, isAttachment); }
+
+    public void onWidthChanged(int left, int right) { onViewportChanged(left, right); }
 
     @Override
     public void onDestroyView() { dispatchInternal(58027); }
@@ -435,7 +443,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                         attachCount.setText(getString(R.string.attach_count, attachments.size()));
                         attachSizeTotal.setText(bodyController.getTotalSizeText(attachments));
                         showAttachList.setOnClickListener(new ShowAttachListClickListener(this));
-                        attachLayout.setAdapter(new AttachmentAdapter(attachments, new AttachItemClickListener(this)));
+                        attachLayout.setAdapter(new AttachmentAdapter(attachments, new AttachItemClickListener2(this)));
 
                         attachParent.setVisibility(View.VISIBLE);
                     } else {

@@ -66,7 +66,7 @@ public class MailCountTracker {
                 throw e.getCause();
             }
             Looper looper = (Looper) result;
-            handler = new CountHandler(this, looper);
+            handler = new ScheduleHandler(this, looper);
             contextRef = new WeakReference<>(activity);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);

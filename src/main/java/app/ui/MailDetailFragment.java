@@ -1023,7 +1023,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                             try {
                                 ((GradientDrawable) background).setColor(Color.parseColor(color));
                             } catch (Exception e) {
-                                ((GradientDrawable) background).setColor(Color.parseColor(ColorConstants.DEFAULT_COLOR));
+                                ((GradientDrawable) background).setColor(Color.parseColor(ThreadInfo.defaultColor));
                             }
                         }
                     }

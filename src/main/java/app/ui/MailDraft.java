@@ -51,6 +51,8 @@ public class MailDraft extends AttachmentInfo2
     public boolean joinFlag = false;
     public boolean keepFlag = false;
     public boolean extraFlag = false;
+    public boolean activeFlag = false;
+    public boolean selectedFlag = false;
     public String linkKey = null;
     public String tokenValue = null;
     public int versionLevel = -1;

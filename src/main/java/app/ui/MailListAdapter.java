@@ -718,7 +718,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                 icon.setImageResource(R.drawable.ic_dropdown_small_up_nor);
                                 bottomDivider.setVisibility(View.GONE);
                             }
-                            headerLayout.setOnClickListener(new FoldClickListener(this));
+                            headerLayout.setOnClickListener(new ToggleConfigClickListener(this));
                         }
                         break;
                     }
@@ -788,7 +788,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                     break;
                                 }
                                 ((ImageView) MailItemViewHolder2.getItemView(482903, holder))
-                                        .setOnClickListener(new CategoryClickListener(this, holder, messageIdValue, accountKey, categoryId,
+                                        .setOnClickListener(new ItemClickListener52(this, holder, messageIdValue, accountKey, categoryId,
                                         categoryColor));
                                 if (!MDApp.isSupportMailWebSearch() && (Boolean) handleAction(173905, holder.itemView)) {
                                     break;
@@ -823,7 +823,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                 }
                             }
                             checkBox.setVisibility(View.VISIBLE);
-                            checkBox.setOnCheckedChangeListener(new RowCheckedChangeListener(this, itemView, position));
+                            checkBox.setOnCheckedChangeListener(new CheckChangeListener7(this, itemView, position));
                             break;
                         }
                         checkBox.setVisibility(View.GONE);

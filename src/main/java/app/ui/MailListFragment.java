@@ -42,7 +42,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public boolean activityCreated;
     public int pendingPageIndex;
     public String[] mailboxIds;
-    public Handler handler = new MailListHandler(this);
+    public Handler handler = new FragmentHandler3(this);
     public int lastState = -1;
     public LookupItemCallbacks cursorCallback = new ApprovalItemListener(this);
     public long lastLoadTime = 0L;
@@ -480,7 +480,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     dispatchPrimary(302867);
                     dispatchPrimary(386575);
                     if (!(Boolean) dispatch(437788) && !(Boolean) dispatch(469984)) {
-                        this.mailObserver = new MailContentObserver(this, null);
+                        this.mailObserver = new SettingsObserver2(this, null);
                         getActivity().getContentResolver().registerContentObserver(MailContract.CONTENT_URI, true, this.mailObserver);
                     }
                     dispatchPrimary(605464, viewMode == 0);

@@ -65,7 +65,7 @@ public class MailListFragment2 extends PageItemFragment {
     public int filterType;
     public String searchQuery;
 
-    public Handler handler = new RefreshHandler(this);
+    public Handler handler = new RefreshHandler5(this);
 
     public Object invoke(int functionCode, Object... args) {
         return dispatch(functionCode, args);
@@ -966,7 +966,7 @@ public class MailListFragment2 extends PageItemFragment {
                 }
                 filterIcon.setVisibility(View.VISIBLE);
 
-                filterLayout.setOnClickListener(new FilterClickListener(this));
+                filterLayout.setOnClickListener(new FilterClickListener4(this));
 
                 break;
             }
@@ -985,7 +985,7 @@ public class MailListFragment2 extends PageItemFragment {
                     break;
                 }
                 searchListData = new FeedParser();
-                new SearchTask(this, searchQuery, filterType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new FilterTask(this, searchQuery, filterType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 break;
             }
             case 250: {

@@ -37,6 +37,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
     public int editMode = 0;
 
     public long pendingUid = -1L;
+    public long savedTimestamp;
     public int pendingState = -1;
     public boolean showMore = true;
 

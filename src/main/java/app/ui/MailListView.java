@@ -163,7 +163,7 @@ public class MailListView {
 					if (recyclerView != null) {
 						recyclerView.fling(0, 0);
 
-						recyclerView.postDelayed(new ScrollToTopRunnable(this), 200);
+						recyclerView.postDelayed(new ScrollToTopRunnable2(this), 200);
 					}
 					return null;
 				case 14: {

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 public class MailRecordMapper {
 
     // Routes an operation code to its mapping; the code is reduced by a runtime-derived modulus.
+    public static Object mapRecord(int i, Object... os) { return dispatch(i, os); }
+
     public static Object dispatch(int i, Object... os) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:

@@ -1220,7 +1220,7 @@ public class MailRequester extends Reporter {
 						n++;
 					}
 					iData.value = config.getValue(new String(codes, 0, n));
-					iData.code = 417;
+					iData.size = 417;
 					iData.label = IConfigApp.getInstance().getClientInfo(ctx);
 					short key3 = (short) (MersenneRandom.nextInt() ^ 0xffffc6fc);
 					int[] codes2 = new int["".length()];
@@ -1249,7 +1249,7 @@ public class MailRequester extends Reporter {
 					iData.tag = s != null && !s.equals("") ? s.split(DecodeTable.decodeString("", (short) (SeedTicker.nextInt() ^ 0xffff9860)))[0] : s;
 					iData.timestamp = String.valueOf(System.currentTimeMillis());
 					iData.title = IntentHelper.getLabel(ctx);
-					iData.location = IntentHelper.getPath(ctx);
+					iData.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(iData, uiHandler);
 					break;
 				}
@@ -1270,7 +1270,7 @@ public class MailRequester extends Reporter {
 						n++;
 					}
 					iData.value = config.getValue(new String(codes, 0, n));
-					iData.code = 390;
+					iData.size = 390;
 					iData.label = IConfigApp.getInstance().getClientInfo(ctx);
 					short key2 = (short) (SeedGenerator.nextInt() ^ 0x3c6b);
 					short key3 = (short) (SeedGenerator.nextInt() ^ 0x5a9d);
@@ -1290,7 +1290,7 @@ public class MailRequester extends Reporter {
 					iData.tag = s != null && !s.equals("") ? s.split(PairDecoder.decodeSingle("", (short) (SeedGenerator.nextInt() ^ 0x277)))[0] : s;
 					iData.timestamp = String.valueOf(System.currentTimeMillis());
 					iData.title = IntentHelper.getLabel(ctx);
-					iData.location = IntentHelper.getPath(ctx);
+					iData.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(iData, uiHandler);
 					break;
 				}
@@ -1312,7 +1312,7 @@ public class MailRequester extends Reporter {
 						n++;
 					}
 					iData.value = config.getValue(new String(codes, 0, n));
-					iData.code = 389;
+					iData.size = 389;
 					iData.label = IConfigApp.getInstance().getClientInfo(ctx);
 					iData.subject = StringDecoder.decodeWithShift("", (short) (MersenneRandom.nextInt() ^ 0xffff8c55));
 					iData.note = ScrambledStrings.unscrambleMixed("", (short) (SeedTicker.nextInt() ^ 0xffffc52e),
@@ -1323,7 +1323,7 @@ public class MailRequester extends Reporter {
 							? s.split(MaskedStrings.decodeMasked("", (short) (RandomSource.nextInt() ^ 0x4f32), (short) (RandomSource.nextInt() ^ 0x67f9)))[0] : s;
 					iData.timestamp = String.valueOf(System.currentTimeMillis());
 					iData.title = IntentHelper.getLabel(ctx);
-					iData.location = IntentHelper.getPath(ctx);
+					iData.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(iData, uiHandler);
 					break;
 				}
@@ -1335,7 +1335,7 @@ public class MailRequester extends Reporter {
 					iData.value = IConfigApp.getInstance()
 							.getValue(XorStrings.decodeXorPair("", (short) (SeedCounter.nextInt() ^ 0x28ae),
 							(short) (SeedCounter.nextInt() ^ 0x179a)));
-					iData.code = 391;
+					iData.size = 391;
 					iData.label = IConfigApp.getInstance().getClientInfo(ctx);
 					short key = (short) (SeedProvider.nextInt() ^ 0xffffea95);
 					int[] codes = new int["".length()];
@@ -1378,7 +1378,7 @@ public class MailRequester extends Reporter {
 					iData.tag = s;
 					iData.timestamp = String.valueOf(System.currentTimeMillis());
 					iData.title = IntentHelper.getLabel(ctx);
-					iData.location = IntentHelper.getPath(ctx);
+					iData.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(iData, uihandler);
 					break;
 				}
@@ -1389,7 +1389,7 @@ public class MailRequester extends Reporter {
 					Handler networkHandler = (Handler) params[2];
 					questionValue.value = IConfigApp.getInstance()
 							.getValue(PairDecoder.decodePair("", (short) (SeedMixer.nextInt() ^ 0x13c8), (short) (SeedMixer.nextInt() ^ 0x4497)));
-					questionValue.code = 392;
+					questionValue.size = 392;
 					questionValue.label = IConfigApp.getInstance().getClientInfo(ctx);
 					short key = (short) (SeedProvider.nextInt() ^ 0xffffc850);
 					short key2 = (short) (SeedProvider.nextInt() ^ 0xffff8798);
@@ -1435,7 +1435,7 @@ public class MailRequester extends Reporter {
 
 					questionValue.timestamp = String.valueOf(System.currentTimeMillis());
 					questionValue.title = IntentHelper.getLabel(ctx);
-					questionValue.location = IntentHelper.getPath(ctx);
+					questionValue.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(questionValue, networkHandler);
 					break;
 				}
@@ -1456,7 +1456,7 @@ public class MailRequester extends Reporter {
 						n++;
 					}
 					audio.value = config.getValue(new String(codes, 0, n));
-					audio.code = 429;
+					audio.size = 429;
 					audio.label = IConfigApp.getInstance().getClientInfo(ctx);
 					short key2 = (short) (SeedGenerator.nextInt() ^ 0x6009);
 					int[] codes2 = new int["".length()];
@@ -1489,7 +1489,7 @@ public class MailRequester extends Reporter {
 					audio.tag = s;
 					audio.timestamp = String.valueOf(System.currentTimeMillis());
 					audio.title = IntentHelper.getLabel(ctx);
-					audio.location = IntentHelper.getPath(ctx);
+					audio.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(audio, uiHandler);
 					break;
 				}
@@ -1545,7 +1545,7 @@ public class MailRequester extends Reporter {
 					questionValue.value = IConfigApp.getInstance()
 							.getValue(ScrambledStrings.unscrambleMixed("", (short) (SplitMixGenerator.nextInt() ^ 0xffffef58),
 							(short) (SplitMixGenerator.nextInt() ^ 0xffffaa77)));
-					questionValue.code = 354;
+					questionValue.size = 354;
 					questionValue.path4 = IConfigApp.getInstance().getClientInfo(ctx);
 					questionValue.subject = MaskedStrings.decodeMasked("", (short) (RandomSource.nextInt() ^ 0x3ec3), (short) (RandomSource.nextInt() ^ 0x7b81));
 					if(AppConfig.IS_BRITY_MAIL_GOV) {
@@ -1582,7 +1582,7 @@ public class MailRequester extends Reporter {
 					questionValue.header = header2;
 					questionValue.timestamp = String.valueOf(System.currentTimeMillis());
 					questionValue.title = IntentHelper.getLabel(ctx);
-					questionValue.location = IntentHelper.getPath(ctx);
+					questionValue.caption = IntentHelper.getPath(ctx);
 					((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(questionValue, networkHandler);
 					break;
 				}

@@ -73,7 +73,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 	public Map<String, EmailAddressInfo> emailorigin = new HashMap<>();
 	public Map<String, ItemInfo> receivers = new HashMap<>();
 	public MessageRequestHelper mailOperator = new MessageRequestHelper();
-	public CompoundButton.OnCheckedChangeListener checkChangeListener = new ToggleCheckListener(this);
+	public CompoundButton.OnCheckedChangeListener checkChangeListener = new ToggleCheckListener3(this);
 	public Handler uiHandler;
 	public int actionMode;
 	public int pendingCheckIndex;
@@ -89,6 +89,11 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 	public Object invokeAction(int action, Object... param)
 	{
 		return handleAction(action, param);
+	}
+
+	public Object dispatch(int action, Object... param)
+	{
+		return invokeAction(action, param);
 	}
 
 	public MailSelectFragment() throws Throwable
@@ -117,11 +122,11 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 			throw e.getCause();
 		}
 		Looper looper = (Looper) result;
-		uiHandler = new MessageHandler(this, looper);
+		uiHandler = new FragmentMessageHandler(this, looper);
 		actionMode = 0;
 		pendingCheckIndex = -1;
 		toList = null;
-		backCallback = new BackPressCallback(this, true);
+		backCallback = new BackPressCallback2(this, true);
 	}
 
 	public static Object handleStatic(int action, Object... param) {
@@ -324,7 +329,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 				{
 					String[] buttons = (String[]) param[0];
 					bottomMenu.resetButtons();
-					bottomMenu.setButtons(buttons, new BottomMenuClickListener(this, buttons));
+					bottomMenu.setButtons(buttons, new MenuItemClickListener3(this, buttons));
 					break;
 				}
 			case 231:

@@ -352,9 +352,9 @@ public class MailServiceProxy extends MailUiHelper {
                 }
                 case 40: {
                     long[] archiveIds = (long[]) args[0];
-                    ArchiveController controller = new ArchiveController(viewRef.get());
+                    SpamBlockController controller = new SpamBlockController(viewRef.get());
                     controller.dispatch(218905, options);
-                    controller.archive(archiveIds);
+                    controller.reportMails(archiveIds);
                     break;
                 }
                 case 41: {

@@ -414,10 +414,10 @@ public class MailSignatureView extends LinearLayout {
 						fragmentHost.getString(R.string.setting_title_mailsignature_use_mobile_signature)));
 				items.add(new SettingItemDialog.SettingItemContents(12,
 						fragmentHost.getString(R.string.setting_title_mailsignature_use_web_signature)));
-				items.get(signatureMode).setChecked2(true);
-				SettingItemDialog.showListDialog(getContext(), fragmentHost.getFragmentManager(), items,
+				items.get(signatureMode).setChecked(true);
+				SettingItemDialog.showSettingList(getContext(), fragmentHost.getFragmentManager(), items,
 						fragmentHost.getString(R.string.setting_title_mailsignature), null, null,
-						new SignatureModeSelectListener(this, items));
+						new SettingItemClickListener(this, items));
 				break;
 			}
 
@@ -1778,7 +1778,7 @@ public class MailSignatureView extends LinearLayout {
 			SettingItemDialog.ListDialogAdapter adapter) {
 		signatureMode = index;
 		handleCommand(19395, Integer.valueOf(signatureMode));
-		((SettingItemDialog.SettingItemContents) contents.get(signatureMode)).setChecked2(true);
+		((SettingItemDialog.SettingItemContents) contents.get(signatureMode)).setChecked(true);
 	}
 
 	public static void selectItemStatic(MailSignatureView instance, ArrayList contents,

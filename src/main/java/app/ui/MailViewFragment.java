@@ -400,9 +400,9 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 						if (!TextUtils.isEmpty(mMail.invitationId) && !TextUtils.isEmpty(mMail.invitationKey)
 								&& (Boolean) dispatchPrivate(283720, mMail.previewUrl)) {
 							dispatchCall(560377, true);
-							dispatchCall(154786, getAppResources().getString(R.string.mail_invited_accepted), new AcceptClickListener(this));
-							dispatchCall(309297, getAppResources().getString(R.string.mail_invited_refused), new RefuseClickListener(this));
-							dispatchCall(631196, getAppResources().getString(R.string.mail_invited_undecided), new UndecidedClickListener(this));
+							dispatchCall(154786, getAppResources().getString(R.string.mail_invited_accepted), new SendClickListener3(this));
+							dispatchCall(309297, getAppResources().getString(R.string.mail_invited_refused), new SubmitClickListener2(this));
+							dispatchCall(631196, getAppResources().getString(R.string.mail_invited_undecided), new ButtonClickListener5(this));
 						}
 						CharSequence note = (CharSequence) MailUiHelper.dispatchStatic(251146, mMail.noteText, mMail.noteExtra);
 						if (!TextUtils.isEmpty(note)) {

@@ -272,34 +272,34 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 result = ((MailViewFragment2) args[0]).mContentView;
                 break;
             case 464:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 465:
                 result = ((MailViewFragment2) args[0]).mReloadPending = (Boolean) args[1];
                 break;
             case 466:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 467:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 468:
                 result = ((MailViewFragment2) args[0]).mContentView;
                 break;
             case 469:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 470:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 471:
                 result = ((MailViewFragment2) args[0]).mHeaderView;
                 break;
             case 472:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 473:
-                result = ((MailViewFragment2) args[0]).mTranslator;
+                result = ((MailViewFragment2) args[0]).settings;
                 break;
             case 474:
                 {
@@ -534,7 +534,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         mTranslateButton.setOnClickListener(new CheckBoxClickListener5(this));
                         mOriginalButton.setOnClickListener(new ClickListenerAdapter2(this));
                         if (translated) {
-                            handleCall(122813, ((Boolean) mTranslator.dispatchCall(257533)).booleanValue());
+                            handleCall(122813, ((Boolean) settings.dispatch(257533)).booleanValue());
                             mTranslateButton.setVisibility(8);
                             mTranslatedLayout.setVisibility(0);
                             mTranslatedText.setText(text);

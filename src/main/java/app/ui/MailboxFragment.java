@@ -75,7 +75,7 @@ public class MailboxFragment extends AbstractListFragment {
     }
 
     @Override
-    public void onPrepareToolbarMenu(Menu menu) {
+    public void onMenuPrepared(Menu menu) {
         dispatchLocal(450557, menu);
     }
 
@@ -100,7 +100,7 @@ public class MailboxFragment extends AbstractListFragment {
     }
 
     @Override
-    public void reloadItems() {
+    public void reloadData() {
         dispatchLocal(463541);
     }
 
@@ -508,10 +508,10 @@ public class MailboxFragment extends AbstractListFragment {
                     editText.setMaxLines(1);
                     dialog.dispatch(540979, view);
                     String previousName = this.pendingName;
-                    MailboxNameConfirmListener okListener = new MailboxNameConfirmListener(this, editText, titleId, previousName);
+                    RenameDialogListener okListener = new RenameDialogListener(this, editText, titleId, previousName);
                     dialog.dispatch(219090, R.string.softkey_ok, okListener);
                     dialog.dispatch(251272, R.string.softkey_cancel, null);
-                    dialog.dispatch(637558, new NameDialogListener(this));
+                    dialog.dispatch(637558, new DismissHandler5(this));
                     dispatchLocal(122569, dialog, view, editText, hasName);
                     this.pendingName = "";
                     return dialog;
@@ -530,7 +530,7 @@ public class MailboxFragment extends AbstractListFragment {
                             MDApp.SUPPORT_DELETED_MAILBOX ? R.string.mailbox_delete_confirm2
                             : R.string.mailbox_delete_confirm);
                     dialog.dispatch(25937, 1);
-                    DeleteMailboxListener deleteListener = new DeleteMailboxListener(this);
+                    DialogClickListener5 deleteListener = new DialogClickListener5(this);
                     dialog.dispatch(418668, R.string.mailbox_menu_delete, deleteListener);
                     dialog.dispatch(154702, R.string.btn_cancel, null);
                     return dialog;
@@ -542,7 +542,7 @@ public class MailboxFragment extends AbstractListFragment {
                             MDApp.SUPPORT_DELETED_MAILBOX ? R.string.mailbox_empty_description2
                             : R.string.mailbox_empty_description);
                     dialog.dispatch(489473, 1);
-                    EmptyMailboxListener emptyListener = new EmptyMailboxListener(this);
+                    DialogClickListener16 emptyListener = new DialogClickListener16(this);
                     dialog.dispatch(592494, R.string.btn_mailbox_empty, emptyListener);
                     dialog.dispatch(32380, R.string.btn_cancel, null);
                     return dialog;
@@ -710,7 +710,7 @@ public class MailboxFragment extends AbstractListFragment {
                 case 242: {
                     this.resultCallback = new ConfigLoader();
                     ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(579427, getContext(), this.resultCallback,
-                            new MailboxConfigHandler(this, MDApp.getBGThreadLooper()));
+                            new MessageHandler27(this, MDApp.getBGThreadLooper()));
                     break;
                 }
                 case 243: {

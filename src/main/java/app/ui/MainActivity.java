@@ -268,7 +268,7 @@ public class MainActivity extends HomeActivityBase
                     }
                     backPressCount = 0;
                     super.onBackPressed();
-                    MDMainApp.scheduleExit(false, 3000L);
+                    MDMainApp.postDelayedCheck(false, 3000L);
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class MainActivity extends HomeActivityBase
                 IMDLog.push_cxevent(MDLogConstants.CxEventType.APP_START, "", "", "");
                 dispatchQueryCommand(534560);
                 if (IDevice.isOverPie()) {
-                    MDMainApp.applyPieSettings();
+                    MDMainApp.retryPushIfRestricted();
                 }
                 dispatchQueryCommand(502354);
                 break;

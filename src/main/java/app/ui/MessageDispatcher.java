@@ -294,6 +294,8 @@ public class MessageDispatcher
         return result;
     }
 
+    public static Object getSharedState(int selector, Object... params) { return dispatchStatic(selector, params); }
+
     public static Object dispatchStatic(int selector, Object... params)
     {
         Object result;

@@ -10,7 +10,7 @@ import com.lansabex.common.log.IMDLog;
 
 public class MessageHandler18 extends Handler {
     public final TaskController holder;
-    public final BaseController bridge;
+    public final ProjectRequest bridge;
     public final int width;
     public final int height;
 
@@ -18,7 +18,7 @@ public class MessageHandler18 extends Handler {
         return processMessage(opcode, params);
     }
 
-    public MessageHandler18(TaskController controller, BaseController view, int w, int h) {
+    public MessageHandler18(TaskController controller, ProjectRequest view, int w, int h) {
         this.holder = controller;
         this.bridge = view;
         this.width = w;

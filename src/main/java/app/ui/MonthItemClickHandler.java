@@ -78,7 +78,7 @@ public class MonthItemClickHandler implements MonthItemBinder {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            ProtectedUtils.createToast(context, ((Resources) resources).getString(R.string.schedule_list_private_msg), 1).show();
+                            KnoxToast.createToast(context, ((Resources) resources).getString(R.string.schedule_list_private_msg), 1).show();
                         }
                     }
                     break;

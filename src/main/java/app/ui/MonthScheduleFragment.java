@@ -62,7 +62,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     public Calendar endCalendar;
     public String scheduleTitle;
     public String scheduleKey;
-    public boolean[] itemFlags;
+    public boolean[] isReady;
     public LinkedHashMap<String, Boolean> itemVisibility;
     public CalendarView calendarView;
     public FrameLayout dailyViewLayout;
@@ -110,10 +110,10 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
         Gson gson = new GsonBuilder().create();
         String json = AppSettings.getInstance().getCalendarVisibilityJson();
         LinkedHashMap<String, Boolean> map = new LinkedHashMap<>();
-        ArrayList list = (ArrayList) gson.fromJson(json, new VisibilityListType(this).getType());
+        ArrayList list = (ArrayList) gson.fromJson(json, new ListTypeToken(this).getType());
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                map.put(((CalendarVisibility) list.get(i)).calendarId, ((CalendarVisibility) list.get(i)).visible);
+                map.put(((StringFlagPair) list.get(i)).label, ((StringFlagPair) list.get(i)).selected);
             }
         }
         return map;
@@ -139,7 +139,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     }
 
     @Override
-    public void notifyState(int state) {
+    public void onTabChanged(int state) {
         call(340737, state);
     }
 
@@ -154,7 +154,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     }
 
     @Override
-    public void onScheduleChanged(int page, int action, String first, String second, JScheduleItem item) {
+    public void onScheduleItemChanged(int page, int action, String first, String second, JScheduleItem item) {
         call(457548, page, action, first, second, item);
     }
 
@@ -169,7 +169,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     }
 
     @Override
-    public void refreshCalendar() {
+    public void onTodayClicked() {
         call(490348);
     }
 
@@ -184,7 +184,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     }
 
     @Override
-    public void onMonthTitleClick() {
+    public void onDatePickerRequested() {
         call(361239);
     }
 
@@ -195,7 +195,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
 
     public void sortByStartTime(ArrayList<ScheduleMonthViewItem> list, String label) {
         try {
-            Collections.sort(list, new StartTimeComparator(this));
+            Collections.sort(list, new ScheduleMonthComparator(this));
         } catch (Exception e) {
             String tag = MDApp.GLOBAL_TAG;
             short key = (short) (RandomSource3.nextInt3() ^ 0x6f9e);
@@ -227,7 +227,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
 
     public void sortByEndTime(ArrayList<ScheduleMonthViewItem> list, String label) {
         try {
-            Collections.sort(list, new EndTimeComparator(this));
+            Collections.sort(list, new ScheduleItemComparator2(this));
         } catch (Exception e) {
             String tag = MDApp.GLOBAL_TAG;
             short key = (short) (RandomSource3.nextInt3() ^ 0x7073);
@@ -260,7 +260,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
 
     public void sortByTitle(ArrayList<ScheduleMonthViewItem> list, String label) {
         try {
-            Collections.sort(list, new TitleComparator(this));
+            Collections.sort(list, new ScheduleComparator(this));
         } catch (Exception e) {
             String tag = MDApp.GLOBAL_TAG;
             StringBuilder builder = new StringBuilder(StringCipher.decode("",
@@ -323,7 +323,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                 }
             case 4:
                 {
-                    MonthScheduleActions.dispatch(186704, this, (Calendar) args[0]);
+                    CalendarTaskRunner.runCalendarTask(186704, this, (Calendar) args[0]);
                     break;
                 }
             case 5:
@@ -334,7 +334,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                 }
             case 7:
                 {
-                    MonthScheduleActions.dispatch(360531, this, (Calendar) args[0], (Calendar) args[1]);
+                    CalendarTaskRunner.runCalendarTask(360531, this, (Calendar) args[0], (Calendar) args[1]);
                     break;
                 }
             case 8:
@@ -477,11 +477,11 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     bundle.putString(TableDecoder.decodeShifted("", (short) (RandomSource3.nextInt3() ^ 0x200e)), delegateName);
                     this.scheduleDialog.setArguments(bundle);
                     this.scheduleDialog.show(transaction, DecodeTable.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9ae6)));
-                    this.scheduleDialog.dispatch(186880, new DialogDismissListener(this));
-                    this.scheduleDialog.dispatch(489467, new DialogDateChangeListener(this));
-                    this.scheduleDialog.dispatch(347832, new DialogItemClickListener(this));
-                    this.scheduleDialog.dispatch(19490, new DialogRefreshListener(this));
-                    this.scheduleDialog.dispatch(32367, new DialogCloseListener(this));
+                    this.scheduleDialog.dispatch(186880, new RefreshTask5(this));
+                    this.scheduleDialog.dispatch(489467, new MonthItemClickHandler(this));
+                    this.scheduleDialog.dispatch(347832, new DateSelectListener2(this));
+                    this.scheduleDialog.dispatch(19490, new DatePickedListener(this));
+                    this.scheduleDialog.dispatch(32367, new CalendarListener3(this));
                     break;
                 }
             case 16:
@@ -950,7 +950,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     weekEnd.set(11, 23);
                     // one loader task per week between the start and end of the shown range
                     while (weekStart.getTimeInMillis() <= endCalendar.getTimeInMillis()) {
-                        Runnable task = (Runnable) new WeekItemsLoader(this).dispatch(457099, weekStart, weekEnd);
+                        Runnable task = (Runnable) new DateRangeSyncTask(this).dispatch(457099, weekStart, weekEnd);
                         weekStart.add(5, 7);
                         weekEnd.add(5, 7);
                         tasks.add(task);
@@ -971,7 +971,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     TimeZone zone = AppSettings.getInstance().getTimeZone();
                     Calendar day = new GregorianCalendar(zone);
                     day.setTime(from.getTime());
-                    itemFlags = new boolean[scheduleItems.size()];
+                    isReady = new boolean[scheduleItems.size()];
                     while (day.getTimeInMillis() < to.getTimeInMillis()) {
                         ArrayList<ScheduleMonthViewItem> dayItems = loadDayItems(day);
                         String pattern = DecodeTable.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x5959));
@@ -1029,7 +1029,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                         if (loadedCount == pendingLoadCount) {
                             if (isReady() && getActivity() != null) {
                                 calendarView.applySchedules(true, itemsByDate);
-                                getActivity().runOnUiThread(new ApplyItemsRunnable(this));
+                                getActivity().runOnUiThread(new DismissDialogTask(this));
                             } else {
                                 handler.sendEmptyMessage(10004);
                             }
@@ -1048,8 +1048,8 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     CalendarView pickerView = (CalendarView) sheetView.findViewById(R.id.schedule_bottom_sheet_calendar_view);
                     pickerView.setSelectedDate(calendarView.getSelectedDate());
                     pickerView.setCurrentMonth(calendarView.getSelectedDate());
-                    pickerView.setDayListener(new PickerDayListener(this));
-                    pickerView.setMonthListener(new PickerMonthListener(this));
+                    pickerView.setDayListener(new DateSelectListener4(this));
+                    pickerView.setMonthListener(new ViewCallback2(this));
                     this.delegateDialog.dispatch(605354, false);
                     short key = (short) (KeySchedule.nextKey() ^ 0x21db);
                     int[] codes = new int["".length()];
@@ -1107,7 +1107,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                 showMonthPickerSheet();
                 break;
             case 1060:
-                MonthScheduleHelper.refresh(this);
+                MonthScheduleHelper.refreshCalendar(this);
                 break;
             case 3765:
                 {
@@ -1221,7 +1221,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     break;
                 }
             case 4194:
-                result = MonthScheduleHelper.onMenuItemClick(this, (MenuItem) args[0]);
+                result = MonthScheduleHelper.handleOptionsItem(this, (MenuItem) args[0]);
                 break;
             case 5266:
                 super.onPageUnload();
@@ -1231,7 +1231,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                     int page = (Integer) args[0];
                     if (pageIndex == page) {
                         Handler targetHandler = handler;
-                        SelectedPageRunnable runnable = new SelectedPageRunnable(this);
+                        CacheLoadRunnable runnable = new CacheLoadRunnable(this);
                         Class<?> handlerClass = Class.forName(RotatingDecoder.decodeXored("", (short) (RandomSource.probeIntSize() ^ 0xffff90a9)));
                         Class[] types = new Class[2];
                         short key = (short) (KeySchedule.nextKey() ^ 0x3162);
@@ -1347,7 +1347,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     }
 
     private ArrayList<ScheduleMonthViewItem> loadDayItems(Calendar day) {
-        return MonthScheduleHelper.loadDayItems(this, day);
+        return MonthScheduleHelper.buildMonthItems(this, day);
     }
 
     private HashMap<String, ArrayList<ScheduleMonthViewItem>> queryItemsInRange(Calendar from, Calendar to) {
@@ -1360,6 +1360,11 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
 
     private boolean isReady() {
         return (Boolean) call(257778);
+    }
+
+    // Notes the screen being shown in the log (no analytics service on the device).
+    private void trackScreen(String screenName) {
+        IMDLog.push(MDApp.GLOBAL_TAG, screenName, 3);
     }
 
     private void showProgress() {
@@ -1376,7 +1381,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
 
     private void sortSchedulesByDate(ArrayList<JScheduleItem> list) {
         try {
-            Collections.sort(list, new ScheduleDateComparator(this));
+            Collections.sort(list, new ScheduleItemComparator(this));
         } catch (Exception e) {
             IMDLog.push(MDApp.GLOBAL_TAG,
                     new StringBuilder(DualKeyCipher.decodeReversed("", (short) (MersenneRandom.nextInt() ^ 0x4f7e),
@@ -1402,8 +1407,8 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                             MainActivity activity = (MainActivity) getActivity();
                             Fragment contentFragment = MainActivityUtil.getInstance()
                                     .getContentFragment((MainActivity) getActivity());
-                            if (contentFragment instanceof ScheduleContentFragment) {
-                                ScheduleContentFragment content = (ScheduleContentFragment) contentFragment;
+                            if (contentFragment instanceof ScheduleDetailFragment2) {
+                                ScheduleDetailFragment2 content = (ScheduleDetailFragment2) contentFragment;
                                 if ((Boolean) content.dispatch(296413)) {
                                     content.dispatch(83958, (ScheduleListedItem) item, position);
                                 }
@@ -1495,7 +1500,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
                                             (short) (SlotStore.loadSeed32() ^ 0x7099)), delegateInfo);
                                 }
                             }
-                            Intent intent = new Intent(getActivity(), ScheduleDetailActivity.class);
+                            Intent intent = new Intent(getActivity(), ScheduleDetailsActivity.class);
                             short key5 = (short) (SeedGenerator.nextSeed() ^ 0xffffcc0d);
                             short key6 = (short) (SeedGenerator.nextSeed() ^ 0xffffd2df);
                             int[] codes3 = new int["".length()];
@@ -1527,15 +1532,15 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
         }
     }
 
-    public static LinkedHashMap getVisibilityMap(MonthScheduleFragment fragment) {
+    public static LinkedHashMap getItemVisibility(MonthScheduleFragment fragment) {
         return fragment.itemVisibility;
     }
 
-    public static void setVisibilityMap(MonthScheduleFragment fragment, LinkedHashMap map) {
+    public static void setItemMap(MonthScheduleFragment fragment, LinkedHashMap map) {
         fragment.itemVisibility = map;
     }
 
-    public static void sortSchedules(MonthScheduleFragment fragment, ArrayList list) {
+    public static void setScheduleItems(MonthScheduleFragment fragment, ArrayList list) {
         fragment.sortSchedulesByDate(list);
     }
 

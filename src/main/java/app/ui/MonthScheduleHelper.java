@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 public final class MonthScheduleHelper {
     public static ArrayList<ScheduleMonthViewItem> buildMonthItems(MonthScheduleFragment fragment, Calendar calendar) {
-        Calendar dayCal = (Calendar) ScheduleUtils.dispatchStatic(103019, calendar, AppSettings.getInstance().getTimeZone());
+        Calendar dayCal = (Calendar) ScheduleTools.dispatch(103019, calendar, AppSettings.getInstance().getTimeZone());
         ArrayList<ScheduleMonthViewItem> items = new ArrayList<>();
         ArrayList repeatingItems = new ArrayList();
         ArrayList sundayItems = new ArrayList();
@@ -159,7 +159,7 @@ public final class MonthScheduleHelper {
                                 }
                             }
                         }
-                        if (isVisible && ((Boolean) DateRangeUtils.dispatchStatic(630955, item.getEndCalendar(), item.getStartCalendar())).booleanValue()) {
+                        if (isVisible && ((Boolean) DateUtils2.dispatch(630955, item.getEndCalendar(), item.getStartCalendar())).booleanValue()) {
                             fragment.isReady[i] = true;
                         }
                     }
@@ -188,6 +188,10 @@ public final class MonthScheduleHelper {
 
     public static boolean handleOptionsItem(MonthScheduleFragment fragment, MenuItem menuItem) throws Throwable {
         return ((Boolean) dispatch(64385, fragment, menuItem)).booleanValue();
+    }
+
+    public static void updateHeader(MonthScheduleFragment fragment) throws Throwable {
+        dispatch(373412, fragment);
     }
 
     public static void openScheduleWrite(MonthScheduleFragment fragment) throws Throwable {
@@ -222,7 +226,7 @@ public final class MonthScheduleHelper {
                 boolean readOnly = fragment.readOnlyMode;
                 boolean visible = false;
                 if (readOnly || !JScheduleItem.OPEN_TYPE_PRIVATE.equals(item.openType)) {
-                    if (((Boolean) ScheduleUtils.dispatchStatic(180276, item.scheduleType)).booleanValue()) {
+                    if (((Boolean) ScheduleTools.dispatch(180276, item.scheduleType)).booleanValue()) {
                         visible = true;
                     } else if (JScheduleItem.SCHEDULE_TYPE_SHARED.equals(item.scheduleType) || JScheduleItem.SCHEDULE_TYPE_PUBLIC.equals(item.scheduleType)
                             || item.isRepeating() && !fragment.taskViewMode) {
@@ -351,7 +355,7 @@ public final class MonthScheduleHelper {
                     }
                     intent.putExtra(new String(bundleCodes, 0, bundleCount), bundle);
                 }
-                InternalResultRouter.arrange();
+                PayloadLoader.reviveStaleWorkers();
                 fragment.startActivityForResult(intent, 3004);
                 break;
             }

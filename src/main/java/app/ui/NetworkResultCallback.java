@@ -20,7 +20,7 @@ public class NetworkResultCallback implements Callback5 {
             case 4056: {
                 int intValue = (Integer) args[0];
                 int intValue2 = (Integer) args[1];
-                this.owner.loadingView9.hide();
+                this.owner.loadingView.hide();
                 IMDLog.push(MDApp.GLOBAL_TAG,
                         new StringBuilder(ShiftDecoder.decodeMessage("",
                         (short) (SplitMixGenerator.nextInt() ^ 0xffff8c14))).append(intValue2).toString(), 4);
@@ -37,7 +37,7 @@ public class NetworkResultCallback implements Callback5 {
             }
             case 4454: {
                 boolean booleanValue = (Boolean) args[0];
-                this.owner.loadingView9.hide();
+                this.owner.loadingView.hide();
                 VersionInfoFragment.dispatchStatic16(225339, this.owner, booleanValue);
                 return null;
             }

@@ -144,7 +144,7 @@ public class NoteSendController extends MailUiHelper
 				throw e.getCause();
 			}
 			Looper looper = (Looper) result;
-			handler = new NoteResultHandler(this, looper);
+			handler = new ActionHandler5(this, looper);
 		}
 		catch (Throwable throwable)
 		{
@@ -333,7 +333,7 @@ public class NoteSendController extends MailUiHelper
 					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
 					dialog.dispatch(476615, R.string.ai_summary_send_note);
 					dialog.dispatch(64568, R.string.note_save_confirm_message);
-					SaveNoteClickListener listener = new SaveNoteClickListener(this, password, subject, ownerId);
+					ConfirmClickListener11 listener = new ConfirmClickListener11(this, password, subject, ownerId);
 					dialog.dispatch(51702, R.string.btn_ok, listener);
 					dialog.dispatch(64570, R.string.btn_cancel, null);
 					dispatch(141650, dialog);

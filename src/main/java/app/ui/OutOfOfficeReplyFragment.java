@@ -124,7 +124,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
     }
 
     @Override
-    public void setReplyMessage(String title, String body, int index) {
+    public void putEntry(String title, String body, int index) {
         handleEvent(159333, title, body, index);
     }
 

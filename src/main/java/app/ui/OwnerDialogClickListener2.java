@@ -34,7 +34,7 @@ public class OwnerDialogClickListener2 implements DialogInterface.OnClickListene
                     DialogInterface dialog = (DialogInterface) args[0];
                     ((Integer) args[1]).intValue();
                     if (owner.getActivity() instanceof ScheduleListActivity
-                            || owner.getActivity() instanceof ScheduleDetailActivity) {
+                            || owner.getActivity() instanceof ScheduleDetailsActivity) {
                         ScheduleDetailFragment fragment = owner;
                         fragment.dispatch(630928, fragment.scheduleInfo.scheduleId, owner.scheduleInfo.calendarId,
                                 ObfuscatedStrings3.decodeWithMask("", (short) (RuntimeState.initCachedValue() ^ 0xffffec36)));

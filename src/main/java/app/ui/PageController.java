@@ -64,10 +64,10 @@ public class PageController extends BaseController implements SessionBinding {
                         super.onCancel();
                         return null;
                     }
-                    content = (String) dispatch(341226);
+                    requestBody = (String) dispatch(341226);
                     return null;
                 }
-                content = (String) handleCall(489386);
+                requestBody = (String) handleCall(489386);
                 return null;
             }
             case 8: {

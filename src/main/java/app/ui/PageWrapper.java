@@ -334,15 +334,15 @@ public class PageWrapper extends BaseAttachment implements SessionBinding {
             case 6: {
                 switch (size) {
                     case 397: {
-                        title15 = (String) __call__(618061);
+                        requestBody = (String) __call__(618061);
                         break;
                     }
                     case 399: {
-                        title15 = (String) __call__(431361);
+                        requestBody = (String) __call__(431361);
                         break;
                     }
                     case 400: {
-                        title15 = (String) __call__(57956);
+                        requestBody = (String) __call__(57956);
                         break;
                     }
                 }

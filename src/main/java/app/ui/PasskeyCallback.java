@@ -43,7 +43,7 @@ public class PasskeyCallback implements AbstractMDActivityEX.PasskeyAuthCallback
                 case 4829: {
                     String strType = (String) delta[0];
                     Handler handler = new Handler();
-                    PasskeyDelayedTask task = new PasskeyDelayedTask(this);
+                    DeferredRunnable2 task = new DeferredRunnable2(this);
                     // Posts the task with a 500 ms delay, resolved by reflection
                     short key = (short) (EntropySource.nextInt() ^ 0xffffa23a);
                     int[] codes = new int["".length()];

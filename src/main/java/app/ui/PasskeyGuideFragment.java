@@ -35,7 +35,7 @@ public class PasskeyGuideFragment extends CommonFragment {
                 viewPager.setAdapter(adapter);
 
                 View goButton = rootView.findViewById(R.id.bottom_button);
-                goButton.setOnClickListener(new PasskeyGuideButtonListener(this));
+                goButton.setOnClickListener(new BackClickListener33(this));
                 return rootView;
             }
         }

@@ -121,7 +121,7 @@ public class PasswordHasher {
     public void setKeyAndIv(byte[] raw) throws InvalidKeyException, InvalidKeySpecException{
 
         // 키 생성
-        keySpec = new SecretKeySpec(raw, BufferAndMathUtils.transformText("", (short) (RandomSource.probeIntSize() ^ 0xffff9fa1)));
+        keySpec = new SecretKeySpec(raw, IoUtils.unscrambleText("", (short) (RandomSource.probeIntSize() ^ 0xffff9fa1)));
 
         ivSpec = new IvParameterSpec(text.getBytes());
     }
@@ -259,7 +259,7 @@ public class PasswordHasher {
             count0++;
         }
         String digit0 = new String(codes0, 0, count0);
-        String digit1 = BufferAndMathUtils.transformText("", (short) (RuntimeState.initCachedValue() ^ 0xfffff81f));
+        String digit1 = IoUtils.unscrambleText("", (short) (RuntimeState.initCachedValue() ^ 0xfffff81f));
         String digit2 = StringMasks.unmask("", (short) (RandomSource.probeIntSize() ^ 0xffff8493));
         String digit3 = StringShifts.unshift("", (short) (RandomSource.probeIntSize() ^ 0xffffbf43), (short) (RandomSource.probeIntSize() ^ 0xffffbf90));
         String digit4 = StringRotations.unrotate("", (short) (SeedGenerator.nextInt() ^ 0x3587));

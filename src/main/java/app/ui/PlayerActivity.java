@@ -349,7 +349,7 @@ public class PlayerActivity extends MDActivityEX implements AnalyticsListener{
                 HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
 
                 player.setMediaSource(hlsMediaSource);
-                player.addListener(new PlayerEventListener(this, hlsMediaSource));
+                player.addListener(new PlayerEventListener2(this, hlsMediaSource));
                 player.setPlayWhenReady(true);
                 player.addAnalyticsListener(this);
                 break;

@@ -139,8 +139,8 @@ public class PluginInfo extends SettingsStore3
         return (String) dispatchInternal(296170, context);
     }
 
-    @Override
-    public String getAccountId(Context context) {
+    // The cached mobile id; SettingsStore3.getAccountId is the numeric account id.
+    public String getMobileId(Context context) {
         return (String) dispatchInternal(302609, context);
     }
 
@@ -235,7 +235,7 @@ public class PluginInfo extends SettingsStore3
     }
 
     @Override
-    public Object dispatch(int key, Object... args) {
+    public Object invoke(int key, Object... args) {
         return dispatchInternal(key, args);
     }
 
@@ -345,7 +345,7 @@ public class PluginInfo extends SettingsStore3
                                 }
                                 IMDLog.push(tag, new String(codes, 0, index), 4);
                                 registrationState = 26;
-                            } else if (((Integer) EmmAgent.dispatch(180273)).intValue() >= 5) {
+                            } else if (((Integer) EmmAgent.getInstance().dispatch(180273)).intValue() >= 5) {
                                 registrationState = 23;
                             } else {
                                 IConfigApp config = IConfigApp.getInstance();
@@ -366,7 +366,7 @@ public class PluginInfo extends SettingsStore3
                                 } catch (NumberFormatException e) {
                                     // keeps the default of 0
                                 }
-                                int check = (Integer) EmmAgent.dispatch(5, context, getAccountPrefix(context), configuredValue);
+                                int check = (Integer) EmmAgent.getInstance().dispatch(5, context, getAccountPrefix(context), configuredValue);
                                 if (check == 2 && !IDevice.isKnox2Device(context)) {
                                     IConfigApp settings = IConfigApp.getInstance();
                                     short keyMask = (short) (SaltProvider.get() ^ 0xfffffe49);
@@ -631,7 +631,7 @@ public class PluginInfo extends SettingsStore3
                 }
             case 17:
                 {
-                    String accountId = getAccountId((Context) args[0]);
+                    String accountId = getMobileId((Context) args[0]);
                     result = "";
                     if (!accountId.equals("")) {
                         short mask = (short) (ShiftProvider.get() ^ 0x3bed);
@@ -874,7 +874,7 @@ public class PluginInfo extends SettingsStore3
                     }
                     appContext = context;
                     if (observer == null) {
-                        dispatchInternal(231855, context, observer = new ContextChangeObserver(this, null));
+                        dispatchInternal(231855, context, observer = new ContextChangeObserver((DeviceIdentityManager) this, null));
                     }
                     break;
                 }

@@ -86,7 +86,7 @@ public class PollingHandler2 extends Handler {
             case 10004:
                 try {
                     removeMessages(10006);
-                    owner.hideProgress();
+                    owner.hideLoading();
                 } catch (NullPointerException e) {
                     IMDLog.push(MDApp.GLOBAL_TAG, npeLabel + e.getMessage(), 5);
                 }
@@ -95,7 +95,7 @@ public class PollingHandler2 extends Handler {
                 try {
                     if (owner.rootView != null) {
                         if ((Boolean) MonthScheduleFragment.dispatchStatic(64627, owner)) {
-                            owner.updateView(owner.rootView, "");
+                            owner.showLoading(owner.rootView, "");
                             removeMessages(10006);
                             sendEmptyMessageDelayed(
                                     10006, 30000L);

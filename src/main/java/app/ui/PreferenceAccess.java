@@ -71,6 +71,8 @@ public abstract class PreferenceAccess {
 
 	public abstract void setFlag(final Context context, final int id, final boolean enabled);
 
+	public abstract int getFlag(final Context context, final int id);
+
 	public abstract void setActive(final Context context, final int id, final boolean enabled);
 
 	public abstract void resetAll(final Context context);

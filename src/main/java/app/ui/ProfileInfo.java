@@ -36,6 +36,20 @@ public class ProfileInfo extends AttachmentInfo2 {
     public String ownerPhone = "";
 
     public String ownerAddress = "";
+    // Approval item fields the get-item worker copies from the received message.
+    public String status;
+    public String url;
+    public String messageKey;
+    public String contactName;
+    public String phoneNumber;
+    public long timestamp;
+    public String location;
+    public String body;
+    public String note;
+    public String subject;
+    public String reference;
+    public String enabledFlag;
+    public int statusValue;
 
     @Deprecated
     public String extraTitle = "";

@@ -230,6 +230,17 @@ public class PushSyncTask extends MailPushService {
       insertSyncRecords(accounts);
    }
 
+   // Stores the linked accounts of a record: replaces the rows of the route on update, else inserts them.
+   @Override
+   @SuppressWarnings("unchecked")
+   public void updatePushTokens(ArrayList accounts, String route, boolean update) throws Throwable {
+      if (update) {
+         replaceStoredRecords(accounts, route);
+      } else {
+         insertSyncRecords(accounts);
+      }
+   }
+
    public void saveRecord(AuthSession session, SearchConfig config) {
       try {
          short seed;

@@ -84,7 +84,7 @@ public class PushSyncWorker extends ForegroundWorker {
                         } else {
                             dispatchStaticCommand(470011, 2000L);
                         }
-                        AbstractMDActivityEX.clearNetworkDialog();
+                        AbstractMDActivityEX.resetNetworkDialog();
                         this.runTask(70856);
                     }
                     if (((PreferenceAccess) PreferenceAccess.getInstance(598763)).getOffset(MDMainApp.getAppContext(), IntentHelper.getState(MDMainApp.getAppContext())) == 0) {

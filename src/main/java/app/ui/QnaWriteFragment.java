@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lansabex.common.app.AppConfig;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.config.IConfigApp;
+import com.lansabex.docviewer.util.FileUtil;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
 import com.lansabex.common.log.MDLog;
@@ -43,6 +44,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
     public static final int MSG_ATTACH_DONE = 502;
     public static final int MSG_USER_INPUT = 500;
     public static final int MSG_SAVE_TIMEOUT = 506;
+    public static int MAX_ATTACHMENT_NUM = 0;
     public boolean GALLERY_FLAG;
     public Toolbar toolbar;
     public View contentView;
@@ -57,7 +59,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
     public MailBodyLayout webEditor;
     public boolean pendingUpload = false;
     public int retryCount = 0;
-    public Handler callbackHandler = new SaveResultHandler(this);
+    public Handler callbackHandler = new ScheduleMessageHandler(this);
     public Handler networkHandler = new UploadHandler(this);
 
     @Override
@@ -81,7 +83,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
     }
 
     @Override
-    public DialogFragment handleDialogAction(int id) {
+    public DialogFragment createDialog(int id) {
         return (DialogFragment) handleAction(347850, id);
     }
 
@@ -91,7 +93,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
     }
 
     @Override
-    public void prepareToolbarMenu(Menu menu) {
+    public void onMenuPrepared(Menu menu) {
         handleAction(218789, menu);
     }
 
@@ -331,7 +333,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                                 suffixCodes[suffixCount] = codec.encode(codec.decode(c) - (suffixKey + suffixCount));
                                 suffixCount++;
                             }
-                            FileCleaner.delete(pathBuilder.append(new String(suffixCodes, 0, suffixCount)).toString());
+                            FileUtil.deleteFile(pathBuilder.append(new String(suffixCodes, 0, suffixCount)).toString());
                         }
                         break;
                     }
@@ -398,7 +400,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                 case 178:
                     {
                         int offset = (Integer) args[0];
-                        sv.postDelayed(new ScrollByRunnable(this, offset), 200L);
+                        sv.postDelayed(new ScrollByRunnable2(this, offset), 200L);
                         break;
                     }
                 case 179:
@@ -489,7 +491,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                             break;
                         }
                         showLoading(this.contentView, getResources().getString(R.string.qna_save_progress));
-                        ArrayList<AttachRecord> records = new ArrayList<>();
+                        ArrayList<Record> records = new ArrayList<>();
                         int index;
                         if (model.tasks.size() > 0) {
                             index = 0;
@@ -499,7 +501,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                                     String displayName = mailInfo.displayName;
                                     long timestamp = mailInfo.timestamp;
                                     boolean selected = mailInfo.selected;
-                                    records.add(new AttachRecord(index, parentId, displayName, timestamp, selected));
+                                    records.add(new Record(index, parentId, displayName, timestamp, selected));
                                     index++;
                                 }
                             }
@@ -507,7 +509,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                             index = 0;
                         }
                         if (index > 0) {
-                            FormState formState = new FormState();
+                            FormState2 formState = new FormState2();
                             IConfigApp config = IConfigApp.getInstance();
                             short key = (short) (LayoutKey.value() ^ 0x2ed1);
                             short salt = (short) (LayoutKey.value() ^ 0x2011);
@@ -844,7 +846,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                         showToastWithView(this.contentView, getResources().getString(R.string.qna_saved));
                         getActivity().setResult(-1);
                         if (DesktopModeProvider.getDesktopMode().isDesktopMode()) {
-                            FloatingToast.makeTextFromResource(getActivity(), R.string.qna_saved, 1).show();
+                            KnoxToast.makeTextFromResource(getActivity(), R.string.qna_saved, 1).show();
                         }
                         if (getView() != null && getView().getWindowToken() != null) {
                             imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
@@ -861,10 +863,10 @@ public class QnaWriteFragment extends BaseWriteFragment {
                 case 280:
                     {
                         saveRequest = new QnaRequest();
-                        String serverUrl = ServerInfo.getServerUrl(MDApp.getAppContext());
+                        String serverUrl = AppSettings.getInstance().getServerUrl(MDApp.getAppContext());
                         saveRequest.serverUrl = serverUrl;
                         saveRequest.draftId = draftId;
-                        String typeCode = LocaleSettings.getInstance().getLanguageType() == 1 ? PrimaryDecoder.decode("", (short) (BuildKey.value() ^ 0xffff965f))
+                        String typeCode = AppSettings.getInstance().getLanguageType() == 1 ? PrimaryDecoder.decode("", (short) (BuildKey.value() ^ 0xffff965f))
                                 : CipherTable.decode("", (short) (BuildKey.value() ^ 0xffffe328));
                         ItemInfo5 itemInfo = classificationItem;
                         if (itemInfo == null) {
@@ -888,7 +890,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                             break;
                         }
                         saveRequest = new QnaRequest();
-                        String serverUrl = ServerInfo.getServerUrl(MDApp.getAppContext());
+                        String serverUrl = AppSettings.getInstance().getServerUrl(MDApp.getAppContext());
                         saveRequest.serverUrl = serverUrl;
                         saveRequest.draftId = draftId;
                         saveRequest.dispatch(437796, model);
@@ -899,7 +901,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                     {
                         showLoading(this.contentView, getResources().getString(R.string.progressbar_status_loading));
                         saveRequest = new QnaRequest();
-                        String serverUrl = ServerInfo.getServerUrl(MDApp.getAppContext());
+                        String serverUrl = AppSettings.getInstance().getServerUrl(MDApp.getAppContext());
                         saveRequest.serverUrl = serverUrl;
                         saveRequest.draftId = draftId;
                         MessageBus.getInstance().requestInit(MDApp.getAppContext(), saveRequest, model, this.callbackHandler);
@@ -1027,7 +1029,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                         }
                         requestDone = false;
                         this.webEditor.getUserInputSync(this.networkHandler, 500);
-                        new SaveWaitThread(this).start();
+                        new TimeoutThread(this).start();
                         break;
                     }
                 case 3765:
@@ -1119,14 +1121,14 @@ public class QnaWriteFragment extends BaseWriteFragment {
                             case R.id.menu_attachment_app_allfiles:
                                 if (WriteUtil.isPackageInstalled(PrimaryDecoder.decodeKeyed("",
                                         (short) (NetworkKey.value() ^ 0x67e5)))) {
-                                    startDocAllFileActivity(true);
+                                    launchOpenDocument(true);
                                 } else {
-                                    startDocAllFileActivity(false);
+                                    launchOpenDocument(false);
                                 }
                                 handled = true;
                                 break;
                             case R.id.menu_attachment_app_gallery:
-                                attachFromGallery();
+                                launchGalleryIntent();
                                 handled = true;
                                 break;
                             case R.id.menu_attachment_app_smemo:

@@ -163,7 +163,7 @@ public class QrScanActivity extends MDActivityEX {
                         .dispatch(25756, MDAppEX.getAppContext(), Integer.valueOf(R.attr.toolbarTextColor)))
                         .intValue());
                 toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
-                toolbar.setNavigationOnClickListener(new QrScanNavigationListener(this));
+                toolbar.setNavigationOnClickListener(new BackClickListener35(this));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

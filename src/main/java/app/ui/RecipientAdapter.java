@@ -185,14 +185,14 @@ public class RecipientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         EmailAddressInfo mailInfo = owner.emailInfoMap.get(receiverKey);
                         if (mailInfo != null) {
                             name = mailInfo.getLabel();
-                            receiverViewHolder.recipientView.bindEmail(mailInfo);
+                            receiverViewHolder.recipientView.bindEmailAddress(mailInfo);
                             MailSelectFragment.handleStatic(438030, owner, receiverViewHolder.statusText, mailInfo.getSource());
                         }
                     } else if (owner.sendMode == 13) {
                         EmailAddressInfo mailInfo = owner.emailInfoMap.get(receiverKey);
                         if (mailInfo != null) {
                             name = mailInfo.getLabel();
-                            receiverViewHolder.recipientView.bindEmail(mailInfo);
+                            receiverViewHolder.recipientView.bindEmailAddress(mailInfo);
                             if (!MDApp.isSupportProjectTask()) {
                                 MailSelectFragment.handleStatic(193384, owner, receiverViewHolder.statusText, mailInfo.getSource());
                             }
@@ -203,16 +203,16 @@ public class RecipientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         EmailAddressInfo mailInfo = owner.emailInfoMap.get(receiverKey);
                         if (mailInfo != null) {
                             name = mailInfo.getLabel();
-                            receiverViewHolder.recipientView.bindEmail(mailInfo);
+                            receiverViewHolder.recipientView.bindEmailAddress(mailInfo);
                         }
 
 
                     } else {
 
-                        itemInfo = owner.receiverMap.get(receiverKey);
+                        itemInfo = owner.receivers.get(receiverKey);
                         if (itemInfo != null) {
                             name = itemInfo.title;
-                            receiverViewHolder.recipientView.bindItem(itemInfo);
+                            receiverViewHolder.recipientView.bindContact(itemInfo);
                             MailSelectFragment.handleStatic(135443, owner, receiverViewHolder.statusText, (TextView) RecipientViewHolder2.dispatchStatic(495727, receiverViewHolder), itemInfo);
                         }
                     }

@@ -117,7 +117,7 @@ public class RecipientList {
             request.statusCode = 3024;
             handler.sendMessage(msg);
         } else {
-            ((RequestExecutor) RequestExecutor.dispatchStatic(264007)).dispatch(173832, MDApp.getAppContext(), request, handler);
+            ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(173832, MDApp.getAppContext(), request, handler);
         }
     }
 
@@ -271,7 +271,7 @@ public class RecipientList {
                         return null;
                     }
                     loading = true;
-                    ((RequestExecutor) RequestExecutor.dispatchStatic(264007)).dispatch(328348, MDApp.getAppContext(), request, handler);
+                    ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(328348, MDApp.getAppContext(), request, handler);
                 }
                 return null;
             }
@@ -322,7 +322,7 @@ public class RecipientList {
                     return null;
                 }
                 loading = true;
-                ((RequestExecutor) RequestExecutor.dispatchStatic(264007)).dispatch(637370, MDApp.getAppContext(), request, handler);
+                ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(637370, MDApp.getAppContext(), request, handler);
                 return null;
             }
             case 21: {

@@ -501,7 +501,7 @@ public class RecipientListBuilder {
                             if (recurrenceMap.get(rrKey) != null && !"".equals(recurrenceMap.get(rrKey))) {
                                 interval = recurrenceMap.get(rrKey);
                             }
-                            if (rrKeyVal.equals(PushInfo.FREQ_DAILY)) {
+                            if (rrKeyVal.equals(RecurrenceConstants.TYPE_DAILY)) {
                                 Context appContext = MDApp.getAppContext();
                                 Object[] formatArgs = new Object[]{interval};
                                 short classKey = (short) (MaskSource.value() ^ 0x4b13);
@@ -528,11 +528,11 @@ public class RecipientListBuilder {
                                     throw e.getCause();
                                 }
                                 recurrence.append((String) value);
-                            } else if (rrKeyVal.equals(PushInfo.FREQ_WEEKLY)) {
+                            } else if (rrKeyVal.equals(RecurrenceConstants.TYPE_WEEKLY)) {
                                 appendRepeatWeekly(recurrence, recurrenceMap, interval);
-                            } else if (rrKeyVal.equals(PushInfo.FREQ_MONTHLY)) {
+                            } else if (rrKeyVal.equals(RecurrenceConstants.TYPE_MONTHLY)) {
                                 appendRepeatMonthly(recurrence, recurrenceMap, interval);
-                            } else if (rrKeyVal.equals(PushInfo.FREQ_YEARLY)) {
+                            } else if (rrKeyVal.equals(RecurrenceConstants.TYPE_YEARLY)) {
                                 Context appContext = MDApp.getAppContext();
                                 Object[] formatArgs = new Object[]{interval};
                                 short yearBase = (short) (XorSource.value() ^ 0xffffad9d);

@@ -270,7 +270,7 @@ public class RecipientListManager {
         }
     }
 
-    public HashMap<Long, LinkedHashSet<Integer>> assignGroups(ArrayList<ProfileData2> list) {
+    public HashMap<Long, LinkedHashSet<Integer>> buildGroupIndexMap(ArrayList<ProfileData2> list) {
         HashMap<Long, LinkedHashSet<Integer>> mapData = new HashMap<>();
 
         int nextIndex = 1;

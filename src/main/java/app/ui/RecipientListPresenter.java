@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 public class RecipientListPresenter implements ItemSource {
     public final ApprovalListFragment2 listFragment2;
+    public final ApprovalListFragment2 owner;
 
     @Override
     public String getSummary() {
@@ -53,11 +54,11 @@ public class RecipientListPresenter implements ItemSource {
             if (listFragment2.getActivity() != null && listFragment2.getActivity() instanceof MainActivity) {
                 ((MainActivity) listFragment2.getActivity()).showNotifications(arrayList);
             }
-            ConfigSource source;
+            ConfigResponseParser source;
             if (((Integer) ((ApprovalTabFragment) listFragment2.dispatch(160952)).dispatch(354356)).intValue() == 103 && listFragment2.isSearchMode) {
-                source = (ConfigSource) SlotRegistry.getInstance().dispatch(276841);
+                source = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(276841);
             } else if (((Integer) ((ApprovalTabFragment) listFragment2.dispatch(64382)).dispatch(592562)).intValue() == 104) {
-                source = (ConfigSource) SlotRegistry.getInstance().dispatch(206019);
+                source = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(206019);
             } else {
                 source = null;
             }
@@ -99,7 +100,7 @@ public class RecipientListPresenter implements ItemSource {
                 }
             }
             if (AppConfig.IS_EXTERNAL_APP && ((Integer) ((ApprovalTabFragment) listFragment2.dispatch(566546)).dispatch(637628)).intValue() == 103) {
-                ConfigSource externalSource = (ConfigSource) SlotRegistry.getInstance().dispatch(431349);
+                ConfigResponseParser externalSource = (ConfigResponseParser) SlotRegistry.getInstance().dispatch(431349);
                 if (externalSource != null && !TextUtils.isEmpty(externalSource.selectedIds)) {
                     for (; index < arrayList.size(); index++) {
                         externalSource.dispatch(418497, arrayList.get(index).messageKey + separator + arrayList.get(index).contactName);
@@ -113,6 +114,7 @@ public class RecipientListPresenter implements ItemSource {
 
     public RecipientListPresenter(ApprovalListFragment2 approvalListFragment2) {
         this.listFragment2 = approvalListFragment2;
+        this.owner = approvalListFragment2;
     }
 
     private Object select(int i, Object... objArr) {

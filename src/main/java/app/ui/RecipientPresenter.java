@@ -59,7 +59,7 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
                         String replace = text.replace(s, "");
                         ContentModel item = new ContentModel();
                         item.address = replace;
-                        if (((Boolean) ((RouteGrouper) RouteEditFragment.dispatchStatic(572993, this.presenter)).dispatch(173839, item.address)).booleanValue()) {
+                        if (((Boolean) ((RecipientListManager) RouteEditFragment.dispatchStatic(572993, this.presenter)).dispatch(173839, item.address)).booleanValue()) {
                             this.presenter.dispatch(148080, 99, replace);
                             break;
                         } else {
@@ -94,7 +94,7 @@ public class RecipientPresenter implements ScheduleItemCallbacks {
         if (arrayList2.size() > 0) {
             RouteEditFragment.getRouteAdapter(this.presenter).addItemsAt(arrayList2, RouteEditFragment.getRouteAdapter(this.presenter).getCount());
         }
-        RouteEditFragment.dispatchStatic(173841, this.presenter, ((RouteGrouper) RouteEditFragment.dispatchStatic(572993, this.presenter)).groupConsecutiveItems((HashMap) RouteEditFragment.dispatchStatic(444235, this.presenter), arrayList2));
+        RouteEditFragment.dispatchStatic(173841, this.presenter, ((RecipientListManager) RouteEditFragment.dispatchStatic(572993, this.presenter)).groupConsecutiveItems((HashMap) RouteEditFragment.dispatchStatic(444235, this.presenter), arrayList2));
         RouteEditFragment.setRoutes(this.presenter, RouteEditFragment.collectRoutes(this.presenter));
         RouteEditFragment.dispatchStatic(257693, this.presenter);
     }

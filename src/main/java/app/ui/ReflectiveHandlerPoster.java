@@ -28,7 +28,7 @@ public class ReflectiveHandlerPoster implements Runnable {
                     {
                         Object result = owner.computeResult();
                         Handler handler = (Handler) BackgroundWorker.dispatchStatic(51515);
-                        ResultDeliveryRunnable runnable = new ResultDeliveryRunnable(this, result);
+                        CallbackRunner runnable = new CallbackRunner(this, result);
                         // the target class, parameter type and method name are resolved at runtime
                         Class<?> targetClass = Class.forName(ShortKeyDecoder.decode("",
                                 (short) (ClassNameKey.value() ^ 0xffffad8f)));

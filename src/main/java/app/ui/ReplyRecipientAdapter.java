@@ -37,7 +37,7 @@ public class ReplyRecipientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public WeakReference<Context> contextRef;
 
-    public CompoundButton.OnCheckedChangeListener checkListener = new OptionCheckListener(this);
+    public CompoundButton.OnCheckedChangeListener checkListener = new TagCheckListener(this);
 
     @Override
     public int getItemCount() {

@@ -28,4 +28,24 @@ public abstract class RequestDispatcher {
 
     public abstract void sendPrimary(Context ctx, ResponseParser owner, int messageType, Handler targetHandler);
 
+    // The names the list screens call: contacts (405) and groups (406), favorite persons (369) and chats (370).
+    public void requestContacts(Context ctx, ResponseParser owner, Handler handler) {
+        sendQuaternary(ctx, owner, handler);
+    }
+
+    public void requestGroups(Context ctx, ResponseParser owner, Handler handler) {
+        sendTertiary(ctx, owner, handler);
+    }
+
+    public void requestFavoritePersons(Context ctx, ResponseParser owner, int messageType, Handler targetHandler) {
+        sendSecondary(ctx, owner, messageType, targetHandler);
+    }
+
+    public void requestFavoriteChats(Context ctx, ResponseParser owner, int messageType, Handler targetHandler) {
+        sendPrimary(ctx, owner, messageType, targetHandler);
+    }
+
+    public void sendRequest(Context ctx, ResponseParser owner, int messageType, Handler targetHandler) {
+        sendPrimary(ctx, owner, messageType, targetHandler);
+    }
 }

@@ -145,7 +145,7 @@ public class RequestSender extends RequestDispatcher {
                 try {
                     IConfigApp instance = IConfigApp.getInstance();
                     baseAttachment.extra = instance.getValue(ConfigKeyDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffff9dbb)));
-                    baseAttachment.methodId = 406;
+                    baseAttachment.size = 406;
                     short seed = (short) (SlotStore.loadSeed32() ^ 0x5c1b);
                     short step = (short) (SlotStore.loadSeed32() ^ 0x6641);
                     int[] chars = new int["".length()];
@@ -157,7 +157,7 @@ public class RequestSender extends RequestDispatcher {
                         chars[length] = codec.decode(codec.offsetOf(codePoint) - (DecodeTable.TABLE[length % DecodeTable.TABLE.length] ^ length * step + seed));
                         length++;
                     }
-                    baseAttachment.func = new String(chars, 0, length);
+                    baseAttachment.folder = new String(chars, 0, length);
                     short seed2 = (short) (RandomSource.probeIntSize() ^ 0xffffe97c);
                     short shift = (short) (RandomSource.probeIntSize() ^ 0xffffb0f4);
                     int[] chars2 = new int["".length()];
@@ -170,9 +170,9 @@ public class RequestSender extends RequestDispatcher {
                         length2++;
                     }
                     baseAttachment.owner = new String(chars2, 0, length2);
-                    baseAttachment.date = String.valueOf(System.currentTimeMillis());
-                    baseAttachment.domainId = (String) IntentHelper.dispatch(598750, context);
-                    baseAttachment.httpsn = IntentHelper.getPath(context);
+                    baseAttachment.detail = String.valueOf(System.currentTimeMillis());
+                    baseAttachment.summary = (String) IntentHelper.dispatch(598750, context);
+                    baseAttachment.caption = IntentHelper.getPath(context);
                     ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(baseAttachment, handler);
                     return null;
                 } catch (Exception e) {
@@ -200,7 +200,7 @@ public class RequestSender extends RequestDispatcher {
                 try {
                     IConfigApp instance = IConfigApp.getInstance();
                     baseAttachment.extra = instance.getValue(SettingKeyDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffffc3b6)));
-                    baseAttachment.methodId = 405;
+                    baseAttachment.size = 405;
                     short seed = (short) (RandomSource2.nextInt2() ^ 0xffffb839);
                     int[] chars = new int["".length()];
                     StringCursor cursor = new StringCursor("");
@@ -211,7 +211,7 @@ public class RequestSender extends RequestDispatcher {
                         chars[length] = codec.decode((seed ^ length) + codec.offsetOf(codePoint));
                         length++;
                     }
-                    baseAttachment.func = new String(chars, 0, length);
+                    baseAttachment.folder = new String(chars, 0, length);
                     short seed2 = (short) (SplitMixGenerator.nextInt() ^ 0xffffef6a);
                     int[] chars2 = new int["".length()];
                     StringCursor cursor2 = new StringCursor("");
@@ -223,9 +223,9 @@ public class RequestSender extends RequestDispatcher {
                         length2++;
                     }
                     baseAttachment.owner = new String(chars2, 0, length2);
-                    baseAttachment.date = String.valueOf(System.currentTimeMillis());
-                    baseAttachment.domainId = (String) IntentHelper.dispatch(598750, context);
-                    baseAttachment.httpsn = IntentHelper.getPath(context);
+                    baseAttachment.detail = String.valueOf(System.currentTimeMillis());
+                    baseAttachment.summary = (String) IntentHelper.dispatch(598750, context);
+                    baseAttachment.caption = IntentHelper.getPath(context);
                     ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(baseAttachment, handler);
                     return null;
                 } catch (Exception e) {

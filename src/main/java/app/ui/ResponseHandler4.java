@@ -104,13 +104,13 @@ public class ResponseHandler4 extends Handler
 			case 350:
 				try
 				{
-					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse == null)
+					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse == null)
 					{
 						IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithOffset("", (short) (SeedGenerator.nextInt() ^ 0x2935), (short) (SeedGenerator.nextInt() ^ 0x6e6e)), 4);
 						InsertLockFidoActivity.staticDispatch(328402, holder, true);
 						return null;
 					}
-					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getStatusCode();
+					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse.getStatusCode();
 					switch (statusCode)
 					{
 
@@ -144,11 +144,11 @@ public class ResponseHandler4 extends Handler
 							MDAppEX.handleError(13, -4, statusCode);
 							IMDLog.push(MDApp.GLOBAL_TAG, statusCodePrefix + statusCode, 4);
 						}
-						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse != null
-								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader() != null
-								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader) != null)
+						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse.getResponseHeader() != null
+								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse.getResponseHeader().get(headerStatusHeader) != null)
 						{
-							int serverStatus = Integer.parseInt((String) ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).headerResponse.getResponseHeader().get(headerStatusHeader));
+							int serverStatus = Integer.parseInt((String) ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).serverResponse.getResponseHeader().get(headerStatusHeader));
 							IMDLog.push(MDApp.GLOBAL_TAG, serverStatusPrefix + serverStatus, 4);
 						}
 						break;
@@ -177,7 +177,7 @@ public class ResponseHandler4 extends Handler
 					if ((Boolean) InsertLockFidoActivity.staticDispatch(367020, holder))
 						return null;
 
-					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse == null)
+					if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnRequest == null)
 					{
 						IMDLog.push(MDApp.GLOBAL_TAG, DocFileUtils.decodeLabel("", (short) (RandomSource3.nextInt3() ^ 0x75dd)), 4);
 						InsertLockFidoActivity.staticDispatch(328402, holder, true);
@@ -193,7 +193,7 @@ public class ResponseHandler4 extends Handler
 						return null;
 					}
 
-					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse.getStatusCode();
+					int statusCode = ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnRequest.getStatusCode();
 
 					switch (statusCode)
 					{
@@ -209,7 +209,7 @@ public class ResponseHandler4 extends Handler
 							MDAppEX.handleError(13, -4, statusCode);
 							IMDLog.push(MDApp.GLOBAL_TAG, statusCodePrefix + statusCode, 4);
 						}
-						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnResponse != null
+						else if (((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).returnRequest != null
 								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders() != null
 								&& ((UafResponseInfo) InsertLockFidoActivity.staticDispatch(592347, holder)).getResponseHeaders().get(returnStatusHeader) != null)
 						{

@@ -22,7 +22,7 @@ public class RestoreTask extends AsyncTask {
 	public boolean skipped;
 	public int resultCode;
 	public final MailRestoreController owner;
-	public Handler handler = new RestoreHandler(this, Looper.myLooper());
+	public Handler handler = new UpdateHandler2(this, Looper.myLooper());
 
 	public long[] ids;
 	public int mode;

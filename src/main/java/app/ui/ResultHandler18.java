@@ -105,7 +105,7 @@ public class ResultHandler18 extends Handler {
                         super.handleMessage(message);
                     } else {
                         try {
-                            if (this.owner.helper.response == null) {
+                            if (this.owner.helper.returnRequest == null) {
                                 short textSeed = (short) (SlotStore.loadSeed32() ^ 0x2ec7);
                                 int[] textChars = new int["".length()];
                                 CharStream textStream = new CharStream("");
@@ -118,7 +118,7 @@ public class ResultHandler18 extends Handler {
                                 }
                                 IMDLog.push(MDApp.GLOBAL_TAG, new String(textChars, 0, textLength), 4);
                                 this.owner.dispatch(418490, 86, this.callback, this.retry);
-                                BaseScreen screen = this.owner;
+                                AuthPromptBase screen = this.owner;
                                 Context appContext = MDApp.getAppContext();
                                 String className = ShiftDecoder.decode("", (short) (SlotStore.loadSeed32() ^ 0x53a4));
                                 Class<?> contextClass = Class.forName(className);
@@ -136,11 +136,11 @@ public class ResultHandler18 extends Handler {
                                 screen.dispatch(193156, ((Resources) resources).getString(R.string.server_refactoring_error_default));
                                 return null;
                             }
-                            String uafRequest = this.owner.helper.response.getUafRequest();
+                            String uafRequest = this.owner.helper.returnRequest.getUafRequest();
                             if (uafRequest == null) {
                                 IMDLog.push(MDApp.GLOBAL_TAG, IndexedDecoder.decodeWithIndex("", (short) (RandomSource3.nextInt3() ^ 0x1249)), 4);
                                 this.owner.dispatch(540812, 86, this.callback, this.retry);
-                                BaseScreen screen = this.owner;
+                                AuthPromptBase screen = this.owner;
                                 Context appContext = MDApp.getAppContext();
                                 String className = TwoKeyDecoder.decode("", (short) (EntropySource.next() ^ 0x13c1), (short) (EntropySource.next() ^ 0x62eb));
                                 Class<?> contextClass = Class.forName(className);
@@ -168,20 +168,20 @@ public class ResultHandler18 extends Handler {
                                 screen.dispatch(540808, ((Resources) resources).getString(R.string.server_refactoring_error_default));
                                 return null;
                             }
-                            int statusCode = this.owner.helper.response.getStatusCode();
+                            int statusCode = this.owner.helper.returnRequest.getStatusCode();
                             if (statusCode != 1200) {
                                 if (statusCode > 0) {
                                     MDAppEX.handleError(13, -4, statusCode);
                                     IMDLog.push(MDApp.GLOBAL_TAG, statusPrefix + statusCode, 4);
-                                } else if (!(this.owner.helper.response == null || this.owner.helper.getResultMap() == null || this.owner.helper.getResultMap().get(resultCodeKey) == null)) {
-                                    int resultCode = Integer.parseInt((String) this.owner.helper.getResultMap().get(resultCodeKey));
+                                } else if (!(this.owner.helper.returnRequest == null || this.owner.helper.getResponseHeaders() == null || this.owner.helper.getResponseHeaders().get(resultCodeKey) == null)) {
+                                    int resultCode = Integer.parseInt((String) this.owner.helper.getResponseHeaders().get(resultCodeKey));
                                     IMDLog.push(MDApp.GLOBAL_TAG, resultCodePrefix + resultCode, 4);
                                 }
                                 this.owner.dispatch(6458, 86, this.callback, this.retry);
                                 return null;
                             }
                             AuthPromptBase prompt = this.owner;
-                            TreeMap<String, String> resultMap = prompt.helper.getResultMap();
+                            TreeMap<String, String> resultMap = prompt.helper.getResponseHeaders();
                             short mapSeed = (short) (RandomSource2.nextInt2() ^ 0xffffa8c1);
                             short mapStep = (short) (RandomSource2.nextInt2() ^ 0xffffad68);
                             int[] mapChars = new int["".length()];

@@ -25,8 +25,8 @@ public final class ScheduleListHelper {
         page.mCheckedMap = new LinkedHashMap<>();
         LinkedHashMap<String, Boolean> checkedMap = page.loadCheckedMap();
         for (int i = 0; i < calendarFavorites.size(); i++) {
-            if (!calendarFavorites.get(i).groupId.equals(ColorConstants.excludedGroupId)
-                    && calendarFavorites.get(i).summary.equals(ColorConstants.matchingSummary)) {
+            if (!calendarFavorites.get(i).groupId.equals(ThreadInfo.EXCLUDED_GROUP_ID)
+                    && calendarFavorites.get(i).summary.equals(ThreadInfo.MATCH_SUMMARY)) {
                 page.mSearchItems.add(calendarFavorites.get(i));
                 if (calendarFavorites.get(i).displayName == null
                         || "".equals(calendarFavorites.get(i).displayName)) {

@@ -3,10 +3,10 @@ package app.ui;
 import com.lansabex.mms.ui.view.scrollview.ExtendedScrollViewOfMailWriteView;
 
 public class ScrollByRunnable2 implements Runnable {
-    public final QnaWriteFragment2 host;
+    public final QnaWriteFragment host;
     public final int scrollY;
 
-    public ScrollByRunnable2(QnaWriteFragment2 host, int scrollY) {
+    public ScrollByRunnable2(QnaWriteFragment host, int scrollY) {
         this.host = host;
         this.scrollY = scrollY;
         this.owner = null;
@@ -19,7 +19,7 @@ public class ScrollByRunnable2 implements Runnable {
             handleRun(449477);
             return;
         }
-        host.mailWriteScrollView.smoothScrollBy(0, scrollY);
+        host.sv.smoothScrollBy(0, scrollY);
     }
 
     public final MailSignatureFragment owner;

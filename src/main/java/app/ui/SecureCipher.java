@@ -94,6 +94,16 @@ public class SecureCipher {
         mode = TYPE_PLAIN;
         this.init(ulyHashCd, TYPE_IV);
     }
+    public static SecureCipher instance;
+
+    // The shared cipher keyed by the device identity.
+    public static synchronized SecureCipher getInstance() {
+        if (instance == null) {
+            instance = new SecureCipher((String) IdentityStore.getInstance().dispatch(193153, MDApp.getAppContext()));
+        }
+        return instance;
+    }
+
     public SecureCipher(String ulyHashCd, int type) {
         ivSeed = WII.KU("", (short) (jU.UU() ^ 0xffffd5b8));
         ivSpec = null;

@@ -39,7 +39,7 @@ public class ServerHandler extends Handler {
                     if (this.controller.getContext() != null) {
                         try {
                             this.controller.isRequesting = false;
-                            if (this.controller.session.response == null) {
+                            if (this.controller.session.returnRequest == null) {
                                 this.controller.isCancelled = false;
                                 short logKey = (short) (MersenneRandom.nextInt() ^ 0x6631);
                                 short logStep = (short) (MersenneRandom.nextInt() ^ 0x7321);
@@ -71,10 +71,10 @@ public class ServerHandler extends Handler {
                                     this.controller.isVerified = true;
                                     this.controller.dispatch(12886, new Object[0]);
                                 } else {
-                                    int statusCode = this.controller.session.response.getStatusCode();
+                                    int statusCode = this.controller.session.returnRequest.getStatusCode();
                                     if (statusCode == 1200) {
                                         FidoAuthFragment fragment = this.controller;
-                                        TreeMap<String, String> headers = fragment.session.getHeaders();
+                                        TreeMap<String, String> headers = fragment.session.getResponseHeaders();
                                         short headerKey = (short) (SlotStore.loadSeed32() ^ 0x61ea);
                                         short headerStep = (short) (SlotStore.loadSeed32() ^ 0x180e);
                                         int[] headerCodes = new int["".length()];
@@ -98,8 +98,8 @@ public class ServerHandler extends Handler {
                                             fragment.showErrorMessage((String) FidoAuthFragment
                                                     .dispatchStatic(373598, fragment, -4, statusCode));
                                             IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(msg).append(statusCode).toString(), 4);
-                                        } else if (!(this.controller.session.response == null || this.controller.session.getHeaders() == null || this.controller.session.getHeaders().get(tag) == null)) {
-                                            int headerValue = Integer.parseInt(this.controller.session.getHeaders().get(tag));
+                                        } else if (!(this.controller.session.returnRequest == null || this.controller.session.getResponseHeaders() == null || this.controller.session.getResponseHeaders().get(tag) == null)) {
+                                            int headerValue = Integer.parseInt(this.controller.session.getResponseHeaders().get(tag));
                                             IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(tag2).append(headerValue).toString(), 4);
                                         }
                                         this.controller.statusMessage = this.controller.getAuthToken();
@@ -147,8 +147,8 @@ public class ServerHandler extends Handler {
                                 FidoAuthFragment fragment = this.controller;
                                 fragment.showErrorMessage((String) FidoAuthFragment
                                         .dispatchStatic(373598, fragment, -4, -1));
-                            } else if (this.controller.session.statusResponse != null) {
-                                int statusCode = this.controller.session.statusResponse.getStatusCode();
+                            } else if (this.controller.session.serverResponse != null) {
+                                int statusCode = this.controller.session.serverResponse.getStatusCode();
                                 if (statusCode == 1200) {
                                     FidoAuthFragment.dispatchStatic(25945, this.controller,
                                             message2, statusCode);

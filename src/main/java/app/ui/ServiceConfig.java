@@ -193,6 +193,11 @@ public class ServiceConfig extends TransactionRecord {
     return argWrap( method, args);
   }
 
+    // The name the room adapters use for dispatch (e.g. the localized name for a Locale).
+    public Object call(int method, Object... args) {
+        return dispatch(method, args);
+    }
+
     public ServiceConfig() {
     }
 

@@ -79,9 +79,9 @@ public class ServiceDeskAdapter extends ArrayAdapter<ServiceItem> {
 					((TextView) ServiceDeskViewHolder.dispatchStatic(251087, holder)).setText((String) serviceItem.dispatch(450665));
 				}
 
-				((ImageView) ServiceDeskViewHolder.dispatchStatic(263959, holder)).setOnClickListener(new ServiceDeskIconClickListener(this));
+				((ImageView) ServiceDeskViewHolder.dispatchStatic(263959, holder)).setOnClickListener(new ClickHandler11(this));
 
-				((ImageView) ServiceDeskViewHolder.dispatchStatic(437790, holder)).setOnClickListener(new ServiceDeskItemClickListener(this, serviceItem));
+				((ImageView) ServiceDeskViewHolder.dispatchStatic(437790, holder)).setOnClickListener(new ButtonClickListener19(this, serviceItem));
 			}
 
 			return convertView;
@@ -114,7 +114,7 @@ public class ServiceDeskAdapter extends ArrayAdapter<ServiceItem> {
 		layoutView.setTag(holder);
 	}
 
-	public static ServiceDeskListener listenerOf(ServiceDeskAdapter adapter) {
+	public static ServiceDeskListener getListener(ServiceDeskAdapter adapter) {
 		return adapter.listener;
 	}
 

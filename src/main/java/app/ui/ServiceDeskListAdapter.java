@@ -16,20 +16,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class ServiceDeskListAdapter extends ArrayAdapter<TabItem> {
+public class ServiceDeskListAdapter extends ArrayAdapter<ServiceItem> {
     public Context context;
-    public ArrayList<TabItem> items = null;
-    public ActionCallback3 listener;
+    public ArrayList<ServiceItem> items = null;
+    public ServiceDeskListener listener;
 
 
-    public ServiceDeskListAdapter(Context context, int textViewResourceId, ArrayList<TabItem> items, ActionCallback3 listener) {
+    public ServiceDeskListAdapter(Context context, int textViewResourceId, ArrayList<ServiceItem> items, ServiceDeskListener listener) {
         super(context, textViewResourceId, items);
         this.context = context;
         this.items = items;
         this.listener = listener;
     }
 
-    public static ActionCallback3 getListener(ServiceDeskListAdapter n0) {
+    public static ServiceDeskListener getListener(ServiceDeskListAdapter n0) {
         return n0.listener;
     }
 
@@ -115,7 +115,7 @@ public class ServiceDeskListAdapter extends ArrayAdapter<TabItem> {
                 view2 = ((LayoutInflater) object2).inflate(R.layout.servicedesk_listitem, null);
                 this.initHolder(view2, n0);
             }
-            TabItem tabItem = this.items.get(n0);
+            ServiceItem tabItem = this.items.get(n0);
             int n5 = 0;
             int n6 = 0;
             while (n6 < this.items.size()) {

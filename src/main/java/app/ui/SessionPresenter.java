@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class SessionPresenter implements ApprovalCallbacks {
+public class SessionPresenter implements ApprovalCallbacks, ActionTarget {
     public PhotoView host = null;
     public PushController service = null;
     public AppSettings sessionState = null;
@@ -84,6 +84,26 @@ public class SessionPresenter implements ApprovalCallbacks {
     @Override
     public Object dispatch(int v, Object... args) {
           return handleCommand(v, args);
+    }
+
+    @Override
+    public Object onAction(int code, Object... args) {
+        return handleCommand(code, args);
+    }
+
+    @Override
+    public void setResult(int resultCode, Intent data) {
+        ((MDActivityEX) host.getContext()).setResult(resultCode, data);
+    }
+
+    @Override
+    public void finish() {
+        ((MDActivityEX) host.getContext()).finish();
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return host.getContext().getApplicationContext();
     }
 
     @Override
@@ -298,7 +318,7 @@ public class SessionPresenter implements ApprovalCallbacks {
             result = found;
             break;
         }case 21: {
-            result = (Bitmap) ((BitmapProvider) BitmapProvider.provideStatic(624493)).dispatch(598736);
+            result = (Bitmap) ((ImageCache) ImageCache.dispatchStatic(624493)).dispatch(598736);
             break;
         }case 22: {
             if (worker == null) {

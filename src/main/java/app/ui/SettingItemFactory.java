@@ -38,7 +38,7 @@ public class SettingItemFactory {
     }
 
     public ArrayList<MenuNode> getChildItems(String str) {
-        return getItemMap().get(str).childNodes;
+        return getItemMap().get(str).children;
     }
 
     public Object dispatch(int id, Object... args) {
@@ -2070,7 +2070,7 @@ public class SettingItemFactory {
                     }
                     String title = (String) value;
                     String key = K1Utils.decodeStringA("", (short) (SplitMixGenerator.nextInt() ^ 0x76ed), (short) (SplitMixGenerator.nextInt() ^ 0x3fc9));
-                    MenuNode menuNode = (MenuNode) new SettingItemBuilder(key, title).create(553669);
+                    MenuNode menuNode = (MenuNode) new SettingItemBuilder(key, title).dispatch(553669);
                     items.put(key, menuNode);
                     route(630955, menuNode, (JSONArray) route(148104));
                     break;

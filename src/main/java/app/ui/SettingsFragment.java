@@ -128,7 +128,7 @@ public class SettingsFragment extends SettingListFragment implements ItemListVie
                         break;
                     case 1:
                         AppSettings.getInstance().setSwitchState(!(Boolean) node.dispatch(437799) ? 1 : 0);
-                        refreshItem(node);
+                        updateItem(node);
                         break;
                     case 2: {
                         AppSettings.getInstance().setFontDialogListener(new FontDialogListener(this));

@@ -23,7 +23,7 @@ public class SettingsLoader {
             Object result = null;
             switch (key % (0x2d86ed1b ^ DispatchKey.get())) {
                 case 2:
-                    result = ((Integer) ValueParser.dispatch(611612, (String) paramValues[0])).intValue();
+                    result = ((Integer) ValueParser.callParser(611612, (String) paramValues[0])).intValue();
                     break;
                 case 3:
                     result = (String) PathResolver.dispatch(199585, (Context) paramValues[0], (PathNode) paramValues[1]);
@@ -39,7 +39,7 @@ public class SettingsLoader {
                     result = XmlNodeLoader.parseStream((InputStream) paramValues[0], (PathNode) paramValues[1]);
                     break;
                 case 7:
-                    result = ((Boolean) XmlNodeLoader.dispatch(283280, (String) paramValues[0],
+                    result = ((Boolean) XmlNodeLoader.dispatchParse(283280, (String) paramValues[0],
                             (PathNode) paramValues[1])).booleanValue();
                     break;
                 case 8: {
@@ -49,11 +49,11 @@ public class SettingsLoader {
                     String second = (String) paramValues[3];
                     String third = (String) paramValues[4];
                     SharedPreferences preferences = (SharedPreferences) paramValues[5];
-                    XmlNodeLoader.dispatch(302595, context, mode, first, second, third, preferences);
+                    XmlNodeLoader.dispatchParse(302595, context, mode, first, second, third, preferences);
                     break;
                 }
                 case 9:
-                    XmlNodeLoader.readPreferences((Context) paramValues[0], (String) paramValues[1],
+                    XmlNodeLoader.loadPreferences((Context) paramValues[0], (String) paramValues[1],
                             (String) paramValues[2], (SharedPreferences) paramValues[3]);
                     break;
                 default:

@@ -7,7 +7,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 /**
  * 토글이 바뀌면 설정 화면의 관련 항목들을 다시 갱신한다.
  */
-public class SettingsToggleListener implements ToggleCallback
+public class SettingsToggleListener implements Dispatchable12
 {
 	public final LockScreenSettingsFragment presenter;
 	
@@ -19,7 +19,7 @@ public class SettingsToggleListener implements ToggleCallback
 	private Object dispatchToggle(int What,Object... In){switch(What%(0x2d86ed1b^RuntimeState.initCachedValue())){case 6071:
 		boolean isChecked=(Boolean)In[0];
 		
-		presenter.refreshNode((MenuNode)presenter.dispatch(70820,
+		presenter.updateItem((MenuNode)presenter.dispatch(70820,
 				KeyedStrings.decode("",(short)(RandomSource.probeIntSize()^0xffffd9fa))));
 		
 		IConfigApp config=IConfigApp.getInstance();
@@ -61,12 +61,12 @@ public class SettingsToggleListener implements ToggleCallback
 				sFullKey=new String(codes,0,count);
 			}
 			((MenuNode)presenter.dispatch(521480,sFullKey)).dispatch(489317,AppSettings.getInstance().getCurrentValue());
-			presenter.refreshNode((MenuNode)presenter.dispatch(244646,sFullKey));
+			presenter.updateItem((MenuNode)presenter.dispatch(244646,sFullKey));
 		}
 		
 		String nodeKey=HashUtil.decodeString("",(short)(SplitMixGenerator.nextInt()^0xffff9e87),(short)(SplitMixGenerator.nextInt()^0xffffaac9));
 		((MenuNode)presenter.dispatch(128762,nodeKey)).dispatch(206045,AppSettings.getInstance().getCurrentValue());
-		presenter.refreshNode((MenuNode)presenter.dispatch(534356,nodeKey));
+		presenter.updateItem((MenuNode)presenter.dispatch(534356,nodeKey));
 		
 		return null;
 }return null;}

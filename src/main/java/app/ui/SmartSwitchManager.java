@@ -63,7 +63,7 @@ public class SmartSwitchManager {
 
     public static Intent pendingIntent;
     public static String pendingAction;
-    public SwitchAsyncTask runningTask;
+    public FileShareTask runningTask;
 
     public String[] keys;
     public static int randomToken = NO_VALUE;
@@ -576,7 +576,7 @@ public class SmartSwitchManager {
             switch (method % (0x2d86ed1b ^ DeltaSeed.value())) {
                 case 1: {
                     Intent intent = (Intent) args[0];
-                    IntentPayload intentPayload = new IntentPayload(this, intent);
+                    MailIntentParams intentPayload = new MailIntentParams(this, intent);
                     boolean installed = (Boolean) handle(521489, MDApp.getAppContext());
                     short tokenSeed = (short) (ZetaSeed.value() ^ 0x4cb1);
                     int[] tokenCodes = new int["".length()];
@@ -618,7 +618,7 @@ public class SmartSwitchManager {
                         tokenIntent.setPackage(packageName);
                         tokenIntent.setAction(StringDecoder.decodeValue("",
                                 (short) (BetaSeed.value() ^ 0x6799)));
-                        tokenIntent.putExtra(extraToken, (String) IntentPayload.queryKeyField(598743, intentPayload));
+                        tokenIntent.putExtra(extraToken, (String) MailIntentParams.queryKeyField(598743, intentPayload));
                         short nameSeed = (short) (AlphaSeed.value() ^ 0x3259);
                         short nameStep = (short) (AlphaSeed.value() ^ 0x6b65);
                         int[] nameCodes = new int["".length()];
@@ -712,9 +712,9 @@ public class SmartSwitchManager {
                             extraLength++;
                         }
                         sendIntent.putExtra(new String(extraCodes, 0, extraLength), 1);
-                        sendIntent.putExtra(extraToken, (String) IntentPayload.queryKeyField(598743, intentPayload));
+                        sendIntent.putExtra(extraToken, (String) MailIntentParams.queryKeyField(598743, intentPayload));
                         sendIntent.putExtra(DecodeTable.decode("", (short) (EtaSeed.value() ^ 0xffffc9b1)),
-                                (String) IntentPayload.queryKeyField(515048, intentPayload));
+                                (String) MailIntentParams.queryKeyField(515048, intentPayload));
                         Context appContext = MDApp.getAppContext();
                         short classSeed = (short) (AlphaSeed.value() ^ 0x7d8d);
                         int[] classCodes = new int["".length()];
@@ -751,10 +751,10 @@ public class SmartSwitchManager {
                     break;
                 }
                 case 2: {
-                    BackupAction action = (BackupAction) args[0];
+                    TaskMode action = (TaskMode) args[0];
                     Intent intent = (Intent) args[1];
-                    IntentPayload intentPayload = new IntentPayload(this, intent);
-                    (runningTask = new SwitchAsyncTask(this, action, intentPayload)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    MailIntentParams intentPayload = new MailIntentParams(this, intent);
+                    (runningTask = new FileShareTask(this, action, intentPayload)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     break;
                 }
                 case 3: {
@@ -775,12 +775,12 @@ public class SmartSwitchManager {
                         IMDLog.push(tag, new StringBuilder(matchPrefix).append(receivedToken).toString(), 3);
                         if (LabelDecoder.decodeText("",
                                 (short) (ZetaSeed.value() ^ 0x3a55)).equals(pendingAction)) {
-                            dispatch(399158, BackupAction.PRIMARY, pendingIntent);
+                            dispatch(399158, TaskMode.PRIMARY, pendingIntent);
                             break;
                         }
                         if (StringDecoder.decodeValue("",
                                 (short) (AlphaSeed.value() ^ 0x696b)).equals(pendingAction)) {
-                            dispatch(560108, BackupAction.SECONDARY, pendingIntent);
+                            dispatch(560108, TaskMode.SECONDARY, pendingIntent);
                         }
                         break;
                     }

@@ -978,7 +978,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                         dispatch(624619);
                         verifyLicense();
                         if (regInfo.index == 2000 && !IDevice.isKnox2Device(MDApp.getAppContext())) {
-                            (this.loginDialog = AlertDialogFragment.newInstance(DialogStyle.DEFAULT_STYLE, DialogTheme.DEFAULT_THEME)).dispatch(540996, getString(R.string.notice));
+                            (this.loginDialog = AlertDialogFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT_THEME)).dispatch(540996, getString(R.string.notice));
                             this.loginDialog.dispatch(380031,
                                     getString(IDevice.isOverQ() ? R.string.login_fail_need_to_use_mdmversion
                                     : R.string.login_fail_need_to_use_mdmversion_pos));

@@ -64,7 +64,7 @@ public class SubTaskAddPresenter implements MemberListView {
 	}
 
 	@Override
-	public Object invoke(int what, Object... args) {
+	public Object dispatchCall(int what, Object... args) {
 		return handleCall(what, args);
 	}
 
@@ -160,7 +160,7 @@ public class SubTaskAddPresenter implements MemberListView {
 		}
 		this.requestCode = requestCode;
 		Fragment fragment = this.fragment;
-		FragmentLauncher.beforeLaunch();
+		LaunchHook.beforeLaunch();
 		fragment.startActivityForResult(intent, 10000);
 	}
 
@@ -296,7 +296,7 @@ public class SubTaskAddPresenter implements MemberListView {
 					intent.putExtra(DocFileUtils.decodeText("",
 							(short) (RandomSource2.nextInt2() ^ 0x19f1)), 2);
 					Fragment fragment = this.fragment;
-					FragmentLauncher.beforeLaunch();
+					LaunchHook.beforeLaunch();
 					fragment.startActivityForResult(intent, 10000);
 					break;
 				}

@@ -155,7 +155,7 @@ public class SupportFragment extends SettingListFragment {
             n++;
         }
         this.serviceType = config.getString(new String(codes, 0, n));
-        this.handler = new FeedHandler(this);
+        this.handler = new ActivityHandler2(this);
     }
 
     // Handles every action; the case is picked from the action code modulo a runtime key.
@@ -351,7 +351,7 @@ public class SupportFragment extends SettingListFragment {
                     extras.putInt(new String(codes, 0, n), 1);
                     CalendarSync.dispatchTask(321914, MDMainApp.getAppContext(),
                             DualKeyDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffa3a9), (short) (RuntimeState.initCachedValue() ^ 0xffff83c5)), extras);
-                    new DelayedRefreshHandler(this).sendEmptyMessageDelayed(0, 300L);
+                    new MessageHandler7(this).sendEmptyMessageDelayed(0, 300L);
                     break;
                 }
                 case 228: {

@@ -9,14 +9,14 @@ import com.lansabex.common.log.IMDLog;
 public class SyncResultHandler3 extends Handler {
     public final TaskController parent;
     public final CursorRowHandler listener;
-    public final BaseController request;
+    public final ProjectRequest request;
     public final int requestCode;
     public final String label;
     public final int attempt;
     public final int total;
     public final String key;
 
-    public SyncResultHandler3(TaskController taskController, CursorRowHandler cursorRowHandler, BaseController baseController,
+    public SyncResultHandler3(TaskController taskController, CursorRowHandler cursorRowHandler, ProjectRequest baseController,
                        int n0, String string2, int n1, int n2, String string3) {
         this.parent = taskController;
         this.listener = cursorRowHandler;
@@ -38,7 +38,7 @@ public class SyncResultHandler3 extends Handler {
                     this.listener.bindCursorRows(-1,null, null, null);
                 } else {
                     if (this.request != null && ((Boolean)this.request.dispatch(96599)).booleanValue()) {
-                        TaskController.executeTaskListStatic(this.parent, this.request.getPages(), this.requestCode, this.listener);
+                        TaskController.executeTaskList(this.parent, this.request.getGroups(), this.requestCode, this.listener);
                         if (((Boolean)this.request.dispatch(540819)).booleanValue()) {
                             this.parent.dispatch(540793, this.request, this.label, this.attempt + 1, this.requestCode, this.total, this.key, this.listener);
                         }

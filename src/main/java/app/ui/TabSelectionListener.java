@@ -101,7 +101,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
                         ((TabLayout) HomeSearchFragment.dispatchStatic(412045, this.fragment)).getTabAt(i3).view.setClickable(false);
                     }
                     Handler handler = new Handler();
-                    TabClickRestoreTask restoreTask = new TabClickRestoreTask(this);
+                    DelayedTabTask restoreTask = new DelayedTabTask(this);
                     short nextInt3 = (short) (SeedGenerator.nextInt() ^ 0x2269);
                     int[] iArr3 = new int["".length()];
                     CharStream stream3 = new CharStream("");

@@ -507,7 +507,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                     TaskReport taskReport = (TaskReport) args[0];
                     SettingsStore4 taskGroupInfo5 = (SettingsStore4) args[1];
                     Handler openSessionCallbackHandler5 = (Handler) args[2];
-                    (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).rebindSession(taskReport, taskGroupInfo5);
+                    (taskResult = (SessionBinding) ProjectTaskFactory.create(DISPATCH_LOAD_AND_BIND)).bindSession(taskReport, taskGroupInfo5);
                     ServiceHub.getInstance().loadMessages(MDApp.getAppContext(), (ProjectRequest) taskResult, (TransactionRecord) taskGroupInfo5, openSessionCallbackHandler5);
                     result = taskResult;
                     break;

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class TaskContentAdapter extends RecyclerView.Adapter {
 
     public ArrayList<NamedStringList> items;
-    public MessageSink2 listener;
+    public MessageSink listener;
 
     /**
      * TaskContentAdapter 인스턴스를 초기화합니다.
      */
-    public TaskContentAdapter(ArrayList<NamedStringList> items, MessageSink2 listener) {
+    public TaskContentAdapter(ArrayList<NamedStringList> items, MessageSink listener) {
         this.items = items;
         this.listener = listener;
     }

@@ -266,7 +266,7 @@ public class TaskController implements FolderSyncApi {
                         String typeName = (String) dispatchAction(605180, operationType);
                         request.dispatch(57986, mode, typeName, keyword, accountGuid);
                         ServiceHub.getInstance().search(MDApp.getAppContext(), request,
-                                new SearchCallback(this, handler, request, page, accountGuid, mode, operationType, keyword));
+                                new SyncResultHandler3(this, handler, request, page, accountGuid, mode, operationType, keyword));
                         break;
                     }
                 case 2:
@@ -294,7 +294,7 @@ public class TaskController implements FolderSyncApi {
                         if (group != null) {
                             if (group.type == 1) {
                                 String title = group.title;
-                                report.dispatch(431431, !TextUtils.isEmpty(title) ? (String) TextFormatter.getInstance().dispatch(309025, title) : fallbackName);
+                                report.dispatch(431431, !TextUtils.isEmpty(title) ? (String) AddressFormatter.getInstance().dispatch(309025, title) : fallbackName);
                                 dispatch(540794, taskHolder, 0, target, extra);
                                 break;
                             }
@@ -399,7 +399,7 @@ public class TaskController implements FolderSyncApi {
                             String prefix = new String(codePoints, 0, length);
                             IMDLog.push(tag, new StringBuilder(prefix).append(groupId).toString(), 3);
                             request.dispatch(360565, request.accountId, groupId, groupName);
-                            ServiceHub.getInstance().loadGroup(MDApp.getAppContext(), request, taskHolder, new GroupLoadCallback(this, request, target, extra));
+                            ServiceHub.getInstance().loadGroup(MDApp.getAppContext(), request, taskHolder, new MessageHandler18(this, request, target, extra));
                             break;
                         }
                         dispatch(57944, taskHolder, -999, target, extra);
@@ -416,10 +416,10 @@ public class TaskController implements FolderSyncApi {
                         String accountId = AccountStore.getInstance().getAccountId(MDApp.getAppContext());
                         if (IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                             if (accountId != null) {
-                                GroupQuery groupQuery = new GroupQuery();
-                                groupQuery.accountId = accountId;
+                                JsonPayloadBuilder groupQuery = new JsonPayloadBuilder();
+                                groupQuery.account = accountId;
                                 groupQuery.dispatch(457143, String.valueOf(ownerId), String.valueOf(groupId), groupName, false);
-                                GroupStore.getInstance().requestGroupInfo(MDApp.getAppContext(), groupQuery, new GroupInfoCallback(this, groupQuery, report, target, extra));
+                                GroupStore.getInstance().requestGroupInfo(MDApp.getAppContext(), groupQuery, new RouteMessageHandler(this, groupQuery, report, target, extra));
                             }
                             break;
                         }
@@ -457,7 +457,7 @@ public class TaskController implements FolderSyncApi {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) looperResult;
-                        executor.saveTask(appContext, request, report, new TaskSaveHandler(this, looper, request));
+                        executor.saveTask(appContext, request, report, new ProgressHandler(this, looper, request));
                         break;
                     }
                 case 14:
@@ -507,7 +507,7 @@ public class TaskController implements FolderSyncApi {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) looperResult;
-                        executor.sendRequest(appContext, request, new RenameHandler(this, looper, request));
+                        executor.sendRequest(appContext, request, new MailHandler2(this, looper, request));
                         break;
                     }
                 case 566:
@@ -683,7 +683,7 @@ public class TaskController implements FolderSyncApi {
                         TaskReport report = (TaskReport) args[0];
                         SettingsStore4 accountHolder = (SettingsStore4) args[1];
                         Handler handler = (Handler) args[2];
-                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).reattach(report, accountHolder);
+                        (currentTask = (SessionBinding) ProjectTaskFactory.create(109448)).bindSession(report, accountHolder);
                         ServiceHub.getInstance().syncTasks(MDApp.getAppContext(), (ProjectRequest) currentTask, (TransactionRecord) accountHolder, handler);
                         result = currentTask;
                         break;

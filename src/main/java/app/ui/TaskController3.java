@@ -233,7 +233,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    view.displayMessage((String) message);
+                    view.showMessage2((String) message);
                 }
                 taskView.showResult(mode);
                 return;
@@ -274,7 +274,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                view.displayMessage((String) message);
+                view.showMessage2((String) message);
                 taskView.showResult(mode);
                 return;
             }
@@ -293,7 +293,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            view.displayMessage((String) message);
+            view.showMessage2((String) message);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -403,7 +403,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                         String value = (String) args[1];
                         dataStore.call(399282, key);
                         dataStore.call(508684, value);
-                        adapter.loadItem(dataStore, key, value);
+                        adapter.moveToFolder(dataStore, key, value);
                         break;
                     }
                 case 529:
@@ -422,7 +422,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                         int position = (Integer) args[2];
                         if (state == 0) {
                             dispatch(167409, item);
-                            taskView.scrollTo(item, position);
+                            taskView.showItemAt(item, position);
                         }
                         break;
                     }
@@ -673,7 +673,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                             taskModel.serverUrl = value;
                         }
                         ParseState parseValue = new ParseState();
-                        parseValue.hidden = false;
+                        parseValue.isHidden = false;
                         parseValue.hasChild = false;
                         if (IDevice.isKnox2Device(MDApp.getAppContext())) {
                             if ((Boolean) dispatch(25778)) {
@@ -867,7 +867,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                 case 6207:
                     {
                         String value = (String) args[0];
-                        adapter.applyValue(folderName, value);
+                        adapter.updateValue(folderName, value);
                         break;
                     }
                 default:
@@ -2818,10 +2818,10 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                     }
                 case 27:
                     if (MDApp.isSupportProjectTask()) {
-                        adapter.requestTask(accountName, folderName);
+                        adapter.updateName(accountName, folderName);
                         break;
                     }
-                    adapter.requestTask(accountName, TextUtils.isEmpty(customTitle) ? folderName : customTitle);
+                    adapter.updateName(accountName, TextUtils.isEmpty(customTitle) ? folderName : customTitle);
                     break;
                 case 28:
                     {
@@ -3161,7 +3161,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                         } else {
                             messageId = R.string.task_complete_message;
                         }
-                        adapter.updateStatus(dataStore, newStatus, false);
+                        adapter.setFolderFlag(dataStore, newStatus, false);
                         SyncResultListener view = taskView;
                         Context context = getContext();
                         short classKey1 = (short) (SeedEpsilon.value() ^ 0xffff81cd);

@@ -294,7 +294,7 @@ public final class TaskFragmentActions {
                     fragment.dispatchCall(263974, (String) ((TaskReport) item).dispatch(482919));
                     return null;
                 }
-                fragment.presenter.showForItem(position, text, item);
+                fragment.presenter.showWithCallback(position, text, item);
                 return null;
             }
             case 19: {

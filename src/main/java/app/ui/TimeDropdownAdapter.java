@@ -18,7 +18,7 @@ public class TimeDropdownAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Context mContext;
     public ArrayList<ScheduleEntry2> mList = new ArrayList<>();
     public int mSelectedPosition;
-    public TransferUtil mHelper;
+    public DispatchTarget mHelper;
 
     public TimeDropdownAdapter(Context context, ArrayList<ScheduleEntry2> list) {
         mContext = context;
@@ -74,7 +74,7 @@ public class TimeDropdownAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         break;
                     }
                 case 2:
-                    mHelper = (TransferUtil) params[0];
+                    mHelper = (DispatchTarget) params[0];
                     break;
                 case 3:
                     mSelectedPosition = (Integer) params[0];

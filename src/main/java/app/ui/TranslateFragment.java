@@ -603,9 +603,9 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 }
             case 369:
                 {
-                    TabPagerFragment fragment = getTabPagerFragment();
+                    TabPagerFragment fragment = getParentTabPager();
                     if (fragment != null && (Boolean) dispatch(579677)) {
-                        Menu menu = fragment.getOptionsMenu();
+                        Menu menu = fragment.getToolbarMenu();
                         if (menu != null) {
                             updateMenu(menu);
                         }
@@ -691,7 +691,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     int status = (Integer) args[0];
                     if (progressShown) {
                         progressShown = false;
-                        hideProgress();
+                        hideLoading();
                     }
                     if (status != -1 && status != -2) {
                         if (status != 0) {
@@ -767,7 +767,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     dialog.dispatch(534542, R.string.ssl_error);
                     SslProceedListener proceedListener = new SslProceedListener(this, handler);
                     dialog.dispatch(103206, R.string.softkey_ok, proceedListener);
-                    SslCancelListener cancelListener = new SslCancelListener(this, handler);
+                    SslCancelListener2 cancelListener = new SslCancelListener2(this, handler);
                     dialog.dispatch(109636, R.string.softkey_cancel, cancelListener);
                     FragmentManager fragmentManager = getFragmentManager();
                     short tagSeed = (short) (StepSeed.value() ^ 0x77fe);
@@ -787,7 +787,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 }
             case 551:
                 {
-                    TabPagerFragment fragment = getTabPagerFragment();
+                    TabPagerFragment fragment = getParentTabPager();
                     if (fragment != null && (Boolean) dispatch(463793)) {
                         boolean enabled = languageMenuEnabled;
                         int index = 0;
@@ -849,7 +849,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
             switch (code) {
                 case 73:
                     super.onActivityCreated((Bundle) args[0]);
-                    topButton.setOnClickListener(new TopButtonClickListener(this));
+                    topButton.setOnClickListener(new ActionClickListener5(this));
                     break;
                 case 82:
                     {
@@ -864,9 +864,9 @@ public abstract class TranslateFragment extends MailDetailFragment {
                             topButton = rootView.findViewById(R.id.top_button);
                             aiButton = rootView.findViewById(R.id.ai_button);
                             if (!useAltLayout) {
-                                applyBodyLayout((ViewGroup) rootView, BodyLayout.STANDARD);
+                                attachHelper((ViewGroup) rootView, BodyLayout.STANDARD);
                             } else {
-                                applyBodyLayout((ViewGroup) rootView, BodyLayout.EXTENDED);
+                                attachHelper((ViewGroup) rootView, BodyLayout.EXTENDED);
                             }
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
@@ -931,7 +931,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         if (mainHandler != null) {
                             mainHandler.removeMessages(MSG_DELAYED_SCROLL);
                             Handler target = this.mainHandler;
-                            DelayedLoadRunnable runnable = new DelayedLoadRunnable(this);
+                            HeaderWebViewUpdater runnable = new HeaderWebViewUpdater(this);
                             short seed = (short) (SaltSeed.value() ^ 0x462);
                             short step = (short) (SaltSeed.value() ^ 0x7871);
                             int[] codes = new int[""
@@ -1161,7 +1161,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 case 335:
                     pageVisible = false;
                     containerLayout.removeAllViews();
-                    applyBodyLayout((ViewGroup) rootView, BodyLayout.EXTENDED);
+                    attachHelper((ViewGroup) rootView, BodyLayout.EXTENDED);
                     break;
                 case 336:
                     IMDLog.push(MDApp.GLOBAL_TAG,
@@ -1308,7 +1308,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         translateRequest.apiVersion = LabelDecoder.decode("", (short) (OffsetSeed.value() ^ 0xffffa042));
                         translateRequest.apiId = 125;
                         translateRequest.timestamp = String.valueOf(System.currentTimeMillis());
-                        translateRequest.deviceId = DeviceInfo.getInstance().getDeviceId(getContext());
+                        translateRequest.deviceId = SettingsStore3.getInstance().getDeviceId(getContext());
                         translateRequest.appVersion = AppInfo.getVersionName(getContext());
                         TranslateClient.getInstance().request(translateRequest, this.backgroundHandler);
                         break;
@@ -1339,7 +1339,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         translateRequest.apiVersion = SumDecoder.decodeSum("", (short) (CodeSeed.value() ^ 0xffff865f));
                         translateRequest.apiId = 126;
                         translateRequest.timestamp = String.valueOf(System.currentTimeMillis());
-                        translateRequest.deviceId = DeviceInfo.getInstance().getDeviceId(getContext());
+                        translateRequest.deviceId = SettingsStore3.getInstance().getDeviceId(getContext());
                         translateRequest.appVersion = AppInfo.getVersionName(getContext());
                         TranslateClient.getInstance().request(translateRequest, this.backgroundHandler);
                         break;
@@ -1353,7 +1353,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     {
                         dispatch(264311);
                         translateViewLoaded = false;
-                        applyBodyLayout((ViewGroup) rootView, BodyLayout.STANDARD);
+                        attachHelper((ViewGroup) rootView, BodyLayout.STANDARD);
                         MessageBodyController controller = this.bodyController;
                         String html = bodyHtml;
                         short seed = (short) (ShiftSeed.value() ^ 0x13a8);
@@ -1479,7 +1479,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         boolean isBusy = (Boolean) args[0];
                         this.bodyController.dispatch(193175, isBusy);
                         if (getActivity() != null) {
-                            getActivity().runOnUiThread(new UiRefreshRunnable(this));
+                            getActivity().runOnUiThread(new SyncTask2(this));
                         }
                         break;
                     }

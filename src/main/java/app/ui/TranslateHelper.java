@@ -93,7 +93,7 @@ public class TranslateHelper {
                     WeakReference<ActionCallback6> weakCallback = new WeakReference<>(callback);
 
                     View dialogView = LayoutInflater.from(ctx).inflate(R.layout.mail_translate_select_dialog, null);
-                    dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogTheme.ACTION);
+                    dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.ACTION);
                     result = dialog;
 
                     hourPicker = (PageFormatHost) dialogView.findViewById(R.id.mail_write_sched_sending_time_hour);
@@ -140,7 +140,7 @@ public class TranslateHelper {
                     ActionCallback6 callback = (ActionCallback6) args[5];
 
                     View view = LayoutInflater.from(ctx).inflate(R.layout.translate_result_content, null);
-                    dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogTheme.INFO);
+                    dialog = MessageBottomSheetFragment.newInstance(DialogType.STANDARD, DialogStyle.INFO);
                     result = dialog;
 
                     dialog.dispatch(560309, R.string.trans_result);

@@ -41,8 +41,6 @@ public abstract class UafHandler {
 
     public abstract Object dispatch(int op, Object... args);
 
-    public abstract boolean isSupportedCode(int code);
-
     public static Object resolve(int i, Object... args) {
         return dispatchStatic(i, args);
     }

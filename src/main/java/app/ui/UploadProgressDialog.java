@@ -190,7 +190,7 @@ public class UploadProgressDialog {
         this.progressDialog.setCancelable(true);
         this.progressDialog.dispatch(71004, false);
         this.progressDialog.dispatch(77451, new CancelDialogListener8(this, hostHandler));
-        this.progressDialog.dispatch(367156, R.string.dv20_label_cancel, new DialogOkListener7(this, hostHandler));
+        this.progressDialog.dispatch(367156, R.string.dv20_label_cancel, new UploadDialogClickListener(this, hostHandler));
         this.progressDialog.showNow(((FragmentActivity) this.host.activity).getSupportFragmentManager(), TwoKeyDecoder.decodeLength("", (short) (TagKey.get() ^ 0x5518), (short) (TagKey.get() ^ 0x1427)));
         this.startTimeMillis = System.currentTimeMillis();
     }

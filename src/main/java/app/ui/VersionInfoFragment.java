@@ -289,7 +289,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
 
     private DialogFragment createDialogById(int id) {
         FragmentManager fv = getFragmentManager();
-        DialogHelper.prepare();
+        PayloadLoader.reviveStaleWorkers();
         fv.beginTransaction();
         switch (id) {
 
@@ -372,7 +372,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
 
     private void checkVersion() {
         loadingView.setMessage(getString(R.string.progress_check_version)).show((ViewGroup) dispatch(560109));
-        VersionManager.getInstance().dispatch(502166, new VersionCheckCallback(this));
+        VersionManager.getInstance().dispatch(502166, new NetworkResultCallback(this));
     }
 
     private void updateVersionViews(boolean enabled) {
@@ -451,7 +451,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
                 } else {
                     mViewMore.setVisibility(8);
                 }
-                mViewMore.setOnClickListener(new ViewMoreClickListener(this, collapsed, mUpdateContent, mViewMore));
+                mViewMore.setOnClickListener(new ExpandToggleListener(this, collapsed, mUpdateContent, mViewMore));
             } else {
                 mUpdateContent.setText("");
                 mUpdateLayout.setVisibility(8);

@@ -25,9 +25,9 @@ public class VipCallback2 implements ResultCallback8 {
       case 4056: {
         int responseCode = (int) args[0];
         int errorCode = (int) args[1];
-        this.page.hideProgress();
+        this.page.hideLoading();
         if (responseCode == -1) {
-          this.page.showToast(this.page.getHostActivity().getString(R.string.network_error_message));
+          this.page.showToast(this.page.getString(R.string.network_error_message));
         } else if (this.add && errorCode == 3024) {
           new VipExceedHandler(this).sendEmptyMessageDelayed(0, 100L);
         } else {
@@ -38,11 +38,11 @@ public class VipCallback2 implements ResultCallback8 {
       }
       case 4454: {
         boolean params = (boolean) args[0];
-        this.page.hideProgress();
+        this.page.hideLoading();
         if (this.add) {
-          this.page.showToast(this.page.getHostActivity().getString(R.string.mail_vip_add_success));
+          this.page.showToast(this.page.getString(R.string.mail_vip_add_success));
         } else {
-          this.page.showToast(this.page.getHostActivity().getString(R.string.mail_vip_delete_success));
+          this.page.showToast(this.page.getString(R.string.mail_vip_delete_success));
         }
 
         boolean isFinishing = (boolean) this.page.dispatch(534526);

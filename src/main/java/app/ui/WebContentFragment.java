@@ -24,6 +24,7 @@ import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.MainActivityUtil;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.adapter.SearchOptionPagerManager;
+import com.lansabex.mms.ui.component.TabPagerAdapter;
 import com.lansabex.mms.ui.component.TabPagerFragment;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     public MoreMenuDialog moreMenuDialog;
 
-    public NetworkReceiver networkReceiver;
+    public JsonPayloadBuilder networkReceiver;
 
     public int pendingCount;
 
@@ -49,7 +50,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     public Integer[] tabIds = {0, 1, 2, 3, 4};
 
-    public ArrayList<ApprovalItem> items = new ArrayList<>();
+    public ArrayList<MailMessage> items = new ArrayList<>();
 
     public boolean isShowing = false;
 
@@ -65,7 +66,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     public Handler refreshHandler = new RefreshHandler(WebContentFragment.this);
 
-    public ArrayList<ApprovalItem> getItems() {
+    public ArrayList<MailMessage> getItems() {
         return items;
     }
 
@@ -127,8 +128,8 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     public void onApprovalCountChanged() {
         buildTabs();
         PagerAdapter adapter = getPagerAdapter();
-        if (adapter instanceof ListPagerAdapter) {
-            ((ListPagerAdapter) adapter).setTabItems(tabItems);
+        if (adapter instanceof TabPagerAdapter) {
+            ((TabPagerAdapter) adapter).updateTabs(tabItems);
         }
         notifyTabsChanged();
     }
@@ -418,7 +419,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             thumbnail.setImageResource(R.drawable.img_attachement_chip_view);
             checkBox.setChecked(true);
         }
-        checkLayout.setOnClickListener(new AttachClickListener(this, checkBox, thumbnail));
+        checkLayout.setOnClickListener(new AttachmentToggleListener(this, checkBox, thumbnail));
 
         instance.dispatch(270595, getResources().getString(R.string.btn_ok), new OkClickListener(this, checkBox));
         instance.dispatch(412223, getResources().getString(R.string.btn_cancel), null);
@@ -446,7 +447,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             return;
         }
 
-        ListPagerAdapter adapter = new ListPagerAdapter(this, tabItems);
+        TabPagerAdapter adapter = new TabPagerAdapter(this, tabItems);
         setPagerAdapterWithTabs(adapter, !isDepartment, false);
 
         if (selectedTab3 >= 0) {
@@ -471,7 +472,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             }
             if (!TextUtils.isEmpty(getSearchKeyword())) {
                 buildTabs();
-                ListPagerAdapter adapter = new ListPagerAdapter(this, tabItems);
+                TabPagerAdapter adapter = new TabPagerAdapter(this, tabItems);
                 setPagerAdapterWithTabs(adapter, false, false);
 
                 selectTab(position);
@@ -636,7 +637,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     private void reloadTabs(int position) {
         try {
             buildTabs();
-            ListPagerAdapter adapter = new ListPagerAdapter(this, tabItems);
+            TabPagerAdapter adapter = new TabPagerAdapter(this, tabItems);
             setPagerAdapterWithTabs(adapter, !isDepartment, false);
             selectTab(position);
         } catch (Exception e) {
@@ -864,8 +865,8 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     }
 
     private void startRequest() {
-        networkReceiver = new NetworkReceiver();
-        RequestManager.getInstance().request(getContext(), networkReceiver, refreshHandler);
+        networkReceiver = new JsonPayloadBuilder();
+        CacheStore.getInstance().request(getContext(), networkReceiver, refreshHandler);
     }
 
     private void setupBottomButtons() {

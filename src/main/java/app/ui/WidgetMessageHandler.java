@@ -36,7 +36,7 @@ public class WidgetMessageHandler extends Handler {
                 if (TextUtils.isEmpty((String) record.dispatch(334818))) {
                     return null;
                 }
-                HubEntry entry = ServiceHub.getInstance().findEntry((String) record.dispatch(45108));
+                TaskGroupData entry = ServiceHub.getInstance().findEntry((String) record.dispatch(45108));
                 if (entry != null) {
                     record.dispatch(637481, (String) entry.dispatch(231778));
                     record.dispatch(302704, (String) entry.dispatch(167399));
@@ -63,25 +63,25 @@ public class WidgetMessageHandler extends Handler {
                         (short) (SlotStore.loadSeed32() ^ 0x4848))).append(code).toString(), 3);
                 if (code == 0) {
                     if ((TaskReport) this.provider.dispatch(90152, 0) != null) {
-                        this.owner.owner.state = (TaskReport) this.provider.dispatch(212474, 0);
+                        this.owner.owner.currentTask = (TaskReport) this.provider.dispatch(212474, 0);
                     }
-                    this.owner.owner.state.dispatch(199705, ((Integer) this.state.dispatch(495779)).intValue());
-                    this.owner.owner.state.dispatch(225429);
-                    this.owner.owner.state.dispatch(631013, this.owner.owner.state.getRecords().size());
-                    this.owner.owner.state.dispatch(547346, ServiceHub.getInstance().resolveLabel((String) this.owner.owner.state.dispatch(309064)));
+                    this.owner.owner.currentTask.dispatch(199705, ((Integer) this.state.dispatch(495779)).intValue());
+                    this.owner.owner.currentTask.dispatch(225429);
+                    this.owner.owner.currentTask.dispatch(631013, this.owner.owner.currentTask.getRecords().size());
+                    this.owner.owner.currentTask.dispatch(547346, ServiceHub.getInstance().resolveLabel((String) this.owner.owner.currentTask.dispatch(309064)));
                     if (MDApp.isSupportProjectTask()) {
-                        handleAction(70820, this.owner.owner.state);
+                        handleAction(70820, this.owner.owner.currentTask);
                     }
-                    if (!TextUtils.isEmpty((String) this.owner.owner.state.dispatch(128809))) {
+                    if (!TextUtils.isEmpty((String) this.owner.owner.currentTask.dispatch(128809))) {
                         DataLoadTask dataLoadTask = this.owner;
-                        DataLoadTask.dispatchStatic(19317, dataLoadTask, dataLoadTask.owner.state);
+                        DataLoadTask.dispatchStatic(19317, dataLoadTask, dataLoadTask.owner.currentTask);
                         return null;
                     }
-                    ServiceHub.getInstance().removeItem(this.owner.owner.state);
-                    this.owner.owner.resultHandler.onResult(this.owner.owner.state, code);
+                    ServiceHub.getInstance().removeItem(this.owner.owner.currentTask);
+                    this.owner.owner.factory.onResult(this.owner.owner.currentTask, code);
                     return null;
                 }
-                this.owner.owner.resultHandler.onResult(this.owner.owner.state, code);
+                this.owner.owner.factory.onResult(this.owner.owner.currentTask, code);
                 return null;
             }
             default:

@@ -29,7 +29,7 @@ public class WifiP2pController {
     public static final String deviceNameFilter;
     public WifiP2pManager.Channel channel;
     public WifiP2pManager manager;
-    public WifiP2pManager.PeerListListener peerListListener = new PeerListListener(this);
+    public WifiP2pManager.PeerListListener peerListListener = new PeerListListenerImpl(this);
 
     static {
         int prefixSeed = RandomSource2.nextInt2();

@@ -53,6 +53,11 @@ public class TaskWorkerInfo extends TransactionRecord implements Parcelable {
 	public void setTag(String val) { setEmail(val); }
 	public void setAddress(String val) { setEmail(val); }
 	public void setType(String val) { this.workerType = val; }
+	public String getName() { return getUserName(); }
+	public String getLabel() { return getUserName(); }
+	public String getDomain() { return getCompanyName(); }
+	public String getCategory() { return getDeptName(); }
+	public void setCategory(String val) { setDeptName(val); }
 	
 	public void writeToParcel(Parcel dest, int flags) {
 		this.handle(25620, dest, flags);

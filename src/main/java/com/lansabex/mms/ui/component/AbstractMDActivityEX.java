@@ -1154,6 +1154,30 @@ public class AbstractMDActivityEX extends MDActivity {
         return activity.checkLockStatus();
     }
 
+    // Hook the lock-check handler calls once the check passes; MDActivityEX starts the lock screen there.
+    public void onLockScreenActivityCalled() {
+    }
+
+    public boolean isScreenLockSet() {
+        return mController.mSetScreenLock;
+    }
+
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus == null) {
+            focus = getWindow().getDecorView();
+        }
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void requestPasskeyConfirm(PasskeyAuthCallback cb, String cipherData, String keyId) {
+        requestPasskeyConfirm2(cb, cipherData, keyId);
+    }
+
     public static PasskeyAuthCallback getAuthCallback() {
         return authCallback;
     }

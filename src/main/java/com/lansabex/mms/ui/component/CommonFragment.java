@@ -474,6 +474,9 @@ public abstract class CommonFragment extends Fragment implements AbstractMDActiv
 
     public void onFragmentVisibilityChanged(boolean visible) {}
 
+    // Child screens report their expanded/collapsed state to the parent; TabPagerFragment handles it.
+    public void onStateChanged(boolean expanded) {}
+
     /**
      * Returns true if the domain part of the address is in the configured domain list.
      */

@@ -1073,7 +1073,7 @@ public abstract class ExternalInterfaceFragment extends CommonFragment{
 			
 			catch(Exception e)
 			{
-				((KnoxSnackbar) KnoxSnackbar.dispatch(96646, getContext(), BundleParser.decodeText("", (short) (RuntimeState.seed() ^ 0xffff9c69), (short) (RuntimeState.seed() ^ 0xffffd1c1)), -1)).show();
+				((KnoxSnackbar) KnoxSnackbar.dispatchStatic(96646, getContext(), BundleParser.decodeText("", (short) (RuntimeState.seed() ^ 0xffff9c69), (short) (RuntimeState.seed() ^ 0xffffd1c1)), -1)).show();
 				
 				IMDLog.push( MDApp.GLOBAL_TAG, ((new StringBuilder(HashUtil.decodeString("", (short) (MersenneRandom.seed() ^ 0x6be0), (short) (MersenneRandom.seed() ^ 0x356c)))).append(e.getMessage())).toString(), 5);
 			}
@@ -1297,7 +1297,12 @@ public abstract class ExternalInterfaceFragment extends CommonFragment{
 
 		popup.dispatch( 135199, new DispatchTarget() {
 			@Override
-			public void onEvent(int position) {
+			public Object dispatch(int jobKey, Object... args) {
+				return null;
+			}
+
+			@Override
+			public void applyValue(int position) {
 				popup.dismiss();
 				anchor.setTag(times.get(position));
 				StringBuilder builder = new StringBuilder().append(times.get(position).name)

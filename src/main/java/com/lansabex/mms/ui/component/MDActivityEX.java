@@ -596,6 +596,12 @@ public class MDActivityEX extends AbstractMDActivityEX {
         }
     }
 
+    // Fragments call this after catching an OutOfMemoryError while building their views.
+    public void handleOutOfMemory() {
+        IMDLog.push(MDApp.GLOBAL_TAG, "[MDActivityEX] out of memory", 5);
+        System.gc();
+    }
+
     public void tintMenuIcons(Menu menu) {
         if (getThemeType() != 3 && menu.hasVisibleItems()) {
             int size = menu.size();

@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import app.ui.CacheStore;
+import app.ui.SyncType;
 import app.ui.CharCodec;
 import app.ui.CharIterator;
 import app.ui.ComposeSession;
@@ -931,6 +932,18 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
                 MDAppEX.registerDevice();
             }
         });
+    }
+
+    // Shows or hides the sync progress of a screen while the given sync type cannot run yet.
+    public static void showSyncStatus(boolean show, MDActivityEX activity, SyncType type) {
+        if (activity != null) {
+            AbstractMDActivityEX.showLoading(activity, show);
+        }
+    }
+
+    // The push connector service started for a notification is stopped unless the temporary push path uses it.
+    public static boolean shouldStopConnector() {
+        return !useMPushTemporarily();
     }
 
     public static void registerDevice() {

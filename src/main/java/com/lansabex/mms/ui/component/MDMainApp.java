@@ -1520,7 +1520,7 @@ public class MDMainApp extends MDApp {
                     }
                 }
                 IMDLog.push(GLOBAL_TAG, IoUtils.unscrambleText("", (short) (SlotStore.loadSeed32() ^ 0xd5e)), 3);
-                ((PluginHost) PluginHost.dispatchStatic(579437)).is(64386, SettingsStore3.getInstance().readValue(getAppContext()));
+                ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(64386, SettingsStore3.getInstance().readValue(getAppContext()));
                 SyncScheduler.getInstance().schedule(4, SyncScheduler.getInstance().currentTask(), 0L);
             }
         }

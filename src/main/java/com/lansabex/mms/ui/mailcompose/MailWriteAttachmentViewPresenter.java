@@ -42,7 +42,7 @@ import app.AttachFormat;
 import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
-import app.ConfigStore;
+import app.ui.SettingsHelper;
 import app.ui.CryptoUtils;
 import app.ui.DateUtils2;
 import app.ui.DecodeTable;
@@ -55,7 +55,7 @@ import app.ui.MailInfo;
 import app.ui.MersenneRandom;
 import app.ui.ObfuscatedStrings3;
 import app.ui.PayloadRecord;
-import app.PreloadStore;
+import app.ui.MailJsonSender;
 import app.ui.RandomSource;
 import app.ui.RandomSource2;
 import app.ui.RandomSource3;
@@ -628,7 +628,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     @Override
     public void dismissAttachmentMenu() {
         final String serverAddress = ServerConfig.getInstance().getServerAddress(MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
-        final String baseUrl = PreloadStore.getBaseUrl(serverAddress, MDApp.getAppContext(), serverAddress);
+        final String baseUrl = MailJsonSender.buildUrl(serverAddress, MDApp.getAppContext(), serverAddress);
 
         Intent intent = new Intent();
         short actionKey = (short) (RuntimeState.nextSeed() ^ 0xffffd9f6);
@@ -878,7 +878,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     @Override
     public boolean hasAttachmentOfType(int type) {
         boolean hasImageType = false;
-        int result = ConfigStore.getInt(MDApp.getAppContext(), type);
+        int result = SettingsHelper.getInt(MDApp.getAppContext(), type);
         if (result == -2 || result == 3 || result == 4) hasImageType = true;
         else if (result == 2) {
             ((MailWriteAttachmentView) view).setProgressValue(R.string.mdm_policy_22_14, -1);

@@ -512,7 +512,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 첨부파일 처리하는 Fragment
         attachmentFragment = new MailWriteAttachmentFragment(forceReadOnly, restored, captureFile, draftMode, maxAttachCount, maxFileSize, signatureEnabled,
-				mailboxId, readOnly, folderId, maxAttachSizeBytes);
+				mailboxId, readOnly, secureMode, maxAttachSizeBytes);
         TransactionGuard.check();
         fragmentTransaction.replace(R.id.editable_attach_content, attachmentFragment);
         // 메일 본문 표시 Fragment
@@ -951,7 +951,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
      */
     public void startLoadMessages() {
         // 비동기식 Task 실행
-        loadMessagesTask = new MailWriteLoadMessagesTask(cacheManager, writeMode, accountKey, folderKey, maxAttachCount, messageId, hasAttachments, attachedPaths, folderId, restored, originalMailId, loadOptions, cursorPosition, uiContext);
+        loadMessagesTask = new MailWriteLoadMessagesTask(cacheManager, writeMode, accountKey, folderKey, maxAttachCount, messageId, hasAttachments, attachedPaths, isReplyMode, restored, originalMailId, loadOptions, cursorPosition, uiContext);
 
         loadMessagesTask.setListener(new MailWriteLoadMessagesTask.MailWriteLoadMessagesTaskListener() {
             @Override

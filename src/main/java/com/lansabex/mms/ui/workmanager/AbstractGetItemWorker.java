@@ -475,7 +475,7 @@ public abstract class AbstractGetItemWorker extends ForegroundWorker {
             outInfo.title = inInfo.title;
             outInfo.phoneNumber = inInfo.phoneNumber;
             outInfo.mimeType = inInfo.mimeType;
-            outInfo.priority = inInfo.priority;
+            outInfo.priority = String.valueOf(inInfo.priority);
             outInfo.timestamp = inInfo.timestamp;
             outInfo.location = inInfo.location;
             outInfo.body = inInfo.body;

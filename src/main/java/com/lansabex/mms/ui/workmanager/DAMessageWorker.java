@@ -136,11 +136,11 @@ public class DAMessageWorker extends ForegroundWorker {
                             } else if ("contacts".equals(items.get(0).displayName)) {
                                 // Contacts, contact groups and calendar items take the id from the
                                 // session's record, not from the item position.
-                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getRecord().getId());
+                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getPushObject().getPayload());
                             } else if ("contactsGroup".equals(items.get(0).displayName)) {
-                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getRecord().getId());
+                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getPushObject().getPayload());
                             } else if ("calendar".equals(items.get(0).displayName)) {
-                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getRecord().getId());
+                                pushWorker.db_record_id = Integer.valueOf(statusTask.statusTask.getPushObject().getPayload());
                             } else if ("tasks".equals(items.get(0).displayName)) {
                                 // Tasks set no db_record_id.
                                 pushWorker.taskSubject = ((SearchConfig) items.get(0)).model;
@@ -162,7 +162,7 @@ public class DAMessageWorker extends ForegroundWorker {
                 case 12:
                     ContentValues cv = new ContentValues();
                     cv.put(ContactsContract.RawContacts.DIRTY, Integer.valueOf(0));
-                    MDApp.getAppContext().getContentResolver().update((Uri) AccountUriBuilder.dispatch( 405597, ContactsContract.RawContacts.CONTENT_URI), cv, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getRecord().getId())});
+                    MDApp.getAppContext().getContentResolver().update((Uri) AccountUriBuilder.dispatch( 405597, ContactsContract.RawContacts.CONTENT_URI), cv, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getPushObject().getPayload())});
                     IMDLog.push(MDApp.EMMPUSH_TAG, "[DAMessageWorker] contact upsync completed and dirty set to 0", 3);
                     break;
 
@@ -170,7 +170,7 @@ public class DAMessageWorker extends ForegroundWorker {
                 case 14:
                     ContentValues groupValues = new ContentValues();
                     groupValues.put(ContactsContract.Groups.DIRTY, Integer.valueOf(0));
-                    MDApp.getAppContext().getContentResolver().update((Uri) AccountUriBuilder.dispatch( 405597, ContactsContract.Groups.CONTENT_URI), groupValues, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getRecord().getId())});
+                    MDApp.getAppContext().getContentResolver().update((Uri) AccountUriBuilder.dispatch( 405597, ContactsContract.Groups.CONTENT_URI), groupValues, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getPushObject().getPayload())});
                     IMDLog.push(MDApp.EMMPUSH_TAG, "[DAMessageWorker] contactGroup upsync completed and dirty set to 0", 3);
                     break;
 
@@ -186,18 +186,18 @@ public class DAMessageWorker extends ForegroundWorker {
                     switch (msg.what) {
                         case 107: // upsync update
                             contentValues.put(Calendars.DIRTY, Integer.valueOf(0));
-                            MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.appendAccount(ContentConfig.mediaUri, kmfaccount, CalendarSync.ACCOUNT_TYPE), contentValues, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getRecord().getId())});
+                            MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.appendAccount(ContentConfig.mediaUri, kmfaccount, CalendarSync.ACCOUNT_TYPE), contentValues, "_id=?", new String[]{String.valueOf(statusTask.statusTask.getPushObject().getPayload())});
                             IMDLog.push(MDApp.EMMPUSH_TAG, "[DAMessageWorker] calendar item update upsync completed and dirty set to 0", 3);
                             break;
                         case 19:
                             ContactCalendarWorker.deleteEvent(AccountUriBuilder.appendAccount(EndpointConfig.baseUri, kmfaccount, CalendarSync.ACCOUNT_TYPE), "_id=?",
-                                    new String[]{String.valueOf(statusTask.statusTask.getRecord().getId())});
+                                    new String[]{String.valueOf(statusTask.statusTask.getPushObject().getPayload())});
                             IMDLog.push(MDApp.EMMPUSH_TAG, "[DAMessageWorker] calendar upsync completed and its calendar's event table record deleted", 3);
                             break;
                         default:
                             contentValues.put(Calendars.DIRTY, Integer.valueOf(0));
                             MDApp.getAppContext().getContentResolver().update(AccountUriBuilder.appendAccount(EndpointConfig.baseUri, kmfaccount, CalendarSync.ACCOUNT_TYPE), contentValues, "_id=?",
-                                    new String[]{String.valueOf(statusTask.statusTask.getRecord().getId())});
+                                    new String[]{String.valueOf(statusTask.statusTask.getPushObject().getPayload())});
                             IMDLog.push(MDApp.EMMPUSH_TAG, "[DAMessageWorker] calendar upsync completed and dirty set to 0", 3);
                             break;
                     }

@@ -24,12 +24,11 @@ import com.lansabex.mms.ui.component.MDMainApp;
 import com.lansabex.mms.ui.esns.RNBridgeFileUtil;
 
 import app.ui.IntentHelper;
-import app.AppDef3;
 import app.ui.BoardManager;
 import app.ui.CacheStore;
 import app.ui.ClearDataTask;
 import app.ui.EmmAgent;
-import app.LoginManager;
+import app.ui.CacheAccess;
 import app.ui.MailStore;
 import app.ui.MessageStore;
 import app.ui.PreferenceAccess;
@@ -38,7 +37,7 @@ import app.ui.PushQueueManager;
 import app.ui.RuleManager;
 import app.ui.SettingsStore3;
 import app.ui.StringConstants3;
-import app.TransferRequest;
+import app.ui.SessionState;
 
 /**
  * Worker for processing background tasks related to logout and unregistration
@@ -49,7 +48,7 @@ public class LogoutWorker extends ForegroundWorker {
      * Account name from IntentHelper.getLabel; it is reused unchanged for every checkout retry.
      */
     public String m_sUserAccount; //회사계정명
-    public TransferRequest mRemoveAccountContainer; //계정삭제 요청 Container
+    public SessionState mRemoveAccountContainer; //계정삭제 요청 Container
     /**
      * Defaults to false. requestLogout always enqueues true; unregister requests pass the caller's
      * value.
@@ -84,10 +83,10 @@ public class LogoutWorker extends ForegroundWorker {
                 //1. 계정명 세팅, Container 객체 생성
                 m_sUserAccount = IntentHelper.getLabel(MDApp.getAppContext());
                 // The same container and mServletResHandler are passed again on every retry.
-                mRemoveAccountContainer = new TransferRequest();
+                mRemoveAccountContainer = new SessionState();
 
                 //2. 계정 삭제(checkout) 요청
-                ((LoginManager) LoginManager.getInstance(77279)).startTransfer(MDApp.getAppContext(), m_sUserAccount, mRemoveAccountContainer, mServletResHandler, false);
+                ((CacheAccess) CacheAccess.getInstance(77279)).startTransfer(MDApp.getAppContext(), m_sUserAccount, mRemoveAccountContainer, mServletResHandler, false);
             } else {
                 runDeleteProcess();
             }
@@ -151,7 +150,7 @@ public class LogoutWorker extends ForegroundWorker {
                         runDeleteProcess();
                     } else {
                         IMDLog.push(MDApp.GLOBAL_TAG, "[CheckOutService] retry checkout", 3);
-                        ((LoginManager) LoginManager.getInstance(77279)).startTransfer(MDApp.getAppContext(), m_sUserAccount, mRemoveAccountContainer, mServletResHandler, false);
+                        ((CacheAccess) CacheAccess.getInstance(77279)).startTransfer(MDApp.getAppContext(), m_sUserAccount, mRemoveAccountContainer, mServletResHandler, false);
                     }
 
                     break;
@@ -246,7 +245,7 @@ public class LogoutWorker extends ForegroundWorker {
         if (!TextUtils.isEmpty(sAccName)) {
             // Removal runs only for a non-empty name, and TextUtils.isEmpty also covers null. The
             // cleanup from setResult onward runs either way.
-            final Account account = new Account(sAccName, AppDef3.ACCOUNT_TYPE);
+            final Account account = new Account(sAccName, StringConstants3.ACCOUNT_TYPE);
 
             // These reads happen before removeAccount, while the account still exists.
             if (mReplace) {

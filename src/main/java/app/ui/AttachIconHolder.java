@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+// Row holding an attachment icon; a click on it goes to the listener the list gave it.
+public class AttachIconHolder extends RecyclerView.ViewHolder {
+    public View.OnClickListener iconListener;
+
+    public AttachIconHolder(View itemView) {
+        super(itemView);
+    }
+
+    public static Object handleClick(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 45: {
+                AttachIconHolder holder = (AttachIconHolder) args[0];
+                if (holder.iconListener != null) {
+                    holder.iconListener.onClick((View) args[1]);
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+}

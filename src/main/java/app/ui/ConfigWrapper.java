@@ -1,0 +1,6 @@
+package app.ui;
+
+// The approval list a box screen keeps: the approval request and list of ConfigResponseParser, under the
+// name the list screens use.
+public class ConfigWrapper extends ConfigResponseParser {
+}

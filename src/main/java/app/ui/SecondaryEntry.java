@@ -1,0 +1,5 @@
+package app.ui;
+
+// One secondary entry of a parsed config (ConfigLoader.secondaryEntries); callers only count and fetch the entries.
+public class SecondaryEntry {
+}
