@@ -79,14 +79,14 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public BroadcastReceiver statusReceiver = new ConnectionReceiver(this);
     public Handler uiHandler = new Handler();
     public View rootView3;
-    public Handler networkHandler = new InventoryHandler(this);
+    public Handler networkHandler = new ResultHandler26(this);
     public Handler dialogHandler = new DialogHandler(this);
     public Handler refreshHandler = new RefreshHandler(this);
     public Handler callbackHandler = new ServiceMessageHandler(this);
-    public Runnable loadingTimeout = new LoadingTimeoutRunnable(this);
-    public Runnable retryTask = new RetryRunnable(this);
+    public Runnable loadingTimeout = new AsyncTaskRunner(this);
+    public Runnable retryTask = new ExecuteTaskRunnable(this);
     public Runnable pollTask = new DialogRunnable(this);
-    public Runnable delayedTask = new DelayRunnable(this);
+    public Runnable delayedTask = new TaskStarter2(this);
 
     public void showMessage(String msg) {
         dispatchSecondary(585974, msg);
@@ -1150,7 +1150,7 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
                                 values.put(new String(codePoints6, 0, index6), now);
                                 resolver.update(MediaEndpoints.ACCOUNT_URI, values, selection, selectionArgs);
                                 flowController.dispatch(276852);
-                                MDApp.getRunnableWorker().dispatch(482856, new AccountUpdateRunnable(this));
+                                MDApp.getRunnableWorker().dispatch(482856, new SchedulerRequestTask(this));
                             }
                         } else {
                             dispatchSecondary(380010);

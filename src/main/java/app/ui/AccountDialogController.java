@@ -500,7 +500,7 @@ public class AccountDialogController {
                     }
                 case 18:
                     {
-                        AppSettings.getInstance().setPendingFolder(FolderType.defaultValue);
+                        AppSettings.getInstance().setPendingFolder(FolderType.GENERAL);
                         ((Controller) Controller.ensureSetup(566555)).dispatch(630925, new ReportCallbackAdapter(this));
                         break;
                     }
@@ -767,7 +767,7 @@ public class AccountDialogController {
                         int messageId = (Integer) args[1];
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage(messageId);
-                        builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener21(this));
+                        builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener19(this));
                         result = builder.create();
                         break;
                     }
@@ -821,7 +821,7 @@ public class AccountDialogController {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setIcon(0);
                         builder.setMessage(R.string.request_relogin_contents);
-                        builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener15(this));
+                        builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener4(this));
                         result = builder.create();
                         break;
                     }

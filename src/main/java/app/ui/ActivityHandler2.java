@@ -52,19 +52,19 @@ public class ActivityHandler2 extends Handler {
                                 break;
                             }
                         }
-                        this.activity.updateMenu(SupportFragment.getMenuState(this.activity));
+                        this.activity.setItems(SupportFragment.getMenuState(this.activity));
                         break;
                     case 66:
                         if (IS_EXTERNAL_AGENT != 0) {
                             SupportFragment.dispatchStatic15(534363, this.activity, false);
-                            this.activity.updateMenu(SupportFragment.getMenuState(this.activity));
+                            this.activity.setItems(SupportFragment.getMenuState(this.activity));
                             break;
                         } else {
                             ArrayList<ItemInfo3> items = ((FeedParser) SupportFragment.dispatchStatic15(624493, this.activity)).items;
                             if (items != null && items.size() > 0) {
                                 SupportFragment.dispatchStatic15(534363, this.activity, true);
                             }
-                            this.activity.updateMenu(SupportFragment.getMenuState(this.activity));
+                            this.activity.setItems(SupportFragment.getMenuState(this.activity));
                             break;
                         }
                 }

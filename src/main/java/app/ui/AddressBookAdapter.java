@@ -65,7 +65,7 @@ public class AddressBookAdapter extends ArrayAdapter<SelectableItem>
                     typeChars[typeLength] = mapper.fromInt(mapper.toInt(codePoint) - (typeKey + typeKey + typeLength));
                     typeLength++;
                 }
-                boolean isTelGroup = item.type.equals(new String(typeChars, 0, typeLength));
+                boolean isTelGroup = item.first.equals(new String(typeChars, 0, typeLength));
 
                 short tailKey = (short)(XorSource.value() ^ 0xfffffd81);
                 short tailStep = (short)(XorSource.value() ^ 0xffffec18);
@@ -84,7 +84,7 @@ public class AddressBookAdapter extends ArrayAdapter<SelectableItem>
 
                 if (isTelGroup)
                 {
-                    textTitle.setText(item.displayName + separator + ((Integer)AddressBookFragment.dispatchStatic(566739, host)).intValue() + tail);
+                    textTitle.setText(item.second + separator + ((Integer)AddressBookFragment.dispatchStatic(566739, host)).intValue() + tail);
                     if ((boolean)AddressBookFragment.dispatchStatic(302789, host))
                         imgTitle.setBackgroundResource(R.drawable.email_list_draft_title_arrow_up);
                     else
@@ -105,9 +105,9 @@ public class AddressBookAdapter extends ArrayAdapter<SelectableItem>
                         groupChars[groupLength] = mapper.fromInt(mapper.toInt(codePoint) - (KeyTable.values[groupLength % KeyTable.values.length] ^ groupKey + groupLength));
                         groupLength++;
                     }
-                    if (item.type.equals(new String(groupChars, 0, groupLength)))
+                    if (item.first.equals(new String(groupChars, 0, groupLength)))
                     {
-                        textTitle.setText(item.displayName + separator + ((Integer)AddressBookFragment.dispatchStatic(386476, host)).intValue() + tail);
+                        textTitle.setText(item.second + separator + ((Integer)AddressBookFragment.dispatchStatic(386476, host)).intValue() + tail);
                         if ((boolean)AddressBookFragment.dispatchStatic(425112, host))
                             imgTitle.setBackgroundResource(R.drawable.email_list_draft_title_arrow_up);
                         else
@@ -124,7 +124,7 @@ public class AddressBookAdapter extends ArrayAdapter<SelectableItem>
                 listLayout.setVisibility(View.VISIBLE);
 
                 TextView row = rowview.findViewById(R.id.text1);
-                row.setText(item.displayName);
+                row.setText(item.second);
                 return rowview;
             }
         }

@@ -125,7 +125,7 @@ public class AddressBookHandler2 extends Handler {
 								LookupContactFragment.dispatchStatic24(483115, this.owner, ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.size());
 								LookupContactFragment.dispatchStatic24(13142, this.owner, 0);
 
-								ItemGroup item = new ItemGroup2();
+								LabelSet item = new ItemGroup2();
 								item.second = this.owner.getString(R.string.mail_addressbook_personal) + name + ((Integer) LookupContactFragment.dispatchStatic24(495983, this.owner)).intValue() + delim;
 								item.first = userKey;
 								((ArrayList) this.owner.portalContacts).add(item);
@@ -133,7 +133,7 @@ public class AddressBookHandler2 extends Handler {
 								LookupContactFragment.dispatchStatic24(13142, this.owner, ((Integer) LookupContactFragment.dispatchStatic24(122580, this.owner)).intValue() + ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.size());
 
 								if (((Integer) LookupContactFragment.dispatchStatic24(360789, this.owner)).intValue() == LookupContactFragment.getTabNames(this.owner).size() - 1 && ((Integer) LookupContactFragment.dispatchStatic24(122580, this.owner)).intValue() > 0) {
-									ItemGroup item = new ItemGroup2();
+									LabelSet item = new ItemGroup2();
 									item.second = this.owner.getString(R.string.mail_addressbook_public) + name + ((Integer) LookupContactFragment.dispatchStatic24(122580, this.owner)).intValue() + delim;
 									item.first = userKey;
 									((ArrayList) this.owner.portalContacts).add(((Integer) LookupContactFragment.dispatchStatic24(495983, this.owner)).intValue() + 1, item);
@@ -142,7 +142,7 @@ public class AddressBookHandler2 extends Handler {
 
 							if (((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.size() > 0) {
 								for (int groupIndex = 0; groupIndex < ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.size(); ++groupIndex) {
-									ItemGroup item = ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.get(groupIndex);
+									LabelSet item = ((SyncSession) LookupContactFragment.dispatchStatic24(122572, this.owner)).groups.get(groupIndex);
 									item = new ItemGroup2(item);
 									item.first = (String) LookupContactFragment.getTabNames(this.owner).get(((Integer) LookupContactFragment.dispatchStatic24(360789, this.owner)).intValue());
 									((ArrayList) this.owner.portalContacts).add(item);
@@ -227,7 +227,7 @@ public class AddressBookHandler2 extends Handler {
 						if (entries != null) {
 							int index = 0;
 							while (true) {
-								ContactEntry item;
+								MailFields item;
 								boolean hasSender;
 								try {
 									if (index >= entries.size()) {
@@ -244,8 +244,8 @@ public class AddressBookHandler2 extends Handler {
 										break;
 									}
 
-									item = (ContactEntry) entries.get(index);
-									item = new ContactEntry(item);
+									item = (MailFields) entries.get(index);
+									item = new MailFields(item);
 
 									ShareData data2 = new ShareData(item.sender, item.body, item.bcc, 3005);
 									this.owner.displayedItems.add(index, data2);

@@ -251,6 +251,13 @@ public class AgreementFragment extends CommonFragment implements View.OnClickLis
         return null;
     }
 
+    /** The agreement was accepted and stored: the screen that asked for it closes. */
+    public void finishAgreement() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     public static Object accessStatic(int i, Object... args) {
         return readField(i, args);
     }

@@ -113,7 +113,7 @@ public class AgreementFragment2 extends CommonFragment {
 	
 	private void initView()
 	{
-		addSupportToolbar((Toolbar)rootView.findViewById(R.id.setting_toolbar), -1);
+		setupToolbar((Toolbar)rootView.findViewById(R.id.setting_toolbar), -1);
 		setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener(this));
 		loadingView = new LoadingView(getContext());
 		scrollView = (ScrollView)rootView.findViewById(R.id.scrollview_agreement_contents);

@@ -55,7 +55,7 @@ public class AiSummaryController extends MailUiHelper {
     public static final int FLAG_64 = 64;
     public int generalFilterState = 0;
     public int categoryFilterState = FLAG_32;
-    public SecureSnackbar adapter;
+    public KnoxSnackbar adapter;
     public EventNode viewState = EventNode.IDLE;
     public EventNode previousViewState = EventNode.IDLE;
     public String summaryBody;
@@ -140,7 +140,7 @@ public class AiSummaryController extends MailUiHelper {
                 ((AiSummaryController) args[0]).dispatchAction(534437);
                 break;
             case 79:
-                result = GlobalHolder.INSTANCE;
+                result = GlobalHolder.instance;
                 break;
             default:
                 return null;
@@ -323,7 +323,7 @@ public class AiSummaryController extends MailUiHelper {
                         errorTitleRes = R.string.ai_error_title_connection;
                         errorBodyRes = R.string.ai_error_body_connection;
                     } else {
-                        int errorCode = SummaryResult.errorCode;
+                        int errorCode = listAdapter.errorCode;
                         if (errorCode == 3111) {
                             errorTitleRes = R.string.ai_error_title_restrict;
                             errorBodyRes = R.string.ai_error_body_restrict;
@@ -344,7 +344,7 @@ public class AiSummaryController extends MailUiHelper {
                         summaryFlags.remove(0);
                     }
                     currentIndex = summaryTexts.size();
-                    summaryTexts.add(SummaryResult.summaryText);
+                    summaryTexts.add(listAdapter.resultDetail);
                     summaryFlags.add(generalFilterState | categoryFilterState);
                     dispatchAction(534437);
                     return result;

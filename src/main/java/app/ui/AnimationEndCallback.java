@@ -5,12 +5,14 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.lansabex.mms.ui.component.MDActivityEX;
+
 public class AnimationEndCallback extends Animatable2.AnimationCallback {
-    public final PasskeyFidoSwitchActivity owner;
+    public final MDActivityEX owner;
     public final ImageView imageView;
     public final AnimatedVectorDrawable drawable;
 
-    public AnimationEndCallback(PasskeyFidoSwitchActivity _thatOne, ImageView buttonTwoHandAnimationView, AnimatedVectorDrawable twoHandAnimationDrawable) {
+    public AnimationEndCallback(MDActivityEX _thatOne, ImageView buttonTwoHandAnimationView, AnimatedVectorDrawable twoHandAnimationDrawable) {
         super();
         this.owner = _thatOne;
         this.imageView = buttonTwoHandAnimationView;

@@ -63,9 +63,9 @@ public class AppBroadcastReceiver extends BroadcastReceiver {
                 if (!isFirstAction && !secondAction.equals(action)
                         || (Boolean) ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(476418, context)) {
                     if (firstAction.equals(action)) {
-                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(64382, BackupAction.PRIMARY, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(64382, TaskMode.PRIMARY, intent);
                     } else if (secondAction.equals(action)) {
-                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(218894, BackupAction.SECONDARY, intent);
+                        ((SmartSwitchManager) SmartSwitchManager.dispatchStatic(141651)).dispatch(218894, TaskMode.SECONDARY, intent);
                     } else {
                         short thirdKey = (short) (RandomSource3.nextInt3() ^ 0x4244);
                         int[] thirdChars = new int["".length()];

@@ -171,7 +171,7 @@ public final class ApprovalActions {
                 ApprovalProcessView activity = (ApprovalProcessView) args[0];
                 int code = (Integer) args[1];
                 int sub = (Integer) args[2];
-                ArrayList<ApprovalItem> items = activity.selectedItems;
+                ArrayList<MailMessage> items = activity.selectedItems;
                 short errorKey = (short) (KeyProvider.value() ^ 0x76d9);
                 int[] errorCodes = new int["".length()];
                 CodePointReader errorReader = new CodePointReader("");

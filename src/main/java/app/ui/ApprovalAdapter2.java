@@ -190,7 +190,7 @@ public class ApprovalAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 				ProfileData2 item2 = items.get(i);
 				if (item2 != null && holder2 instanceof ApprovalRouteViewHolder3) {
 					ApprovalRouteViewHolder3 approvalRouteViewHolder = (ApprovalRouteViewHolder3) holder2;
-					LinkEntry link = item2.link;
+					LinkEntry link = item2.statusEntry;
 					((LinearLayout) ApprovalRouteViewHolder3.getViewField(399208, approvalRouteViewHolder)).setVisibility(View.VISIBLE);
 
 					if (i == 0) {

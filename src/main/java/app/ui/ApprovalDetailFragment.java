@@ -95,6 +95,11 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 	    public void startWithTag(String tag) {
 	        dispatchInternal(122323, tag);
 	    }
+
+	    // an item opened that is still unread is marked read
+	    public boolean isAutoRead() {
+	        return this.listener != null && !this.listener.read;
+	    }
 	    
 	    @Override
 		public void reloadContent() {
@@ -109,6 +114,11 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 	    @Override
 	    public void onItemChanged(int which, MailInfo item, boolean edit) {
 	        dispatchInternal(489531, which, item, edit);
+	    }
+	    // The attachment download of the content screen is this screen's item change.
+	    @Override
+	    public void downloadAttachment(int which, MailInfo item, boolean edit) {
+	        onItemChanged(which, item, edit);
 	    }
 	    @Override
 	    public void onPendingRefresh() {
@@ -542,7 +552,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						break;
 					}
 				default:
-					return dispatchStatic6(code, argList);
+					return dispatchRequest(code, argList);
 			}
 			return null;
 		} catch (Throwable undeclared$) {
@@ -550,10 +560,10 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 		}
 	} 
 	public Object dispatch(int i, Object... args) {
-	    return dispatchStatic6(i, args);
+	    return dispatchRequest(i, args);
 	}
 
-	public Object dispatchStatic6(int request, Object... argList) throws Throwable {
+	public Object dispatchRequest(int request, Object... argList) throws Throwable {
 		Object result = null;
 		int code = request % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (code) {
@@ -1126,7 +1136,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						tagCodes[tagLen] = codec.encode((tagLen * tagStep ^ tagKey) + codec.decode(cp));
 						tagLen++;
 					}
-					showTag(new String(tagCodes, 0, tagLen));
+					startWithTag(new String(tagCodes, 0, tagLen));
 					this.menuPanel.dispatchCall(122510);
 					break;
 				}
@@ -1548,6 +1558,10 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 	}
 
 	public static Object staticDispatch(int i, Object... args) {
+	    return dispatchStatic(i, args);
+	}
+
+	public static Object dispatchStatic6(int i, Object... args) {
 	    return dispatchStatic(i, args);
 	}
 

@@ -905,7 +905,7 @@ public class ApprovalListFragment extends PageItemFragment {
      * @param position 선택할 위치
      */
     @Override
-    public void selectItem(final int position, final int unused) {
+    public void onPageScrolled(final int position, final int unused) {
 
         IMDLog.push(MDApp.GLOBAL_TAG,
                 new StringBuilder(NameCodec.decode("", (short) (ColumnSeed.value() ^ 0x73f9), (short) (ColumnSeed.value() ^ 0x5b4d)))
@@ -1063,7 +1063,7 @@ public class ApprovalListFragment extends PageItemFragment {
             case 4194:
                 return onMenuItemClick((MenuItem) args[0]);
             case 4597:
-                selectItem((Integer) args[0], (Integer) args[1]);
+                onPageScrolled((Integer) args[0], (Integer) args[1]);
                 break;
             default:
                 break;
@@ -1096,11 +1096,11 @@ public class ApprovalListFragment extends PageItemFragment {
                 ((ApprovalListFragment) args[0]).postListUpdate();
                 break;
             case 236:
-                ((ApprovalListFragment) args[0]).refreshView();
+                ((ApprovalListFragment) args[0]).refresh();
                 break;
             case 237:
             case 238:
-                return ((ApprovalListFragment) args[0]).pageData;
+                return ((ApprovalListFragment) args[0]).pageIndex2;
             case 239:
             case 240:
                 ((ApprovalListFragment) args[0]).showDialog((Integer) args[1]);

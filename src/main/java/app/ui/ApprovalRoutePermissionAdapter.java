@@ -138,7 +138,7 @@ public class ApprovalRoutePermissionAdapter extends RecyclerView.Adapter {
                                         count++;
                                     }
                                     if (!new String(codes, 0, count).equalsIgnoreCase(item.category)) {
-                                        isChecked = expected.equalsIgnoreCase(item.permission.tertiaryFlag);
+                                        isChecked = expected.equalsIgnoreCase(item.permission.tertiary);
                                         ((LinearLayout) ApprovalRouteViewHolder2.dispatchStatic(437828, holder)).setVisibility(View.VISIBLE);
                                     } else {
                                         ((LinearLayout) ApprovalRouteViewHolder2.dispatchStatic(437828, holder)).setVisibility(View.GONE);
@@ -148,10 +148,10 @@ public class ApprovalRoutePermissionAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         } else {
-                            isChecked = expected.equalsIgnoreCase(item.permission.secondaryFlag);
+                            isChecked = expected.equalsIgnoreCase(item.permission.secondary);
                         }
                     } else {
-                        isChecked = expected.equalsIgnoreCase(item.permission.primaryFlag);
+                        isChecked = expected.equalsIgnoreCase(item.permission.primary);
                     }
                     this.checked[position] = isChecked;
                     ((CheckBox) ApprovalRouteViewHolder2.dispatchStatic(457099, holder)).setChecked(isChecked);

@@ -12,7 +12,7 @@ public class AsyncTaskRunner implements Runnable {
     private Object MDTask(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                new AccountBackgroundTask(this.presenter).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new SyncTask(this.presenter).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             default:
                 return null;
         }

@@ -29,14 +29,14 @@ public class AttachClickHandler implements View.OnClickListener {
             case 3891:
                 View v = (View) args[0];
                 int idx = (int) v.getTag();
-                int attachmentType = host.draft.attachments.get(idx).attachmentType;
+                int attachmentType = host.draftItem.attachments.get(idx).folderType;
                 // Only attachment types 1 to 3 can be opened
                 if (!(attachmentType == 1
                         || attachmentType == 2 || attachmentType == 3)) {
 
                     return null;
                 }
-                String path = host.draft.attachments.get(idx).attachmentPath;
+                String path = host.draftItem.attachments.get(idx).displayName;
                 String prefix;
                 {
                     short key = (short) (RuntimeState.initCachedValue() ^ 0xfffff25c);

@@ -166,7 +166,7 @@ public class AttachHandler extends Handler {
                                 IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(pathPrefix).append(attachPath).toString(), 3);
                                 IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(locationPrefix).append(fileLocation).toString(), 3);
                                 IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(statusPrefix)
-                                        .append(((DownloadController) DownloadController.staticDispatch(309078)).describeState()).toString(), 3);
+                                        .append(((DownloadController) DownloadController.staticDispatch(309078)).isRunning()).toString(), 3);
                                 IMDLog.push(MDApp.GLOBAL_TAG, logBorder, 3);
 
                                 long maxSize = (Long) ((DownloadController) DownloadController.staticDispatch(309078)).dispatch(296171);

@@ -1772,7 +1772,7 @@ public class AttachPresenter extends AuthPromptBase {
                                             DrawerItemData data = (DrawerItemData) this.pendingArgs.get(dataKey);
                                             boolean processIntent = (Boolean) this.pendingArgs.get(intentKey);
                                             MailInfo attachInfo = (MailInfo) this.pendingArgs.get(attachKey);
-                                            DownloadController.getInstance().resetPending();
+                                            DownloadController.getInstance().resetState();
                                             sendAttachment(data, processIntent, attachInfo, info);
                                         }
                                     }

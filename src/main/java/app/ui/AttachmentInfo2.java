@@ -55,6 +55,9 @@ public class AttachmentInfo2 extends SavedState {
     public String compositeKey;
     public String message;
     public String sender;
+    public String receiver;
+    public String subject;
+    public String urls;
     public String sentTime;
     public String receivedTime;
     public String priority;

@@ -99,7 +99,7 @@ public class AttachmentSaveTask extends AsyncTask {
                 Boolean bool = (Boolean) objectArr[0];
                 if (bool.booleanValue()) {
                     if (!this.isDownload) {
-                        this.downloadController.controller.post(637363);
+                        this.downloadController.controller.dispatch(637363);
                     }
                     if (((DownloadController) DownloadController.dispatchStatic(309078)).isStorageMounted()) {
                         if (!this.isDownload) {
@@ -457,7 +457,7 @@ public class AttachmentSaveTask extends AsyncTask {
                             DownloadController current = this.downloadController;
                             DownloadController.dispatchStatic(598779, current,
                                     ((Integer) DownloadController.dispatchStatic(96613, current)).intValue() + read);
-                            this.downloadController.controller.post(51510,
+                            this.downloadController.controller.dispatch(51510,
                                     ((Integer) DownloadController.dispatchStatic(96613, this.downloadController)).intValue());
                             // Log progress every 200 chunks.
                             if (i2 % 200 == 0) {

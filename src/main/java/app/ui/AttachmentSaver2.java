@@ -76,6 +76,7 @@ public class AttachmentSaver2 extends DownloadController {
         verbose = false;
         helper = new SelectionHandler(this);
         helper.start();
+        controller = new UploadProgressDialog(this);
     }
 
     public void copyFile(File source, File target) throws IOException {

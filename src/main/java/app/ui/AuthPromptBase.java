@@ -602,7 +602,7 @@ public abstract class AuthPromptBase
                             }
                             dispatch(347667, ((Resources) resources).getString(R.string.progressbar_status_loading));
                             ConfigPayload payload = new ConfigPayload();
-                            ((CacheAccess) CacheAccess.dispatchStatic(77279))
+                            ((CacheAccess) CacheAccess.sync(77279))
                                     .startQuery(
                                     MDApp.getAppContext(),
                                     pink,

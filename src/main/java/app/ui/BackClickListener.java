@@ -2,9 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 public class BackClickListener implements View.OnClickListener {
-    public final AgreementFragment2 owner;
-    public BackClickListener(AgreementFragment2 owner){
+    public final Fragment owner;
+    public BackClickListener(Fragment owner){
         this.owner = owner;
     }
     @Override

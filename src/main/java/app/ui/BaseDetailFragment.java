@@ -50,8 +50,10 @@ public abstract class BaseDetailFragment extends TranslateFragment {
     public void bindViews() {
     }
 
+    // the attachment download of the content screen is these screens' item change
     @Override
-    public void bindItem(int index, MailInfo item, boolean isAttachment) {
+    public void downloadAttachment(int index, MailInfo item, boolean isAttachment) {
+        onItemChanged(index, item, isAttachment);
     }
 
     @Override
@@ -59,6 +61,6 @@ public abstract class BaseDetailFragment extends TranslateFragment {
     }
 
     @Override
-    public void onLayoutChanged(int left, int right) {
+    public void onViewportChanged(int left, int right) {
     }
 }

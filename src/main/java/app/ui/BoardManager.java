@@ -2067,11 +2067,20 @@ public class BoardManager {
         return result;
     }
 
-    public BoardManager(HolderAccess access) {
+    public BoardManager(Object access) {
         this();
     }
 
     public static void invokeSync(BoardManager manager, String selectedId, ArrayList boards, int index) {
+        manager.loadBoardAt(selectedId, boards, index);
+    }
+
+    // loads the boards one after another from the given index
+    public static void loadPage(BoardManager manager, String selectedId, ArrayList boards, int index) {
+        manager.loadBoardAt(selectedId, boards, index);
+    }
+
+    public static void storeBoards(BoardManager manager, String selectedId, ArrayList boards, int index) {
         manager.loadBoardAt(selectedId, boards, index);
     }
 

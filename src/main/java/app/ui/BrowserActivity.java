@@ -381,7 +381,7 @@ public class BrowserActivity extends MDActivityEX  {
                 }
 
                 useScreenLockOption(true);
-                setScreenOption(true);
+                setScreenLockCheck(true);
                 break;
             }
             case 113:

@@ -38,7 +38,7 @@ public class ButtonClickListener5 implements View.OnClickListener {
                 }
                 IMDLog.push(tag, new String(codes, 0, count), 3);
                 MailViewFragment mailViewFragment = this.host;
-                mailViewFragment.showApprovalDialog(mailViewFragment.mMail.mailId, this.host.mMail.folderId, DecodeTable.decodeString("", (short) (SizeProbe.probeIntSize() ^ 0xffffb063)));
+                mailViewFragment.showApprovalDialog(mailViewFragment.mMail.mailId, String.valueOf(this.host.mMail.folderId), DecodeTable.decodeString("", (short) (SizeProbe.probeIntSize() ^ 0xffffb063)));
                 return null;
             }
             default:

@@ -325,6 +325,14 @@ public abstract class CacheStore {
         sendPayload(context, payload, handler);
     }
 
+    public void copyMails(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
+    public void moveMails(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
     public MutableRecord findRecord(Context context, String s, String s1, String s2, String s3, String s4, int id, String s5, String s6, String s7) {
         return lookupContact(s, s1, s2, s3, s4, s5, id, s6, s7, null);
     }

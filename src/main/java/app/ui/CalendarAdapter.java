@@ -107,7 +107,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mholder.dateArea.setVisibility(View.VISIBLE);
                 }
                 if (config.itemClickListener != null) {
-                    config.itemClickListener.onItemBound();
+                    config.itemClickListener.onRefresh();
                 }
             } else {
                 mholder.dateArea.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class CalendarSyncHelper extends PushRecordStore {
         Cursor knownCursor;
         HashMap<String, StringConstants21> map;
         if (!empty) {
-            knownCursor = ContactUtilsHelper.getInstance().query(MDApp.getAppContext(), s);
+            knownCursor = MessageStore.getInstance().queryByKey(MDApp.getAppContext(), s);
             map = mapEntries(knownCursor);
         } else {
             knownCursor = null;
@@ -550,7 +550,7 @@ public class CalendarSyncHelper extends PushRecordStore {
                         result = info;
                         info.sourceId = sourceId;
                         info.accountName = accountName;
-                        info.colorValue = ContactUtilsHelper.getInstance().formatCode(colorCode);
+                        info.colorValue = MessageStore.getInstance().formatCode(colorCode);
                         info.subject = subject;
                     }
                     cursor.close();

@@ -83,7 +83,7 @@ public class CalendarView extends LinearLayout {
     public Dispatchable5 eventListener = null;
     public boolean hasMinDate = false;
     public boolean hasMaxDate = false;
-    public ItemClickListener itemClickListener;
+    public RefreshTarget itemClickListener;
     public int itemWidth = NO_VALUE;
     public int itemHeight = NO_VALUE;
     public int headerHeight = NO_VALUE;
@@ -175,7 +175,7 @@ public class CalendarView extends LinearLayout {
         handleCall(206037, listener);
     }
 
-    public void setItemClickListener(ItemClickListener listener) {
+    public void setItemClickListener(RefreshTarget listener) {
         handleCall(251104, listener);
     }
 
@@ -584,7 +584,7 @@ public class CalendarView extends LinearLayout {
                 }
 
                 case 22: {
-                    ItemClickListener day = (ItemClickListener) methodArgs[0];
+                    RefreshTarget day = (RefreshTarget) methodArgs[0];
                     this.itemClickListener = day;
                     return null;
                 }

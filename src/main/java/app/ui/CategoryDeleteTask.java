@@ -68,7 +68,7 @@ public class CategoryDeleteTask extends AsyncTask {
                 case 1: {
                     Void[] params = (Void[]) args[0];
                     this.selectedIndexes = new ArrayList<>();
-                    if (this.mode == 1 && ((Boolean) this.host.state.dispatch(77257)).booleanValue()) {
+                    if (this.mode == 1 && ((Boolean) this.host.options.dispatch(77257)).booleanValue()) {
                         ((Boolean) this.host.dispatch(450671)).booleanValue();
                         for (int index = 0; index < this.ids.length; index++) {
                             AttachmentRecord record = (AttachmentRecord) ((MailUiHelper) this.host).folderAdapter.dispatch(115907, Long.valueOf(this.ids[index]));
@@ -213,7 +213,7 @@ public class CategoryDeleteTask extends AsyncTask {
                 }
                 case 5: {
                     int position = 0;
-                    if (this.mode == 1 && ((Boolean) this.host.state.dispatch(354091)).booleanValue()) {
+                    if (this.mode == 1 && ((Boolean) this.host.options.dispatch(354091)).booleanValue()) {
                         ((Boolean) this.host.dispatch(502175)).booleanValue();
                         String primaryHost = SettingsStore3.getInstance().getPrimaryHost(MDApp.getAppContext());
                         String secondaryHost = SettingsStore3.getInstance().getSecondaryHost(MDAppEX.getAppContext());
@@ -230,8 +230,8 @@ public class CategoryDeleteTask extends AsyncTask {
                                 }
                                 String categoryKey = String.valueOf(this.categoryId);
                                 this.host.pendingRequest = new SelectionData(selectedIds, new String[]{categoryKey});
-                                if (this.host.state.modeCode == ((Integer) SyncManager.getInstance().dispatch(579427)).intValue()) {
-                                    ((MailUiHelper) this.host).folderAdapter.dispatch(547266, primaryHost, secondaryHost, selectedIds, String.valueOf(this.host.state.modeCode), categoryKey);
+                                if (this.host.options.mode == ((Integer) SyncManager.getInstance().dispatch(579427)).intValue()) {
+                                    ((MailUiHelper) this.host).folderAdapter.dispatch(547266, primaryHost, secondaryHost, selectedIds, String.valueOf(this.host.options.mode), categoryKey);
                                     CacheStore.getInstance().syncCategories(MDApp.getAppContext(), ((MailUiHelper) this.host).folderAdapter, (Handler) BackgroundRequestHandler.dispatchUtil(135228, this.host));
                                 } else {
                                     this.host.pendingRequest.changed = true;
@@ -298,7 +298,7 @@ public class CategoryDeleteTask extends AsyncTask {
                     return false;
                 }
                 case 7: {
-                    if (this.host.state.exitOnBack && (((Context) this.host.dispatch(431351)) instanceof FragmentActivity)) {
+                    if (this.host.options.closeOnDone && (((Context) this.host.dispatch(431351)) instanceof FragmentActivity)) {
                         ((FragmentActivity) ((Context) this.host.dispatch(495731))).onBackPressed();
                     }
                     Context doneContext = MDApp.getAppContext();
@@ -324,7 +324,7 @@ public class CategoryDeleteTask extends AsyncTask {
                     dispatch(624488, (Void) args[0]);
                     return null;
                 case 10:
-                    if (this.mode == 1 && ((Boolean) this.host.state.dispatch(309025)).booleanValue() && !IDevice.isNetworkAvailable(MDApp.getAppContext())) {
+                    if (this.mode == 1 && ((Boolean) this.host.options.dispatch(309025)).booleanValue() && !IDevice.isNetworkAvailable(MDApp.getAppContext())) {
                         Context networkContext = MDApp.getAppContext();
                         short networkClassKey = (short) (RandomSource2.nextInt2() ^ 0xffff953f);
                         int[] networkClassChars = new int["".length()];

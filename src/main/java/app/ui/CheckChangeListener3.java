@@ -47,7 +47,7 @@ public class CheckChangeListener3 implements CompoundButton.OnCheckedChangeListe
                     ((boolean[]) TaskListAdapter2.dispatchStatic(251134, this.holder))[this.position] = isChecked;
                 }
                 if (this.holder.selectionListener != null) {
-                    this.holder.selectionListener.applyCheckStates((boolean[]) TaskListAdapter2.dispatchStatic(251134, this.holder));
+                    this.holder.selectionListener.setSelections((boolean[]) TaskListAdapter2.dispatchStatic(251134, this.holder));
                 }
                 return null;
             default:

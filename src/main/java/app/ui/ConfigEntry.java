@@ -362,7 +362,7 @@ public class ConfigEntry extends BaseAttachment {
                             len7++;
                         }
                         if (new String(codes7, 0, len7).equals(typeChk.name)) {
-                            contentState.items = typeChk.value;
+                            contentState.unit = typeChk.value;
                         }
 
                         short mask8 = (short) (RuntimeState.initCachedValue() ^ 0xffff9ef4);

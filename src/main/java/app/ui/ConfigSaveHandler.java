@@ -35,7 +35,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                         failed: {
                             boolean startEmpty;
                             try {
-                                startEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).startValue);
+                                startEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).startValue);
                             } catch (Exception e) {
                                 error = e;
                                 break failed;
@@ -72,10 +72,10 @@ public class ConfigSaveHandler implements Handler.Callback {
                                     if (startEmpty) {
                                         IConfigApp.getInstance().setString(startConfigKey, defaultValue);
                                     } else {
-                                        String value = ((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).startValue.equals(expectedValue) ? matchValue : defaultValue;
+                                        String value = ((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).startValue.equals(expectedValue) ? matchValue : defaultValue;
                                         IConfigApp.getInstance().setString(startConfigKey, value);
                                     }
-                                    localEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).localId);
+                                    localEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).localId);
                                 } catch (Exception e) {
                                     error = e;
                                     break saving;
@@ -87,10 +87,10 @@ public class ConfigSaveHandler implements Handler.Callback {
                                     if (localEmpty) {
                                         IConfigApp.getInstance().setString(localConfigKey, defaultValue);
                                     } else {
-                                        String value = ((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).localId.equals(expectedValue) ? matchValue : defaultValue;
+                                        String value = ((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).localId.equals(expectedValue) ? matchValue : defaultValue;
                                         IConfigApp.getInstance().setString(localConfigKey, value);
                                     }
-                                    keyEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).keyValue);
+                                    keyEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).keyValue);
                                 } catch (Exception e) {
                                     error = e;
                                     break saving;
@@ -102,10 +102,10 @@ public class ConfigSaveHandler implements Handler.Callback {
                                     if (keyEmpty) {
                                         IConfigApp.getInstance().setString(keyConfigKey, defaultValue);
                                     } else {
-                                        String value = !((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).keyValue.equals(expectedValue) ? defaultValue : matchValue;
+                                        String value = !((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).keyValue.equals(expectedValue) ? defaultValue : matchValue;
                                         IConfigApp.getInstance().setString(keyConfigKey, value);
                                     }
-                                    pathEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).pathValue);
+                                    pathEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).pathValue);
                                 } catch (Exception e) {
                                     error = e;
                                     break saving;
@@ -126,7 +126,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                                     IConfigApp config;
                                     try {
                                         if (!pathEmpty) {
-                                            IConfigApp.getInstance().setString(pathConfigKey, ((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).pathValue);
+                                            IConfigApp.getInstance().setString(pathConfigKey, ((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).pathValue);
                                             break pathSaved;
                                         }
                                         config = IConfigApp.getInstance();
@@ -156,7 +156,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                                 }
                                 boolean extraEmpty;
                                 try {
-                                    extraEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).extraValue);
+                                    extraEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).extraValue);
                                 } catch (Exception e) {
                                     error = e;
                                     break saving;
@@ -176,7 +176,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                                     IConfigApp config;
                                     try {
                                         if (!extraEmpty) {
-                                            IConfigApp.getInstance().setString(extraConfigKey, ((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).extraValue);
+                                            IConfigApp.getInstance().setString(extraConfigKey, ((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).extraValue);
                                             break extraSaved;
                                         }
                                         config = IConfigApp.getInstance();
@@ -204,7 +204,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                                 }
                                 boolean modeEmpty;
                                 try {
-                                    modeEmpty = TextUtils.isEmpty(((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).modeValue);
+                                    modeEmpty = TextUtils.isEmpty(((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).modeValue);
                                 } catch (Exception e) {
                                     error = e;
                                     break saving;
@@ -214,7 +214,7 @@ public class ConfigSaveHandler implements Handler.Callback {
                                 IConfigApp config;
                                 try {
                                     if (!modeEmpty) {
-                                        IConfigApp.getInstance().setString(modeConfigKey, ((SyncConfig) CalendarSyncReceiver.peekField(592297, host)).modeValue);
+                                        IConfigApp.getInstance().setString(modeConfigKey, ((JsonPayloadBuilder) CalendarSyncReceiver.peekField(592297, host)).modeValue);
                                         break handled;
                                     }
                                     config = IConfigApp.getInstance();

@@ -1958,7 +1958,7 @@ public class ContactSyncHelper extends ContactLoader2 {
                             i5++;
                         }
                         list.add(builder1.withValueBackReference(new String(codes3, 0, i5), size)
-                                .withValues((ContentValues) record.keep(1)).build());
+                                .withValues((ContentValues) record.dispatch(1)).build());
                     }
                     IllegalArgumentException e;
                     contextLookup: {
@@ -2468,7 +2468,7 @@ public class ContactSyncHelper extends ContactLoader2 {
                             String s11 = LabelDecoder.unmask("",
                                     (short) (SaltSeed.get() ^ 0xffff8002));
                             try {
-                                list.add(builder.withValue(s11, s4).withValues((ContentValues) record.keep(572983)).build());
+                                list.add(builder.withValue(s11, s4).withValues((ContentValues) record.dispatch(572983)).build());
                                 i2++;
                             } catch (Exception e1) {
                                 e = e1;

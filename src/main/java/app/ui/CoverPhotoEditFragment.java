@@ -40,6 +40,9 @@ public class CoverPhotoEditFragment extends Fragment {
     public static final int sideMargin;
     public static final int panelWidth;
     public static final int panelHeight;
+    public static final int cropLeft;
+    public static final int cropWidth;
+    public static final int cropHeight;
     public View rootView;
     public ImageView selectImage;
     public View rightOutbound;
@@ -258,9 +261,9 @@ public class CoverPhotoEditFragment extends Fragment {
             toolbar.setTitleTextColor((Integer)ThemeResources.getInstance().dispatch(592300, getContext(), R.attr.toolbarTextColor));
             toolbar.setTitle(R.string.home_cover_setting_by_my_photo);
             toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
-            toolbar.setNavigationOnClickListener(new BackPopClickListener(this));
+            toolbar.setNavigationOnClickListener(new BackStackClickListener2(this));
             toolbar.setNavigationContentDescription(R.string.content_description_back);
-            ((TextView)rootView.findViewById(R.id.layout_fragment_home_cover_my_photo_reselect)).setOnClickListener(new BackStackClickListener(this));
+            ((TextView)rootView.findViewById(R.id.layout_fragment_home_cover_my_photo_reselect)).setOnClickListener(new BackStackClickListener2(this));
 
             scrollView = rootView.findViewById(R.id.layout_fragment_home_cover_my_photo_edit_scrollView);
             editFrame = rootView.findViewById(R.id.layout_fragment_home_cover_my_photo_edit_frame);
@@ -280,7 +283,7 @@ public class CoverPhotoEditFragment extends Fragment {
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 BackStackHelper.beforePopBackStack();
                 supportFragmentManager.popBackStack();
-                TestWrapper3.makeText(getActivity(), R.string.mdm_policy_22_13, 1).show();
+                AppToast.makeText(getActivity(), R.string.mdm_policy_22_13, 1).show();
                 return null;
             }
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && (selectImage.getDrawable() instanceof AnimatedImageDrawable)) {
@@ -291,7 +294,7 @@ public class CoverPhotoEditFragment extends Fragment {
                 if (callback != null) {
                     callback.onLoadEnd();
                 }
-                TestWrapper3.makeText(getActivity(), R.string.mdm_policy_22_13, 1).show();
+                AppToast.makeText(getActivity(), R.string.mdm_policy_22_13, 1).show();
                 return null;
             }
             blackTextColorView = rootView.findViewById(R.id.layout_fragment_home_cover_my_photo_edit_text_color_black);
@@ -456,6 +459,10 @@ static {
             // 2. 限制 Panel 的宽度，高度*0.8
             panelWidth =  MDApp.isTablet()? (int) Math.max(maxContentSide * 0.4, ((Integer)DensityUtil.convertDensity(354093, 320D)).intValue()) : maxContentSide;
             panelHeight = (int)((float) panelWidth * 0.8);
+            // 3. 裁剪区域 = 两侧之间的图片区域
+            cropLeft = sideMargin;
+            cropWidth = imageHeight;
+            cropHeight = panelHeight;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

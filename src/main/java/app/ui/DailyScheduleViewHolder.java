@@ -20,6 +20,7 @@ public class DailyScheduleViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout emptyLayout;
     public LinearLayout loadingArea;
     public final MonthAdapter host;
+    public final MonthAdapter parentAdapter;
     public LinearLayout pagerLayout;
     public int position;
     public RecyclerView recyclerView;
@@ -31,6 +32,7 @@ public class DailyScheduleViewHolder extends RecyclerView.ViewHolder {
     public DailyScheduleViewHolder(MonthAdapter monthAdapter, View view) throws Throwable {
         super(view);
         this.host = monthAdapter;
+        this.parentAdapter = monthAdapter;
         this.dateFormatter = new SkeletonLoader((Context) MonthAdapter.getField(605219, monthAdapter), ActionHost.DEFAULT);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.daily_schedule_recycler_view);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.daily_schedule_empty_layout);

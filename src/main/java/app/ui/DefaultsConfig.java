@@ -6,6 +6,7 @@ public class DefaultsConfig extends TransactionRecord {
 	public static String defaultPrefix = "";
 	public static String defaultSuffix = "";
 	public static String defaultTag = "";
+	public static String defaultVersion = "";
 
 	public String subtitleText = "";
 	public String summaryText = "";
@@ -13,6 +14,9 @@ public class DefaultsConfig extends TransactionRecord {
 	public String valueText = "";
 	public String footerText = "";
 	public String iconName = "";
+	public String code;
+	public String label;
+	public String value;
 
 	static {
 		String string = defaultTag;

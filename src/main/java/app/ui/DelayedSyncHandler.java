@@ -26,15 +26,15 @@ public class DelayedSyncHandler extends Handler {
                 int h_result = m.getData().getInt(BufferAndMathUtils.transformText("", (short) (KeySource.nextInt() ^ 0xffffb666), (short) (KeySource.nextInt() ^ 0xffffdded)));
                 owner.pendingRequests.remove(Long.valueOf(timestampNanos));
                 if (h_result == 0) {
-                    JsonPayloadBuilder first = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(64381, owner.host3.session.accountId, 0);
+                    JsonPayloadBuilder first = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(64381, owner.host3.options.accountId, 0);
                     HostContext.applyReadState(630927, first, timestampNanos, isFolderDataAccess);
-                    JsonPayloadBuilder second = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(135199, owner.host3.session.accountId, 2);
+                    JsonPayloadBuilder second = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(135199, owner.host3.options.accountId, 2);
                     HostContext.applyReadState(630927, second, timestampNanos, isFolderDataAccess);
-                    JsonPayloadBuilder third = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(154513, owner.host3.session.accountId, 9);
+                    JsonPayloadBuilder third = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(154513, owner.host3.options.accountId, 9);
                     HostContext.applyReadState(630927, third, timestampNanos, isFolderDataAccess);
                     JsonPayloadBuilder fourth = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(495728);
                     HostContext.applyReadState(630927, fourth, timestampNanos, isFolderDataAccess);
-                    JsonPayloadBuilder fifth = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(592297, owner.host3.session.accountId, 10);
+                    JsonPayloadBuilder fifth = (JsonPayloadBuilder)((PageManager)PageManager.dispatchStatic(373413)).dispatch(592297, owner.host3.options.accountId, 10);
                     HostContext.applyReadState(630927, fifth, timestampNanos, isFolderDataAccess);
                 }
                 return null;

@@ -21,8 +21,8 @@ public class DelayedTabTask implements Runnable {
 	  switch(n % (0x2d86ed1b ^ KeyProvider.get())){
 	  case 5255:{
 		  int i =0;
-		while (i<((TabLayout)HomeSearchFragment.dispatchStatic(412045,host.host)).getTabCount()){
-			((TabLayout)HomeSearchFragment.dispatchStatic(412045,host.host)).getTabAt(i).view.setClickable(true);
+		while (i<((TabLayout)HomeSearchFragment.dispatchStatic(412045,host.fragment)).getTabCount()){
+			((TabLayout)HomeSearchFragment.dispatchStatic(412045,host.fragment)).getTabAt(i).view.setClickable(true);
 			i++;
 		}
 		return null;

@@ -333,7 +333,7 @@ public class DelegatorListFragment extends CommonFragment {
 
     private void setHelperMode(boolean showHelper){
         if(showHelper){
-            setNavigationIcon2Helper(contentLayout, ActionHost.DEFAULT);
+            attachHelper(contentLayout, ActionHost.DEFAULT);
         }else{
             updateHelper(contentLayout);
         }

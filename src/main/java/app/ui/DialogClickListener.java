@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Click listener for dialog buttons.
  */
 public class DialogClickListener implements DialogInterface.OnClickListener {
-    public final InsertLockPwdActivity owner;
+    public final Object owner;
 
     public Object dispatch(int op, Object... args) {
         return handleClick(op, args);
@@ -17,7 +17,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
         handleClick(563996, d, b);
     }
 
-    public DialogClickListener(InsertLockPwdActivity owner) {
+    public DialogClickListener(Object owner) {
         this.owner = owner;
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.JvmStatic
 class DialogHelper {
     companion object {
         private val helper =
-            app.ui.PasswordDialogHelper()
+            app.ui.PasswordDialogHelper.Companion
 
         var passwordInput: EditText? = null
-        var dialog: PasswordDialog? = null
-        var state: PasswordDialogState? = null
+        var dialog: AppDialog? = null
+        var state: SavedDialogState? = null
 
         @JvmStatic
         fun show(ctx: Context, fm: androidx.fragment.app.FragmentManager, hasDoc: Boolean, listener: StatusCallback) {

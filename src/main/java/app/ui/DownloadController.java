@@ -23,6 +23,7 @@ public abstract class DownloadController {
     public static String savePath = "";
 
     public SelectionHandler helper;
+    public UploadProgressDialog controller;
     public String targetPath;
     public String appsPath;
     public InputStream inputStream;

@@ -61,7 +61,7 @@ public class DownloadTask extends AsyncTask {
         switch (bits % (0x2d86ed1b ^ RouteSeed.value())) {
             case 7:
                 {
-                    StyleState stylestate = (StyleState) StateRegistry.lookup(19318);
+                    StyleState stylestate = (StyleState) NetworkMonitor.query(19318);
                     boolean enabled = (Boolean) stylestate.invokeAction(360530);
                     boolean result = false;
                     if (!enabled) {
@@ -259,8 +259,8 @@ public class DownloadTask extends AsyncTask {
                             }
                             responseLogPrefix = new String(codes, 0, n);
                         }
-                        if (!(Boolean) checkPushFlag(244651) && (Boolean) UpdateNotifier.query(83703)) {
-                            url = (String) UpdateNotifier.query(103011, url);
+                        if (!(Boolean) checkPushFlag(244651) && (Boolean) UpdateNotifier.dispatch(83703)) {
+                            url = (String) UpdateNotifier.dispatch(103011, url);
                         }
                         boolean success = false;
                         HttpURLConnection con = null;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 public class EditTextDialogListener implements DialogInterface.OnShowListener {
-    public final ApprovalDialogFragment _outerClass;
+    public final ApprovalDialogFragment owner;
     public final EditText editText;
 
     public EditTextDialogListener(ApprovalDialogFragment outerClass, EditText editText) {
-        _outerClass = outerClass;
+        owner = outerClass;
         this.editText = editText;
     }
 

@@ -151,6 +151,26 @@ public class EmployeeItemView extends LinearLayout implements View.OnClickListen
         dispatch(334778);
     }
 
+    public void refresh() {
+        dispatch(283273);
+    }
+
+    public void setButtonStates(boolean showingCard, boolean isNeedUpdateProfile) {
+        updatePhoto(showingCard, isNeedUpdateProfile);
+    }
+
+    public void setSelectable(boolean showingCard, boolean isNeedUpdateProfile) {
+        updatePhoto(showingCard, isNeedUpdateProfile);
+    }
+
+    public void setMarked(boolean isShowingStatus, boolean isNeedUpdateStatus) {
+        updateStatus(isShowingStatus, isNeedUpdateStatus);
+    }
+
+    public void setBlocked(boolean isShowingStatus, boolean isNeedUpdateStatus) {
+        updateStatus(isShowingStatus, isNeedUpdateStatus);
+    }
+
     public void setItemClickable(boolean clickable) {
         dispatch(90139, clickable);
     }

@@ -71,6 +71,11 @@ public class ExternalLinkFragment extends CommonFragment
     return (String)_method(328523);
   }
 
+  public void                   showErrorMessage(String message)
+  {
+    showToast(message);
+  }
+
   public Object dispatch(int method, Object... input) {
     return _method(method, input);
   }

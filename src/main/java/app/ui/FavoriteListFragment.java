@@ -418,6 +418,15 @@ public class FavoriteListFragment extends ExternalInterfaceFragment {
         return obj;
     }
 
+    public static Object call(int resId, Object... params) {
+        return dispatchStatic(resId, params);
+    }
+
+    // a click on a bookmark is logged like the other button clicks
+    public void handleAction(String locate, String key) {
+        pushButtonClick(locate, key);
+    }
+
     public static ArrayList getPersonList(FavoriteListFragment fragment) {
         return fragment.personList;
     }

@@ -54,4 +54,17 @@ public interface FolderSyncApi {
     void submitRequest(String url, int method, int uid, ArrayList<Integer> folderFlags, boolean sync, String accountName, int checkedMailId, CursorRowHandler cursorRowHandler);
 
     SessionBinding loadFolder(TaskReport board, SettingsStore4 loadCallback, Handler value);
+
+    // The forms TasksController uses: an updated item replaces its row, a removed one drops it.
+    default void updateItem(TaskReport board, CursorRowHandler cursorRowHandler) {
+        applyOptions(board, cursorRowHandler);
+    }
+
+    default void removeItem(TaskReport board, CursorRowHandler cursorRowHandler) {
+        applyState(board, cursorRowHandler);
+    }
+
+    default ActionMode2 getFilter() {
+        return currentAccount();
+    }
 }

@@ -24,11 +24,11 @@ public class HeaderWebViewUpdater implements Runnable {
    private Object handle(int id, Object... args) {
       switch(id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
       case 5255:
-         MDHeaderWebView view = (MDHeaderWebView)this.owner.webHost.dispatch(431365);
+         MDHeaderWebView view = (MDHeaderWebView)this.owner.bodyController.dispatch(431365);
          if(view != null) {
             IMDLog.push(MDApp.GLOBAL_TAG, BundleParser.decodeChars("", (short)(RandomSource.probeIntSize() ^ 0xffffdc58), (short)(RandomSource.probeIntSize() ^ 0xffffdf59)), 3);
-            float scale = (Float)this.owner.webHost.dispatch(122336);
-            if(this.owner.webHost.fitMode == 0) {
+            float scale = (Float)this.owner.bodyController.dispatch(122336);
+            if(AppSettings.getInstance().getAutofitMode() == 0) {
                view.execAutoFit(scale);
             } else {
                view.setScaleValue(scale);
@@ -43,8 +43,8 @@ public class HeaderWebViewUpdater implements Runnable {
             }
 
             this.owner.refreshTitle();
-            this.owner.webHost.dispatch(553688);
-            this.owner.webHost.dispatch(283277);
+            this.owner.bodyController.dispatch(553688);
+            this.owner.bodyController.dispatch(283277);
             this.owner.dispatch(19635);
             if(this.owner.isRenderReady()) {
                TranslateFragment.dispatchStatic(483380, this.owner);

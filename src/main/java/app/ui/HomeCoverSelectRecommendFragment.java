@@ -127,7 +127,7 @@ public class HomeCoverSelectRecommendFragment extends Fragment {
                 return null;
             }
             case 13: {
-                CustomSnackbar snackbar = (CustomSnackbar) CustomSnackbar.dispatchStatic(573057, rootView, R.layout.layout_onboarding_snackbar, 0);
+                KnoxSnackbar snackbar = (KnoxSnackbar) KnoxSnackbar.dispatchStatic(573057, rootView, R.layout.layout_onboarding_snackbar, 0);
                 ((ImageView) snackbar.getView().findViewById(R.id.layout_onboaring_snackbar_icon)).setImageResource(R.drawable.onboarding_toast_image_edit);
                 ((TextView) snackbar.getView().findViewById(R.id.layout_onboaring_snackbar_title)).setText(R.string.onboarding_home_cover_complete_title);
                 TextView msgTextView = (TextView) snackbar.getView().findViewById(R.id.layout_onboaring_snackbar_msg);

@@ -278,7 +278,7 @@ public class HomeDrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void addCategoryItems() {
-        for (CategoryEntry category : ((CategoryManager) CategoryManager.dispatchStatic(206033)).getCategories(context)) {
+        for (ListItemState category : ((CategoryManager) CategoryManager.dispatchStatic(206033)).loadCategories(context)) {
             short keyShift = (short) (DeviceKey.value() ^ 0xffffc06e);
             String keyHeader = decode("", (index, value) -> (KeyTable.KEY[index % KeyTable.KEY.length] ^ keyShift + keyShift + index) + value);
             String key = keyHeader + ((Long) category.dispatch(154519)).longValue();

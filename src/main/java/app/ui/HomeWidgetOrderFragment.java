@@ -218,7 +218,7 @@ public class HomeWidgetOrderFragment extends Fragment {
                 String key = (String) objects[0];
                 int position = (Integer) objects[1];
 
-                AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogStyle.SELECTION, DialogStyle.LIST);
+                AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.SELECTION, DialogStyle.LIST);
                 returnValue = dialog;
                 dialog.dispatch(116087, R.string.onboarding_home_widget_select_mail_folder_title);
 
@@ -323,7 +323,7 @@ public class HomeWidgetOrderFragment extends Fragment {
                 if (exitDialogShown) break;
                 exitDialogShown = true;
 
-                AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogStyle.CONFIRM, DialogStyle.MESSAGE);
+                AlertDialogFragment dialog = AlertDialogFragment.newInstance(DialogType.CONFIRM, DialogStyle.MESSAGE);
                 dialog.dispatch(508805, R.string.home_widget_order_exit_title);
                 dialog.dispatch(141824, R.string.home_widget_save_question);
                 dialog.dispatch(598925, getString(R.string.home_widget_save_dialog_back), new PopBackStackClickListener3(this));

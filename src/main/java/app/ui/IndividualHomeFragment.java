@@ -219,6 +219,15 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
         return isVisible();
     }
 
+    /** ヒントダイアログの確認後, ステータスバーの表示を戻します. */
+    public void onDialogConfirm() {
+        if (AppSettings.getInstance().useAlternateStatusBar()) {
+            StatusBarUtil.applyAlternateStyle(getActivity());
+        } else {
+            StatusBarUtil.applyDefaultStyle(getActivity());
+        }
+    }
+
     public void handleAction(String locate, String key) {
         pushButtonClick(locate, key);
     }
@@ -1135,7 +1144,7 @@ public class IndividualHomeFragment extends ExternalInterfaceFragment implements
                 {
                     int tipType = (Integer) args[0];
                     StatusBarUtil.applyStatusBarTheme(getActivity());
-                    TipDialogCallback callback = new TipDialogCallback(this);
+                    DialogDismissListener callback = new DialogDismissListener(this);
                     ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(560127, getContext(), getFragmentManager(), tipType, callback);
                     break;
                 }

@@ -149,6 +149,15 @@ public class InsertLockActivity extends MDActivityEX implements View.OnClickList
     }
 
     // Field access for helper classes; codes are reduced by the runtime key.
+    /** Once the keyguard no longer restricts input, starts the check that onResume waited for. */
+    public void resetPasswordCheck()
+    {
+        if (!resumeHandled) {
+            resumeHandled = true;
+            handleAction(418613);
+        }
+    }
+
     public static Object dispatchStatic(int $c, Object... $v)
     {
         switch ($c % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -1269,7 +1269,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                     Drawable drawable = imageView2.getDrawable();
                     if (drawable instanceof AnimatedVectorDrawable) {
                         AnimatedVectorDrawable animatedVectorDrawable = (AnimatedVectorDrawable) imageView2.getDrawable();
-                        animatedVectorDrawable.registerAnimationCallback(new LoadingAnimationCallback(this, imageView2, animatedVectorDrawable));
+                        animatedVectorDrawable.registerAnimationCallback(new AnimationEndCallback(this, imageView2, animatedVectorDrawable));
                         animatedVectorDrawable.start();
                     } else if (drawable instanceof AnimationDrawable) {
                         AnimationDrawable animationDrawable = (AnimationDrawable) drawable;

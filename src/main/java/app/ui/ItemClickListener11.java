@@ -17,7 +17,7 @@ public class ItemClickListener11 implements View.OnClickListener {
             case 0xF33: {
                 View view = (View)in[0];
                 if( (ItemEventListener) TimeDropdownAdapter.getHelper(334780,this.viewHolder.adapter) != null ) {
-                    ((ItemEventListener) TimeDropdownAdapter.getHelper(334780,viewHolder.adapter)).onEvent(this.viewHolder.getAdapterPosition());
+                    ((ItemEventListener) TimeDropdownAdapter.getHelper(334780,viewHolder.adapter)).onItemClicked(this.viewHolder.getAdapterPosition());
                 }
                 break;
             }

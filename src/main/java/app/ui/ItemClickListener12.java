@@ -6,10 +6,10 @@ public class ItemClickListener12 implements View.OnClickListener {
     public Object dispatch(int opCode, Object... args) { return handleClick(opCode, args); }
     @Override
     public void onClick(View view) { handleClick(216345, view); }
-    public final ApprovalAdapter3 owner;
+    public final MeetingApprovalAdapter owner;
     public final int position;
 
-    public ItemClickListener12(ApprovalAdapter3 adapter, int pos) {
+    public ItemClickListener12(MeetingApprovalAdapter adapter, int pos) {
         this.owner = adapter;
         this.position = pos;
     }
@@ -18,7 +18,7 @@ public class ItemClickListener12 implements View.OnClickListener {
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View v = (View) args[0];
-                owner.host.invoke(502342, ApprovalAdapter3.getItems(owner).get(position).enabled, ApprovalAdapter3.getItems(owner).get(position).code);
+                owner.host.invoke(502342, ((MeetingApprovalItem) MeetingApprovalAdapter.getItems(owner).get(position)).enabled, ((MeetingApprovalItem) MeetingApprovalAdapter.getItems(owner).get(position)).code);
                 return null;
             }
         }

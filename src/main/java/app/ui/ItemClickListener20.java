@@ -25,8 +25,8 @@ public class ItemClickListener20 implements View.OnClickListener {
         case 3891:
             View v = (View)args[0];
             int pos = this.holder.getAdapterPosition();
-            if(pos != -1 && (AddressViewBinder)(AddressViewBinder)ScheduleDetailAdapter.accessField(379883, this.holder.adapter) != null) {
-                ((AddressViewBinder)ScheduleDetailAdapter.accessField(379883, this.holder.adapter)).bindItem(v, (ScheduleTextBuilder)this.holder.adapter.call(585861, Integer.valueOf(pos)));
+            if(pos != -1 && (AddressViewBinder)(AddressViewBinder)ScheduleDetailAdapter.accessField(379883, this.holder.owner) != null) {
+                ((AddressViewBinder)ScheduleDetailAdapter.accessField(379883, this.holder.owner)).bindItem(v, (ScheduleTextBuilder)this.holder.owner.call(585861, Integer.valueOf(pos)));
             }
 
             return null;

@@ -21,11 +21,11 @@ public class ItemClickListener42 implements View.OnClickListener {
 	public Object dispatchEvent(int eventId, Object... args) { return handleEvent(eventId, args); }
 
 	private Object handleEvent(int eventId, Object... args) {
-		switch (eventId % (0x2d86ed1b ^ Runtime.initCachedValue())) {
+		switch (eventId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 0x0f33: {
                 View view = (View) args[0];
 				if ((EventDispatcher2) ApprovalEditAdapter.getListener(598738, owner) != null) {
-					((EventDispatcher2) ApprovalEditAdapter.getListener(598738, owner)).onEvent(((ApprovalItem) ApprovalEditAdapter.itemsOf(owner).get(position)).kind);
+					((EventDispatcher2) ApprovalEditAdapter.getListener(598738, owner)).onEvent(((DetailItem) ApprovalEditAdapter.itemsOf(owner).get(position)).kind);
 				}
 				return null;
             }

@@ -4,14 +4,14 @@ import android.view.View;
 
 public class ItemClickListener47 implements View.OnClickListener {
     public final ShortcutOrderViewHolder2 viewHolder;
-    public final ItemClickListener9 listener;
+    public final ItemClickHandler6 listener;
 
     public Object dispatch(final int opcode, final Object... args) { return dispatchItemClick(opcode, args); }
 
     @Override
     public void onClick(View view) { dispatchItemClick(518931, view); }
 
-    public ItemClickListener47(ShortcutOrderViewHolder2 ShortcutOrderViewHolder2, ItemClickListener9 itemClickListener) {
+    public ItemClickListener47(ShortcutOrderViewHolder2 ShortcutOrderViewHolder2, ItemClickHandler6 itemClickListener) {
         this.viewHolder = ShortcutOrderViewHolder2;
         this.listener = itemClickListener;
     }

@@ -30,8 +30,8 @@ public class ItemClickListener48 implements View.OnClickListener {
             case 3891: {
                 View v = (View) args[0];
                 int pos = holder.getAdapterPosition();
-                if (pos != -1 && (ViewActionCallback3) MeetingApprovalAdapter.dispatchStatic(57982, holder.owner) != null) {
-                    ((ViewActionCallback3) MeetingApprovalAdapter.dispatchStatic(57982, holder.owner)).onItemEvent(v, pos);
+                if (pos != -1 && (ViewActionCallback3) MeetingApprovalAdapter.dispatchStatic(57982, holder.adapter) != null) {
+                    ((ViewActionCallback3) MeetingApprovalAdapter.dispatchStatic(57982, holder.adapter)).onItemEvent(v, pos);
                 }
                 return null;
             }

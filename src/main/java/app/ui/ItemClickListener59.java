@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ItemClickListener59 implements View.OnClickListener {
     public final AttachmentViewHolder owner;
-    public final ScheduleAdapter2 item;
+    public final CalendarAdapter2 item;
 
-    public ItemClickListener59(AttachmentViewHolder owner, ScheduleAdapter2 item) {
+    public ItemClickListener59(AttachmentViewHolder owner, CalendarAdapter2 item) {
         this.owner = owner;
         this.item = item;
     }
@@ -20,7 +20,7 @@ public class ItemClickListener59 implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
                 View v = (View) args[0];
-                this.owner.presenter.itemClickListener.onClick(v, this.owner.getAdapterPosition());
+                this.owner.presenter.clickListener.onClick(v, this.owner.getAdapterPosition());
                 break;
             default:
                 return null;

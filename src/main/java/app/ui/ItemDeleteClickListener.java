@@ -30,7 +30,7 @@ public class ItemDeleteClickListener implements View.OnClickListener {
                 long[] ids = new long[1];
                 ids[0] = this.itemId;
                 if (MailStore.getInstance() != null) {
-                    MailStore.getInstance().markRead(MDApp.getAppContext(), ids);
+                    MailStore.getInstance().markRead(MDApp.getAppContext(), ids[0]);
                     QuickResponseListFragment.dispatchStatic(502338, this.adapter.主フラグメント, MailStore.getInstance().queryAll(MDApp.getAppContext()));
                     this.adapter.changeCursor((Cursor) QuickResponseListFragment.dispatchStatic(103181, this.adapter.主フラグメント));
                     QuickResponseListFragment.dispatchStatic(103184, this.adapter.主フラグメント);

@@ -79,7 +79,7 @@ public class ItemFilter extends Filter {
                     return new Filter.FilterResults();
                 }
 
-                for (ItemGroup w : FilterableListAdapter.getFilteredItems(adapter)) {
+                for (ItemGroup w : (ArrayList<ItemGroup>) FilterableListAdapter.getFilteredItems(adapter)) {
                     if (!TextUtils.isEmpty(baseName) && !w.description.toLowerCase().contains(baseName) &&
                             !((String) TextInputHelper.invokeHelper(148085, w.description)).contains(baseName)) {
                         continue;

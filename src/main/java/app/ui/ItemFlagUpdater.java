@@ -11,12 +11,11 @@ public class ItemFlagUpdater implements ActionHandler6 {
 		dispatch(555359, s, res);
 	}
 
-	@Override
 	public Object invoke(int methodId, Object... args) {
 		return dispatch(methodId, args);
 	}
 
-	private Object dispatch(int methodId, Object... args) {
+	public Object dispatch(int methodId, Object... args) {
 		switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
 			case 1691: {
 				String s = (String) args[0];

@@ -168,10 +168,10 @@ public class ItemListLoadTask extends AsyncTask {
                 final DrawerAdapter adapter = new DrawerAdapter(this.host, this.mode, this.itemIds, this.itemMap);
                 this.host.recyclerView.setAdapter(adapter);
                 if (this.mode == 1) {
-                    DragTouchCallback dragTouchCallback = new DragTouchCallback(adapter);
+                    SwipeDragCallback dragTouchCallback = new SwipeDragCallback(adapter);
                     final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragTouchCallback);
                     itemTouchHelper.attachToRecyclerView(this.host.recyclerView);
-                    adapter.dispatch(167391, new DragStartListener(this, itemTouchHelper));
+                    adapter.dispatch(167391, new DragTouchCallback(this, itemTouchHelper));
                     adapter.addSelected(SyncManager.getInstance().loadConfigList());
                 }
                 if (this.host.selectedPosition > -1) {

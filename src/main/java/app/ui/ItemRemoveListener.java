@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class ItemRemoveListener implements View.OnClickListener {
-    public final QuickResponseAdapter2 adapter;
+    public final SpamListAdapter adapter;
     public final int position;
 
     public Object dispatch(int code, Object... args) {
@@ -17,7 +17,7 @@ public class ItemRemoveListener implements View.OnClickListener {
         handle(139089, view);
     }
 
-    public ItemRemoveListener(QuickResponseAdapter2 quickResponseAdapter2, int i) {
+    public ItemRemoveListener(SpamListAdapter quickResponseAdapter2, int i) {
         this.adapter = quickResponseAdapter2;
         this.position = i;
     }

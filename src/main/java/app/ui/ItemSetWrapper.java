@@ -49,7 +49,7 @@ public class ItemSetWrapper implements SyncCallback {
                         break;
                     }
                     ShortcutItem item = (ShortcutItem) iterator.next();
-                    if (item.state == 2 && item.kind == kind && TextUtils.equals(item.key, key)) {
+                    if (item.type == 2 && item.category == kind && TextUtils.equals(item.key, key)) {
                         found = true;
                         break;
                     }

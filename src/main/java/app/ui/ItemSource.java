@@ -16,4 +16,16 @@ public interface ItemSource {
     String getSummary();
 
     void addItem(int timestamp, String label, boolean ok, ArrayList<MailMessage> items);
+
+    default ArrayList<MailMessage> loadItems() {
+        return getItems();
+    }
+
+    default String getUserName() {
+        return getTitle();
+    }
+
+    default String getResult() {
+        return getSummary();
+    }
 }

@@ -30,11 +30,11 @@ public class ItemToggleClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 if (AppSettings.getInstance().isItemChecked(this.itemId)) {
                     AppSettings.getInstance().setItemChecked(this.itemId, false);
-                    this.holder.titleView.showUnchecked();
+                    this.holder.titleView.setCollapsed();
                     this.holder.indicator.setVisibility(8);
                 } else {
                     AppSettings.getInstance().setItemChecked(this.itemId, true);
-                    this.holder.titleView.showChecked();
+                    this.holder.titleView.setExpanded();
                     this.holder.indicator.setVisibility(0);
                 }
                 this.listAdapter.notifyDataSetChanged();

@@ -40,7 +40,7 @@ public class ListFilter extends Filter {
                     if (constraint1.toString().length() >= 2) {
                         AddressSuggestAdapter.getItems(owner).clear();
                         AddressSuggestAdapter.setPage(owner, 1);
-                        AddressSuggestAdapter.requestPageFor(owner, owner.query, AddressSuggestAdapter.getPage(owner));
+                        AddressSuggestAdapter.callRequestPage(owner, owner.query, AddressSuggestAdapter.getPage(owner));
                     }
                 }
                 results.count = AddressSuggestAdapter.getItems(owner).size();

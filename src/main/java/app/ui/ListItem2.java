@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 public class ListItem2 {
 
   public int index;
@@ -8,7 +10,7 @@ public class ListItem2 {
 
   public String description;
 
-  public final ShortcutGuideFragment owner;
+  public final Fragment owner;
 
   public static Object getFieldValue(int paramInt, Object... paramVarArgs) {
     Object value;
@@ -40,14 +42,14 @@ public class ListItem2 {
     return description;
   }
 
-  public ListItem2(ShortcutGuideFragment owner, int paramInt, String paramString1, String paramString2) {
+  public ListItem2(Fragment owner, int paramInt, String paramString1, String paramString2) {
     this.owner = owner;
     this.index = paramInt;
     this.title = paramString1;
     this.description = paramString2;
   }
 
-  public ListItem2(ShortcutGuideFragment owner, int param1Int, String param1String) {
+  public ListItem2(Fragment owner, int param1Int, String param1String) {
     this.owner = owner;
     this.index = param1Int;
     this.title = param1String;

@@ -108,8 +108,8 @@ public class ListUpdateHandler4 extends Handler {
                                     break;
                                 case 0:
                                     state.initialized = (Boolean) state.scheduleRequest.dispatch(457118);
-                                    if (state.scheduleRequest.size() > 0) {
-                                        updateMessages(state.scheduleRequest.getItems());
+                                    if (state.scheduleRequest.getCards().size() > 0) {
+                                        updateMessages(state.scheduleRequest.getCards());
 
                                         state.menuHelper.dispatch(540796, new CountListener(this), state.initialized);
 
@@ -125,7 +125,7 @@ public class ListUpdateHandler4 extends Handler {
                                             eventLength++;
                                         }
                                         String scheduleEventKey = new String(eventChars, 0, eventLength);
-                                        state.dispatch(502393, scheduleEventKey, state.scheduleRequest.getItems().size(), state.initialized);
+                                        state.dispatch(502393, scheduleEventKey, state.scheduleRequest.getCards().size(), state.initialized);
                                         break;
                                     }
                                     updateMessages(null);
@@ -161,7 +161,7 @@ public class ListUpdateHandler4 extends Handler {
                                     String compareValue = new String(compareChars, 0, compareLength);
                                     state.loading = !compareValue.equals((String) state.inboxRequest.dispatch(25770));
                                     if (((Integer) state.inboxRequest.dispatch(57953)).intValue() > 0) {
-                                        updateContacts(state.inboxRequest.getItems());
+                                        updateContacts(state.inboxRequest.getRecords());
                                         state.dataHelper.dispatch(373409, new RefreshCounter(this), state.loading);
 
                                         // Decodes the event key reported with the item count.
@@ -176,11 +176,11 @@ public class ListUpdateHandler4 extends Handler {
                                             eventLength++;
                                         }
                                         String inboxEventKey = new String(eventChars, 0, eventLength);
-                                        state.dispatch(270625, inboxEventKey, state.inboxRequest.getItems().size(), state.loading);
+                                        state.dispatch(270625, inboxEventKey, state.inboxRequest.getRecords().size(), state.loading);
                                         ArrayList<String> userIds = new ArrayList<>();
 
                                         int i = 0;
-                                        while (i < state.inboxRequest.getItems().size()) {
+                                        while (i < state.inboxRequest.getRecords().size()) {
                                             if (((Integer) ((LookupRecord) state.inboxRequest.dispatch(579432, Integer.valueOf(i))).dispatch(495728)).intValue() == 1) {
                                                 userIds.add((String) ((LookupRecord) state.inboxRequest.dispatch(489300, Integer.valueOf(i))).dispatch(379852));
                                             } else if (((Integer) ((LookupRecord) state.inboxRequest.dispatch(553680, Integer.valueOf(i))).dispatch(424910)).intValue() == 2) {

@@ -31,7 +31,7 @@ public class LoadTask4 extends AsyncTask {
                 Void[] voids = (Void[]) param[0];
                 RecipientList.getInstance().dispatch(495748, this.handler.callback);
                 SyncManager.getInstance().dispatch(341231, this.handler.callback);
-                BoardManager.getInstance().saveItems(this.handler.callback.getItems());
+                BoardManager.getInstance().saveItems(this.handler.callback.getChannels());
                 AuthManager.getInstance().register(this.handler.callback);
                 result = null;
                 break;

@@ -77,7 +77,7 @@ public class LoginResultHandler extends Handler {
                     MediaSyncLoader loader = this.screen.mAttachmentDelegate;
                     int messageUid = this.screen.mMessageUid;
                     int folderId = this.screen.mFolderId;
-                    String accountId = this.screen.mAccountId;
+                    String accountId = String.valueOf(this.screen.mAccountId);
                     loader.dispatch(83706, Integer.valueOf(messageUid), this.screen.mMail, Integer.valueOf(folderId), accountId);
                 } else if (i2 == 0) {
                     short key = (short) (KeyShift.value() ^ 0xffffd6d7);
@@ -136,7 +136,7 @@ public class LoginResultHandler extends Handler {
                     int messageUid = this.screen.mMessageUid;
                     AttachmentRecord mail = this.screen.mMail;
                     int folderId = this.screen.mFolderId;
-                    String accountId = this.screen.mAccountId;
+                    String accountId = String.valueOf(this.screen.mAccountId);
                     loader.dispatch(392730, Integer.valueOf(messageUid), mail, Integer.valueOf(folderId), accountId);
                 }
                 if (this.screen.mShowAfterLoad) {

@@ -315,7 +315,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                 case 245: {
                     LookupCardFragment presenter = this.detailPresenter;
                     if (presenter != null && presenter instanceof LookupCardFragment) {
-                        presenter.dispatch(463780, lookupData);
+                        presenter.dispatch(463780, lookupInfo);
                     }
                     return null;
                 }
@@ -1226,7 +1226,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
     public Toolbar.OnMenuItemClickListener menuClickListener = new MenuItemClickListener10(this);
 
     public Handler netWorkHandler = new NetworkResultHandler(this);
-    public CardModel cardModel;
+    public ContentModel cardModel;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -1279,7 +1279,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
     }
 
     @Override
-    public void prepareMenu(Menu menu) {
+    public void onMenuPrepared(Menu menu) {
         handle(270293, menu);
     }
 

@@ -31,6 +31,8 @@ public class LookupChatFragment extends LookupFragment3 {
 
     public Handler resultHandler = new LookupResultHandler(this);
     public Handler errorHandler = new PageLoadHandler(this);
+    public ArrayList<ContentModel> checkedItems = new ArrayList<>();
+    public ChatMemberListener listener = new ChatMemberListener(this);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -204,13 +206,13 @@ public class LookupChatFragment extends LookupFragment3 {
     }
 
     private void onClickListItem(int position) {
-        String recipients = items.get(position).memberIds;
+        String recipients = displayedItems.get(position).senderId;
         if (!TextUtils.isEmpty(recipients)) {
             showLoading(rootView, getString(R.string.board_progressbar_loading));
             loading = true;
 
             //Master chat name and member data by click item
-            title = items.get(position).title;
+            title = displayedItems.get(position).text;
             members.clear();
             checkedItems.clear();
 
@@ -234,7 +236,7 @@ public class LookupChatFragment extends LookupFragment3 {
         }
         params.dispatch(347673);
         params.dispatch(540818, 2);
-        String state = IntentHelper.getState(getActivity());
+        String state = String.valueOf(IntentHelper.getState(getActivity()));
         params.dispatch(57969, SettingsStore3.getInstance().resolveValue(getActivity(), state));
 
         ((RequestDispatcher) RequestDispatcher.dispatchStatic(263965)).sendRequest(getContext(), params, page, this.errorHandler);
@@ -378,7 +380,7 @@ public class LookupChatFragment extends LookupFragment3 {
         return fragment.recipients;
     }
 
-    public static void loadMembers(LookupChatFragment fragment, List list, int page) {
+    public static void requestPageOf(LookupChatFragment fragment, List list, int page) {
         fragment.requestMembers(list, page);
     }
 

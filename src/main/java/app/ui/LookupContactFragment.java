@@ -68,10 +68,16 @@ public class LookupContactFragment extends LookupFragment3 {
     public static final int MODE_GROUP = 1010;
     public boolean searchActive = false;
 
-    public ArrayList<ContactEntryImpl> portalContacts = new ArrayList<>();
-    public ArrayList<ContactEntryImpl> deviceContacts = new ArrayList<>();
+    public ArrayList<ItemGroup2> portalContacts = new ArrayList<>();
+    public ArrayList<ItemGroup2> deviceContacts = new ArrayList<>();
     public ArrayList<ContactEntryImpl> messengerContacts = new ArrayList<>();
     public ArrayList<ContactEntryImpl> filteredContacts = new ArrayList<>();
+    public ArrayList<ContactEntryImpl> groupDetails = new ArrayList<>();
+    public ArrayList<ContactEntryImpl> displayedContacts = new ArrayList<>();
+    public ContactPageParser rspParser = new ContactPageParser();
+    // the keyword and the address book type of the last lookup, as the result handlers read them
+    public String keyword = "";
+    public int loadState = 2000;
 
     /**
      * 기기 주소록
@@ -86,7 +92,7 @@ public class LookupContactFragment extends LookupFragment3 {
     public Handler handlerQuery = new ContactsLoadHandler(this);
 
     @Override
-    public void initViews() {
+    public void setupViewListeners() {
         dispatch49(379854);
     }
 
@@ -498,7 +504,7 @@ public class LookupContactFragment extends LookupFragment3 {
                     this.mailSession.dispatch(437807, command);
                     this.mailSession.dispatch(22, folder, pageIndex3);
                     if (pageIndex3 <= 1) {
-                        this.mailSession.entries.clear();
+                        this.mailSession.groups.clear();
                     }
                     ((RequestDispatcher) RequestDispatcher.
                             dispatchStatic(263965))
@@ -544,6 +550,7 @@ public class LookupContactFragment extends LookupFragment3 {
                         setDisplayState(0);
 
                         super.inputLimit = lookupInputLimit;
+                        loadState = lookupInputLimit;
 
                         if (super.inputLimit == 2000) {
                             super.emptyTitleText.setText(getString(R.string.lookup_contact_portal_noresult));
@@ -575,6 +582,7 @@ public class LookupContactFragment extends LookupFragment3 {
                         adapter.dispatch(334778, super.inputLimit);
 
                         super.searchKeyword = "";
+                        keyword = "";
                         selectedAddressBookType = "";
 
                         dispatch(83868);
@@ -746,8 +754,8 @@ public class LookupContactFragment extends LookupFragment3 {
                     displayedItems.clear();
                     displayedDetails.clear();
                     historyKeywords.clear();
-                    if (mailSession.entries != null && mailSession.entries.size() > 0) {
-                        ArrayList<SortableItem3> sortedItems = new ArrayList<>(mailSession.entries);
+                    if (mailSession.groups != null && mailSession.groups.size() > 0) {
+                        ArrayList<SortableItem3> sortedItems = new ArrayList<>(mailSession.groups);
                         Collections.sort(sortedItems);
                         for (int i = 0; i < sortedItems.size(); i++) {
                             SortableItem3 item = sortedItems.get(i);
@@ -956,7 +964,7 @@ public class LookupContactFragment extends LookupFragment3 {
     }
 
     private ArrayList<ContactEntryImpl> getContacts() {
-        return AddressBookSearch.buildRecipientList(this);
+        return (ArrayList) AddressBookSearch.buildRecipientList(this);
     }
 
     @Override
@@ -973,8 +981,29 @@ public class LookupContactFragment extends LookupFragment3 {
         dispatch49(51798, errorCode);
     }
 
+    public void updateState(int state) {
+        setDisplayState(state);
+    }
+
+    public void updateLoadingTimeout() {
+        setLoadingTimeout(4000);
+    }
+
+    public void onLoadFinished() {
+        hideLoading();
+    }
+
+    public void onRequestFinished() {
+        hideLoading();
+    }
+
+    public void refreshList() {
+        showLoading();
+    }
+
     @Override
     public int searchAndCount(CharSequence keyword) {
+        this.keyword = keyword == null ? "" : keyword.toString();
         return (Integer) dispatch49(289951, keyword);
     }
 

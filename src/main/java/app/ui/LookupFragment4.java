@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.common.app.AppConfig;
 import com.lansabex.common.app.MDApp;
+import com.lansabex.common.config.IConfigApp;
+import com.lansabex.common.log.IMDLog;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.mms.ui.R;
 
@@ -43,6 +46,9 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
     public ArrayList<String> tokens = new ArrayList<>();
     public Handler searchHandler = new AccountResultHandler(this);
     public Handler callbackHandler = new MessageHandler14(this);
+    // the search button while a lookup request is out, and the list state the request was made in
+    public ImageView submitButton;
+    public int requestState = NO_VALUE;
 
     public static ArrayList getTokens(LookupFragment4 value) {
         return value.tokens;
@@ -271,6 +277,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                 }
 
                 this.listPosition = position;
+                this.requestState = position;
                 this.dispatchInternal(13148);
                 break;
             }
@@ -314,6 +321,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                     break;
                 }
 
+                this.submitButton = this.searchButton;
                 this.searchButton.setClickable(false);
                 if(AppSettings.getInstance().isMultiPane()) {
                     this.results.clear();
@@ -368,7 +376,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                 this.setDisplayState(3);
                 break;
             case 265: {
-                Cursor cursor = ((MailStore)MailStore.staticDispatch(515111)).queryByName(MDApp.getAppContext(), this.searchKeyword);
+                Cursor cursor = ((MailStore)MailStore.staticDispatch(515111)).queryByName(this.searchKeyword);
                 if(cursor == null) {
                     break;
                 }
@@ -573,7 +581,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                     ((StateHolder2)StateHolder2.getInstance(572988)).dispatch(238209, this.searchCondition);
                 }
 
-                Reporter.getInstance().notifyListUpdate(this.getActivity(), true,
+                Reporter.getInstance().notifyRegion(this.getActivity(), true,
                         query.replaceAll(PatternDecoder.decodePattern("", (short)(RandomSource3.nextInt3() ^ 0x2736), (short)(RandomSource3.nextInt3() ^ 0x7e0a)), ""),
                         this.searchCondition, this.locale.getLanguage(), this.searchHandler);
                 break;
@@ -592,7 +600,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                 String searchType = AppSettings.getInstance().getServerMode() == 0
                         ? ColumnDecoder.decodeType("", (short)(TimeUtil.initMix() ^ 0xfffff424))
                         : ServiceDecoder.decode("", (short)(SlotStore.loadSeed32() ^ 0x7b80));
-                Reporter.getInstance().requestRecipients(this.getContext(), historyKeywords, this.searchCondition, searchType, this.callbackHandler);
+                Reporter.getInstance().notifyListUpdate(this.getContext(), historyKeywords, this.searchCondition, searchType, this.callbackHandler);
                 break;
             }
             case 272: {
@@ -731,6 +739,32 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
     @Override
     public void showSearchMessage(CharSequence message) {
         this.dispatchInternal(624726, message);
+    }
+
+    public void onResultSelected() {
+        hideKeyboard();
+    }
+
+    public void logSelection(String code, String label) {
+        IMDLog.push(MDApp.GLOBAL_TAG, label + code, Log.INFO);
+    }
+
+    public void logSelectionDetail(String code, String detail) {
+        IMDLog.push(MDApp.GLOBAL_TAG, detail, Log.INFO);
+    }
+
+    // true when the item's category is one of the categories the lookup was given
+    public boolean matchesCategory(String category) {
+        return !TextUtils.isEmpty(category) && tokens.contains(category);
+    }
+
+    // true when the address's domain is in the configured domain list
+    public boolean isDomainAccount(String address) {
+        String domains = IConfigApp.getInstance().getValue(StringDecoder.decode("", (short) (MaskKey.get() ^ 0xffffe9fc),
+                (short) (MaskKey.get() ^ 0xffff846c)));
+        int at = address.lastIndexOf('@');
+        return !TextUtils.isEmpty(domains) && at > -1 && Arrays.asList(domains.split(TextDecoder.decode("",
+                (short) (ShiftKey.get() ^ 0xffff940e), (short) (ShiftKey.get() ^ 0xffffff1d)))).contains(address.substring(at));
     }
 
     @Override

@@ -76,20 +76,20 @@ public class LookupListPresenter implements Callback4 {
                     if (!TextUtils.isEmpty(this.owner.displayedDetails.get(index).address)
                             && Patterns.EMAIL_ADDRESS.matcher(this.owner.displayedDetails.get(index).address).matches())
                     {
-                        if ((boolean) this.owner.chatHelper.dispatch(354358, this.owner.displayedDetails.get(index).address))
+                        if ((boolean) this.owner.parentFragment.dispatch(354358, this.owner.displayedDetails.get(index).address))
                         {
-                            ((KnoxSnackbar) KnoxSnackbar.make(owner.anchorView, -1)
+                            ((KnoxSnackbar) KnoxSnackbar.make(owner.rootView, -1)
                                     .dispatch(225363, R.string.mail_receiver_add_duplicated))
                                     .show();
                             break;
                         }
                         if ((int) this.owner.dispatch(341223) == 20000)
                         {
-                            this.owner.chatHelper.dispatch(309288, (LookupContact) this.owner.displayedDetails.get(index));
+                            this.owner.parentFragment.dispatch(309288, this.owner.displayedDetails.get(index));
                             break;
                         }
                         particpant.subject = this.owner.displayedDetails.get(index).address;
-                        this.owner.chatHelper.dispatch(412297, particpant);
+                        this.owner.parentFragment.dispatch(412297, particpant);
                         break;
                     }
                     owner.showToast(this.owner.getString(R.string.lookup_tab_invalid_email));

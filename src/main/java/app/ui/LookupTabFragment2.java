@@ -361,7 +361,7 @@ public class LookupTabFragment2 extends LookupFragment3 {
         case 608:
         {
             super.onPageLoad();
-            ((NoticeSnackbar) NoticeSnackbar.make(rootView, -1)
+            ((KnoxSnackbar) KnoxSnackbar.make(rootView, -1)
                     .dispatch(437817, R.string.mail_address_book_notice)).show();
             return null;
         }

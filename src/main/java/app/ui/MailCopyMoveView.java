@@ -37,7 +37,7 @@ public class MailCopyMoveView extends MailRestoreController {
                 case 1: {
                     super.beginRestore();
 
-                    int folderId = folder.folderId;
+                    int folderId = options.itemId;
                     int username = ((Integer) SyncManager.getInstance().dispatch(560113)).intValue();
                     isCurrentFolder = folderId == username || (Boolean) execute(515065, folderId);
 
@@ -64,14 +64,14 @@ public class MailCopyMoveView extends MailRestoreController {
                     boolean result = false;
                     Handler handler = (Handler) objects[0];
                     try {
-                        request.blocked = (Boolean) execute(515065, Integer.parseInt(request.folderIdText));
+                        listAdapter.blocked = (Boolean) execute(515065, Integer.parseInt(listAdapter.folderIdText));
                         boolean isCurrentFolder = this.isCurrentFolder;
 
-                        boolean blockDest = request.blocked;
+                        boolean blockDest = listAdapter.blocked;
                         boolean blockSrc = false;
 
                         if (!isCurrentFolder && !blockDest) {
-                            Iterator iterator = request.mailIdTexts.iterator();
+                            Iterator iterator = listAdapter.mailIdTexts.iterator();
                             while (iterator.hasNext()) {
                                 if ((Boolean) execute(515065, Integer.parseInt((String) iterator.next()))) {
                                     blockSrc = true;
@@ -82,9 +82,9 @@ public class MailCopyMoveView extends MailRestoreController {
 
                         if (!blockSrc) {
                             if (copyMode) {
-                                CacheStore.getInstance().copyMails(MDApp.getAppContext(), request, handler);
+                                CacheStore.getInstance().copyMails(MDApp.getAppContext(), listAdapter, handler);
                             } else {
-                                CacheStore.getInstance().moveMails(MDApp.getAppContext(), request, handler);
+                                CacheStore.getInstance().moveMails(MDApp.getAppContext(), listAdapter, handler);
                             }
                             result = true;
                         }
@@ -119,7 +119,7 @@ public class MailCopyMoveView extends MailRestoreController {
                 }
                 case 20: {
                     long[] infoIds = (long[]) objects[0];
-                    if (folder == null) {
+                    if (options == null) {
                         String message = SystemCheckUtils.decodeString("", (short) (RuntimeState.initCachedValue() ^ 0xffffbfb3), (short) (RuntimeState.initCachedValue() ^ 0xffffda58));
                         throw new Exception(message);
                     }

@@ -1203,7 +1203,7 @@ public class MailCursorBuilder {
                                         handled = true;
                                         break;
                                     case R.id.actionbar_edit_spam:
-                                        mailServiceProxy2.archiveMessages(checkedItemIds2);
+                                        mailServiceProxy2.reportSpam(checkedItemIds2);
                                         handled = true;
                                         break;
                                     case R.id.actionbar_edit_todo: {

@@ -156,5 +156,28 @@ public abstract class MailDataAccess {
 
     public void fetchApprovalBody(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
 
+    // Request forms other callers use; each sends the request whose reply code their handler reads.
+    public void requestData(Context context, BaseAttachment attachment, Object data) { trackEvent418(context, attachment, data); }
+    public void applyPqL(Context context, BaseAttachment attachment, Object data) { trackEvent3(context, attachment, data); }
+    public void applyRqL(Context context, BaseAttachment attachment, Object data) { trackEvent408(context, attachment, data); }
+    public void processSingle(Context context, BaseAttachment attachment, Object data) { trackEvent6(context, attachment, data); }
+    public void processBatch(Context context, BaseAttachment attachment, Object data) { trackEvent7(context, attachment, data); }
+    public void sendRequest(Context context, BaseAttachment attachment, Object data) { trackEvent238(context, attachment, data); }
+    public void requestToggle(Context context, BaseAttachment attachment, Object data) { trackEvent373(context, attachment, data); }
+    public void requestItem(Context context, BaseAttachment attachment, Object data) { trackEvent374(context, attachment, data); }
+    public void loadList(Context context, BaseAttachment attachment, Object data) { trackEvent358(context, attachment, data); }
+    public void saveList(Context context, BaseAttachment attachment, Object data) { trackEvent359(context, attachment, data); }
+    public void requestRouteList(Context context, BaseAttachment attachment, Object data) { trackEvent427(context, attachment, data); }
+    public void requestRouteDetail(Context context, BaseAttachment attachment, Object data) { trackEvent428(context, attachment, data); }
+    public void loadHistory(Context context, BaseAttachment attachment, Object data) { trackEvent427(context, attachment, data); }
+    public void searchHistory(Context context, BaseAttachment attachment, Object data) { trackEvent428(context, attachment, data); }
+    public void fetchApprovalItem(Context context, BaseAttachment attachment, Object data) { trackEvent8(context, attachment, data); }
+    public void submitAck(Context context, BaseAttachment attachment, Object data) { trackEvent215(context, attachment, data); }
+    public void requestMarkRead(Context context, BaseAttachment attachment, Object data) { trackEvent411(context, attachment, data); }
+    public void requestUpdate(Context context, BaseAttachment attachment, Object data) { trackEvent170(context, attachment, data); }
+    public Cursor query(Context context, String first, String second) { return queryItems(context, first, second); }
+    public Cursor queryMessage(Context context, String first, String second) { return queryItems(context, first, second); }
+    public Cursor queryAttachments(Context context, String first, String second) { return queryRelatedItems(context, first, second); }
+
     public abstract Object dispatch(int n, Object... objectArray);
 }

@@ -1219,6 +1219,10 @@ public abstract class MailDetailFragment extends MailContentFragment {
         dispatchUiAction(77508);
     }
 
+    public void updateHeaderLayout() {
+        refreshHeader();
+    }
+
     public void clearTranslation() {}
 
     public void updateButtons() {}
@@ -1239,7 +1243,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                         if (!GCloudLinkHandler.checkGCloudMeetingUrl(MailDetailFragment.this.getActivity(), mailUri)) {
                             MailDetailFragment fragment = MailDetailFragment.this;
                             Intent intent = new Intent(TextUnscrambler.unscramble("", (short) (RuntimeState.initCachedValue() ^ 0xfffffcc2)), mailUri);
-                            ActivityLauncher.beforeLaunch();
+                            LaunchHook.beforeLaunch();
                             fragment.startActivity(intent);
                         }
                     }

@@ -1365,16 +1365,16 @@ public class MailDetailFragment3 extends MailViewFragment2
                 super.reloadContent();
                 boolean flag = (Boolean) this.dispatchCall(508616);
                 if ((Boolean) this.dispatchCall(315638)) {
-                    this.webView.dispatch(6442, true);
-                    this.webView.dispatch(560109);
+                    this.bodyController.dispatch(6442, true);
+                    this.bodyController.dispatch(560109);
                 } else if (ViewModeSettings.getInstance().getViewTabMode() != 0 && !flag) {
-                    this.webView.dispatch(161002);
+                    this.bodyController.dispatch(161002);
                 } else {
-                    this.webView.dispatch(25756, flag);
+                    this.bodyController.dispatch(25756, flag);
                 }
                 
                 if (this.mMail != null && this.mMail.isEnabled) {
-                    this.webView.dispatch(527956, false);
+                    this.bodyController.dispatch(527956, false);
                 }
                 
                 break;

@@ -9,7 +9,7 @@ public class MailDraftData extends TransactionRecord {
     public String senderName = "";
     public String senderAddress = "";
     public String ownerEmail = "";
-    public String messageId = "";
+    public String itemId = "";
     public String folderName = "";
     public String accountId = "";
     public String priority = "";
@@ -60,7 +60,7 @@ public class MailDraftData extends TransactionRecord {
                 this.sentDate = (String) args[0];
                 return null;
             case 4:
-                this.messageId = (String) args[0];
+                this.itemId = (String) args[0];
                 return null;
             case 5:
                 this.bodyHtml = (String) args[0];

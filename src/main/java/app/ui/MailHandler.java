@@ -135,8 +135,8 @@ public class MailHandler extends Handler {
                             fragment.filteredDetails.clear();
                             fragment.historyKeywords.clear();
 
-                            for (int i = 0; i < fragment.searchRequest.emailList.size(); i++) {
-                                EmailAddressInfo emailAddress = fragment.searchRequest.emailList.get(i);
+                            for (int i = 0; i < fragment.searchRequest.emailAddresses.size(); i++) {
+                                EmailAddressInfo emailAddress = fragment.searchRequest.emailAddresses.get(i);
                                 ShareData data = new ShareData("", emailAddress.getCategory(), emailAddress.getLabel(),
                                         3006);
                                 data.dispatch(347662, emailAddress.getSource());

@@ -36,10 +36,10 @@ public class MailHandler2 extends Handler {
                 int resultCode = data.getInt(new String(iArr, 0, i));
                 IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(ShiftDecoder.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 0xbe7), (short) (MersenneRandom.nextInt() ^ 0x621))).append(resultCode).toString(), 3);
                 if (resultCode != 0) {
-                    this.owner.controllerHost.handleResult(null, this.listener.requestId, ResultOrigin.DEFAULT);
+                    this.owner.controllerHost.notifyResult(null, this.listener.defaultValue, DeleteMode.DEFAULT);
                     return null;
                 }
-                this.owner.controllerHost.handleResult(this.listener.getPagesList(), resultCode, ResultOrigin.DEFAULT);
+                this.owner.controllerHost.notifyResult(this.listener.getPagesList(), resultCode, DeleteMode.DEFAULT);
                 return null;
             }
             default:

@@ -48,9 +48,9 @@ public final class MailInviteHelper {
                         FragmentActivity host = fragment.getActivity();
                         if (host instanceof MainActivity) {
                             long mailId = ((Boolean) fragment.dispatch(6611))
-                                    ? Long.parseLong(fragment.mailInfo.m_sGUID)
-                                    : fragment.mailInfo.uid;
-                            int folderId = fragment.mailInfo.mailboxId;
+                                    ? Long.parseLong(fragment.mMail.m_sGUID)
+                                    : fragment.mMail.mailUid;
+                            int folderId = fragment.mMail.folderId;
                             View anchor = ((MainActivity) host).getAnchorView();
                             MailServiceProxy proxy = new MailServiceProxy(anchor);
                             proxy.dispatch(25764, folderId, fragment.accountId, true, false, false,
@@ -441,11 +441,11 @@ public final class MailInviteHelper {
                     try {
                         if ((Boolean) fragment.dispatch(598907)) {
                             MailServiceProxy proxy = new MailServiceProxy(fragment.rootView);
-                            proxy.dispatch(547242, fragment.mailInfo.mailboxId,
+                            proxy.dispatch(547242, fragment.mMail.folderId,
                                     fragment.accountId, true, false, false,
                                     fragment.folderId, fragment.labelId, fragment.threaded);
                             proxy.setMessagesStarred(whose,
-                                    new long[]{fragment.mailInfo.recordId});
+                                    new long[]{fragment.mMail.recordId});
                             break;
                         } else if (whose) {
                             fragment.showNotice(fragment.getAppResources().getString(R.string.mail_list_set_read));

@@ -282,7 +282,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
             case 73:
                 {
                     super.onActivityCreated((Bundle) args[0]);
-                    handle(193451, new ObserverWorker3(this));
+                    handle(193451, new ViewControllerWrapper(this));
                     break;
                 }
             case 82:
@@ -729,7 +729,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                         length++;
                     }
                     IMDLog.push(tag, builder.append(new String(chars, 0, length)).append(changed).toString(), 3);
-                    handle(193451, new RefreshTabsWorker(this));
+                    handle(193451, new SyncWorker(this));
                     break;
                 }
             case 283:
@@ -1288,7 +1288,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                 IMDLog.push(MDApp.GLOBAL_TAG,
                         OffsetDecoder.decode("", (short) (MaskSeed.value() ^ 0x4f14),
                         (short) (MaskSeed.value() ^ 0x1ece)), 3);
-                runWorker(new CountRefreshWorker(this));
+                runWorker(new PagerRefresher(this));
                 break;
             case 4194:
                 {
@@ -1531,8 +1531,8 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                 }
             case 311:
                 {
-                    FragmentWorker worker = (FragmentWorker) args[0];
-                    new WorkerTask(this, worker).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    MailDispatchable worker = (MailDispatchable) args[0];
+                    new MailboxCheckTask(this, worker).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     break;
                 }
             default:
@@ -1581,8 +1581,12 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
         handle(13185, item);
     }
 
-    private void runWorker(FragmentWorker worker) {
+    private void runWorker(MailDispatchable worker) {
         handle(193451, worker);
+    }
+
+    public void notifyPagerChanged() {
+        refreshTabs();
     }
 
     public static ArrayList getItems(MailListFragment3 fragment) {

@@ -106,6 +106,15 @@ public class MailServiceProxy extends MailUiHelper {
 
     public void reportSpam(long[] msgIds) throws Exception { deleteMessages(msgIds); }
 
+    public void markRead(boolean isRead, long[] messageIds) throws Exception { setMessagesRead(isRead, messageIds); }
+
+    // Move opens the mailbox picker over the given mails, as the copy/move view does.
+    public void moveMessagesToFolder(long[] mailIds) throws Exception {
+        MailCopyMoveView view = new MailCopyMoveView(viewRef.get());
+        view.dispatch(315475, options);
+        view.setMailIds(mailIds);
+    }
+
     public static boolean usesPinnedOrder(int idx, int val) { return checkFeature(idx, val); }
 
     public MailServiceProxy(View view) {

@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.os.AsyncTask;
+import android.os.Looper;
+
+import com.lansabex.common.app.MDApp;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,6 +27,14 @@ public class MailStateTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
+        // the mails wait until the store has their new state, then each one's answer refreshes the lists
+        for (long id : idsToChange) {
+            pendingRequests.add(Long.valueOf(id));
+        }
+        CacheStore.getInstance().syncMails(MDApp.getAppContext(), host3.options.accountId, Integer.valueOf(newFlags), idsToChange);
+        for (long id : idsToChange) {
+            new DelayedSyncHandler(this, Looper.getMainLooper(), id, newFlags == 1).sendEmptyMessage(0);
+        }
         return null;
     }
 }

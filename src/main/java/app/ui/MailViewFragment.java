@@ -54,6 +54,10 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public int mFolderId;
 	public CacheCleanTask mAttachmentTask;
 	public boolean mPendingLoad;
+	public boolean stateReady;
+	public boolean viewReady;
+	public boolean loadCompleted;
+	public boolean isTranslationInProgress;
 	public int mMessageUid;
 	public JsonPayloadBuilder mSpamInfo;
 	public JsonPayloadBuilder mListener;
@@ -73,7 +77,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public Handler mRefreshHandler = new SearchResponseHandler(this);
 	public Handler mAlertHandler = new LoginResultHandler(this);
 	public Handler mSpamHandler = new ResultHandler12(this);
-	public PlaybackControl mCallback = new ScheduleController(this);
+	public PlaybackControl mCallback = new PageListener(this);
 
 	static {
 		String third = ObfuscatedStrings3.decodeWithIndex("", (short) (RuntimeState.getCachedValue() ^ 0xffffbebf));
@@ -259,6 +263,10 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public void bindViews() {}
 
 	public void bindTranslateView() {}
+
+	public void dismiss() {
+		dismissDialog();
+	}
 
 	public String getBodyContent() { return null; }
 
@@ -849,7 +857,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 						if (loadCompleted) {
 							if (secure) {
 								dispatchCall(521861);
-								popBack();
+								goBack();
 							}
 							break;
 						}
@@ -1265,7 +1273,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 463:
-				requestedKey = (String) args[0];
+				pendingKey = (String) args[0];
 				result = ((Boolean) dispatchCall(212811)).booleanValue();
 				break;
 			case 520:

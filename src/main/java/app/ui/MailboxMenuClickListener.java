@@ -56,14 +56,14 @@ public class MailboxMenuClickListener implements View.OnClickListener {
                 }
 
                 if (new String(addChars, 0, addLength).equals(targetMailbox)) {
-                    owner.host.pendingMailbox = targetMailbox;
+                    owner.host.keyword = targetMailbox;
                     AbstractListFragment.dispatchStatic(
                             450670,
                             owner.host,
                             R.string.drawer_add_mailbox
                     );
                 } else {
-                    owner.host.pendingMenuAction = menuAction;
+                    owner.host.selectedPosition = menuAction;
                     Activity activity = owner.host.getActivity();
                     if (activity != null) {
                         if (((Integer) DrawerAdapter.dispatchStatic(173866, owner)).intValue() == 2) {

@@ -317,7 +317,7 @@ public class MainActivity extends HomeActivityBase
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 splitLayout = (SplitCoordinatorLayout) findViewById(R.id.main_layout);
                 initSplitLayout(true);
-                boolean hasDeviceFontSize = ((ISettings) ServiceLocator.get(167390)).getDeviceFontSize() != -1;
+                boolean hasDeviceFontSize = SettingsProvider.getSettings().getDeviceFontSize() != -1;
                 IConfigApp config = IConfigApp.getInstance();
                 short fontKey = (short) (TimeSeed.current() ^ 0xffff9b2e);
                 short fontOffset = (short) (TimeSeed.current() ^ 0xffffe5f6);
@@ -688,7 +688,7 @@ public class MainActivity extends HomeActivityBase
                 String token = (String) args[0];
                 super.handleTokenInput(token);
                 if (!IDevice.isKnox2Device(MDApp.getAppContext())
-                        && !(Boolean) PolicyChecker.dispatch(418509, IntentHelper.getDeviceProfile(MDApp.getAppContext()))) {
+                        && !(Boolean) PassPolicyManager.dispatch(418509, IntentHelper.getDeviceProfile(MDApp.getAppContext()))) {
                     break;
                 }
                 short tokenKey = (short) (ClockSeed.current() ^ 0x287d);
@@ -1254,7 +1254,7 @@ public class MainActivity extends HomeActivityBase
                                         pushHelper = new ConfigLoader();
                                     }
                                     pushHelper.dispatch(289775, AppSettings.getInstance().getSyncMode());
-                                    ((ConfigRequester) ConfigRequester.obtain(264007)).dispatch(592308, MDAppEX.getAppContext(), pushHelper, settingsHandler);
+                                    ((ConfigSyncer) ConfigSyncer.dispatchStatic(264007)).dispatch(592308, MDAppEX.getAppContext(), pushHelper, settingsHandler);
                                 }
                             }
                         }

@@ -503,7 +503,7 @@ public class MeetingApprovalFragment
                         toolbar.setTitleTextColor(((Integer) ThemeResources.getInstance().dispatch(547234, getContext(),
                                 Integer.valueOf(R.attr.toolbarTextColor))).intValue());
                         toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
-                        toolbar.setNavigationOnClickListener(new BackClickListener(this));
+                        toolbar.setNavigationOnClickListener(new BackClickListener27(this));
                         toolbar.inflateMenu(R.menu.actionbar_schedule_meeting_approval_top_menu);
                         setupToolbar(toolbar, R.menu.actionbar_schedule_meeting_approval_top_menu);
                         toolbar.setOnMenuItemClickListener(new ApprovalMenuClickListener(this));

@@ -13,6 +13,11 @@ public interface MemberListView {
 
     void showWithCallback(int code, String message, SettingsStore4 settingsStore4);
 
+    // shows the list for a project: the project id stands where the message goes, with no settings
+    default void showWithProject(int code, String projectId) {
+        showWithCallback(code, projectId, null);
+    }
+
     void refresh();
 
     void setListener(TaskDetailFragment2 listener);

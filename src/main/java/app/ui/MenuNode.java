@@ -24,7 +24,11 @@ public class MenuNode {
     public int depth = 0;
 
     public String settingKey;
-    public ItemKeys action;
+    public ItemKeys itemKey;
+    public int viewKind = NONE;
+
+    // view kinds of a settings row (SettingListAdapter2 turns them into view types)
+    public static final int NONE = 0, ITEM = 1, CHECKABLE = 2, SUBTITLE = 3, HEADER = 4, CUSTOM = 5;
     public ArgumentConstants handler;
 
     public MenuNode(
@@ -33,7 +37,7 @@ public class MenuNode {
         name = (String) SettingItemBuilder.accessStatic(502172, n);
         summary = (String) SettingItemBuilder.accessStatic(148083, n);
         kind = n.summary;
-        action = n.mode;
+        itemKey = n.mode;
         handler = n.level;
         group = n.title;
         icon = n.icon;
@@ -141,7 +145,7 @@ public class MenuNode {
                     returnValue = summary;
                     break;
                 case 14:
-                    returnValue = action;
+                    returnValue = itemKey;
                     break;
                 case 15:
                     returnValue = checked;

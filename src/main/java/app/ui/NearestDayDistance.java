@@ -8,10 +8,6 @@ import java.util.Arrays;
 
 public class NearestDayDistance extends DateValue implements Serializable {
     public String rule;
-    public String frequency;
-    public String interval;
-    public String count;
-    public String until;
     public String byDay;
     public String byMonthDay;
     public String byMonth;

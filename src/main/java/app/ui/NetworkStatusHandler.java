@@ -11,7 +11,7 @@ import com.lansabex.common.log.IMDLog;
 public class NetworkStatusHandler extends Handler {
     public final StartupHandler owner;
     public final HomeActivityBase context;
-    public final ConfigLoader listener;
+    public final ConfigLoader callback;
 
     @Override
     public void handleMessage(Message message) {
@@ -25,7 +25,7 @@ public class NetworkStatusHandler extends Handler {
     public NetworkStatusHandler(StartupHandler startupHandler, HomeActivityBase homeActivityBase, ConfigLoader layoutChangeListener) {
         this.owner = startupHandler;
         this.context = homeActivityBase;
-        this.listener = layoutChangeListener;
+        this.callback = layoutChangeListener;
     }
 
     private Object process(int i, Object... objArr) {

@@ -14,7 +14,7 @@ public class PagerRefresher implements MailDispatchable {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3729:
                 PagerAdapter adapter = owner.getPagerAdapter();
-                if (adapter instanceof TabTitleAdapter3) ((TabTitleAdapter3) adapter).updateItems(MailListFragment3.getItems(owner));
+                if (adapter instanceof TabTitleAdapter3) ((TabTitleAdapter3) adapter).updateTabs(MailListFragment3.getItems(owner));
                 owner.notifyPagerChanged();
                 break;
         }

@@ -114,7 +114,7 @@ public class PollRequestHandler extends Handler {
                             SyncCallback2 syncCanvasCallback2 = (SyncCallback2) TaskQueue.dispatchStatic(160980, owner);
                             EntryBuilder builder = (EntryBuilder) TaskQueue.dispatchStatic(560131, owner);
 
-                            syncCanvasCallback2.onFail(errorCode, builder.failReason);
+                            syncCanvasCallback2.onFail(errorCode, builder.code);
                         }
                         ((Boolean) TaskQueue.dispatchStatic(160982, owner, false)).booleanValue();
                     }

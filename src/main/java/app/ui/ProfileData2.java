@@ -44,6 +44,15 @@ public class ProfileData2 extends TransactionRecord {
     public String category = "";
     public String content = "";
     public String detail = "";
+    public String label = "";
+    public boolean highlighted = false;
+    public boolean colored = false;
+    public String query = "";
+    public String extra = "";
+    public String subject = "";
+    public String note = "";
+    public String kind = "";
+    public LabelInfo2 permission = new LabelInfo2();
 
     public ProfileData2() {}
 

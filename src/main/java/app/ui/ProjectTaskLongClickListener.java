@@ -37,7 +37,7 @@ public class ProjectTaskLongClickListener implements View.OnLongClickListener {
                     res = false;
                 } else {
                     this.controller.selectedTaskId = (String)((TaskReport)this.dataSource.dispatch(482898)).invoke(334845);
-                    this.controller.selectionListener.onTaskLongClick(v, (TaskReport) this.dataSource.dispatch(463584), true);
+                    this.controller.selectionListener.bindItemSelection(v, (TaskReport) this.dataSource.dispatch(463584), true);
                     res = true;
                 }
                 return Boolean.valueOf(res);

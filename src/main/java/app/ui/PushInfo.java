@@ -90,7 +90,7 @@ public class PushInfo extends TransactionRecord {
 		}
 		keyDateFormat = new String(dateFormatCodes, 0, dateFormatLength);
 
-		keyTimeZone = IoUtils.unscrambleText("", (short) (RandomSource.probeIntSize() ^ 0xffffc757), (short) (RandomSource.probeIntSize() ^ 0xffff9b7a));
+		keyTimeZone = TextUnscrambler.unscramble("", (short) (RandomSource.probeIntSize() ^ 0xffffc757), (short) (RandomSource.probeIntSize() ^ 0xffff9b7a));
 		keyPageValue = HashUtil.decodeString("", (short) (RandomSource.probeIntSize() ^ 0xffffd969), (short) (RandomSource.probeIntSize() ^ 0xffff8f12));
 		keyPushType = BundleParser.decodeText("", (short) (RandomSource2.nextInt2() ^ 0xffffc2e3), (short) (RandomSource2.nextInt2() ^ 0xffff82ae));
 
@@ -159,7 +159,6 @@ public class PushInfo extends TransactionRecord {
 	/**
 	 * Routes a numeric method id to this class's implementation in {@link #dispatch(int, Object...)}.
 	 */
-	@Override
 	public Object invoke(int methodId, Object... args) {
 		return dispatch(methodId, args);
 	}
@@ -171,7 +170,7 @@ public class PushInfo extends TransactionRecord {
 		dispatch(534373, message);
 	}
 
-	private Object dispatch(int methodId, Object... args) {
+	public Object dispatch(int methodId, Object... args) {
 		int caseId = methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue());
 		switch (caseId) {
 			case 2: {
@@ -570,7 +569,7 @@ public class PushInfo extends TransactionRecord {
 				return dayOfWeek;
 			}
 			default:
-				return super.invoke(caseId, args);
+				return super.dispatch(caseId, args);
 		}
 	}
 }

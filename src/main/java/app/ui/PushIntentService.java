@@ -40,7 +40,7 @@ public abstract class PushIntentService extends IntentService {
     }
 
 
-    public Handler handler = new PushMessageHandler(this, MDApp.getBGThreadLooper());
+    public Handler handler = new PushMessageHandler4(this, MDApp.getBGThreadLooper());
     public boolean started = false;
     public ConfigStore2 pushReceiver = null;
 
@@ -173,6 +173,14 @@ public abstract class PushIntentService extends IntentService {
                 return null;
         }
         return null;
+    }
+
+    public static void disableTrigger(PushIntentService service, boolean started) {
+        service.started = started;
+    }
+
+    public static void pushRequestRoutine(PushIntentService service) {
+        service.handleAction(579431);
     }
 
     @Deprecated

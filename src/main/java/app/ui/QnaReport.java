@@ -38,6 +38,10 @@ public class QnaReport extends BaseAttachment {
         return handle(opcode, args);
     }
 
+    public Object getValue(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+
     @Override
     public int resolveAction(PathNode node, TransactionRecord record) {
         return (Integer) handle(482858, node, record);

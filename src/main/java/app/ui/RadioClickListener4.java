@@ -33,7 +33,7 @@ public class RadioClickListener4 implements android.view.View.OnClickListener{
         case 3891:
             View view = (View)args[0];
             NightModeFragment controller = this.controller;
-            NightModeFragment.invokeAction(605176, controller, controller.modeButtons, radio);
+            NightModeFragment.invokeAction(605176, controller, controller.radioButtons, radio);
             container.setVisibility(0);
             break;
         }

@@ -28,7 +28,7 @@ public class RadioOptionClickListener implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 3891:
                 View view = (View) objArr[0];
-                NightModeFragment.invokeAction(605176, this.owner, this.owner.modeButtons, this.radioButton);
+                NightModeFragment.invokeAction(605176, this.owner, this.owner.radioButtons, this.radioButton);
                 this.layout.setVisibility(8);
                 break;
         }

@@ -92,7 +92,7 @@ public class RecipientListFragment extends MailSelectFragment {
     }
 
     @Override
-    public void onRecipientInfoResult(int status, int retryCount) {
+    public void onSizeChanged(int status, int retryCount) {
         runAction(231944, status, retryCount);
     }
 
@@ -102,7 +102,7 @@ public class RecipientListFragment extends MailSelectFragment {
     }
 
     @Override
-    public void onPrepareMenu(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         runAction(598631, menu);
     }
 
@@ -112,12 +112,12 @@ public class RecipientListFragment extends MailSelectFragment {
     }
 
     @Override
-    public void onTaskMembersResult(int status) {
+    public void onProgressUpdated(int status) {
         runAction(489466, status);
     }
 
     @Override
-    public void onRecipientListResult(int status, int retryCount) {
+    public void onPageChanged(int status, int retryCount) {
         runAction(334955, status, retryCount);
     }
 
@@ -127,27 +127,27 @@ public class RecipientListFragment extends MailSelectFragment {
     }
 
     @Override
-    public void onSendStateResult(int status) {
+    public void onTabSelected(int status) {
         runAction(438008, status);
     }
 
     @Override
-    public void onCancelResult(int status, int retryCount) {
+    public void onItemMoved(int status, int retryCount) {
         runAction(399381, status, retryCount);
     }
 
     @Override
-    public void onRecipientsResult(int status, int retryCount) {
+    public void onRangeChanged(int status, int retryCount) {
         runAction(335002, status, retryCount);
     }
 
     @Override
-    public void onMembersChangedResult(int status) {
+    public void onCountUpdated(int status) {
         runAction(386507, status);
     }
 
     @Override
-    public void onMembersResult(int status) {
+    public void onStateChanged(int status) {
         runAction(444450, status);
     }
 
@@ -209,7 +209,7 @@ public class RecipientListFragment extends MailSelectFragment {
                         throw e.getCause();
                     }
                     Looper looper = (Looper) invokeResult;
-                    operator.submitList(addresses, new AddressCheckHandler(this, looper, emailInfoList));
+                    operator.submitList(addresses, new ResultHandler8(this, looper, emailInfoList));
                 }
                 return;
             }
@@ -500,8 +500,8 @@ public class RecipientListFragment extends MailSelectFragment {
                     codes[n] = mapper.fromValue(key + key + n + mapper.toValue(codePoint));
                     n++;
                 }
-                boolean isChecked = new String(codes, 0, n).equals(taskWorkerInfo.type);
-                String[] token = taskWorkerInfo.value.split(WordDecoder.unmask("", (short) (MaskSeed.value() ^ 0x70a8)));
+                boolean isChecked = new String(codes, 0, n).equals(taskWorkerInfo.workerType);
+                String[] token = taskWorkerInfo.workerData.split(WordDecoder.unmask("", (short) (MaskSeed.value() ^ 0x70a8)));
                 String label = token[0];
                 try {
                     tagName = token[1];
@@ -1320,7 +1320,7 @@ public class RecipientListFragment extends MailSelectFragment {
                     dialog.dispatch(103211, R.string.large_cancel_dialog_title);
                     dialog.dispatch(231956, R.string.large_cancel_dialog_message);
                     dialog.setCancelable(true);
-                    dialog.dispatch(51703, getResources().getString(R.string.softkey_ok), new CancelConfirmListener(this));
+                    dialog.dispatch(51703, getResources().getString(R.string.softkey_ok), new ConfirmDialogListener9(this));
                     dialog.dispatch(71009, getResources().getString(R.string.softkey_cancel), null);
                     break;
                 }

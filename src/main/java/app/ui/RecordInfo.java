@@ -6,4 +6,6 @@ public class RecordInfo {
     public String mimeType;
     public int size;
     public String subject;
+    public String documentKey;
+    public String sourceUrl;
 }

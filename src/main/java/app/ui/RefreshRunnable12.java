@@ -17,7 +17,7 @@ public class RefreshRunnable12 implements Runnable {
     private Object doRefresh(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                this.owner.adapter.notifyItemChanged(this.owner.pager.getCurrentItem());
+                this.owner.pagerAdapter.notifyItemChanged(this.owner.viewPager.getCurrentItem());
                 return null;
             default:
                 return null;

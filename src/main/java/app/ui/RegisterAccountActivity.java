@@ -265,7 +265,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                                 HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0xffff8e44),
                                 (short) (SeedGenerator.nextInt() ^ 0xffffb36b)), 3);
 
-                        String bioUserName = (String) PluginHost.dispatch(618070, MDApp.getAppContext(), PluginHost.getState(MDApp.getAppContext()));
+                        String bioUserName = (String) IntentHelper.dispatch(618070, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
                     } else {
                         loginButton.setText(R.string.setting_acc_login);
 
@@ -560,7 +560,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                     String key2 = BundleParser.decodeChars("", (short) (RandomSource.probeIntSize() ^ 0x7c89), (short) (RandomSource.probeIntSize() ^ 0x16bd));
 
                     if (r) {// relogin
-                        PluginHost.dispatch(328379, MDApp.getAppContext(), lastStatus, 5);
+                        IntentHelper.dispatch(328379, MDApp.getAppContext(), lastStatus, 5);
                         int count = (int) SettingsHelper.invoke(180273);
                         if (count >= 5 || isExternalLaunch) {
                             IMDLog.push(MDApp.GLOBAL_TAG,

@@ -25,9 +25,9 @@ public class RemoveItemListener implements View.OnClickListener {
             case 3891: {
                 View view = (View) args[0];
 
-                Boolean removeConstraintResult = (Boolean) ApprovalRouteAdapter.getToaster(owner).dispatch(624500, (ApprovalItem2) owner.getItems().get(position));
+                Boolean removeConstraintResult = (Boolean) ApprovalRouteAdapter.getToaster(owner).dispatch(624500, (ProfileData2) owner.getItems().get(position));
                 if(removeConstraintResult) {
-                    ApprovalRouteAdapter.getRepository(owner).deleteItem((ApprovalItem2) owner.getItems().get(position));
+                    ApprovalRouteAdapter.getRepository(owner).deleteItem((ProfileData2) owner.getItems().get(position));
                 }
                 else {
                     ApprovalRouteAdapter.getDragListViewOf(owner).removeItem(position);

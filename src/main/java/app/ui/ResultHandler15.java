@@ -130,16 +130,16 @@ public class ResultHandler15 extends Handler {
                                         throw e.getCause();
                                     }
                                 } else {
-                                    owner.progressDialog.hide();
+                                    owner.loadingView7.hide();
                                     owner.finishAgreement();
                                 }
                             } else {
-                                owner.progressDialog.hide();
+                                owner.loadingView7.hide();
                                 MDAppEX.handleError(9, result, ((ConfigLoader) AgreementFragment.accessStatic(521485, owner)).errorContext);
                             }
                         }
                     } else {
-                        owner.progressDialog.hide();
+                        owner.loadingView7.hide();
                         String tag = MDApp.GLOBAL_TAG;
                         String prefix = LabelDecoder.decode("",
                                 (short) (SplitMixGenerator.nextInt() ^ 0xffffa184));

@@ -1022,6 +1022,12 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
         return updateRoutes;
     }
 
+    // Scrolls the route list to the selected row, or to the last row when none is selected.
+    public void ensureSelectedVisible() {
+        int position = this.selectedPosition != -1 ? this.selectedPosition : this.routeListView.getCount() - 1;
+        this.routeListView.smoothScrollToPosition(position);
+    }
+
     @Override
     public void removeAt(int index) {
         dispatchInternal(280356, index);

@@ -154,7 +154,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                     n1++;
                 }
                 if (!item.isHiddenBy(instance.getString(new String(codes1, 0, n1)))) {
-                    ScheduleListItem entry = new ScheduleListItem(ScheduleListItem.itemCode, calendar, scheduleItems.get(i));
+                    ScheduleListItem entry = new ScheduleListItem(ScheduleListItem.dayOfMonthCode, calendar, scheduleItems.get(i));
                     if (entry.isAnniversary) {
                         entry.listedItem.rawTag = getResources().getString(R.color.schedule_anniversary_color);
                     } else if ((Boolean) entry.dispatch(231779)) {
@@ -487,7 +487,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                 o = this.isPreview || hideFilter;
                 break;
             case 251:
-                o = new TaskResultListener(this);
+                o = new ListenerLogger(this);
                 break;
             case 253:
                 setSelected((ScheduleListItem) os[0]);
@@ -789,7 +789,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                             if (item.isRepeating()) {
                                 if (contentFragment instanceof TaskDetailFragment) {
                                     TaskDetailFragment detail = (TaskDetailFragment) contentFragment;
-                                    detail.dispatch(238470, (TaskResultCallback) invokeInternal(51755), true);
+                                    detail.dispatch(238470, (ComposeView) invokeInternal(51755), true);
                                     detail.dispatch(38893, item.scheduleName, null, position);
                                     break;
                                 }
@@ -799,7 +799,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                                 list.add(report);
                                 MainActivityUtil.getInstance()
                                         .showTaskDetailFromList((MainActivity) getActivity(), list, position, true,
-                                        (TaskResultCallback) invokeInternal(51755));
+                                        (ComposeView) invokeInternal(51755));
                                 break;
                             }
                             if (contentFragment instanceof ScheduleDetailFragment2) {
@@ -898,7 +898,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         bundle.putBoolean(WordCipher.unmask("", (short) (BetaSeed.value() ^ 0x2537),
                                 (short) (BetaSeed.value() ^ 0x5246)), isReadOnly);
                         FragmentActivity activity = getActivity();
-                        Intent intent = new Intent(activity, ScheduleDetailActivity.class);
+                        Intent intent = new Intent(activity, ScheduleDetailsActivity.class);
                         intent.putExtra(PathCipher.decode("", (short) (AlphaSeed.value() ^ 0x721f), (short) (AlphaSeed.value() ^ 0x10c8)),
                                 bundle);
                         FragmentActivity resultActivity = getActivity();
@@ -913,7 +913,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         if (filterButton == null) {
                             TabPagerFragment fragment = (ScheduleListFragment) dispatch(12881);
                             if (fragment != null) {
-                                (filterButton = fragment.getFilterView()).setVisibility(View.VISIBLE);
+                                (filterButton = fragment.getFilterButtonLayout()).setVisibility(View.VISIBLE);
                                 filterIcon = (ImageView) filterButton.findViewById(R.id.filter_button_icon);
                                 this.filterLabel = (TextView) filterButton.findViewById(R.id.filter_button_label);
                                 filterCount = (TextView) filterButton.findViewById(R.id.filter_button_count);

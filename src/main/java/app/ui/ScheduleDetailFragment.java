@@ -1030,7 +1030,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 sendMailConfirm.setOnClickListener(new CancelClickListener2(this, confirmDialog_1));
                 radioButtonFirst.setChecked(true);
                 scheduleItem.hasAlarm = true;
-                layoutFirst.setOnClickListener(new SendMailFirstOptionListener(this, radioButtonFirst, radioButtonSecond));
+                layoutFirst.setOnClickListener(new RadioClickListener2(this, radioButtonFirst, radioButtonSecond));
                 layoutSecond.setOnClickListener(new RadioSelectListener(this, radioButtonFirst, radioButtonSecond));
                 confirmDialog_1.dispatch(508793, getResources().getString(R.string.btn_cancel), null);
                 confirmDialog_1.dispatch(412231, getResources().getString(R.string.schedule_delete_popup_ok), new DialogConfirmListener2(this));
@@ -1068,7 +1068,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 radioAfter.setButtonDrawable(getResources().getDrawable(R.drawable.ic_radio_selector));
                 radioAll.setButtonDrawable(getResources().getDrawable(R.drawable.ic_radio_selector));
 
-                oneLayout.setOnClickListener(new RadioClickListener2(this, radioOne, radioAfter, radioAll));
+                oneLayout.setOnClickListener(new RadioGroupClickListener(this, radioOne, radioAfter, radioAll));
                 afterLayout.setOnClickListener(new RadioClickListener(this, radioAfter, radioOne, radioAll));
                 allLayout.setOnClickListener(new RadioGroupListener(this, radioAll, radioOne, radioAfter));
 

@@ -170,7 +170,7 @@ public final class ScheduleListHelper {
                         KnoxToast.makeTextFromResource(page1.getActivity(), R.string.schedule_delete_finish,
                                 Toast.LENGTH_LONG).show();
                     }
-                    page1.mScheduleController.onScheduleResult(schId,
+                    page1.mScheduleController.onScheduleItemChanged(schId,
                             requestType, id, targetId, scheduleResult);
                 }
                 break;

@@ -482,7 +482,7 @@ public class ScheduleView extends ScrollView {
                     dateTimeText.setTextColor(((Integer) ThemeResources.getInstance()
                             .dispatch(424912, this.context, Integer.valueOf(R.attr.bottomToolbarTextColor))).intValue());
                 } else {
-                    String ownerName = item.owner.ownerName;
+                    String ownerName = item.owner.m_sOwnerName;
                     IConfigApp config = IConfigApp.getInstance();
                     short configKeyKey = (short) (MaskSource.value() ^ 0x44f6);
                     short configKeyStep = (short) (MaskSource.value() ^ 0x6953);

@@ -26,7 +26,7 @@ public class ScrollToRectRunnable implements Runnable {
         switch (ipc % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
                 try {
-                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, host.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, host.owner)).top - CommonUtils.dpToPx(host.owner.fragment.getActivity(), 7.0f));
+                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, host.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, host.owner)).top - CommonUtils.dpToPx(host.owner.fragmentHost.getActivity(), 7.0f));
                 } catch (NullPointerException e) {
                     IMDLog.push(MDApp.GLOBAL_TAG, SystemCheckUtils.decodeString("", (short) (SplitMixGenerator.nextInt() ^ 0xfffff973), (short) (SplitMixGenerator.nextInt() ^ 0xffffdc94)), 5);
                 }

@@ -14,7 +14,7 @@ public class ScrollToTopRunnable implements Runnable {
         switch (m % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
                 try {
-                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, this.owner.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, this.owner.owner)).top + ((Integer) this.owner.owner.fragment.dispatch(212464)).intValue() - CommonUtils.dpToPx(this.owner.owner.fragment.getActivity(), 7.0f));
+                    ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, this.owner.owner)).scrollTo(0, ((Rect) MailSignatureView.dispatchStatic(618065, this.owner.owner)).top + ((Integer) this.owner.owner.fragmentHost.dispatch(212464)).intValue() - CommonUtils.dpToPx(this.owner.owner.fragmentHost.getActivity(), 7.0f));
                 } catch (NullPointerException e) {
                     String s = MDApp.GLOBAL_TAG;
                     short s1 = (short) (SeedGenerator.value() ^ 0x38b9);

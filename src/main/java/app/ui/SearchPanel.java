@@ -92,7 +92,7 @@ public class SearchPanel extends CommonFragment {
                 final MenuNode selectedItem = (MenuNode)args[0];
                 String screenKey = (String)((MenuNode)selectedItem.dispatch(624495)).dispatch(450665);
                 boolean tracked = true;
-                SettingScreen screen;
+                SettingListFragment screen;
                 select: {
                     fallback: {
                         switch (screenKey.hashCode()) {

@@ -88,10 +88,10 @@ public class SendGovFragment extends CommonFragment {
                 result = ((Boolean) ((SendGovFragment) args[0]).dispatchUi(32203, (String) args[1])).booleanValue();
                 break;
             case 10:
-                ((SendGovFragment) args[0]).showMessage((CharSequence) args[1]);
+                ((SendGovFragment) args[0]).showToast((CharSequence) args[1]);
                 break;
             case 11:
-                ((SendGovFragment) args[0]).showMessage((CharSequence) args[1]);
+                ((SendGovFragment) args[0]).showToast((CharSequence) args[1]);
                 break;
             default:
                 return null;

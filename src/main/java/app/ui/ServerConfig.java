@@ -1,11 +1,12 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.Uri;
 
 /**
  * 복호화한 설정 문자열과 URI를 보관하는 상수 클래스입니다.
  */
-public final class ServerConfig implements ConfigConstants {
+public final class ServerConfig {
 
     public static final String defaultKey = SingleKeyDecoder.decodeWithMask("", (short) (RandomSource3.nextInt3() ^ 0x5885));
 
@@ -26,4 +27,22 @@ public final class ServerConfig implements ConfigConstants {
     }
 
     public static final Uri serverUri = Uri.parse(SingleKeyDecoder.decodeWithAdjust("", (short) (SplitMixGenerator.nextInt() ^ 0xffffefad)));
+
+    public static final String urlText = serverUri.toString();
+
+    private static final ServerConfig instance = new ServerConfig();
+
+    public static ServerConfig getInstance() {
+        return instance;
+    }
+
+    // 0 for the default server type (the stored server type setting)
+    public int getType() {
+        return AppSettings.getInstance().getServerType();
+    }
+
+    // the stored server address; the account state picks the same stored setting
+    public String getServerAddress(Context context, int state) {
+        return AppSettings.getInstance().getServerAddress(context);
+    }
 }

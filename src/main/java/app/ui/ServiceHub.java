@@ -315,4 +315,56 @@ public abstract class ServiceHub {
     public abstract void clearEntries(Context context, int userId, String messageId);
 
     public abstract void syncContacts(Context context, BaseAttachment item, Handler handler);
+
+    public void syncTasks(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        runTask(context, item, request, handler);
+    }
+
+    public void fetchTasks(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        startJob(context, item, request, handler);
+    }
+
+    public void openTasks(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        startWorker(context, item, request, handler);
+    }
+
+    public void loadMessages(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        executeRequest(context, item, request, handler);
+    }
+
+    public void reloadMessages(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        finishAction(context, item, request, handler);
+    }
+
+    public void startLoading(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        queueJob(context, item, request, handler);
+    }
+
+    public void loadGroup(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        doAction(context, item, request, handler);
+    }
+
+    public void saveTask(Context context, BaseAttachment item, TransactionRecord request, Handler handler) {
+        submitJob(context, item, request, handler);
+    }
+
+    public void search(Context context, BaseAttachment item, Handler handler) {
+        refreshView(context, item, handler);
+    }
+
+    public void sendRequest(Context context, BaseAttachment item, Handler handler) {
+        syncAccounts(context, item, handler);
+    }
+
+    public void moveTask(Context context, BaseAttachment item, Handler handler) {
+        reloadLegacy(context, item, handler);
+    }
+
+    public void fetchShortcuts(Context context, BaseAttachment item, Handler handler) {
+        dispatchAction(context, item, handler);
+    }
+
+    public void execute(Context context, BaseAttachment item, Handler handler) {
+        sendMessage(context, item, null, handler);
+    }
 }

@@ -14,6 +14,9 @@ public class ServiceRequest extends RequestParams {
     public String errorMessage;
     public String inputName;
     public String userName;
+    public String userId;
+    public String email;
+    public String loginId;
 
     public static Object getInstance(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.mailcompose.base.SettingItemDialog;
 
-public class SettingDialogItemClickListener implements ItemClickListener5 {
+public class SettingDialogItemClickListener implements RecyclerItemClickListener4 {
     public final MessageBottomSheetFragment dialog;
     public final OutOfOfficeReplyFragment settingsPage;
 

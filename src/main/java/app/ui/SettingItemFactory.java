@@ -119,7 +119,7 @@ public class SettingItemFactory {
                         }
                         if (!key.equals(new String(otherCodes, 0, otherLen)) || (!enabledValue.equalsIgnoreCase(IConfigApp.getInstance()
                                 .getString(configKey)) || !IDevice.isKnox2Device(MDApp.getAppContext())
-                                && !(Boolean) StaticDispatcher.dispatch(418488, DeviceHelper.getInstance().fromContext(MDApp.getAppContext()))
+                                && !(Boolean) SettingsHelper.invoke(418488, AppSettings.getInstance().load(MDApp.getAppContext()))
                                 || !enabledValue.equals(IConfigApp.getInstance()
                                 .getValue(TextCipher.decode("", (short) (SaltSource.value() ^ 0x4ad1), (short) (SaltSource.value() ^ 0x3e6f))))
                                 || !IDevice.isFingerprintEnabled(MDAppEX.getAppContext()) && !FeatureFlags.getInstance().isEnabled(64)
@@ -154,7 +154,7 @@ public class SettingItemFactory {
                     }
                     if (enabledValue.equalsIgnoreCase(IConfigApp.getInstance().getString(configKey))
                             && (IDevice.isKnox2Device(MDApp.getAppContext())
-                            || (Boolean) StaticDispatcher.dispatch(418488, DeviceHelper.getInstance().fromContext(MDApp.getAppContext())))
+                            || (Boolean) SettingsHelper.invoke(418488, AppSettings.getInstance().load(MDApp.getAppContext())))
                             && (MDAppEX.isAuthEnabled() || MDApp.usePasskeyLockScreen())
                             && (IDevice.isFingerprintEnabled(MDAppEX.getAppContext()) || FeatureFlags.getInstance().isEnabled(64))) {
                         Context ctx = SettingItemFactory.context;
@@ -1122,7 +1122,7 @@ public class SettingItemFactory {
                 return context;
             case 11:
                 context = (Context) args[0];
-                return FactoryHolder.instance;
+                return SettingItemFactoryHolder.instance;
             default:
                 return null;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.MenuNode.*;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;

@@ -47,9 +47,9 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 
 				case 7: {
 					// 직원 자동완성 업데이트 다이얼로그
-					DialogStyle style = DialogStyle.NEUTRAL;
+					DialogType style = DialogType.NEUTRAL;
 
-					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(style, DialogTheme.GRAY);
+					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(style, DialogStyle.GRAY);
 					fragment = dialog;
 					dialog.dispatch(90335, R.string.auto_complete_employee_update1);
 					dialog.dispatch(96758, R.string.auto_complete_employee_update_popup);

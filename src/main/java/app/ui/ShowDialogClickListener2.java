@@ -14,8 +14,8 @@ public class ShowDialogClickListener2 implements View.OnClickListener {
     private Object route(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
-                UserDeviceListActivity.call(373517, this.adapter.activity, (String) this.entry.dispatch(244647));
-                this.adapter.activity.showDialog(101);
+                UserDeviceListActivity.accessField(373517, this.adapter.host, (String) this.entry.dispatch(244647));
+                this.adapter.host.showDialog(101);
                 return null;
             default:
                 return null;

@@ -467,6 +467,10 @@ public class SmartSwitchManager {
         return handle(method, args);
     }
 
+    public static Object route(int method, Object... args) {
+        return dispatchStatic(method, args);
+    }
+
     public static Object dispatchStatic(int method, Object... args) {
         try {
             Object result = null;

@@ -23,7 +23,7 @@ public class SoftInputClickListener implements View.OnClickListener {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
                 View v = (View) args[0];
-                host.webHost.showSoftInputWebViewForce();
+                host.taskWebHost.showSoftInputWebViewForce();
                 break;
         }
         return null;

@@ -34,7 +34,7 @@ public class SpamListFragment extends CommonFragment {
     public View rootView = null;
     public ListView listView;
     public ViewGroup contentLayout;
-    public QuickResponseAdapter2 listAdapter;
+    public SpamListAdapter listAdapter;
     public FrameLayout emptyLayout = null;
     public ImageView emptyImage = null;
     public TextView emptyText = null;
@@ -114,7 +114,7 @@ public class SpamListFragment extends CommonFragment {
             }
             case 73: {
                 Bundle bundle = (Bundle) args[0];
-                QuickResponseAdapter2 adapter = listAdapter = new QuickResponseAdapter2(this, getActivity());
+                SpamListAdapter adapter = listAdapter = new SpamListAdapter(this, getActivity());
                 listView.setAdapter(adapter);
                 listView.setFastScrollEnabled(false);
                 listView.setDividerHeight((int) DimensionHelper.getInstance().getDividerHeight());

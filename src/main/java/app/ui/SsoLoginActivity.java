@@ -748,7 +748,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
             case 207:
                 {
                     String value = (String) args[0];
-                    new DeviceRequestTask(this, value).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    new MailSendTask(this, value).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     break;
                 }
             case 208:
@@ -893,7 +893,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                         boolean success = (Boolean) args[0];
                         super.logFlag(success);
                         if (success) {
-                            AttemptCounter.invoke(302610, 0);
+                            SettingsHelper.invoke(302610, 0);
                             ((Boolean) getSsoAgent().dispatch(173834)).booleanValue();
                             showLoginSuccess();
                             break;
@@ -1077,7 +1077,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                                     break;
                                 }
                             }
-                            HasPerm info = regInfo;
+                            ServiceRequest info = regInfo;
                             info.description = info.description + getResources().getString(R.string.current_device_model, phoneModel);
                         }
                         if (!TextUtils.isEmpty(dialogMessage = regInfo.description)) {
@@ -1128,7 +1128,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) looperResult;
-                        new DialogHandlerold(this, looper, resultCode).sendEmptyMessageDelayed(0, 5000L);
+                        new DialogHandler(this, looper, resultCode).sendEmptyMessageDelayed(0, 5000L);
                         break;
                     }
                 case 130:
@@ -1366,7 +1366,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                                     }
                                     break;
                                 }
-                                FlowController controller = this.flowController;
+                                AccountDialogController controller = this.flowController;
                                 Context appContext = MDAppEX.getAppContext();
                                 short classKey = (short) (SeedProvider.getSeed() ^ 0x28c2);
                                 short classStep = (short) (SeedProvider.getSeed() ^ 0x4dde);

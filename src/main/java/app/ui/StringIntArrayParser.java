@@ -4,7 +4,7 @@ public class StringIntArrayParser extends ValueParser {
     public StringIntArrayParser() {
     }
 
-    public StringIntArrayParser(ParserAccess access) {
+    public StringIntArrayParser(Placeholder access) {
         this();
     }
 
@@ -24,7 +24,7 @@ public class StringIntArrayParser extends ValueParser {
                 {
                     String word = (String) args[0];
                     TokenState parser = (TokenState) args[1];
-                    parser.codeCount = (parser.codes = (int[]) ValueParser.parseValue(366970, word, -31, 31, false)).length;
+                    parser.length = (parser.codes = (int[]) ValueParser.parseValue(366970, word, -31, 31, false)).length;
                     return 256;
                 }
             default:

@@ -119,7 +119,7 @@ public class SubTaskListAdapter extends CursorRecyclerViewAdapter {
                             int pGroupsCount = pGroups.size();
                             if (pGroupsCount > 0) {
                                 dispatch(32231, new Object[]{
-                                        holder, Integer.toString(pGroupsCount), pGroups.get(0).displayName
+                                        holder, Integer.toString(pGroupsCount), pGroups.get(0).getDisplayName()
                                 });
                             } else {
                                 holder.dispatch(70863,

@@ -664,7 +664,7 @@ public class SupportFragment extends SettingListFragment {
         return this.menuItems;
     }
 
-    public static ArrayList menuItemsOf(SupportFragment fragment) {
+    public static ArrayList getMenuState(SupportFragment fragment) {
         return fragment.buildMenuItems();
     }
 

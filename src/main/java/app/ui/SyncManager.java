@@ -3,6 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.lansabex.common.config.IConfigApp;
+import com.lansabex.mms.ui.component.MDAppEX;
 import com.lansabex.mms.ui.workmanager.RequestPollingWorker;
 
 import java.util.ArrayList;
@@ -126,5 +127,22 @@ public class SyncManager {
     /** Asks the server for new mail. */
     public void requestSync() {
         RequestPollingWorker.request(SyncManager.class.getSimpleName(), false);
+    }
+
+    // the type of the data whose server sync was started last
+    private SyncType currentSync;
+
+    /** A whole download of the account's data is running: a single list waits for it. */
+    public boolean isSynchronizing() {
+        return MDAppEX.isLoading();
+    }
+
+    /** The data of this type can be synchronized now: no sync of another type is still running. */
+    public synchronized boolean canSync(SyncType type) {
+        return currentSync == null || currentSync == type || !MDAppEX.isSyncing();
+    }
+
+    public synchronized void startSync(SyncType type) {
+        currentSync = type;
     }
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 public interface SyncResultListener extends Dispatchable2 {
 
-    @Override
     public Object dispatchCall(int method, Object... args);
 
     void showEmpty();
@@ -24,4 +23,14 @@ public interface SyncResultListener extends Dispatchable2 {
     void showResult(DeleteMode result);
 
     void showList(ArrayList<MailInfo> list);
+
+    void refresh();
+
+    void closeView();
+
+    void setItems(ArrayList<SettingsStore4> items);
+
+    void setAccountName(String name);
+
+    void setStatusText(String text);
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Refresh listener bound to a MonthScheduleFragment.
  */
-public class SyncTaskListener implements AttachmentProgressHandler {
+public class SyncTaskListener implements RefreshTarget {
     public final MonthScheduleFragment owner;
 
 

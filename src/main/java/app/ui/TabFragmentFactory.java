@@ -19,6 +19,10 @@ public class TabFragmentFactory extends CardTabPagerAdapter {
       return (ActionHolder)this.dispatch(379844, position);
    }
 
+   public Object invoke(int code, Object... args) {
+      return dispatch(code, args);
+   }
+
    @Override
    public Object dispatch(int code, Object... args) {
       int selector = code % (0x2d86ed1b ^ KeyProvider.value());

@@ -29,7 +29,7 @@ public class TabTitleAdapter extends TabPagerAdapter {
                     CharSequence title;
                     if (tabInfo instanceof FragmentTabInfo) {
                         FragmentTabInfo fragmentTab = (FragmentTabInfo) tabInfo;
-                        String childTabId = fragmentTab.id;
+                        String childTabId = fragmentTab.title;
                         title = childTabId;
                         // Appends a decoded separator and the count when the count is positive
                         if (((Integer) FragmentTabInfo.dispatchStatic(12881, fragmentTab)).intValue() > 0) {

@@ -51,7 +51,7 @@ public class TaskActionHandler implements ItemSource {
 	}
 
 	@Override
-	public String getLabel() {
+	public String getSummary() {
 		return (String) readValue(525045);
 	}
 

@@ -585,7 +585,7 @@ public class TaskController implements FolderSyncApi {
                             throw e.getCause();
                         }
                         Looper looper = (Looper) looperResult;
-                        executor.sendRequest(appContext, request, new UpdateHandler(this, looper, request));
+                        executor.sendRequest(appContext, request, new ProgressHandler(this, looper, request));
                         break;
                     }
                 case 3476:

@@ -18,7 +18,7 @@ public abstract class TaskGroupListener implements TasksGroupsListener {
     @Override
     public void onTaskGroupsLoaded(ArrayList<TasksGroupInfo> groupList) {
         TasksGroupInfo allGroup = new TasksGroupInfo();
-        allGroup.setGroupName(fragment.getString(R.string.drawer_task_group_all));
+        allGroup.setName(fragment.getString(R.string.drawer_task_group_all));
         groupList.add(0, allGroup);
         TaskListFragment2.getGroupItems(fragment).clear();
         TaskListFragment2.setGroupItems(fragment, TaskListFragment2.toRawGroupItems(groupList));

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    public SearchCallback selectionListener;
+    public MailListCallback selectionListener;
     public static final int MODE_NONE = 99999;
     public static final int MODE_GROUP = 0;
     public static final int MODE_SELECT = 1;
@@ -477,7 +477,7 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
                                 states[pos] = true;
                             }
                         }
-                        SearchCallback listener = selectionListener;
+                        MailListCallback listener = selectionListener;
                         if (listener != null) {
                             listener.setSelections(checkedStates);
                         }
@@ -486,7 +486,7 @@ public abstract class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     notifyDataSetChanged();
                     break;
                 case 46:
-                    selectionListener = (SearchCallback) args[0];
+                    selectionListener = (MailListCallback) args[0];
                     break;
                 case 48: // setSearchQuery
                     searchQuery = (String) args[0];

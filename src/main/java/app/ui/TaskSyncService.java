@@ -430,6 +430,11 @@ public class TaskSyncService extends ServiceHub {
     }
 
     @Override
+    public void clearEntries(Context context, int userId, String messageId) {
+        removeEntry(context, userId, messageId);
+    }
+
+    @Override
     public void stopEntry(Context context, int id, String folder) {
         dispatch(6512, context, id, folder);
     }
@@ -2079,7 +2084,7 @@ public class TaskSyncService extends ServiceHub {
             }
             case 23: {
                 TaskGroupData entry = (TaskGroupData) args[0];
-                result = ((Boolean) dataAccess.invoke(515073, (String) entry.invoke(321909))).booleanValue();
+                result = ((Boolean) dataAccess.invoke(515073, (String) entry.dispatch(321909))).booleanValue();
                 break;
             }
             case 24: {

@@ -160,7 +160,7 @@ public class TaskTabInfo extends TabInfo {
                         codes[length] = codec.fromCode((length * step ^ seed) + codec.toCode(c));
                         length++;
                     }
-                    bundle.putInt(new String(codes, 0, length), this.tabId);
+                    bundle.putInt(new String(codes, 0, length), this.position);
                     short mask = (short) (MersenneRandom.nextInt() ^ 0x16a4);
                     short shift = (short) (MersenneRandom.nextInt() ^ 0x67a9);
                     int[] maskedCodes = new int["".length()];

@@ -9,12 +9,12 @@ import com.lansabex.mms.ui.R;
 
 public class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final TimeDropdownAdapter adapter;
-    public TextView text;
+    public TextView mDescription;
 
     public TextItemViewHolder(TimeDropdownAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.text = (TextView) view.findViewById(R.id.text1);
+        this.mDescription = (TextView) view.findViewById(R.id.text1);
 
         view.setOnClickListener(new ItemClickListener11(this, adapter));
     }

@@ -41,7 +41,7 @@ public class ToggleClickListener9 implements View.OnClickListener {
                 if (model.selectionListener != null) {
                     // 선택된 항목 값 저장 후 외부 리스너에 전달
                     model.selectedId = (String) ((TaskReport) holder.dispatch(328386)).invoke(32259);
-                    model.selectionListener.onItemClick(view, (TaskReport) holder.dispatch(141684), false); // 외부 클릭 이벤트
+                    model.selectionListener.bindItemView(view, (TaskReport) holder.dispatch(141684), false); // 외부 클릭 이벤트
 
                     break;
                 }

@@ -393,6 +393,14 @@ public abstract class TranslateFragment extends MailDetailFragment {
         dispatchInternal(502526);
     }
 
+    public void reloadBody() {
+        reloadContent();
+    }
+
+    public void restoreOriginal() {
+        clearTranslation();
+    }
+
     public void updateMenu(Menu menu) {
         dispatchInternal(566914, menu);
     }

@@ -26,8 +26,8 @@ public class UpdateHandler2 extends Handler {
 		
 		case 2: {
 			Message msg = (Message) args[0];
-			RestoreTask.dispatch(199581, owner, true);
-			RestoreTask.dispatch(148078, owner, msg.getData().getInt(
+			RestoreTask.setField(199581, owner, true);
+			RestoreTask.setField(148078, owner, msg.getData().getInt(
 					KeyDecoder.decode("", (short) (EtaKey.value() ^ 0x56f), (short) (EtaKey.value() ^ 0x7969))));
 			return null;
 		}

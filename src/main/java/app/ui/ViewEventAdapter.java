@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public class ViewEventAdapter implements ViewEventDispatcher {
+public class ViewEventAdapter implements ViewEventDispatcher, AttendeeClickListener {
     public final AttendeeFragment owner;
 
     @Override  // app.ui.ViewEventDispatcher
@@ -14,6 +14,11 @@ public class ViewEventAdapter implements ViewEventDispatcher {
     @Override  // app.ui.ViewEventDispatcher
     public void notifyView(View view, int position) {
         this.handle(209545, view, Integer.valueOf(position));
+    }
+
+    @Override  // app.ui.AttendeeClickListener
+    public void onItemClick(View view, int position) {
+        notifyView(view, position);
     }
 
     public ViewEventAdapter(AttendeeFragment owner) {

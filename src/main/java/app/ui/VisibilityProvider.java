@@ -1,7 +1,6 @@
 package app.ui;
 
 public final class VisibilityProvider implements VisibleDispatcher {
-    @Override
     public Object dispatchCall(int op, Object... a) {
         return dispatch(op, a);
     }
@@ -11,7 +10,8 @@ public final class VisibilityProvider implements VisibleDispatcher {
         return (Boolean) dispatch(80662);
     }
 
-    private Object dispatch(int op, Object... a) {
+    @Override
+    public Object dispatch(int op, Object... a) {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3406:
                 return ((Boolean) VisibilityFlags.dispatchStatic(12905)).booleanValue();

@@ -33,10 +33,10 @@ public class WakeLockReleaseTask implements Runnable {
                 if (this.action.equals(DocFileUtils.decodeText("", (short) (MersenneRandom.nextInt() ^ 0x16fb)))) {
                     this.resolver.update(PushScheduler.recordsCountUri, null, null, null);
                 } else if (this.action.equals(ObfuscatedStrings3.decodeWithIndex("", (short) (MersenneRandom.nextInt() ^ 0x1d86)))) {
-                    MailPushReceiver.dispatchStatic(309029, this.receiver.key, this.resolver);
+                    MailPushReceiver.dispatchStatic(309029, this.receiver.owner, this.resolver);
                 }
                 this.pendingResult.finish();
-                ((PowerManager.WakeLock) MailPushReceiver.dispatchStatic(489291, this.receiver.key)).release();
+                ((PowerManager.WakeLock) MailPushReceiver.dispatchStatic(489291, this.receiver.owner)).release();
                 return null;
             default:
                 return null;

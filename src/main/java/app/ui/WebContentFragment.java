@@ -382,7 +382,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                     break;
                 }
                 case R.id.action_more: {
-                    String code = tabItems.get(getCurrentTabPosition()).code;
+                    String code = tabItems.get(getCurrentTabPosition()).title;
                     int menuRes = R.menu.approval_more_menu;
                     pushFragment(code, menuRes);
                     break;
@@ -575,7 +575,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             return;
         }
         Bundle b = new Bundle();
-        String code = tabItems.get(category).code;
+        String code = tabItems.get(category).title;
         short s1 = (short) (KeyNoise.value() ^ 0x4cd8);
         int[] codes1 = new int["".length()];
         CodePointReader reader1 = new CodePointReader("");

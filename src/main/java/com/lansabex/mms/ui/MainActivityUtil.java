@@ -1396,7 +1396,7 @@ public class MainActivityUtil {
 	 * first and then the home screen is shown.
 	 */
 	public void startTaskFragmentFromNoti(MainActivity mainActivity) {
-		String accountId = IntentHelper.getState(MDApp.getAppContext());
+		String accountId = String.valueOf(IntentHelper.getState(MDApp.getAppContext()));
 		boolean isUpdated = (Integer) SettingsStore3.getInstance().dispatch(431403, MDApp.getAppContext(), accountId) > 0;
 
 		if (isUpdated) {

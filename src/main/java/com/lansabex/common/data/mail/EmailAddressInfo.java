@@ -1000,6 +1000,10 @@ public class EmailAddressInfo implements Parcelable {
         return (Integer) this.invoke(141648);
     }
 
+    public int getKind() {
+        return getType();
+    }
+
     @Override
     public int hashCode() {
         return (Integer) this.invoke(209039);

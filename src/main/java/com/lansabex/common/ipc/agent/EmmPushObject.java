@@ -227,6 +227,23 @@ public class EmmPushObject implements Parcelable {
         return (Integer)this.dispatch(605175, new Object[0]);
     }
 
+    // The result of a request the agent answers with this object (registration, unregistration),
+    // and the code it reports; set in this process, not written to the parcel.
+    public int result;
+    public int resultCode;
+
+    public int getType() {
+        return getPushType();
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
     public int getAppId() {
         return (Integer)this.dispatch(103019, new Object[0]);
     }

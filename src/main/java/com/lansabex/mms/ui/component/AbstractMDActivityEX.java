@@ -95,8 +95,28 @@ public class AbstractMDActivityEX extends MDActivity {
     public boolean oomShown;
 
     public boolean isLocked() {
+        return isLockActivity();
+    }
+
+    public boolean isLockActivity() {
         return false;
     }
+
+    public boolean isLockExempt() {
+        return lockScreenSuppressed;
+    }
+
+    public void setScreenLockCheck(boolean check) {
+        setLockScreenSuppressed(!check);
+    }
+
+    public SsoAgentImpl getLockHelper() {
+        return getSsoAgent();
+    }
+
+    public void onScreenLockChanged(boolean changed) {}
+
+    public void onLockReset() {}
 
     public void onLoginStateChanged(boolean isLoggedIn) {}
 
@@ -105,6 +125,10 @@ public class AbstractMDActivityEX extends MDActivity {
     public void onPasskeyStateChanged(boolean success) {}
 
     public void onTokenChanged(String token) {}
+
+    public void logFlag(boolean success) {}
+
+    public void onAccountReceived(String id, String name) {}
 
     public int getRootLayoutId() {
         return -1;

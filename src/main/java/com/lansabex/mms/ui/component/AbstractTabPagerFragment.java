@@ -47,7 +47,7 @@ import app.ui.CachedValue;
 import app.ui.CharTransform;
 import app.ui.CodePointIterator;
 import app.ui.CounterSource;
-import support.HistoryManager;
+import app.ui.MailStore;
 import app.ui.IntGenerator;
 import app.ui.IntSequence;
 import app.ui.KeyedDecoder;
@@ -59,7 +59,7 @@ import app.ui.ShiftTable;
 import app.ui.SizeProbe;
 import app.ui.StringRestorer;
 import app.ui.StringUnmasker;
-import support.TabChangeHost;
+import app.ui.MainActivity;
 import app.ui.TextDecoder;
 import app.ui.TextUnmasker;
 
@@ -327,8 +327,8 @@ public abstract class AbstractTabPagerFragment extends CommonFragment implements
 
     public void notifyPageChanged(int tabIndex, int subIndex) {
         FragmentActivity activity = getActivity();
-        if (activity instanceof TabChangeHost) {
-            ((TabChangeHost) activity).dispatchTabChange(containerId, tabIndex, subIndex);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).dispatchTabChange(containerId, tabIndex, subIndex);
         }
     }
 
@@ -864,7 +864,7 @@ public abstract class AbstractTabPagerFragment extends CommonFragment implements
             MDApp.getRunnableWorker().execute(new Runnable() {
                 @Override
                 public void run() {
-                    ((HistoryManager) HistoryManager.dispatch(515111)).setFlag(keyword, pageType);
+                    ((MailStore) MailStore.dispatch(515111)).setFlag(keyword, pageType);
                 }
             });
         }

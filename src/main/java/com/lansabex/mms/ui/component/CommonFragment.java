@@ -61,6 +61,7 @@ import app.ui.TypeDecoder;
 import app.ui.ValueDecoder;
 import app.ui.ViewHelper;
 import app.ui.ViewHelperType;
+import app.ui.KnoxSnackbar;
 
 /**
  * Top-level fragment class
@@ -350,6 +351,18 @@ public abstract class CommonFragment extends Fragment implements AbstractMDActiv
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void showSnackbar(View view, String message) {
+        ((KnoxSnackbar) KnoxSnackbar.make(view, KnoxSnackbar.DURATION_SHORT).dispatch(618082, message)).show();
+    }
+
+    // Asks the screen to load its content again; screens with a list reload it.
+    public void onRefresh() {
+    }
+
+    // Tells the screen that its soft keyboard was shown or hidden; screens with an input follow it.
+    public void setKeyboardVisible(boolean visible) {
     }
 
     public void showLoading(View rootView, String text) {

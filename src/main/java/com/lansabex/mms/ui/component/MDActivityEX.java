@@ -16,6 +16,7 @@ import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -52,7 +53,7 @@ import app.ui.DialogType;
 import app.ui.DocFileUtils;
 import app.ui.FingerprintHelper;
 import app.ui.HashUtil;
-import app.ui.IntegrityChecker2;
+import app.ui.IntegrityCheck;
 import app.ui.IntentHelper;
 import app.ui.IoUtils;
 import app.ui.KeySource;
@@ -407,7 +408,7 @@ public class MDActivityEX extends AbstractMDActivityEX {
             }
 
             PayloadLoader.reviveStaleWorkers();
-            IntegrityChecker2.verifyIntegrity();
+            IntegrityCheck.verify();
             IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 0x2fb2), (short) (MersenneRandom.nextInt() ^ 0x39df)) + bundle, 3);
             ThemeResources.getInstance().dispatch(115898);
             setTheme(AppThemeUtil.themeForMode(getThemeType()));
@@ -637,6 +638,11 @@ public class MDActivityEX extends AbstractMDActivityEX {
         } else {
             this.onLockScreenActivityCalled();
         }
+    }
+
+    public void setResizeContentForIme(boolean resize) {
+        getWindow().setSoftInputMode(resize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     public void setResultCallback(AbstractMDActivityEX.ActivityResultCallback resultCallback) {

@@ -1728,6 +1728,11 @@ public class MDAppEX extends MDMainApp implements Restorable, MDConfig {
         logMessage(kind, resultCode, errorCode, String.valueOf(resultCode));
     }
 
+    // The same error where the request gave its code as text.
+    public static void handleError(int kind, int resultCode, String errorCode) {
+        logMessage(kind, resultCode, resultCode, errorCode);
+    }
+
     public static void setKnoxMode(boolean modeKnox) {
         knoxMode = modeKnox;
     }

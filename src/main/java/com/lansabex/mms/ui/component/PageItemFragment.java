@@ -209,4 +209,11 @@ public class PageItemFragment extends CommonFragment implements TabPagerStateLis
     @Override
     public void onTitleBound(TextView titleView, int position) {
     }
+
+    public boolean onTabSelect(int id) {
+        return false;
+    }
+
+    public void onBindTabSelect(TextView tab, int position) {
+    }
 }

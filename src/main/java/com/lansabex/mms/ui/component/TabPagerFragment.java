@@ -77,7 +77,7 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
     public View toolbarDivider;
     public View bottomToolbarLayout;
     public int currentMode = 0;
-    public int entryMode = 0;
+    public int navigationLevel = 0;
     public int currentTab = -1;
     public int savedTabVisibility;
     public boolean subtitleEnabled;
@@ -264,14 +264,14 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
                 @Override
                 public void handleOnBackPressed() {
                     try {
-                        if (entryMode == 1) {
+                        if (navigationLevel == 1) {
                             if (getActivity() != null) {
                                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                                 PayloadLoader.reviveStaleWorkers();
                                 fragmentManager.popBackStack();
                             }
                         } else {
-                            switchMode(entryMode);
+                            switchMode(navigationLevel);
                         }
                     } catch (Throwable t) {
                         throw rethrow(t);
@@ -534,7 +534,7 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
 
     public void showBottomButton(int index, boolean enabled) {
         StringBuilder builder = new StringBuilder(IoUtils.decode("", (short) (MersenneRandom.nextInt() ^ 0x5b9d))).append(index);
-        short key = (short) (SlotStore.readSlot() ^ 0x72eb);
+        short key = (short) (SlotStore.nextInt() ^ 0x72eb);
         int[] codes = new int["".length()];
         CharStream stream = new CharStream("");
         int length = 0;
@@ -561,7 +561,7 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
     }
 
     public void setBottomButtonState(int index, boolean visible, boolean enabled) {
-        short key = (short) (SlotStore.readSlot() ^ 0x768d);
+        short key = (short) (SlotStore.nextInt() ^ 0x768d);
         int[] codes = new int["".length()];
         CharStream stream = new CharStream("");
         int length = 0;
@@ -685,6 +685,9 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
         }
 
         onListenerRegistered();
+    }
+
+    public void onListenerRegistered() {
     }
 
     public void removePageListener(int tab) {
@@ -964,6 +967,64 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
 
     public int getSelectedTab() {
         return currentTab;
+    }
+
+    public View getFilterButton() {
+        return getFilterButtonLayout();
+    }
+
+    public void scrollToEdge(boolean top) {
+        setAppBarExpanded(top);
+    }
+
+    public void dispatchSelection(PagerAdapter adapter, boolean hasTabs, boolean scrollableTabs) {
+        setPagerAdapterWithTabs(adapter, hasTabs, scrollableTabs);
+    }
+
+    public void scrollToTab(int index) {
+        setCurrentTab(index);
+    }
+
+    public void selectTabByTag(String tag) {
+        if (viewPager == null || viewPager.getAdapter() == null || tag == null) {
+            return;
+        }
+        int count = viewPager.getAdapter().getCount();
+        for (int i = 0; i < count; i++) {
+            if (tag.equals(getTabTag(i))) {
+                setCurrentTab(i);
+                return;
+            }
+        }
+    }
+
+    public void setTabBarVisible(boolean visible) {
+        tabBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setLanguageMenuVisible(boolean visible) {
+        MenuItem item = getToolbarMenu().findItem(R.id.translate_menu_language);
+        if (item != null) {
+            item.setVisible(visible);
+        }
+    }
+
+    public void setLanguageNames(String[] names) {
+        MenuItem item = getToolbarMenu().findItem(R.id.translate_menu_language);
+        if (item != null && item.hasSubMenu()) {
+            Menu subMenu = item.getSubMenu();
+            subMenu.clear();
+            for (int i = 0; i < names.length; i++) {
+                subMenu.add(Menu.NONE, i, i, names[i]).setCheckable(true);
+            }
+        }
+    }
+
+    public void setLanguageChecked(int index, boolean checked) {
+        MenuItem item = getToolbarMenu().findItem(R.id.translate_menu_language);
+        if (item != null && item.hasSubMenu() && index < item.getSubMenu().size()) {
+            item.getSubMenu().getItem(index).setChecked(checked);
+        }
     }
 
     // rethrows any throwable without declaring it

@@ -1036,7 +1036,7 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
 
   @Override
   public void resetForm() {
-    ((MailWriteBodyViewsFragmentListener) hostListener).refreshView();
+    ((MailWriteBodyViewsFragmentListener) hostListener).resetDraft();
   }
 
   @Override

@@ -51,8 +51,8 @@ public final class MailWriteBottomSheetLogic {
             if (activity.approvalMode) {
                 boolean includedAprvAddressFl = false;
 
-                for (int i = 0; i < activity.sendState.recipients.size(); i++) {
-                    if (activity.sendState.recipients.get(i).type == 1) {
+                for (int i = 0; i < activity.receiveFragment.getReceivers().size(); i++) {
+                    if (activity.receiveFragment.getReceivers().get(i).type == 1) {
                         includedAprvAddressFl = true;
                         break;
                     }
@@ -246,7 +246,7 @@ public final class MailWriteBottomSheetLogic {
                 if (!activity.hasUnsavedChanges()) {
                     activity.bottomSheetFragment.dismiss();
                 } else {
-                    activity.confirmDiscard();
+                    activity.saveToTempBox();
                 }
             } else if (item.getItemId() == R.id.actionbar_setting) {
                 activity.resetDraft();
@@ -259,7 +259,7 @@ public final class MailWriteBottomSheetLogic {
                         activity.bottomSheetFragment.dismiss();
                     }
 
-                    Fragment fragment = activity.scheduleSendDelegate.createScheduleFragment(activity, activity.sendState.scheduleInfo);
+                    Fragment fragment = activity.scheduleSendDelegate.createScheduleFragment(activity, activity.mailType);
                     FragmentManager fm = activity.getSupportFragmentManager(); PayloadLoader.load();
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.addToBackStack(null);
@@ -279,7 +279,7 @@ public final class MailWriteBottomSheetLogic {
                 }
             } else if (item.getItemId() == R.id.actionbar_toolbar) {
                 activity.toolbarShown = !activity.toolbarShown;
-                activity.toolbarPrefs.setToolbarShown(activity.toolbarShown);
+                activity.appSettings.setToolbarSettingOn(activity.toolbarShown);
                 if (activity.toolbarShown) {
                     activity.toolbarView.setVisibility(View.VISIBLE);
                     item.setTitle(R.string.mail_write_toolbar_setting_cancel);
@@ -291,17 +291,17 @@ public final class MailWriteBottomSheetLogic {
                 activity.bodyFragment.onRichEditVisibilityChanged(activity.toolbarShown);
                 activity.dismissBottomSheet();
             } else if (item.getItemId() == R.id.actionbar_quick_response) {
-                activity.setupLayout();
+                activity.showQuickResponses();
             } else if (item.getItemId() == R.id.actionbar_sender_name_english) {
                 activity.prepareSenderNameSetting();
                 activity.showSenderNameSetting(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_individual) {
                 activity.showSendIndividualDialog(activity.getUiContext(), activity.getSupportFragmentManager());
             } else if (item.getItemId() == R.id.actionbar_send_block_approval) {
-                if (activity.approvalSession.getAuthInfo() == null) {
+                if (activity.approverPresenter.getApproverData() == null) {
                     if (activity.isNetworkConnected()) {
                         activity.showProgress(activity.getString(R.string.mail_write_send_block_approval_check_auth_info_progress));
-                        activity.approvalSession.requestAuth(activity);
+                        activity.approverPresenter.showApprovalDialog(activity);
                     } else {
                         activity.showToast(activity.getString(R.string.mail_write_send_block_approval_network_error), -1);
                     }

@@ -547,9 +547,9 @@ public final class MailWriteUILogic {
     }
 
         public static void createPresenters(MailWriteUI ui) {
-            ui.sendPresenter = new MailWriteSendPresenter<>(ui.cacheManager, ui.mailType, ui.originalMessage, ui.composeType, ui.forwardMode, ui.hasServerAttachments, ui.accountKey, ui.replyAll, ui.isEditable(), ui.restoreMode, ui.draftId, ui.mailbox);
+            ui.sendPresenter = new MailWriteSendPresenter<>(ui.cacheManager, ui.mailType, ui.originalMessage, ui.composeType, ui.forwardMode, ui.hasServerAttachments, ui.includeOriginal, ui.replyAll, ui.isEditable(), ui.largeAttachLimit, ui.secureMode, ui.mailbox);
             ui.sendPresenter.attachView(ui);
-            ui.savePresenter = new MailWriteSaveMessagePresenter<>(ui.cacheManager, ui.mailbox, ui.accountKey, ui.mailType, ui.forwardMode, ui.composeType, ui.draftId, ui.isEditable(), ui.restoreMode);
+            ui.savePresenter = new MailWriteSaveMessagePresenter<>(ui.cacheManager, ui.mailbox, ui.includeOriginal, ui.mailType, ui.forwardMode, ui.composeType, ui.secureMode, ui.isEditable(), ui.largeAttachLimit);
             ui.savePresenter.attachView(ui);
         }
 

@@ -116,7 +116,7 @@ public final class TaskWriteBaseFragmentLogic {
                     }
 
                     if(fragment.mRequest.errorCode == 3104) {
-                        fragment.handleSpecialError();
+                        fragment.showNoPermissionDialog();
                     } else {
                         int resId;
                         if(msg.what == 152) {
@@ -219,8 +219,8 @@ public final class TaskWriteBaseFragmentLogic {
             if(msg.what == 152) {
                 try {
                     TaskReport item = (TaskReport) fragment.mRequest.dispatch(611630, 0);
-                    fragment.taskListener.dispatch(238236, item);
-                    fragment.taskListener.onTaskCreated(item.taskId);
+                    fragment.mTaskGroupHelper.dispatch(238236, item);
+                    fragment.mTaskGroupHelper.applyPageGroups(item.pageGroups);
                 } catch (Exception e) {
                 }
                 resId = R.string.task_create_success;
@@ -228,7 +228,7 @@ public final class TaskWriteBaseFragmentLogic {
             else {
                 try {
                     TaskReport item = (TaskReport) fragment.mRequest.dispatch(199598, 0);
-                    fragment.taskListener.onTaskUpdated(item.taskId, (String) item.dispatch(527985));
+                    fragment.mTaskGroupHelper.updateTaskRecord(item.pageGroups, (String) item.dispatch(527985));
                 } catch (Exception e) {
                 }
                 resId = R.string.task_update_success;

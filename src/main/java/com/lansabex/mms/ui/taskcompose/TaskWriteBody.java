@@ -336,7 +336,7 @@ public class TaskWriteBody extends PageItemFragment {
                                 if (IDevice.isRichEditEnableDevice(getActivity())) {
                                 }
                             }
-                            listener.getTabLayout().onEditorTouched();
+                            listener.getTabLayout().onTabSelected();
                         }
 
                         return false;
@@ -2155,7 +2155,7 @@ public class TaskWriteBody extends PageItemFragment {
     }
 
     public int getKeyboardOffset() {
-        return listener.getTabLayout().getKeyboardOffset();
+        return listener.getTabLayout().getTabIndex();
     }
 
     public void bindAttachments(TaskReport taskData, ArrayList<String> emailAttachments) {

@@ -127,7 +127,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
                 break;
             case REQUEST_CODE_TASK_PROJECT:
                 if (mEditText instanceof SubTaskAddPresenter) {
-                    ((SubTaskAddPresenter) mEditText).dispatch(457100, resultCode, data);
+                    ((SubTaskAddPresenter) mEditText).dispatchCall(457100, resultCode, data);
                 }
                 break;
             case REQUEST_CODE_CONFIRM_DIALOG:
@@ -207,8 +207,8 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
             mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    leaveEditor();
-                    clearEditorState();
+                    onCloseClicked();
+                    hideKeyboard();
                 }
             });
 
@@ -281,7 +281,7 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
 
     @Override
     public void closeEditor() {
-        leaveEditor();
+        onCloseClicked();
     }
 
     @Override
@@ -422,6 +422,11 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
     @Override
     public boolean isBodyScrollable() {
         return this.bodyScrollable;
+    }
+
+    // Whether this editor writes a task of a project
+    public boolean isProjectTask() {
+        return this instanceof TaskWriteProjectTaskFragmentListener;
     }
 
     public boolean isNewTask() {

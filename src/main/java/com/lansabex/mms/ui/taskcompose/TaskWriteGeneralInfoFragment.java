@@ -1788,7 +1788,7 @@ public class TaskWriteGeneralInfoFragment extends TaskWriteGeneralInfoBaseFragme
 			stateLength++;
 		}
 		
-		taskFragment.notifyEdited(new String(stateCodes, 0, stateLength));
+		taskFragment.setHeaderText(new String(stateCodes, 0, stateLength));
 	}
 
 	public void setSummaryText(String summaryText)

@@ -220,12 +220,12 @@ public class TaskWriteGeneralInfoFragmentProjectTask extends TaskWriteGeneralInf
             this.projectList = projectListener.getProjectList();
             this.projectKey = projectListener.getProjectId();
             for (int i = 0; i < this.projectList.size(); i++) {
-                if (((String) this.projectList.get(i).invoke(77265)).equals(this.projectKey)) {
+                if (((String) this.projectList.get(i).dispatch(77265)).equals(this.projectKey)) {
                     this.selectedProject = this.projectList.get(i);
                     break;
                 }
             }
-            this.projectNameView.setText((String) this.selectedProject.invoke(495736));
+            this.projectNameView.setText((String) this.selectedProject.dispatch(495736));
             int color = ((Integer) ThemeResources.getInstance().invoke(296152, getContext(), Integer.valueOf(R.attr.smallToolBarBorder))).intValue();
             this.projectNameView.setTextColor(color);
         }
@@ -519,8 +519,8 @@ public class TaskWriteGeneralInfoFragmentProjectTask extends TaskWriteGeneralInf
         }
         String user = instance.getString(new String(codes, 0, index));
         for (AttachmentInfo3 project : projects) {
-            String managerId = (String)project.invoke(141639);
-            if (((Integer)project.invoke(527920)).intValue() == 0) {
+            String managerId = (String)project.dispatch(141639);
+            if (((Integer)project.dispatch(527920)).intValue() == 0) {
                 this.otherProjects.add(project);
                 if (!this.hasOwnProject) {
                     this.hasOwnProject = managerId.equals(user);

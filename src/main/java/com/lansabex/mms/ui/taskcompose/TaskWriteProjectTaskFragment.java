@@ -67,38 +67,38 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		mToolbar.getMenu().findItem(R.id.actionbar_attach).setVisible(isVisible_);
 	}
 
-	@Override
+	public TaskGroupData projectData;
 	public void loadProjectData() {
 		projectData = mTaskGroupHelper.fetchProject(MDApp.getAppContext(), projectId);
     }
 	
 	@Override
-	public void loadProjectList() {
-		super.loadProjectList();
+	public void loadTaskGroups() {
+		super.loadTaskGroups();
 		projectList = mTaskGroupHelper.fetchProjectList(MDApp.getAppContext());
 	}
 
 	@Override
 	public void showBodyDialog() {
-		dialogHelper.showBody(-1, projectId);
+		mEditText.setTitle(-1, projectId);
 	}
 	
 	@Override
 	public void showDialogWithInfo(int id_, String title_, SettingsStore4 dm) {
 		((TaskReport)dm).dispatch((int)186819, projectId);
-		dialogHelper.showInfo(id_, title_, dm);
+		mEditText.showWithCallback(id_, title_, dm);
 	}
 	
 	@Override
-	public void sendSaveRequest() {
+	public void createTaskOnServer() {
 		mRequest 			= new ProjectRequest();
 		TaskReport info 	= mEditing;
 		mRequest.createdAt 	= IntentHelper.getLabel(MDApp.getAppContext());
-		mRequest.subject 	= subject;
+		mRequest.subject 	= mRequestId;
 		mRequest.dispatch((int)309062, mEditing);
     	mEditing.dispatch((int)405711, projectId);
     	
-        taskClient.sendRequest(MDApp.getAppContext(), mRequest, messageHandler);
+        mTaskService.sendRequest(MDApp.getAppContext(), mRequest, messageHandler);
 	}
 	
 	public void openReceiverAddList(String extra, TaskGroupData projectData) {
@@ -106,7 +106,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		Intent intent = null;
 
 		intent = new Intent(getActivity(), ReceiverAddListUI.class);
-		intent.putParcelableArrayListExtra(DocFileUtils.decodeText("", (short)((SeedGenerator.nextInt() ^ 31808))), attachments);
+		intent.putParcelableArrayListExtra(DocFileUtils.decodeText("", (short)((SeedGenerator.nextInt() ^ 31808))), mEmailGroupInfos);
 		intent.putExtra(extra, true);
 		intent.putExtra(ObfuscatedStrings3.decodeWithIndex("", (short)(RandomSource.probeIntSize() ^ 0xffff92ec)), 1);
 		intent.putExtra(BundleParser.decodeChars("", (short)(SlotStore.loadSeed32() ^ 6601), (short)(SlotStore.loadSeed32() ^ 30840)), false);	
@@ -139,7 +139,6 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		}
 	};
 	
-	@Override
 	public void onSaveResult(Message msg) {
 		
 		Bundle bundle = msg.getData();
@@ -188,7 +187,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 					
 					if ( msg.what == 189)
 					{
-						sendSaveRequest();
+						createTaskOnServer();
 					} else {
 						updateTaskOnServer();
 					}
@@ -206,7 +205,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 					sb.show();
 				}
 				if( mRequest.resultCode == 3104 ) {
-					handleConflict();
+					showNoPermissionDialog();
 				} else {
 					int failMsgId = msg.what == 189 ? R.string.task_create_fail : R.string.task_update_fail;
 					try {
@@ -311,7 +310,7 @@ public class TaskWriteProjectTaskFragment extends TaskWriteFragment implements T
 		}
 
 		KnoxToast.makeTextFromResource(MDApp.getAppContext(), msgId, -1).show();
-		notifyListChanged();
+		onTaskSaved();
 		hideLoading(R.string.task_save_to_server);
 		TaskWriteBaseFragmentLogic.finishWithResult(this, msg.what, 190);
 	}

@@ -342,6 +342,11 @@ public class TaskWriteTabLayout extends LinearLayout implements TaskWriteTabFrag
         subjectEditor.setText(subject);
     }
 
+    // Whether the subject header is shown above the tabs
+    public boolean isExpanded() {
+        return subjectLayout.isShown();
+    }
+
     public boolean isSubjectFocused() {
         return this.subjectFocused;
     }

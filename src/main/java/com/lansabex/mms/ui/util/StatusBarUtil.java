@@ -109,6 +109,17 @@ public class StatusBarUtil{
 		}
 	}
 
+	static public void applyAlternateStyle(Activity context) {
+		if (context == null || context.getWindow() == null)
+			return;
+		clearLightStatusBarFlag(context.getWindow().getDecorView());
+		context.getWindow().setStatusBarColor(android.graphics.Color.BLACK);
+	}
+
+	static public void applyDefaultStyle(Activity context) {
+		applyStatusBarTheme(context);
+	}
+
 	@RequiresApi(api = Build.VERSION_CODES.M)
 	static public void clearLightStatusBar( Activity context ){
 		try {

@@ -202,6 +202,11 @@ public class WriteUtil {
         }
     }
 
+    // the attachment screen passes the viewer's package name: valid when that package is installed
+    public static boolean isValidFileName(String name) {
+        return isPackageInstalled(name);
+    }
+
     public static boolean isPackageInstalled(String packageName) {
         try {
             Context context = MDApp.getAppContext();

@@ -800,11 +800,11 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 
 						sub4.put("method", "DISPLAY");
 
-						if (calendarMessage.reminders.get(h).reminderTime != null && !"".equals(calendarMessage.reminders.get(h).reminderTime))
-							sub4.put("reminderTime", calendarMessage.reminders.get(h).reminderTime);
+						if (calendarMessage.reminders.get(h).startTime != null && !"".equals(calendarMessage.reminders.get(h).startTime))
+							sub4.put("reminderTime", calendarMessage.reminders.get(h).startTime);
 
-						if (calendarMessage.reminders.get(h).reminderValue != null && !"".equals(calendarMessage.reminders.get(h).reminderValue))
-							sub4.put("reminderValue", calendarMessage.reminders.get(h).reminderValue);
+						if (calendarMessage.reminders.get(h).input != null && !"".equals(calendarMessage.reminders.get(h).input))
+							sub4.put("reminderValue", calendarMessage.reminders.get(h).input);
 
 						abArray.put(sub4);
 					}

@@ -166,6 +166,10 @@ public class SettingItemDialog {
             this.checked = checked;
         }
 
+        public void setChecked2(boolean checked) {
+            setChecked(checked);
+        }
+
         public SettingItemViewForMailWrite getView() {
             return view;
         }

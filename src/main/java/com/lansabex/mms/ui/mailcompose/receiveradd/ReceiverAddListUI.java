@@ -91,7 +91,7 @@ import app.ui.ZipTask;
 
 public class ReceiverAddListUI extends ReceiverAddListUIBase implements ReceiverAdapterListener {
     public static final int DEFAULT_MODE = 0;
-    public static String extraViewMode;
+    public static String MAIL_WRITE_V3_FLAG;
     public static String extraValue;
     public static final String extraTag;
     public static final String extraSlot;
@@ -124,8 +124,8 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
 
     static {
         extraValue = "";
-        extraViewMode = "";
-        extraViewMode = HashUtil.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x682e), (short) (MersenneRandom.nextInt() ^ 0x2e0c));
+        MAIL_WRITE_V3_FLAG = "";
+        MAIL_WRITE_V3_FLAG = HashUtil.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x682e), (short) (MersenneRandom.nextInt() ^ 0x2e0c));
         extraValue = BundleParser.decodeText("", (short) (RandomSource.probeIntSize() ^ 0xffffba7e), (short) (RandomSource.probeIntSize() ^ 0xffffbc60));
         short s = (short) (SlotStore.loadSeed32() ^ 0x40a9);
         short s2 = (short) (SlotStore.loadSeed32() ^ 0x502c);
@@ -513,7 +513,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
             }
             if (getIntent().getBooleanExtra(new String(iArr, 0, charAt), false)) {
                 this.receiverMode = 2;
-            } else if (getIntent().getBooleanExtra(extraViewMode, false)) {
+            } else if (getIntent().getBooleanExtra(MAIL_WRITE_V3_FLAG, false)) {
                 this.receiverMode = 4;
                 IMDLog.push_cxevent(MDLogConstants.CxEventType.PAGE_VIEW, BufferAndMathUtils.transformText("", (short) (RandomSource.probeIntSize() ^ 0xffff8788), (short) (RandomSource.probeIntSize() ^ 0xffffcc60)), "", "");
                 short s2 = (short) (SplitMixGenerator.nextInt() ^ 0xffffdcf9);

@@ -95,7 +95,7 @@ public final class ReceiverAddListUILogic {
                 iArr2[i] = codec.decode(codec.offsetOf(ch) - (nextInt2 ^ i));
                 i++;
             }
-            intent.putExtra(new String(iArr2, 0, i), ReceiverAddListUI.EXTRA_RESULT);
+            intent.putExtra(new String(iArr2, 0, i), ReceiverAddListUI.extraValue);
             int count = ui.receiverAdapter.getCount();
             nextInt = (short) (SlotStore.loadSeed32() ^ 0x7033);
             iArr2 = new int["".length()];
@@ -147,7 +147,7 @@ public final class ReceiverAddListUILogic {
     }
 
     public static void handleAddResult(ReceiverAddListUI ui, Intent data) {
-        ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra(ReceiverAddListUI.EXTRA_RESULT);
+        ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra(ReceiverAddListUI.extraValue);
         int intExtra = data.getIntExtra(CryptoUtils.decodeStringA("", (short) (RandomSource2.nextInt2() ^ 0xffffa1d4)), -1);
         String str = "";
         if (intExtra != -100) {

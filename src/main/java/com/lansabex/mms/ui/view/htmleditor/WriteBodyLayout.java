@@ -71,6 +71,15 @@ public abstract class WriteBodyLayout extends RelativeLayout {
         return mHEUserWebview;
     }
 
+    /** Focuses the body editor and shows the keyboard for it even when it has not been touched. */
+    public void showSoftInputWebViewForce() {
+        if (mHEUserWebview == null) {
+            return;
+        }
+        mHEUserWebview.requestFocus();
+        mHEUserWebview.showSoftKeyboard(mHEUserWebview);
+    }
+
     /** Finds the body views in mLayout; an id of -1 leaves that view unset. */
     public void initView(int bodyId, int webViewId, int hintId, int scrollId) {
         if (mLayout == null) {
