@@ -23,7 +23,7 @@ public class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.select().hidePresence();
+        host.employeeView.hidePresence();
 
     }
 }

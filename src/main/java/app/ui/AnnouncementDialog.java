@@ -57,7 +57,7 @@ public class AnnouncementDialog {
             }
             case 4: {
                 Context context = (Context) args[0];
-                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.create(DialogType.NOTICE, DialogStyle.NOTICE);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.NOTICE, DialogStyle.NOTICE);
                 result = dialog;
                 IConfigApp config = IConfigApp.getInstance();
                 short startKeySeed = (short) (KeySeed.nextInt() ^ 0xffff9d20);

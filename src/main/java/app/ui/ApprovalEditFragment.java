@@ -140,6 +140,11 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
         return (Boolean) dispatchSend(448416, item);
     }
 
+    // a finished send or save request ends the loading shown for it
+    public void finishRequest() {
+        hideLoading();
+    }
+
     @Override
     public void onPause() {
         dispatchSend(276928);

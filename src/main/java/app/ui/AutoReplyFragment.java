@@ -115,12 +115,12 @@ public class AutoReplyFragment extends Fragment {
                     if (this.confirmShown) {
                         return null;
                     }
-                    ConfirmDialog dialog = ConfirmDialog.newInstance(DialogType.DEFAULT, DialogButtons.OK_CANCEL);
+                    SettingDialog dialog = SettingDialog.newInstance(DialogType.DEFAULT, DialogButtons.OK_CANCEL);
                     dialog.dispatch(334980, title);
                     dialog.dispatch(508791, message);
                     dialog.dispatch(489479, getResources().getString(R.string.btn_cancel), new CancelButtonListener(this));
-                    dialog.dispatch(508801, getResources().getString(R.string.btn_ok), new OkButtonListener(this));
-                    dialog.dispatch(334971, new ConfirmDialogListener(this));
+                    dialog.dispatch(508801, getResources().getString(R.string.btn_ok), new DialogDismissListener3(this));
+                    dialog.dispatch(334971, new CancelListener7(this));
                     dialog.show(getFragmentManager(), "");
                     this.confirmShown = true;
                     return null;

@@ -170,6 +170,16 @@ public class BoardDetailFragment extends BoardCommentFragment {
         dispatch42(431598);
     }
 
+    // the resources of the attached screen
+    public android.content.res.Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    // true while the screen is attached to an activity
+    public boolean hasValidHost() {
+        return isAdded() && getActivity() != null;
+    }
+
     public static Object dispatchStatic21(int signal, Object... args) {
         switch (signal % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 481:

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
+public class EmmPushAgent extends EmmAgent implements Restorable {
 
     public static MobiledeskServiceHolder serviceHolder;
 
@@ -136,12 +136,12 @@ public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
     }
 
     @Override
-    public void setListener(EmmPushCallback pCallback) {
+    public void setListener(Restorable pCallback) {
         dispatch16(527929, pCallback);
     }
 
     @Override
-    public void removeListener(EmmPushCallback pCallback) {
+    public void removeListener(Restorable pCallback) {
         dispatch16(489332, pCallback);
     }
 
@@ -276,7 +276,7 @@ public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
     }
 
     @Override
-    public void forwardBundle(Bundle pState) {
+    public void restoreState(Bundle pState) {
         dispatch16(263960, pState);
     }
 
@@ -1021,7 +1021,7 @@ public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
                     break;
                 }
                 case 13: {
-                    EmmPushCallback handler13 = (EmmPushCallback) __a[0];
+                    Restorable handler13 = (Restorable) __a[0];
                     ensureService();
                     dispatcher.dispatch(637365, handler13);
                     break;
@@ -1371,7 +1371,7 @@ public class EmmPushAgent extends EmmAgent implements EmmPushCallback {
                     break;
                 }
                 case 44: {
-                    EmmPushCallback r44 = (EmmPushCallback) __a[0];
+                    Restorable r44 = (Restorable) __a[0];
                     ensureService();
                     dispatcher.dispatch(180268, r44);
                     break;

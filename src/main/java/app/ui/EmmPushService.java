@@ -457,7 +457,7 @@ public abstract class EmmPushService extends Service {
     }
 
     @Deprecated
-    public static void pairContinuationWithOtherType(int i, int i2) {
+    public static void relay(int i, int i2) {
         handleStatic(373417, i, i2);
     }
 

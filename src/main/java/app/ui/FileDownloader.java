@@ -27,6 +27,9 @@ public class FileDownloader implements IObjectRelease {
     public static String decodeString(String str, short key) {
         return KeyTable.decodeString(str, key);
     }
+    public static String decodeShifted(String str, short key) {
+        return KeyTable.decodeString(str, key);
+    }
     public String fileExtension = null;
     public String filePath = null;
     public String fileName;

@@ -142,7 +142,7 @@ public class HomeCoverSelectRecommendFragment extends Fragment {
 
                 super.onActivityCreated(savedInstanceState);
 
-                getActivity().getOnBackPressedDispatcher().addCallback(HomeCoverSelectRecommendFragment.this, new BackPressCallback7(HomeCoverSelectRecommendFragment.this, isVisible()));
+                getActivity().getOnBackPressedDispatcher().addCallback(HomeCoverSelectRecommendFragment.this, new BackPressCallback5(HomeCoverSelectRecommendFragment.this, isVisible()));
                 return null;
             }
             case 3765: {
@@ -234,7 +234,7 @@ public class HomeCoverSelectRecommendFragment extends Fragment {
                 adapter.dispatch(148078, 0);
 
                 if (recyclerView.getItemDecorationCount() <= 0)
-                    recyclerView.addItemDecoration(new GridItemDecoration(null));
+                    recyclerView.addItemDecoration(new GridItemDecoration());
 
                 ((RecyclerViewListenerHolder) RecyclerViewListenerHolder.dispatchStatic(482861, recyclerView))
                         .dispatch(96572, new AdapterItemListener(HomeCoverSelectRecommendFragment.this));

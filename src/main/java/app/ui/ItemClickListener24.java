@@ -19,8 +19,8 @@ public class ItemClickListener24 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if ((FolderActionListener) ApprovalAdapter.dispatchStatic(58008, owner.adapter) != null) {
-            ((FolderActionListener) ApprovalAdapter.dispatchStatic(58008, owner.adapter)).onFolderAction(this.position, this.label, this.url, 1);
+        if ((ItemCallbacks) ApprovalAdapter.invokeStatic(58008, owner.adapter) != null) {
+            ((ItemCallbacks) ApprovalAdapter.invokeStatic(58008, owner.adapter)).onFolderAction(this.position, this.label, this.url, 1);
         }
     }
 

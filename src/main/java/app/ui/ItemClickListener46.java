@@ -51,7 +51,7 @@ public class ItemClickListener46 implements View.OnClickListener {
                     }
                 }
 
-                MessageBottomSheetFragment bottomSheetFragment = (MessageBottomSheetFragment) ((HomeWidgetOrderFragment) WidgetOrderAdapter.dispatchStatic(566549, owner)).dispatch(193143, key, this.holder.getAdapterPosition());
+                MessageBottomSheetFragment bottomSheetFragment = (MessageBottomSheetFragment) ((HomeWidgetOrderFragment) WidgetOrderAdapter.dispatchAccessor(566549, owner)).dispatch(193143, key, this.holder.getAdapterPosition());
                 return null;
             }
         }

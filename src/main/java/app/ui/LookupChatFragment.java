@@ -32,7 +32,7 @@ public class LookupChatFragment extends LookupFragment3 {
     public Handler resultHandler = new LookupResultHandler(this);
     public Handler errorHandler = new PageLoadHandler(this);
     public ArrayList<ContentModel> checkedItems = new ArrayList<>();
-    public ChatMemberListener listener = new ChatMemberListener(this);
+    public LookupSelectionListener listener = new LookupSelectionListener(this);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -36,6 +36,7 @@ public class LookupTabFragment2 extends LookupFragment3 {
     public long groupId;
     public ArrayList<ItemGroup2> selectedItems = new ArrayList<>();
     public Handler responseHandler = new MailHandler(this);
+    public LookupSelectionListener selectionListener = new LookupSelectionListener(this);
 
     @Override
     public void setupViewListeners() {
@@ -84,6 +85,20 @@ public class LookupTabFragment2 extends LookupFragment3 {
     @Override
     public Object dispatch(int id, Object... args) {
         return dispatchLocal(id, args);
+    }
+
+    // a row's check is its enabled flag: the add-all takes the enabled rows
+    public void toggleItem(Integer position) {
+        ShareData item = allItems.get(position);
+        item.enabled = !item.enabled;
+    }
+
+    public void handleAddAll() {
+        dispatchLocal(263);
+    }
+
+    public void scheduleRefresh(int delayMs) {
+        setLoadingTimeout(delayMs);
     }
 
     public static Object dispatchStatic(int id, Object... args) {
@@ -329,9 +344,9 @@ public class LookupTabFragment2 extends LookupFragment3 {
                 requestCode = new String(codePoints, 0, count);
             }
 
-            BestWay3EX.getInstance().notifyListUpdate(
+            Reporter.getInstance().notifyListUpdate(
                 getContext(),
-                optionHandler,
+                historyKeywords,
                 searchLoader,
                 requestCode,
                 responseHandler

@@ -71,7 +71,7 @@ public class PasskeyGuideAdapter extends RecyclerView.Adapter {
                 break;
             }
             holder.titleView.setText(titleResId);
-            holder.contentView.setText(contentResId);
+            holder.detailView.setText(contentResId);
             holder.imageView.setImageResource(imageResId);
             break;
         case 2:

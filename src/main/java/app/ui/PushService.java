@@ -96,7 +96,7 @@ public class PushService extends EmmPushService {
         return (Integer) dispatchInternal(431376, intent, flags, startId);
     }
 
-    public static void handle(PushService service) {
+    public static void attach(PushService service) {
         dispatchStatic8(540811, service);
     }
 

@@ -1219,7 +1219,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                                             }
                                             String[] deleteArgs = {new String(deleteArgCodes, 0, deleteArgLen)};
                                             resolver.delete(syncUri, deleteSelection, deleteArgs);
-                                            String accountName = MessageStore.getInstance().getAccountName(MDApp.getAppContext());
+                                            String accountName = MessageStore.getInstance().getAccountName();
                                             ContentValues values = new ContentValues();
                                             values.put(SyncTable.COLUMN_ACCOUNT, accountName);
                                             Context updateContext = MDApp.getAppContext();

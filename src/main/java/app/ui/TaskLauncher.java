@@ -20,6 +20,6 @@ public class TaskLauncher implements Runnable {
     }
 
     public void run() {
-        (new LogoutTask(owner, null)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        (new LogoutTask(owner)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 }

@@ -12,7 +12,7 @@ public class TaskStarter implements Runnable {
     private Object dispatchExecute(int tagValue, Object... tagInputs) {
         switch (tagValue % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                new LogoutTask2(this.owner, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new LogoutTask2(this.owner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return null;
             default:
                 return null;

@@ -93,7 +93,7 @@ public class TimeDropdownAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) params[0];
                         int position = (Integer) params[1];
                         TextItemViewHolder itemViewHolder = (TextItemViewHolder) holder;
-                        itemViewHolder.mDescription.setText(mList.get(position).displayName);
+                        itemViewHolder.mDescription.setText(mList.get(position).name);
                         if (position == mSelectedPosition) {
                             itemViewHolder.mDescription.setTextColor(
                                     (Integer) ThemeResources.getInstance().dispatch(167392, mContext, R.attr.primaryBlue));

@@ -59,7 +59,7 @@ public class WidgetOrderViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	public WidgetOrderViewHolder(View itemView,
-			final WidgetOrderAdapter adapter, ItemClickListener9 listener) {
+			final WidgetOrderAdapter adapter, ItemClickHandler6 listener) {
 
 		super(itemView);
 		this.nameText = itemView.findViewById(R.id.item_home_widget_order_name);

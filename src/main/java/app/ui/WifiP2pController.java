@@ -488,7 +488,7 @@ public class WifiP2pController {
     public static Object callStatic(int n, Object... args) {
         switch (n % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 12:
-                return (WifiP2pController) WifiP2pControllerHolder.callStatic(618049);
+                return (WifiP2pController) WifiP2pControllerHolder.dispatchStatic(618049);
             default:
                 return null;
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 public interface ZipTask {
 
-    public Object dispatch(int i, Object... args);
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
     public void setLogging(boolean state);
 }

@@ -297,7 +297,7 @@ public class ScheduleWriteBody extends WriteBodyLayout {
 				// Position 0 maps the device font size 0..6 to zoom 92..269 percent; larger device
 				// sizes also get 269.
 				case 0: {// follows the device font size
-					switch (((ISettings) SettingsProvider.getService(167390)).getDeviceFontSize()) {
+					switch (((ISettings) SettingsProvider.getSettingsInstance(167390)).getDeviceFontSize()) {
 					case 0:
 						if (mValidUserEditor && mHEUserWebview != null) {
 							mHEUserWebview.getSettings().setTextZoom(92);

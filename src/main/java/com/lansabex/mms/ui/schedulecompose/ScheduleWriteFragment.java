@@ -495,7 +495,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 
 		// Body line breaks are converted to CRLF, so "a\nb" is sent as "a\r\nb". A "\r\n" already
 		// in the text becomes "\r\r\n".
-		mWritingItem.setContentData(mWriteHeader.getSubjectText(), mWriteBody.getUserInputInTask().replace("\n", "\r\n"), mWriteHeader.getLocationText());
+		mWritingItem.setContentData(mWriteHeader.getSubjectText(), mWriteBody.getUserInputTextInTask().replace("\n", "\r\n"), mWriteHeader.getLocationText());
 		mWritingItem.composeRequestData();
 
 		// In update mode, the tag produced for the chosen recurrence mode is kept in
@@ -1020,7 +1020,7 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 		});
 		// The web view's focus is captured before the dialog takes focus, so the keyboard can be
 		// restored there on dismiss.
-		final boolean webView = mWriteBody.isWebViewFocused();
+		final boolean webView = mWriteBody.isFocusedInMailBody();
 		mBottomDialogFragment.dispatch(64576, new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {

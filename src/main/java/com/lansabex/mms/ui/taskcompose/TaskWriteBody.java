@@ -665,7 +665,7 @@ public class TaskWriteBody extends PageItemFragment {
 
                     switch(newLevel) {
                         case 0:
-                            switch (SettingsProvider.getInstance().getDeviceFontSize()) {
+                            switch (SettingsProvider.getSettings().getDeviceFontSize()) {
                                 case 0:
                                     if (editorReady && htmlEditor != null) {
                                         WebSettings webSettings = htmlEditor.getSettings();

@@ -429,7 +429,7 @@ public class ReceiverAdapter extends ArrayAdapter<EmailAddressInfo> {
     }
 
     private void scrollToPosition(int position) {
-        listener.clearAddressText(position);
+        listener.setListMode(position);
     }
 
     private DragSortListView getListView() {

@@ -348,7 +348,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
             } else if (this.receiverMode == 5) {
                 finishWithTarget();
             } else {
-                CancelConfirmDialog dialog = (CancelConfirmDialog) CancelConfirmDialog.newInstance(219064, this.receiverMode);
+                CancelConfirmDialog dialog = new CancelConfirmDialog(this.receiverMode);
                 if (dialog != null) {
                     dialog.show(getSupportFragmentManager(), ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource2.nextInt2() ^ 0xffff9fb8)));
                 }
@@ -361,7 +361,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
     @Override
     public void onBottomSheetMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_attendance_type) {
-            this.bottomSheet.dismiss();
+            this.addressBookDialog.dismiss();
             showViewerFragment();
         }
         super.onBottomSheetMenuItemSelected(item);
