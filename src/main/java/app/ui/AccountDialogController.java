@@ -807,7 +807,7 @@ public class AccountDialogController {
                         Fragment fragment = new DeviceRegisterFragment();
                         fragment.setArguments(bundle);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        TransactionHook.prepare();
+                        PayloadLoader.reviveStaleWorkers();
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_layout, fragment,
                                 ObfuscatedStrings.decodeWithIndex("", (short) (SlotStore.loadSeed32() ^ 0xffff95b3)));

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class AdapterItemClickListener implements View.OnClickListener {
     public final WidgetOrderViewHolder holder;
-    public final ItemClickListener9 listener;
+    public final ItemClickHandler6 listener;
 
-    public AdapterItemClickListener(WidgetOrderViewHolder holder, ItemClickListener9 listener) {
+    public AdapterItemClickListener(WidgetOrderViewHolder holder, ItemClickHandler6 listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -669,7 +669,7 @@ public class AddressBookFragment extends MDListFragment {
                 if (id != R.string.mail_addressbook_loading) {
                     fragment = null;
                 } else {
-                    fragment = new LoadingDialogFragment(this.resultHandler);
+                    fragment = new LoadingDialogFragment();
                 }
                 if (fragment != null) {
                     fragment.show(getFragmentManager(), Integer.toString(id));

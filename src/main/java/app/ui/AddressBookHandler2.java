@@ -159,7 +159,7 @@ public class AddressBookHandler2 extends Handler {
 
 							Context context = this.owner.getContext();
 							ContactGroupAdapter adapter = new ContactGroupAdapter(context, this.owner.portalContacts);
-							adapter.dispatch(444224, false, (String) LookupContactFragment.dispatchStatic24(238465, this.owner), this.owner.keyword);
+							adapter.dispatch(444224, false, (String) LookupContactFragment.dispatchStatic24(238465, this.owner), this.owner.searchKeyword);
 							adapter.dispatch(77260, new IntEventListener(this));
 
 							this.owner.groupRecyclerView.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class AddressBookHandler2 extends Handler {
 						if (errorCode != 0) {
 							LookupContactFragment.dispatchStatic24(129035, this.owner, errorCode);
 							this.owner.setDisplayState(4);
-						} else if (this.owner.loadState == 2000) {
+						} else if (this.owner.inputLimit == 2000) {
 							this.owner.currentMode = 2020;
 							this.owner.setLoadingTimeout(4000);
 							this.owner.dispatch(431589);
@@ -237,7 +237,7 @@ public class AddressBookHandler2 extends Handler {
 										adapter.setItems(this.owner.displayedDetails);
 										adapter.notifyDataSetChanged();
 
-										if (this.owner.loadState == 2000) {
+										if (this.owner.inputLimit == 2000) {
 											this.owner.showLoading();
 											this.owner.requestLookup(bccList);
 										}

@@ -3,7 +3,7 @@ package app.ui;
 import android.animation.ValueAnimator;
 
 public final class AnimationUpdateForwarder implements ValueAnimator.AnimatorUpdateListener {
-    public final DocViewerActivity host;
+    public final DocViewerActivity2 host;
 
     public Object dispatch(int op, Object... args) {
         return updateAnimation(op, args);
@@ -14,7 +14,7 @@ public final class AnimationUpdateForwarder implements ValueAnimator.AnimatorUpd
         updateAnimation(531717, animator);
     }
 
-    public AnimationUpdateForwarder(DocViewerActivity host) {
+    public AnimationUpdateForwarder(DocViewerActivity2 host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ public final class AnimationUpdateForwarder implements ValueAnimator.AnimatorUpd
             case 3801:
                 {
                     ValueAnimator animator = (ValueAnimator) args[0];
-                    DocViewerActivity.dispatchStatic(51616, host, animator);
+                    DocViewerActivity2.dispatchStatic(51616, host, animator);
                     return null;
                 }
             default:

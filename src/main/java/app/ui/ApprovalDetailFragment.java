@@ -250,7 +250,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 					}
 				case 390:
 					{
-						((Controller) Controller.provideStatic(566555)).dispatchCall(19316, new LoggingCallback(this));
+						((Controller) Controller.provideStatic(566555)).dispatch(19316, new LoggingCallback(this));
 						break;
 					}
 				case 391:
@@ -836,7 +836,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 				}
 			case 13:
 				{
-					String status = this.listener.status;
+					String status = this.listener.stateName;
 					short statusKey = (short) (SlotStore.loadSeed32() ^ 0x647b);
 					short statusStep = (short) (SlotStore.loadSeed32() ^ 0x1bf5);
 					int[] statusCodes = new int["".length()];
@@ -850,7 +850,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 					}
 					boolean matched;
 					if (!new String(statusCodes, 0, statusLen).equalsIgnoreCase(status)) {
-						String otherStatus = this.listener.status;
+						String otherStatus = this.listener.stateName;
 						if (!EntryStrings.decode("", (short) (RandomSource.probeIntSize() ^ 0xfffff38f)).equalsIgnoreCase(otherStatus)) {
 							matched = false;
 						} else {
@@ -1340,7 +1340,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 					break;
 				}
 			case 361:
-				MailActions.showMoreMenu(this);
+				MailActions.showApprovalMenu(this);
 				break;
 			case 362:
 				{

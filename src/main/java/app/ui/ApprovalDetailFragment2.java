@@ -140,7 +140,7 @@ public class ApprovalDetailFragment2 extends TabPagerFragment {
                 try {
                     ConfigResponseParser list = dataList = new ConfigResponseParser();
                     MDActivityEX activity = (MDActivityEX) getActivity();
-                    list.checkResult = MDActivityEX.checkLockAndAppVersion();
+                    list.appVersion = MDActivityEX.checkLockAndAppVersion();
                     listView.dispatch(347671, listType, dataList);
                     dataList.dispatch(38664, listType, 1, -1, null);
                     MailMessage msg = new MailMessage();

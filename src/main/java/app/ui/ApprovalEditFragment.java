@@ -469,7 +469,7 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
                     } else if (((Boolean) dispatch(502340)).booleanValue() && (this.draftItem.recipients == null || (this.draftItem.recipients != null && this.draftItem.recipients.size() < 1))) {
                         showToastWithView(rootView, getString(R.string.approval_set_approver));
                     } else {
-                        String userInputInTask = taskWebHost.getUserInputInTask();
+                        String userInputInTask = taskWebHost.getUserInputTextInTask();
                         short targetKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffe52b);
                         int[] targetCodes = new int["".length()];
                         StringCursor targetCursor = new StringCursor("");

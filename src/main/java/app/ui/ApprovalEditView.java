@@ -1041,7 +1041,7 @@ public class ApprovalEditView extends LinearLayout {
 								this.selectionHelper.dispatchAction(25756, null, urgency);
 								list = null;
 							}
-							ApprovalOptionView.setOptions(this.selectionHelper, list, options);
+							ApprovalOptionView.bindOptions(this.selectionHelper, list, options);
 							this.selectionHelper.dispatchAction(64383);
 							MessageBottomSheetFragment messageBottomSheetFragment = this.dialog;
 							PositiveClickListener onClickListener = new PositiveClickListener(this, kind);

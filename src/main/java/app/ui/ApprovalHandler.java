@@ -67,8 +67,8 @@ public class ApprovalHandler extends Handler {
                             if (err == 0) {
                                 if (((ScheduleItemsPayload) MeetingApprovalFragment.dispatchStatic(624712, owner)).pendingSubjects != null
                                         && ((ScheduleItemsPayload) MeetingApprovalFragment.dispatchStatic(624712, owner)).pendingSubjects.size() > 0) {
-                                    MeetingApprovalFragment.setSubjectList(owner, new ArrayList<>());
-                                    MeetingApprovalFragment.getSubjectList(owner).addAll(
+                                    MeetingApprovalFragment.setApprovers(owner, new ArrayList<>());
+                                    MeetingApprovalFragment.getApprovers(owner).addAll(
                                             ((ScheduleItemsPayload) MeetingApprovalFragment.dispatchStatic(624712, owner)).pendingSubjects);
                                 }
                                 if (((ScheduleItemsPayload) MeetingApprovalFragment.dispatchStatic(624712, owner)).enabled12

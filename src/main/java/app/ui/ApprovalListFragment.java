@@ -659,7 +659,7 @@ public class ApprovalListFragment extends PageItemFragment {
         for (int i = 0; i < list.size(); i++) {
             MailMessage mailMessage = list.get(i);
             if (mailMessage != null && (boxType != 0
-                    || !StringCodec.unmask("", (short) (ConfigSeed.value() ^ 0xffff903b)).equalsIgnoreCase(mailMessage.status))) {
+                    || !StringCodec.unmask("", (short) (ConfigSeed.value() ^ 0xffff903b)).equalsIgnoreCase(mailMessage.stateName))) {
                 MatrixCursor.RowBuilder row = cursor.newRow();
                 mailMessage.dispatch(611614, row, (long) i);
                 row.add(extraColumn, formatCount(mailMessage.documentId));

@@ -142,7 +142,6 @@ public class ApprovalProcessView extends FidoAuthFragment implements AbstractMDA
         dispatchSecondary(534362, new Object[]{});
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatchMessage(i, args);
     }

@@ -175,7 +175,7 @@ public class ApprovalRouteFragment extends LookupFragment3 {
     
     String docType;
     // The document type string depends on the server mode.
-    if (PreferenceStore.getInstance().getServerMode() == 0) {
+    if (AppSettings.getInstance().getServerMode() == 0) {
       // 인라인 문자열을 코드 포인트 단위로 복원한다.
       short seed = (short) (SplitMixGenerator.nextInt() ^ 0xffffab4c);
       int[] codePoints = new int["@E".length()];

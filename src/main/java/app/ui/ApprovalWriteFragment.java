@@ -35,6 +35,10 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
     public InputMethodManager inputMethodManager;
     public Handler uiHandler = new ReportHandler( this );
 
+    public void onRequestFinished() {
+        hideLoading();
+    }
+
     @Override
     public void addAttachmentItem( MailInfo mailInfo) {
         handleAction( 45067, mailInfo );
@@ -390,7 +394,7 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
                 return null;
             }
             case 179: {
-                requestTag = DeviceInfo.getInstance().getDeviceId(MDApp.getAppContext()) +
+                requestTag = SettingsStore3.getInstance().getDeviceId(MDApp.getAppContext()) +
                         ReflectionStrings.decodeXor("", (short) (IndexKey.value() ^ 0x2d58)) +
                         String.valueOf(System.currentTimeMillis());
                 inputMethodManager = ( InputMethodManager )getActivity().getSystemService( DocFileUtils.decodeText( "", (short) ( IndexKey.value() ^ 0x44f0 ) ) );
@@ -465,7 +469,7 @@ public abstract class ApprovalWriteFragment extends AbstractWriteFragment {
             }
             case 252: {
                 final String ret;
-                ret = ( taskWebHost == null ) ? "" : taskWebHost.getUserInputInTask();
+                ret = ( taskWebHost == null ) ? "" : taskWebHost.getUserInputTextInTask();
                 return ret;
             }
             default:

@@ -12,7 +12,7 @@ public class AsyncRunnable implements Runnable {
     public Object dispatch(int jobKey, Object... args) {
         switch (jobKey % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                new LogoutTask(owner, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new LogoutTask(owner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return null;
             default:
                 return null;

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class AttendeeFragment extends ExternalInterfaceFragment implements SignalHandler{
+public class AttendeeFragment extends ExternalInterfaceFragment implements SignalHandler, BackListener {
 	public static final int TYPE_ATTENDEE = 1;//参与者
 	public static final int TYPE_PLACE_ROOM = 2;//会议室
 	public AttendeeAdapter adapter;

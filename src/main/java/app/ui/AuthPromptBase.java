@@ -344,8 +344,8 @@ public abstract class AuthPromptBase
                     folderDrawerItem = (DrawerItemData) args[1];
                     enableToggle = (Boolean) args[2];
                     MessageBottomSheetFragment passwordInputDialog = MessageBottomSheetFragment.newInstance(
-                            BottomSheetType.PASSWORD_INPUT,
-                            ClearTextOption.EXIST_CLEARTEXT);
+                            DialogType.PASSWORD_INPUT,
+                            DialogStyle.EXIST_CLEARTEXT);
 
                     ctx = (Context) dispatch(90137);
                     if (ctx instanceof FragmentActivity) {

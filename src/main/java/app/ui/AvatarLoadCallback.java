@@ -55,7 +55,7 @@ public class AvatarLoadCallback implements ResultCallback {
         case 4452:
             // Show the loaded avatar
             ((ImageView) LookupCardFragment2.dispatchStatic(592589, this.holder)).setImageBitmap(
-                    (Bitmap) ((ImageLoader) ImageLoader.fieldAccess(270418)).dispatch(418478, this.holder.cardInfo.imageKey));
+                    (Bitmap) ((ImageLoader) ImageLoader.fieldAccess(270418)).dispatch(418478, this.holder.lookupInfo.imageKey));
             return null;
         }
         return null;

@@ -35,7 +35,7 @@ public class BatchApprovalFragment extends CommonFragment {
     public ArrayList<MailMessage> items;
     public int limit;
     public View rootView;
-    public Handler handler = new BatchApprovalHandler(this);
+    public Handler handler = new MessageHandler20(this);
 
     @Override
     public void onActivityCreated(Bundle bundle) {
@@ -353,6 +353,19 @@ public class BatchApprovalFragment extends CommonFragment {
 
     public static ArrayList getItems(BatchApprovalFragment fragment) {
         return fragment.items;
+    }
+
+    // Shows this screen over the activity content with the given arguments, as the comment editor dialog does.
+    public void show(FragmentManager manager, Bundle arguments, String tag, boolean allowStateLoss) {
+        setArguments(arguments);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(android.R.id.content, this, tag);
+        transaction.addToBackStack(tag);
+        if (allowStateLoss) {
+            transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
+        }
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -26,8 +26,8 @@ public class BitmapResultHandler implements BitmapCallback {
     switch (opIndex) {
       case 3483:
         Bitmap bitmap = (Bitmap) args[0];
-        if (host.progressView != null) {
-          host.progressView.hide();
+        if (host.loadingDialog != null) {
+          host.loadingDialog.dispatch(482867);
         }
         if (host.getContext() != null) {
           if (bitmap == null) {

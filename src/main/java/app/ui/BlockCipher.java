@@ -245,7 +245,7 @@ public class BlockCipher implements ByteTransform {
                     int sum = (round & keyWords) + (round | keyWords);
                     int target = ((sum & ~0) + (sum | 0xffffffff)) % keyWords;
                     int scheduleWord = schedule[round % keyWords];
-                    int alpha = params.alpha;
+                    int alpha = params.offset;
                     int alphaMaskA = ~306254257 & 0x42be897d | ~1119783293 & 0x124111b1;
                     int alphaMaskB = ~1358931519 & alphaMaskA | ~alphaMaskA & 0x50ffa63f;
                     int probe = RandomSource.probeIntSize();
@@ -278,7 +278,7 @@ public class BlockCipher implements ByteTransform {
                     schedule[target] = (mixed | round) & (~mixed | ~round);
                     int next = round + 1;
                     int previousKey = roundKeys[round];
-                    int beta = params.beta;
+                    int beta = params.mode;
                     int betaMaskA = (0x2be1d3b | 0x2be783c) & (~46013755 | ~46037052);
                     int betaMaskB = ~911083241 & 0x364e473d | ~911099709 & 0x364e06e9;
                     int seedA = RandomSource3.nextInt3();
@@ -482,7 +482,7 @@ public class BlockCipher implements ByteTransform {
             int round = 0;
             while (round < wordCount) {
                 int roundKey = words[round];
-                int alpha = params.alpha;
+                int alpha = params.offset;
                 int mix = 0x33df8590 ^ 0x3ddbe5ca;
                 int baseKey = ~-235152528 & mix | ~mix & 0xf1fbdb70;
                 int stepKey = ~-1572288543 & 0x5db7653d | ~1572300093 & 0xa248c7e1;
@@ -515,7 +515,7 @@ public class BlockCipher implements ByteTransform {
                     added = partial;
                 }
                 secondWord = (added | roundKey) & (~added | ~roundKey);
-                int beta = params.beta;
+                int beta = params.mode;
                 int betaMix = ~346189978 & 0x1a49a22c | ~441033260 & 0x14a2709a;
                 short betaClassKey = (short) (RandomSource3.nextInt3() ^ (~250320474 & betaMix | ~betaMix & 0xeeb965a));
                 int[] betaClassChars = new int["".length()];
@@ -795,7 +795,7 @@ public class BlockCipher implements ByteTransform {
             int secondWord = (Integer) secondResult;
             // Rounds run with the round keys in reverse order.
             for (int round = words.length - 1; round >= 0; round--) {
-                int beta = params.beta;
+                int beta = params.mode;
                 int betaMixA = 0x20e41eb9 ^ 0x590f6a58;
                 int betaClassStepKey = (betaMixA | 0x79eb1654) & (~betaMixA | ~2045449812);
                 short betaClassBase = (short) (RandomSource.probeIntSize() ^ (0x7e0d5a35 ^ 0x1a8d0ba4 ^ 0x6480281e));
@@ -820,7 +820,7 @@ public class BlockCipher implements ByteTransform {
                 firstWord = (Integer) betaResult;
                 int roundKey = words[round];
                 int difference = (~secondWord & roundKey | ~roundKey & secondWord) - firstWord;
-                int alpha = params.alpha;
+                int alpha = params.offset;
                 int alphaMixA = ~534549682 & 0x68017aa1 | ~1744927393 & 0x1fdc94b2;
                 int alphaMixB = ~-2011006555 & alphaMixA | ~alphaMixA & 0x882279a5;
                 int seedG = RandomSource2.nextInt2();
@@ -976,7 +976,7 @@ public class BlockCipher implements ByteTransform {
 
     @Override
     public int getStatus() {
-        return params.status;
+        return params.size;
     }
 
     // Overwrites the round keys with random data.

@@ -74,6 +74,10 @@ public class BookmarkChatAdapter extends BaseListAdapter {
     }
     // endregion
 
+    public void updateItems(HashMap<String, ContentModel> map) {
+        addUserInfo(map);
+    }
+
     public void addUserInfo(HashMap<String, ContentModel> map) {
         dispatchStatic28(83698, map);
     }

@@ -43,6 +43,10 @@ public final class BottomInsetPadder {
         }
     }
 
+    public static Object installListeners(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
     // Static entry point used by the listeners; returns the insets for the apply-insets case.
     public static Object dispatchStatic(int id, Object... args) {
         WindowInsets insets = null;

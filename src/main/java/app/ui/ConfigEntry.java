@@ -28,6 +28,7 @@ public class ConfigEntry extends BaseAttachment {
 
     public ArrayList<ContentState> items = new ArrayList<>();
     public String remark;
+    public String trxId;
     public JSONObject jsonPayload;
     public String name2;
     public String cookie;

@@ -39,11 +39,11 @@ public class ConfirmDialogListener4 implements DialogInterface.OnClickListener {
                 String clickDetail = MaskedStrings.decode("", (short) (MaskSeed.get() ^ 0xfffff322));
                 parent.pushButtonClick(clickName, clickDetail);
 
-                ObservableRunnableImpl approveDrawRunnable = (ObservableRunnableImpl) ApprovalListFragment2.dispatchStatic(347902, owner);
-                approveDrawRunnable.dispatch(489471, 2000);
+                ApprovalProcessView approveDrawRunnable = (ApprovalProcessView) ApprovalListFragment2.dispatchStatic(347902, owner);
+                approveDrawRunnable.dispatchCall(489471, 2000);
 
-                ObservableRunnableImpl approveDrawRunnable2 = (ObservableRunnableImpl) ApprovalListFragment2.dispatchStatic(347902, owner);
-                approveDrawRunnable2.dispatch(528095);
+                ApprovalProcessView approveDrawRunnable2 = (ApprovalProcessView) ApprovalListFragment2.dispatchStatic(347902, owner);
+                approveDrawRunnable2.dispatchCall(528095);
                 return null;
             }
             default:

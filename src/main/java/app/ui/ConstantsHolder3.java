@@ -1,5 +1,5 @@
 package app.ui;
 
 public class ConstantsHolder3 {
-	public static final CategoryManager holder = new CategoryManager(null);
+	public static final CategoryManager holder = new CategoryManager();
 }

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 public class ContainerFragment extends SettingActivity {
-    @Override
     public Object dispatch(int fid, Object... args) {
         return dispatchFragment(fid, args);
     }

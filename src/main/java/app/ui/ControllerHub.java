@@ -175,7 +175,6 @@ public class ControllerHub extends CommonFragment {
         }
     }
 
-    @Override
     public void dispatchCardPick(ViewGroup viewGroup, CardStyle cardStyle) {
         Context context = getContext();
         if (context != null) {
@@ -330,7 +329,7 @@ public class ControllerHub extends CommonFragment {
 
     private void initLayouts() {
         contentLayout = rootView.findViewById(R.id.content_layout);
-        pagerAdapter = new SummaryAdapter(null);
+        pagerAdapter = new SummaryAdapter();
         viewPager = rootView.findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
         emptyLayout = rootView.findViewById(R.id.empty_layout);

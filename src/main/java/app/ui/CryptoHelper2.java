@@ -258,7 +258,7 @@ public class CryptoHelper2 {
 
                 for (int i = 0; i < 3; i++) {
                     try {
-                        this.key = store.toKey(keyBytes);
+                        this.key = store.createKey(keyBytes);
                         if (this.key != null)
                             return null;
                     } catch (Exception e) {

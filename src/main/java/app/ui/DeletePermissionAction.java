@@ -11,7 +11,6 @@ public class DeletePermissionAction implements ViewActionListener6 {
         select(419240, z, z2);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return select(i, objArr);
     }

@@ -53,7 +53,7 @@ public class DeviceTabInfo extends TabInfo {
                             count++;
                         }
                         String typeKey = new String(decoded, 0, count);
-                        String tagKey = StringUtil.decode("", (short) (RandomSource2.nextInt2() ^ 0xffffb7a5),
+                        String tagKey = Codec.decode("", (short) (RandomSource2.nextInt2() ^ 0xffffb7a5),
                                 (short) (RandomSource2.nextInt2() ^ 0xffffaa9a));
                         String tagValue = CallApplet.decrypt("", (short) (RandomSource.probeIntSize() ^ 0xffff81de), (short) (RandomSource.probeIntSize() ^ 0xffff91c9));
                         switch (mode) {

@@ -146,12 +146,12 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public void sendStatusBroadcast(Context pContext) {
+    public void enable(Context pContext) {
         dispatch16(315466, pContext);
     }
 
     @Override
-    public void sendAlternateStatusBroadcast(Context pContext) {
+    public void disable(Context pContext) {
         dispatch16(283277, pContext);
     }
 
@@ -171,17 +171,17 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public void connectService(Context pContext) {
+    public void attach(Context pContext) {
         dispatch16(476420, pContext);
     }
 
     @Override
-    public boolean forceStopMobiledesk(Context pContext) {
+    public boolean canWipe(Context pContext) {
         return (Boolean) dispatch16(476419, pContext);
     }
 
     @Override
-    public void sendPushType74() {
+    public void flush() {
         dispatch16(469989);
     }
 
@@ -191,7 +191,7 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public void sendPushType70() {
+    public void unlock() {
         dispatch16(630940);
     }
 
@@ -206,27 +206,27 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public void sendPushType93() {
+    public void pause() {
         dispatch16(457115);
     }
 
     @Override
-    public boolean pauseSchedule(Context pContext, int scheduleId) {
+    public boolean isLocked(Context pContext, int scheduleId) {
         return (Boolean) dispatch16(19324, pContext, scheduleId);
     }
 
     @Override
-    public void sendPushType71() {
+    public void startSync() {
         dispatch16(444240);
     }
 
     @Override
-    public void broadcastPushData(Bundle pData) {
+    public void applyConfig(Bundle pData) {
         dispatch16(444223, pData);
     }
 
     @Override
-    public boolean pushTextMessage(Context pContext, String message) {
+    public boolean matchesPackage(Context pContext, String message) {
         return (Boolean) dispatch16(360551, pContext, message);
     }
 
@@ -236,42 +236,42 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public boolean pauseScheduling(Context pContext, int scheduleId) {
+    public boolean shouldNotify(Context pContext, int scheduleId) {
         return (Boolean) dispatch16(122333, pContext, scheduleId);
     }
 
     @Override
-    public boolean resumeSchedule(Context pContext, int scheduleId) {
+    public boolean isPermitted(Context pContext, int scheduleId) {
         return (Boolean) dispatch16(418497, pContext, scheduleId);
     }
 
     @Override
-    public boolean isServiceAvailable() {
+    public boolean isActive() {
         return (Boolean) dispatch16(611619);
     }
 
     @Override
-    public boolean resetPullingSchedule(Context pContext) {
+    public boolean isRegistered(Context pContext) {
         return (Boolean) dispatch16(399181, pContext);
     }
 
     @Override
-    public boolean sendPushRequest(Context pContext) {
+    public boolean isReady(Context pContext) {
         return (Boolean) dispatch16(64406, pContext);
     }
 
     @Override
-    public boolean pushAlertMessage(Context pContext, String message) {
+    public boolean hasFeature(Context pContext, String message) {
         return (Boolean) dispatch16(257552, pContext, message);
     }
 
     @Override
-    public void sendPushType73() {
+    public void stop() {
         dispatch16(57962);
     }
 
     @Override
-    public void sendPushType62() {
+    public void clearAll() {
         dispatch16(366987);
     }
 
@@ -281,7 +281,7 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public boolean setMobiledeskSignatureInfo(Context pContext, int signatureInfo) {
+    public boolean isAllowed(Context pContext, int signatureInfo) {
         return (Boolean) dispatch16(206049, pContext, signatureInfo);
     }
 
@@ -291,86 +291,86 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
     }
 
     @Override
-    public boolean stopPullingSchedule(Context pContext) {
+    public boolean isEnabled(Context pContext) {
         return (Boolean) dispatch16(579461, pContext);
     }
 
     @Override
-    public boolean reportAppSuspended(Context pContext, int appId) {
+    public boolean isSuspended(Context pContext, int appId) {
         return (Boolean) dispatch16(418508, pContext, appId);
     }
 
     @Override
-    public void sendPushType69() {
+    public void reset() {
         dispatch16(128782);
     }
 
     @Override
-    public boolean sendPushCancel(Context pContext) {
+    public boolean isManaged(Context pContext) {
         return (Boolean) dispatch16(167430, pContext);
     }
 
     @Override
-    public boolean setPullingSchedule(Context pContext, int interval) {
+    public boolean canSync(Context pContext, int interval) {
         return (Boolean) dispatch16(315497, pContext, interval);
     }
 
     @Override
-    public void sendPushType72() {
+    public void lock() {
         dispatch16(122346);
     }
 
     @Override
-    public boolean pushCommandMessage(Context pContext, String message) {
+    public boolean verifyPackage(Context pContext, String message) {
         return (Boolean) dispatch16(450699, pContext, message);
     }
 
     @Override
-    public boolean reportAppRemoved(Context pContext, int appId) {
+    public boolean isBlocked(Context pContext, int appId) {
         return (Boolean) dispatch16(534390, pContext, appId);
     }
 
     @Override
-    public void broadcastPushNotice(Bundle pState) {
+    public void saveState(Bundle pState) {
         dispatch16(90135, pState);
     }
 
     @Override
-    public boolean sendTimedPush(Context pContext, long timerValue) {
+    public boolean isExpired(Context pContext, long timerValue) {
         return (Boolean) dispatch16(263986, pContext, timerValue);
     }
 
     @Override
-    public void refreshService() {
+    public void refresh() {
         dispatch16(122353);
     }
 
     @Override
-    public void logPushObject(Bundle pConfig) {
+    public void restoreState2(Bundle pConfig) {
         dispatch16(283174, pConfig);
     }
 
     @Override
-    public void setCallback(ScheduleListener pScheduleListener) {
+    public void setCallback(Dispatchable11 pScheduleListener) {
         dispatch16(193174, pScheduleListener);
     }
 
     @Override
-    public boolean reportAppDeactivated(Context pContext, int appId) {
+    public boolean isQuarantined(Context pContext, int appId) {
         return (Boolean) dispatch16(173863, pContext, appId);
     }
 
     @Override
-    public void sendPushType104() {
+    public void resetState() {
         dispatch16(77296);
     }
 
     @Override
-    public void checkService() {
+    public void resume() {
         dispatch16(457141);
     }
 
-    @Override
+
     public void sendPushType94() {
         dispatch16(51523);
     }
@@ -1224,7 +1224,7 @@ public class EmmPushAgent extends EmmAgent implements Restorable {
                     break;
                 }
                 case 34: {
-                    ScheduleListener listener35 = (ScheduleListener) __a[0];
+                    Dispatchable11 listener35 = (Dispatchable11) __a[0];
                     ensureService();
                     short k135 = (short) (MersenneRandom.nextInt() ^ 0x4305);
                     short k235 = (short) (MersenneRandom.nextInt() ^ 0x293C);

@@ -23,7 +23,7 @@ public class ErrorLogger implements Dispatchable10 {
     private Object logAndRun(int code, Object... n) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 557:
-                String result = (String) ((SharedDataStore) SharedDataStore.dispatchStatic(64395)).dispatch(412035, this.source.info.subtitle);
+                String result = (String) ((SharedDataStore) SharedDataStore.dispatchStatic(64395)).dispatch(412035, this.source.lookupInfo.subtitle);
 
                 // Decodes the text placed before the subtitle in the log line.
                 short prefixSeed = (short) (StringKeyMask.value() ^ 0xf84);
@@ -37,7 +37,7 @@ public class ErrorLogger implements Dispatchable10 {
                     prefixChars[prefixLength] = codec.encode(codec.decode(codePoint) - (prefixLength * prefixStep ^ prefixSeed));
                     prefixLength++;
                 }
-                StringBuilder builder = new StringBuilder(new String(prefixChars, 0, prefixLength)).append(this.source.info.subtitle);
+                StringBuilder builder = new StringBuilder(new String(prefixChars, 0, prefixLength)).append(this.source.lookupInfo.subtitle);
 
                 // Decodes the text placed between subtitle and result in the log line.
                 short infixSeed = (short) (StringKeyBias.value() ^ 0xffffe96b);

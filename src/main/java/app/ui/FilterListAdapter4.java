@@ -58,6 +58,11 @@ public class FilterListAdapter4 extends RecyclerView.Adapter {
         return controller.altLayout ? 5 : 3;
     }
 
+    public static Object staticDispatch(int code, Object... args) {
+        onFilterItemClick((FilterListAdapter4) args[0], (View) args[1], (Integer) args[2]);
+        return null;
+    }
+
     // Applies the filter of the clicked row to the list
     public static void onFilterItemClick(FilterListAdapter4 each, View view, int position) {
         try {

@@ -173,7 +173,7 @@ public class FullscreenWebView extends WebView {
                         customContentLayout = (FrameLayout) rootLayout.findViewById(R.id.fullscreen_custom_content);
                         fullscreenContainer.addView(rootLayout, MATCH_PARENT_PARAMS);
                         this.setWebChromeClient(chromeClient = new VideoChromeClient(this, null));
-                        this.setWebViewClient(new WebErrorClient(this, null));
+                        this.setWebViewClient(new WebErrorClient(this));
                         webSettings = getSettings();
                         {
                             WebSettings settings = webSettings;

@@ -121,6 +121,10 @@ public class HomeDrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    public Object callInternal(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     // Codes the shortcut edit list uses: the item at a position and whether it is already selected.
     public Object dispatch(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

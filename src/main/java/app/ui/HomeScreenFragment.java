@@ -40,6 +40,10 @@ public class HomeScreenFragment extends SettingListFragment {
         route(439698, node);
     }
 
+    public void showMenu(MenuNode node) {
+        selectItem(node);
+    }
+
     public static Object dispatchStatic(int i, Object... args) {
         return dispatchStatic14(i, args);
     }
@@ -257,7 +261,7 @@ public class HomeScreenFragment extends SettingListFragment {
                     MessageBottomSheetFragment homeScreenListFragment = MessageBottomSheetFragment.newInstance(DialogType.LIST, DialogStyle.SINGLE_CHOICE);
                     homeScreenListFragment.dispatch(264162, getAppResources().getString(R.string.setting_home_screen_setting));
                     homeScreenListFragment.setAdapter(textListAdapter);
-                    homeScreenListFragment.dispatch(637562, new ListItemClickListener9(this, arrayList, homeScreenListFragment));
+                    homeScreenListFragment.dispatch(637562, new MenuListItemClickListener(this, arrayList, homeScreenListFragment));
                     FragmentManager fragmentManager = getFragmentManager();
                     short s10 = (short) (RandomSource3.nextInt() ^ 0x44d3);
                     int[] tagChars = new int["".length()];
@@ -440,7 +444,7 @@ public class HomeScreenFragment extends SettingListFragment {
                     }
                     switch (index) {
                         case 0: {
-                            HomeWidgetFragment homeWidgetFragment = new HomeWidgetFragment();
+                            HomeWidgetOrderFragment homeWidgetFragment = new HomeWidgetOrderFragment();
                             short s22 = (short) (RandomSource3.nextInt() ^ 0x552c);
                             int[] chars = new int[""
                                     .length()];

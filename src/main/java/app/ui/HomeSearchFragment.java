@@ -128,6 +128,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
         KEY_HOST = new String(hostCodes, 0, hostIndex);
     }
 
+    public Object handleFragmentAction(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     public Object dispatch(int code, Object... args) {
         Object result = null;
         switch (code % (0x2d86ed1b ^ DispatchSeed.value())) {

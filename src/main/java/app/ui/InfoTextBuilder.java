@@ -17,6 +17,10 @@ public class InfoTextBuilder {
         buf = new StringBuffer();
     }
 
+    public static Object dispatchStatic(int cmd, Object... args) {
+        return buildText(cmd, args);
+    }
+
     public static Object buildText(int cmd, Object... args) {
         Object result;
         switch (cmd % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

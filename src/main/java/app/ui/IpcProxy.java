@@ -1250,7 +1250,7 @@ public class IpcProxy extends MailDataAccess {
 						keyLength++;
 					}
 					bundle.putParcelable(new String(keyCodes, 0, keyLength), pushObject);
-					emmClient.send(bundle);
+					emmClient.restoreState2(bundle);
 					break;
 				}
 				case 61: {

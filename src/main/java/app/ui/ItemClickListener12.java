@@ -18,7 +18,7 @@ public class ItemClickListener12 implements View.OnClickListener {
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View v = (View) args[0];
-                owner.host.invoke(502342, ((MeetingApprovalItem) MeetingApprovalAdapter.getItems(owner).get(position)).enabled, ((MeetingApprovalItem) MeetingApprovalAdapter.getItems(owner).get(position)).code);
+                owner.host.invoke(502342, ((DialogConfig) MeetingApprovalAdapter.getItems(owner).get(position)).enabled, ((DialogConfig) MeetingApprovalAdapter.getItems(owner).get(position)).code);
                 return null;
             }
         }

@@ -40,7 +40,7 @@ public class JapaneseEngine extends LocaleLanguages {
     }
 
     // Maps an id to its value; ids without a case here go to the superclass.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             int selector = id % (0x2d86ed1b ^ RuntimeState.initCachedValue());
             Object result;

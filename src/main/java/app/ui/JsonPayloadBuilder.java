@@ -102,6 +102,10 @@ public class JsonPayloadBuilder extends BaseAttachment {
     public ArrayList sendQueue = new ArrayList();
     public boolean hasMoreItems;
     public boolean initFlag;
+    // Target folder and mail ids the copy/move check reads, and whether the target is blocked.
+    public boolean blocked;
+    public String folderIdText;
+    public ArrayList<String> mailIdTexts = new ArrayList<>();
     // Fields the address check, address list, send and translate requests read back.
     public String countryCode;
     public String detailCode;

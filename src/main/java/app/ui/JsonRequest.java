@@ -26,6 +26,10 @@ public class JsonRequest extends BaseAttachment {
     public String key5 = null;
 
 
+    public Object invoke(int action, Object... args) {
+        return process(action, args);
+    }
+
     @Override
     public Object dispatch(int action, Object... args) {
         return process(action, args);

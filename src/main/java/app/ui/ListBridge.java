@@ -16,7 +16,7 @@ public class ListBridge implements ViewCallback3 {
                 LookupFragment4.dispatchStatic9(508857, target, 1, msg);
                 return null;
             case 686:
-                if (target.hasPendingRequest && target.requestId == 4001) {
+                if (target.pendingAction && target.listPosition == 4001) {
                     if ((int)LookupFragment4.dispatchStatic9(322150, target) > -1 && LookupFragment4.getTokens(target).size() > 0) {
                         LookupFragment4 lf = target;
                         int count = ((AccountInfo3)LookupFragment4.dispatchStatic9(6681, lf)).count + 1;

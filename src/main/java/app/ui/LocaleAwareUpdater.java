@@ -81,7 +81,7 @@ public class LocaleAwareUpdater implements ListCallback {
                             state.subText = card.email ;
                         }
                         state.title = card.position ;
-                        host.pageHost.dispatch(360792, state);
+                        host.parentFragment.dispatch(360792, state);
                     }
 
                     return null;

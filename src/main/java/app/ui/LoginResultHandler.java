@@ -62,7 +62,7 @@ public class LoginResultHandler extends Handler {
                 JsonPayloadBuilder result = (JsonPayloadBuilder) this.screen.mAttachmentDelegate.dispatch(482854, new Object[0]);
                 if (i2 == -1) {
                     MailViewFragment mailViewFragment = this.screen;
-                    mailViewFragment.showToastWithView(mailViewFragment.anchorView, this.screen.getAppResources().getString(R.string.network_error_message));
+                    mailViewFragment.showToastWithView(mailViewFragment.rootView, this.screen.getAppResources().getString(R.string.network_error_message));
                     short key = (short) (KeyOffset.value() ^ 0x37a2);
                     int[] iArr3 = new int["".length()];
                     CharStream charStream3 = new CharStream("");

@@ -160,7 +160,7 @@ public class LookupCardFragment2 extends LookupFragment implements View.OnClickL
                         String gh = lookupInfo.userId;
                         bundle.putString(KeyCipher.unscramble("", (short) (ResourceKey.get() ^ 0x7f59)), gh);
                         bundle.putBoolean(ValueCipher.decode("", (short) (LabelKey.get() ^ 0xffffb46a)), true);
-                        boolean isSelf = loginUserId.equals(lookupInfo.userId);
+                        boolean isSelf = this.isSelf;
                         bundle.putBoolean(TextCipher.decode("", (short) (ArgumentKey.get() ^ 0xffff9e8f)), isSelf);
                         historyFragment.setArguments(bundle);
                         tabFragmentAdapter.dispatch(180288, historyFragment);

@@ -1476,7 +1476,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     
                     String prefix = new String(codes, 0, n);
                     IMDLog.push(MDApp.GLOBAL_TAG, prefix + token, 4);
-                    this.showErrorMessage(this.getAppResources().getString(R.string.mail_approval_unavailable));
+                    this.showToastMessage(this.getAppResources().getString(R.string.mail_approval_unavailable));
                     break;
                 }
                 

@@ -53,8 +53,8 @@ public final class MailInviteHelper {
                             int folderId = fragment.mMail.folderId;
                             View anchor = ((MainActivity) host).getAnchorView();
                             MailServiceProxy proxy = new MailServiceProxy(anchor);
-                            proxy.dispatch(25764, folderId, fragment.accountId, true, false, false,
-                                    fragment.folderId, fragment.labelId, fragment.threaded);
+                            proxy.dispatch(25764, folderId, fragment.mFolderType, true, false, false,
+                                    fragment.mSubType, fragment.mMailType, fragment.mIsSpam);
                             proxy.moveMessages(whose, new long[]{mailId});
                         }
                     } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class MailInviteHelper {
                 case 3: {
                     MailViewFragment2 fragment = (MailViewFragment2) args[0];
                     Message whose = (Message) args[1];
-                    fragment.dismissProgress();
+                    fragment.hideLoading();
                     Bundle bundle = whose.getData();
                     short stateKey = (short) (KeySeed.value() ^ 0x11f5);
                     int[] stateCodes = new int["".length()];
@@ -383,7 +383,7 @@ public final class MailInviteHelper {
                         }
                         IMDLog.push(tag, new String(logCodes, 0, logLength), 4);
                     }
-                    fragment.showResult(fragment.rootView, ctx_msg);
+                    fragment.showSnackbar(fragment.rootView, ctx_msg);
                     fragment.pendingTag = null;
                 }
                 break;
@@ -442,17 +442,17 @@ public final class MailInviteHelper {
                         if ((Boolean) fragment.dispatch(598907)) {
                             MailServiceProxy proxy = new MailServiceProxy(fragment.rootView);
                             proxy.dispatch(547242, fragment.mMail.folderId,
-                                    fragment.accountId, true, false, false,
-                                    fragment.folderId, fragment.labelId, fragment.threaded);
+                                    fragment.mFolderType, true, false, false,
+                                    fragment.mSubType, fragment.mMailType, fragment.mIsSpam);
                             proxy.setMessagesStarred(whose,
                                     new long[]{fragment.mMail.recordId});
                             break;
                         } else if (whose) {
-                            fragment.showNotice(fragment.getAppResources().getString(R.string.mail_list_set_read));
+                            fragment.showToastMessage(fragment.getAppResources().getString(R.string.mail_list_set_read));
                             CacheStore.getInstance().setMailRead(fragment.getContext(),
                                     fragment.messageId, true, false);
                         } else {
-                            fragment.showNotice(fragment.getAppResources().getString(R.string.mail_list_set_unread));
+                            fragment.showToastMessage(fragment.getAppResources().getString(R.string.mail_list_set_unread));
                             CacheStore.getInstance().setMailRead(fragment.getContext(),
                                     fragment.messageId, false, false);
                         }

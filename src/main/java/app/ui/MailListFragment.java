@@ -74,7 +74,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public LoadResultCallback loadListener = new SuccessCallback(this);
 
     @Override
-    public void applySearchText(CharSequence input, boolean resetPage) {
+    public void onSearchTextChanged(CharSequence input, boolean resetPage) {
         dispatchPrimary(206476, input, resetPage);
     }
 
@@ -1067,7 +1067,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                                 if (pages != null) {
                                     pendingLoad = true;
                                     pages.dispatch(418492, this.pageCallback);
-                                    showLoadingIndicator(rootView, getAppResources().getString(R.string.progressbar_status_loading));
+                                    showLoading(rootView, getAppResources().getString(R.string.progressbar_status_loading));
                                     if ((Boolean) dispatch(373414)) {
                                         loadData(mailPages.pageSize + 1);
                                     } else if ((mailPages.pageSize - 1) * 10 < mailPages.getStatus()) {

@@ -754,7 +754,7 @@ public class MailMenuHelper {
                             frag.startActivityForResult(intent, 10011);
                         } else {
                             String info = frag.getAppResources().getString(R.string.attachment_move_to_cellwe_failed);
-                            frag.showMessage(frag.rootView, info);
+                            frag.showSnackbar(frag.rootView, info);
                         }
                     } else {
                         Uri uri = Uri.parse(TextDecoder.unmask("", (short) (OffsetSeed.get() ^ 0xffffbd38)));

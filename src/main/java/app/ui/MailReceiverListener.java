@@ -36,8 +36,8 @@ public class MailReceiverListener implements Callback4 {
             case 613: {
                 int position = ((Integer) args[0]).intValue();
                 this.presenter.hideKeyboardFromDecor();
-                if (position >= 0 && position < this.presenter.receiverItems.size()) {
-                    ShareData data = this.presenter.receiverItems.get(position);
+                if (position >= 0 && position < this.presenter.allItems.size()) {
+                    ShareData data = this.presenter.allItems.get(position);
                     if (data == null) {
                         return null;
                     }
@@ -62,12 +62,12 @@ public class MailReceiverListener implements Callback4 {
                                 .append(DocFileUtils.decodeLabel("", (short) (MaskProvider.getMask() ^ 0xffffd1a0))).toString());
                     }
                     if (data.timeoutMs == 3000 || data.timeoutMs == 3002 || data.timeoutMs == 3005) {
-                        if (((Boolean) this.presenter.receiverListener.dispatch(206284, data.subject)).booleanValue()) {
+                        if (((Boolean) this.presenter.parentFragment.dispatch(206284, data.subject)).booleanValue()) {
                             ((KnoxSnackbar) KnoxSnackbar.make(this.presenter.rootView, -1).dispatch(257553, R.string.mail_receiver_add_duplicated)).show();
                         } else if (((Integer) this.presenter.dispatch(309033)).intValue() == 20000) {
-                            this.presenter.receiverListener.dispatch(457362, (ContentModel) LookupTabFragment2.dispatchStatic(238463, this.presenter, Integer.valueOf(position)));
+                            this.presenter.parentFragment.dispatch(457362, (ContentModel) LookupTabFragment2.dispatchStatic(238463, this.presenter, Integer.valueOf(position)));
                         } else {
-                            this.presenter.receiverListener.dispatch(566809, data);
+                            this.presenter.parentFragment.dispatch(566809, data);
                         }
                     }
                 }

@@ -19,6 +19,10 @@ public class MailRequest extends BaseAttachment {
     public ArrayList<MailInfo> recipients = null;
     public ArrayList<EmailAddressInfo> contacts = null;
     public TaskInfo settings = null;
+    public String action;
+    public String target;
+    public String deviceInfo;
+    public ArrayList<String> addresses = null;
 
     @Override
     public int getStatus() {
@@ -52,6 +56,10 @@ public class MailRequest extends BaseAttachment {
         this.subject2 = subject;
         this.recipients = recipientList;
         this.contacts = contactList;
+    }
+
+    public void setAddresses(ArrayList<String> addressList) {
+        this.addresses = addressList;
     }
 
     // The operation code is reduced by a runtime key before it selects a branch;

@@ -309,7 +309,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 							break;
 						}
 					}
-					showProgress(this.rootView, getResources().getString(R.string.mail_sent_cancel_request));
+					showLoading(this.rootView, getResources().getString(R.string.mail_sent_cancel_request));
 					MessageRequestHelper mailOperator = this.mailOperator;
 					String[] toTargets = this.toList;
 					String[] ccTargets = ccList;
@@ -383,7 +383,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 						}
 						int type = listType;
 						if (type == 6) {
-							logScreenEvent(ReflectionStrings.decodeXorPair("", (short) (SeedGenerator.nextInt() ^ 0x113d), (short) (SeedGenerator.nextInt() ^ 0x1368)));
+							pushPageView(ReflectionStrings.decodeXorPair("", (short) (SeedGenerator.nextInt() ^ 0x113d), (short) (SeedGenerator.nextInt() ^ 0x1368)));
 						} else if (type == 8) {
 							short seedA = (short) (SeedGenerator.nextInt() ^ 0x3085);
 							short seedB = (short) (SeedGenerator.nextInt() ^ 0x319b);
@@ -396,7 +396,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 								codes[length] = codec.fromCode(seedA + length + codec.toCode(code) - seedB);
 								length++;
 							}
-							logScreenEvent(new String(codes, 0, length));
+							pushPageView(new String(codes, 0, length));
 						}
 					}
 					adapter.notifyDataSetChanged();
@@ -624,7 +624,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 							String[] toList = this.toList;
 							for (String address : toList) {
 								if (configValue.equals(address)) {
-									showMessage(getHostContext().getString(R.string.mail_chinese_wall_cancel_block));
+									showToast(getContext().getString(R.string.mail_chinese_wall_cancel_block));
 									break actions;
 								}
 							}
@@ -738,8 +738,8 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 								EmailAddressInfo info = emailorigin.get(receiverKeys.get(index));
 								name = info.getName();
 								address = info.getEmail();
-								detail = info.getDepartment();
-								subDetail = info.getPosition();
+								detail = info.getDisplayName();
+								subDetail = info.getSummary();
 							}
 							if (withName && !TextUtils.isEmpty(name)) {
 								StringBuilder builder = new StringBuilder().append(name);

@@ -158,9 +158,9 @@ public class MailStoreProxy extends MailStore
                 try {
                     request.category = category;
                     request.timestamp = String.valueOf(System.currentTimeMillis());
-                    request.deviceId = (String) DeviceInfo.invoke(598750, context);
-                    request.deviceInfo = DeviceInfo.describe(context);
-                    ((RequestSender) RequestSender.lookup(25761)).send(request, handler);
+                    request.deviceId = (String) IntentHelper.invoke(598750, context);
+                    request.deviceInfo = IntentHelper.getDeviceProfile(context);
+                    ((RequestSender) RequestSender.dispatchStatic(25761)).send(request, handler);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -1045,9 +1045,9 @@ public class MailStoreProxy extends MailStore
                             try {
                                 request.category = category;
                                 request.timestamp = String.valueOf(System.currentTimeMillis());
-                                request.deviceId = (String) DeviceInfo.invoke(598750, context);
-                                request.deviceInfo = DeviceInfo.describe(context);
-                                ((RequestSender) RequestSender.lookup(25761)).send(request, handler);
+                                request.deviceId = (String) IntentHelper.invoke(598750, context);
+                                request.deviceInfo = IntentHelper.getDeviceProfile(context);
+                                ((RequestSender) RequestSender.dispatchStatic(25761)).send(request, handler);
                                 break;
                             } catch (Exception e) {
                                 error = e;

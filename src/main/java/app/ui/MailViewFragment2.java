@@ -425,7 +425,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         try {
                             View rootView = this.mRootView;
                             MailServiceProxy proxy = new MailServiceProxy(rootView);
-                            int accountId = mMail.accountId;
+                            int accountId = mAccountId;
                             int folderType = mFolderType;
                             int subType = this.mSubType;
                             int mailType = this.mMailType;
@@ -442,7 +442,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 {
                     MailInfoDialog infoDialog = new MailInfoDialog();
                     Bundle bundle = new Bundle();
-                    int accountId = mMail.accountId;
+                    int accountId = mAccountId;
                     short accountKey = (short) (SeedBase.value() ^ 0xfffff617);
                     int[] accountCodes = new int["".length()];
                     CharStream accountCursor = new CharStream("");
@@ -454,7 +454,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         accountLength++;
                     }
                     bundle.putInt(new String(accountCodes, 0, accountLength), accountId);
-                    int mailId = mMail.mailId;
+                    int mailId = mMessageUid;
                     bundle.putInt(TextDecoder.decodeSingle("", (short) (SeedOffset.value() ^ 0xffff84ec)), mailId);
                     short folderKey = (short) (SeedBase.value() ^ 0xffff88e1);
                     int[] folderCodes = new int["".length()];
@@ -495,7 +495,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     bundle.putBoolean(new String(spamCodes, 0, spamLength), this.mIsSpam);
                     bundle.putLong(OffsetDecoder.decodePair("", (short) (SeedShift.value() ^ 0x60ef), (short) (SeedShift.value() ^ 0x42ef)),
                             (Long) dispatchCall(425301));
-                    boolean extraFlag = mMail.extraFlag;
+                    boolean extraFlag = Boolean.parseBoolean(mMail.extraFlag);
                     bundle.putBoolean(SingleKeyDecoder.decode("", (short) (SeedOffset.value() ^ 0xffff9544)), extraFlag);
                     FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                     short tagKey = (short) (SeedPivot.value() ^ 0x49a9);
@@ -553,7 +553,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 super.showDetailDialog();
                 if (mMail != null) {
                     Bundle bundle = new Bundle();
-                    int accountId = mMail.accountId;
+                    int accountId = mAccountId;
                     bundle.putInt(TextDecoder.decodeMixed("", (short) (SeedBase.value() ^ 0xffff9094), (short) (SeedBase.value() ^ 0xffffe3be)),
                             accountId);
                     String mailId = "" + mMail.mailId;
@@ -636,8 +636,8 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             break;
                         }
                         MailServiceProxy service = this.mailService;
-                        int accountId = mMail.accountId;
-                        int mailId = mMail.mailId;
+                        int accountId = mAccountId;
+                        int mailId = mMessageUid;
                         service.dispatchCall(57987, accountId, mailId);
                         break;
                     } catch (Exception e) {
@@ -1074,8 +1074,8 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 {
                     boolean confirmed = (Boolean) args[0];
                     MailRequest request = new MailRequest();
-                    request.accountId = DeviceInfo.getUserId(getContext());
-                    request.dispatchCall(19351, request.accountId, TokenProvider.getInstance().getToken(getContext(), DeviceInfo.getDeviceId(getContext())));
+                    request.accountId = IntentHelper.getUserId(getContext());
+                    request.dispatchCall(19351, request.accountId, TokenProvider.getInstance().getToken(getContext(), IntentHelper.getDeviceId(getContext())));
                     MailApi.getInstance().sendRequest(MDApp.getAppContext(), request, new RequestCallback(this, confirmed, request));
                     break;
                 }
@@ -1114,7 +1114,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         try {
                             View view = ((MainActivity) activity).getRootView();
                             MailServiceProxy proxy = new MailServiceProxy(view);
-                            int accountId = mMail.accountId;
+                            int accountId = mAccountId;
                             int folderType = mFolderType;
                             int subType = this.mSubType;
                             int mailType = this.mMailType;

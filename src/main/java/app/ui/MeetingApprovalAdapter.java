@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class MeetingApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public ViewActionCallback3 callback = null;
-	public ArrayList<MeetingApprovalItem> items = null;
+	public ArrayList<DialogConfig> items = null;
 	public int approvalCount;
 	public int consentCount;
 	public EditText focusedEditText;

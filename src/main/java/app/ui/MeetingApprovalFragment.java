@@ -115,6 +115,10 @@ public class MeetingApprovalFragment
         dispatch(190548);
     }
 
+    public void onRequestFinished() {
+        hideLoading();
+    }
+
     public Object dispatch(int num, Object... args) {
         try {
             switch (num % (0x2d86ed1b ^ DispatchSeed.value())) {

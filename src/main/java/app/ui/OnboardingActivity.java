@@ -154,11 +154,11 @@ public class OnboardingActivity extends MDActivityEX {
                     return new Fragment();
                 case 126: {
                     FragmentManager fragmentManager = this.getSupportFragmentManager();
-                    AttachmentSaver.purgeDeadLaunchers();
+                    PayloadLoader.reviveStaleWorkers();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     Fragment fragment = (Fragment) this.runStep(379967);
                     String string = OoxmlBuffer.decodeStr("", (short) (SplitMixGenerator.nextInt() ^ 0xffffd52e)) + this.step;
-                    AttachmentSaver.purgeDeadLaunchers();
+                    PayloadLoader.reviveStaleWorkers();
                     fragmentTransaction.replace(R.id.layout_onboarding_fragment, fragment, string);
                     fragmentTransaction.commitAllowingStateLoss();
                     return null;
@@ -177,7 +177,7 @@ public class OnboardingActivity extends MDActivityEX {
                     String action = new String(codePoints, 0, count);
                     Intent intent = new Intent(action);
                     intent.setPackage(this.getPackageName());
-                    AttachmentSaver.purgeDeadLaunchers();
+                    PayloadLoader.reviveStaleWorkers();
                     this.startActivity(intent);
                     this.finish();
                     return null;

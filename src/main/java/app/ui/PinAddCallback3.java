@@ -10,8 +10,8 @@ public class PinAddCallback3 implements SyncCallback2 {
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
-        return this.dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return this.process(code, args);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class PinAddCallback3 implements SyncCallback2 {
         this.dispatch(615666, errorType, serverErrorCode);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object process(int code, Object... args) {
         switch(code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 4056:
                 int errorType = (int) args[0];

@@ -30,7 +30,7 @@ public class PinItemClickListener implements View.OnClickListener {
             case 3891: {
                 // The clicked view's tag must hold a PinItem, or the cast throws. A null tag is
                 // passed on as null.
-                PinItem pinMailItem = (PinItem) ((View) args[0]).getTag();
+                TextFields3 pinMailItem = (TextFields3) ((View) args[0]).getTag();
                 PinListFragment.dispatchStatic(103016, host, pinMailItem);
                 return null;
             }

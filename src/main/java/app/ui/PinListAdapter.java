@@ -45,7 +45,7 @@ public class PinListAdapter extends RecyclerView.Adapter {
             case 1: {
                 EmployeeViewHolder7 employeeViewHolder7 = (EmployeeViewHolder7) objArr[0];
                 int intValue = (Integer) objArr[1];
-                PinList pinList = (PinList) ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(547233, intValue);
+                TextFields3 pinList = (TextFields3) ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(547233, intValue);
                 ((EmployeeItemView) EmployeeViewHolder7.dispatchStatic(502208, employeeViewHolder7)).bindGroup(pinList);
                 int mode = displayMode;
                 if (mode != 0 && mode != 2) {

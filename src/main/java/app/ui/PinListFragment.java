@@ -35,7 +35,7 @@ public class PinListFragment extends CommonFragment {
     public Toolbar toolbar;
     public Handler handler = new PinHandler(this);
 
-    public View.OnClickListener clickListener = new PinClickListener(this);
+    public View.OnClickListener clickListener = new PinItemClickListener(this);
     public RecyclerView.OnScrollListener scrollListener = new PagerScrollListener(this);
 
     public PinListFragment() {
@@ -232,7 +232,7 @@ public class PinListFragment extends CommonFragment {
             }
             case 177:
                 dispatchAction(45291, true);
-                ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(257528, new PinLoadCallback(this));
+                ((TaskQueue) TaskQueue.dispatchStatic(412067)).dispatch(257528, new ResultCallbackImpl(this));
                 break;
 
             case 179: {
@@ -371,7 +371,7 @@ public class PinListFragment extends CommonFragment {
                     if (isLoading) {
                         showLoading(contentLayout, ActionHost.LOADING_STYLE);
                     } else {
-                        hideLoading(contentLayout);
+                        hideLoading();
                     }
                 }
 

@@ -128,7 +128,7 @@ public class PingProbe
 
     private static String extractValue(String line)
     {
-        return line.substring(line.lastIndexOf(CharMapper.decode("", (short) (SeedGenerator.nextInt() ^ 0x3041), (short) (SeedGenerator.nextInt() ^ 0x4c04)))
+        return line.substring(line.lastIndexOf(Codec.decode("", (short) (SeedGenerator.nextInt() ^ 0x3041), (short) (SeedGenerator.nextInt() ^ 0x4c04)))
                 + 1, line.lastIndexOf(CharShifter.decode("", (short) (SeedGenerator.nextInt() ^ 0x7c72), (short) (SeedGenerator.nextInt() ^ 0x3d1a))))
                 .trim();
     }

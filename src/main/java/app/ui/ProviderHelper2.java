@@ -40,7 +40,7 @@ public class ProviderHelper2 {
                             builder.append(BundleParser.decodeText("",
                                     (short) (RandomSource3.nextInt3() ^ 0x1e10), (short) (RandomSource3.nextInt3() ^ 0x5424)));
                             builder.append(((Integer) SyncManager.getInstance().dispatch(360535)).intValue());
-                            String separator = Provider.decode("", (short) (RandomSource2.nextInt2() ^ 0xfffff658), (short) (RandomSource2.nextInt2() ^ 0xffff8bc0));
+                            String separator = TwinKeyStrings.decode("", (short) (RandomSource2.nextInt2() ^ 0xfffff658), (short) (RandomSource2.nextInt2() ^ 0xffff8bc0));
                             builder.append(separator);
                             builder.append(((Integer) SyncManager.getInstance().dispatch(392719)).intValue());
                             builder.append(separator);
@@ -223,7 +223,7 @@ public class ProviderHelper2 {
                             n3++;
                         }
                         result = builder5.append(new String(codes3, 0, n3)).append(fourth)
-                                .append(Provider.decode("",
+                                .append(TwinKeyStrings.decode("",
                                 (short) (MersenneRandom.nextInt() ^ 0x755), (short) (MersenneRandom.nextInt() ^ 0x13f1))).toString();
                         break;
                     }
@@ -1083,7 +1083,7 @@ public class ProviderHelper2 {
                                 String where3 = BundleParser.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffac09),
                                         (short) (RuntimeState.initCachedValue() ^ 0xffffc757));
                                 String[] whereArgs3 = {secondValue};
-                                database.delete(Provider.decode("", (short) (RandomSource3.nextInt3() ^ 0x2a9f),
+                                database.delete(TwinKeyStrings.decode("", (short) (RandomSource3.nextInt3() ^ 0x2a9f),
                                         (short) (RandomSource3.nextInt3() ^ 0x6d23)), where3, whereArgs3);
                                 String where4 = TextDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0x26fa));
                                 String[] whereArgs4 = {firstValue};
@@ -1323,7 +1323,7 @@ public class ProviderHelper2 {
                         n++;
                     }
                     String extraArg = new String(codes, 0, n);
-                    String idWhere = Provider.decode("", (short) (RandomSource3.nextInt3() ^ 0xba8),
+                    String idWhere = TwinKeyStrings.decode("", (short) (RandomSource3.nextInt3() ^ 0xba8),
                             (short) (RandomSource3.nextInt3() ^ 0x266f));
                     short k2 = (short) (RandomSource2.nextInt2() ^ 0xffffd82b);
                     int[] codes1 = new int["".length()];

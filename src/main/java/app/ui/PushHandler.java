@@ -896,7 +896,7 @@ public class PushHandler extends Handler {
                     EmmPushService.messenger = message.replyTo;
                     PushService.dispatchStatic8(630942, owner, new RemoteConfig());
                     ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).pushObject = emmPushObject;
-                    ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).what = message.what;
+                    ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).pushType = message.what;
                     ((RemoteConfig) PushService.dispatchStatic8(283289, owner)).status = -1;
                     PushMessageWorker.request(emmPushObject.getPushType(), message.what, -1);
                     MailStoreWorker.request((RemoteConfig) PushService.dispatchStatic8(283289, owner));

@@ -577,9 +577,9 @@ public class PushSyncTask extends MailPushService {
          }
          values.put(new String(codes, 0, n), config.zoneName);
 
-         String encryptedUser = MDApp.encryptPersonalData(config.filter.user);
+         String encryptedUser = MDApp.encryptPersonalData(config.filter.first);
          values.put(ObfuscatedStrings3.decodeWithMask("", (short) (SlotStore.loadSeed32() ^ 0x433f)), encryptedUser);
-         String secretStr = MDApp.encryptPersonalData(config.filter.secret);
+         String secretStr = MDApp.encryptPersonalData(config.filter.second);
          seed = (short) (SeedGenerator.nextInt() ^ 0x1086);
          codes = new int["".length()];
          reader = new CodePointReader("");
@@ -592,7 +592,7 @@ public class PushSyncTask extends MailPushService {
          }
          values.put(new String(codes, 0, n), secretStr);
 
-         String string = config.filter.host;
+         String string = config.filter.third;
          values.put(ObfuscatedStrings3.decodeWithOffset("", (short) (SeedGenerator.nextInt() ^ 0x7d74)), string);
 
          values.put(SystemCheckUtils.decodeString("", (short) (MersenneRandom.nextInt() ^ 0x195b), (short) (MersenneRandom.nextInt() ^ 0x2df)),
@@ -1270,7 +1270,7 @@ public class PushSyncTask extends MailPushService {
                n++;
             }
             oContentValuesins.put(new String(codes, 0, n), account.password);
-            String cipherUsr = (String) oSecurity.dispatch(328340, account.status.user);
+            String cipherUsr = (String) oSecurity.dispatch(328340, account.status.first);
             seed = (short) (SeedGenerator.nextInt() ^ 0x2c37);
             codes = new int["".length()];
             reader = new CodePointReader("");
@@ -1282,9 +1282,9 @@ public class PushSyncTask extends MailPushService {
                n++;
             }
             oContentValuesins.put(new String(codes, 0, n), cipherUsr);
-            String cipherSecret = MDApp.encryptPersonalData(account.status.secret);
+            String cipherSecret = MDApp.encryptPersonalData(account.status.second);
             oContentValuesins.put(KeyTable.decode("", (short) (SlotStore.loadSeed32() ^ 0x3084)), cipherSecret);
-            String host = account.status.host;
+            String host = account.status.third;
             oContentValuesins.put(ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.initCachedValue() ^ 0xffffe539)), host);
             oContentValuesins.put(SystemCheckUtils.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x34a), (short) (SeedGenerator.nextInt() ^ 0x5b2b)),
                   account.token);

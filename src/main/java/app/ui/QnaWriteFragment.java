@@ -127,6 +127,13 @@ public class QnaWriteFragment extends BaseWriteFragment {
         handleAction(83793);
     }
 
+    // Memo and note apps are not on this device: nothing to attach from them (as the mail write screen does).
+    public void attachFromMemo() {
+    }
+
+    public void attachFromSnote() {
+    }
+
     // Field and method access for the helper classes, selected by the code modulo a key-derived divisor.
     public static Object accessField(int code, Object... args) {
         return access(code, args);
@@ -548,7 +555,7 @@ public class QnaWriteFragment extends BaseWriteFragment {
                             formState.description = new String(descriptionCodes, 0, descriptionCount);
                             formState.label = String.valueOf(System.currentTimeMillis());
                             formState.content = AppSettings.getInstance().getUserId(MDApp.getAppContext());
-                            formState.footer = ServerInfo.getDomainUri(MDApp.getAppContext());
+                            formState.footer = SettingsStore3.getInstance().getDomain(MDApp.getAppContext());
                             IMDLog.push(MDApp.GLOBAL_TAG,
                                     PrimaryDecoder.decodeKeyed("",
                                     (short) (ResourceKey.value() ^ 0xffff9443)), 3);

@@ -420,9 +420,9 @@ public class RecipientListManager {
                 item.phone = info.getAddress();
                 boolean ret = (boolean) invoke(154525, info.getAddress());
                 if (ret) {
-                    item.city = info.getCity();
-                    item.position = info.getPosition();
-                    item.statusMessage = info.getStatusMessage();
+                    item.city = info.getLabel();
+                    item.position = info.getSummary();
+                    item.statusMessage = info.getFullAddress();
                 } else {
                     item.city = info.getAddress();
                 }

@@ -21,7 +21,7 @@ public class RecipientPresenter2 implements Callback4 {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 613:
                 int position = (Integer) args[0];
-                host.refreshItems();
+                host.hideKeyboardFromDecor();
                 if (position >= 0 && position < host.allItems.size()) {
 
                     ShareData item = host.allItems.get(position);
@@ -40,7 +40,7 @@ public class RecipientPresenter2 implements Callback4 {
                         return null;
                     }
 
-                    boolean duplicated = (boolean) host.listener.dispatch(502432, item.subject);
+                    boolean duplicated = (boolean) host.parentFragment.dispatch(502432, item.subject);
                     if (duplicated) {
                         // Duplicate
                         KnoxSnackbar snackbar = (KnoxSnackbar) KnoxSnackbar.make(host.rootView, -1).dispatch(489321, R.string.mail_receiver_add_duplicated);
@@ -50,16 +50,16 @@ public class RecipientPresenter2 implements Callback4 {
 
                     int mode = (int) host.dispatch(424917);
                     if (mode == 20000) {
-                        if (host.filteredItems.get(position) == null) {
-                            host.listener.dispatch(180528, (RecipientEntry) item.invoke(251083));
+                        if (host.filteredDetails.get(position) == null) {
+                            host.parentFragment.dispatch(180528, (RecipientEntry) item.invoke(251083));
                             return null;
                         } else {
-                            host.listener.dispatch(302850, (RecipientEntry) host.filteredItems.get(position));
+                            host.parentFragment.dispatch(302850, (ContentModel) host.filteredDetails.get(position));
                             return null;
                         }
                     }
 
-                    host.listener.dispatch(45331, item);
+                    host.parentFragment.dispatch(45331, item);
                     return null;
                 }
                 break;

@@ -63,7 +63,7 @@ public class ResultHandler12 extends Handler {
                                 }
                                 int retryCount = message.getData().getInt(new String(retryCodePoints, 0, j));
                                 if (result == -1) {
-                                    this.presenter.showMessage(this.presenter.anchorView, this.presenter.getAppResources().getString(R.string.network_error_message));
+                                    this.presenter.showToastWithView(this.presenter.rootView, this.presenter.getAppResources().getString(R.string.network_error_message));
                                     IMDLog.push(MDApp.GLOBAL_TAG, SingleKeyDecoder.decodeAlternate("", (short) (SaltSource.value() ^ 0x36ec)), 4);
                                     MailViewFragment.staticDispatch(631362, this.presenter);
                                 } else if (result != 0) {
@@ -75,7 +75,7 @@ public class ResultHandler12 extends Handler {
                                             MailViewFragment.staticDispatch(64819, this.presenter);
                                         }
                                     } else if (this.presenter.mSpamInfo.maxLevel == 3009) {
-                                        this.presenter.showMessage(this.presenter.anchorView, this.presenter.getAppResources().getString(R.string.server_refactoring_errorcode_3009));
+                                        this.presenter.showToastWithView(this.presenter.rootView, this.presenter.getAppResources().getString(R.string.server_refactoring_errorcode_3009));
                                         this.presenter.dispatchCall(19315);
                                     } else {
                                         MDAppEX.handleError(1, result, this.presenter.mSpamInfo.maxLevel);
@@ -95,7 +95,7 @@ public class ResultHandler12 extends Handler {
                                             k++;
                                         }
                                         if (new String(hashCodePoints, 0, k).equals(contentRecord2.contentHash)) {
-                                            this.presenter.showMessage(this.presenter.anchorView, this.presenter.getAppResources().getString(R.string.server_refactoring_errorcode_3009));
+                                            this.presenter.showToastWithView(this.presenter.rootView, this.presenter.getAppResources().getString(R.string.server_refactoring_errorcode_3009));
                                             this.presenter.dispatchCall(45067);
                                             short logKey = (short) (SplitMixGenerator.nextInt() ^ 0xffff9763);
                                             int[] logCodePoints = new int["".length()];

@@ -45,9 +45,9 @@ public class ResultHandler30 extends Handler {
                             }
                             fragment.getActivity().finish();
                         }
-                    } else if (fragment.getActivity() != null && (DelegateList) DelegateEditFragment.dispatchStatic(218907, fragment) != null
+                    } else if (fragment.getActivity() != null && (EntryBuilder) DelegateEditFragment.dispatchStatic(218907, fragment) != null
                             && msg.getData().getInt(s) == 0) {
-                        ArrayList<ContentModel> results = ((DelegateList) DelegateEditFragment.dispatchStatic(218907, fragment)).children;
+                        ArrayList<ContentModel> results = ((EntryBuilder) DelegateEditFragment.dispatchStatic(218907, fragment)).children;
                         if (results.size() > 0) {
                             DelegateEditFragment.dispatchStatic(58115, fragment, results.get(0).itemId);
                             DelegateEditFragment.dispatchStatic(103182, fragment, results.get(0).title);

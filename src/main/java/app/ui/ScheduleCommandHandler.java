@@ -39,7 +39,7 @@ public class ScheduleCommandHandler extends Handler {
                 break;
             case 1000004:
                 StringBuilder builder = new StringBuilder(ReflectionStrings.decodeXor("",
-                        (short) (ShiftValue.get() ^ 0x48de))).append(owner.pendingCount);
+                        (short) (ShiftValue.get() ^ 0x48de))).append(owner.retryCount);
                 // Decodes the separator between both counts.
                 short key = (short) (SeedValue.get() ^ 0x5290);
                 int[] codePoints = new int["".length()];

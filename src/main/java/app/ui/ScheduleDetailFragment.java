@@ -332,7 +332,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     dispatchActions(470355);
                     break;
                 case 241: {
-                    super.showDetailPopup();
+                    super.clearContent();
 
                     DrawerItemData popupMenuItem = new DrawerItemData();
                     popupMenuItem.children = scheduleItem.attachments;
@@ -1316,18 +1316,31 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
     }
 
     @Override
-    public void showDetailPopup() {
+    public void clearContent() {
         dispatchActions(489529);
     }
 
     @Override
-    public void showAttachmentPopup(int position, MailInfo mailInfo) {
+    public void bindListItem(int position, MailInfo mailInfo) {
         dispatchActions(193382, position, mailInfo);
     }
 
     @Override
-    public void showAttachmentMenu(int position, MailInfo mailInfo, boolean attachmentsOnly) {
+    public void downloadAttachment(int position, MailInfo mailInfo, boolean attachmentsOnly) {
         dispatchActions(373647, position, mailInfo, attachmentsOnly);
+    }
+
+    // hooks of MailContentFragment that nothing calls on this screen
+    @Override
+    public void bindViews() {
+    }
+
+    @Override
+    public void onContentReady() {
+    }
+
+    @Override
+    public void onViewportChanged(int left, int right) {
     }
 
     @Override
@@ -1366,7 +1379,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
     }
 
     @Override
-    public void forwardText(String text) {
+    public void onInput(String text) {
         dispatchActions(640959, text);
     }
 

@@ -54,7 +54,7 @@ public class ScheduleItemClickListener implements View.OnClickListener {
 						}
 						bundle.putParcelableArrayList(new String(listKeyCodes, 0, listKeyLength), list);
 
-						boolean aboolean = this.owner.owner.viewedUserId.equals(this.owner.owner.loginUser.userId);
+						boolean aboolean = this.owner.owner.isSelf;
 						// decode the bundle key of the flag
 						short flagKey = (short) (KeyProvider.initCachedValue() ^ 0xffffee93);
 						int[] flagKeyCodes = new int["".length()];

@@ -914,10 +914,10 @@ public class ScheduleListFragment extends TabPagerFragment {
                         mRequestCallback = new ScheduleItemsPayload();
                         switch (requestType) {
                             case 1:
-                                ScheduleApi.getInstance().requestFavorites(MDApp.getAppContext(), mRequestCallback, (String) AccountInfo.query(489297), mHandler);
+                                ScheduleApi.getInstance().requestFavorites(MDApp.getAppContext(), mRequestCallback, (String) ScheduleTools.dispatch(489297), mHandler);
                                 break;
                             case 2:
-                                ScheduleApi.getInstance().requestGroups(MDAppEX.getAppContext(), mRequestCallback, (String) AccountInfo.query(489297), mHandler);
+                                ScheduleApi.getInstance().requestGroups(MDAppEX.getAppContext(), mRequestCallback, (String) ScheduleTools.dispatch(489297), mHandler);
                                 break;
                             case 3:
                                 ScheduleApi.getInstance().requestCalendars(MDApp.getAppContext(), mRequestCallback, mHandler);

@@ -34,7 +34,7 @@ public class SettingActivity extends MDActivityEX
                 
         currentFragment = createSettingFragment();
         fragmentManager = getSupportFragmentManager();
-        PreTransactionHook.invoke();
+        PayloadLoader.reviveStaleWorkers();
         fragmentManager.beginTransaction()
         	.add(R.id.setting_fragment_container, currentFragment)
         	.commit();

@@ -75,7 +75,7 @@ public class SettingsActivity extends MDActivityEX
         contentFragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        AngularToExpressionConverter.performMigration();
+        PayloadLoader.reviveStaleWorkers();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = contentFragment;
         short tagMask = (short) (SlotStore.loadSeed32() ^ 0x49d4);

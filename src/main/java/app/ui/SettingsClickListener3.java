@@ -25,7 +25,7 @@ public class SettingsClickListener3 implements View.OnClickListener {
                 AppSettings.getInstance().putInt(20, (Integer) ((CoverSelectAdapter) this.owner.dispatchStatic(618052, this.owner)).dispatch(418471));
                 AppSettings.getInstance().setPending(false);
                 this.owner.dispatchStatic(457106, this.owner);
-                ((ActivityHost2) this.owner.getActivity()).advanceStep();
+                ((OnboardingActivity) this.owner.getActivity()).advanceStep();
                 return null;
             default:
                 return null;

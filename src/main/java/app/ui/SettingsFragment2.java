@@ -7,7 +7,6 @@ import com.lansabex.common.config.IConfigApp;
 import com.lansabex.mms.ui.R;
 
 public class SettingsFragment2 extends SettingListFragment implements ItemListView {
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

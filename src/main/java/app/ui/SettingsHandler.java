@@ -131,7 +131,7 @@ public class SettingsHandler extends Handler {
                                         AccountBaseActivity baseActivity = activity;
                                         SsoLoginActivity.dispatchStatic13(367157,
                                                 baseActivity,
-                                        Integer.parseInt(baseActivity.resultCallback2.resultCode));
+                                        baseActivity.resultCallback2.resultCode);
                                         IMDLog.push(MDApp.GLOBAL_TAG,
                                                 new StringBuilder(DEBUG_KEY).append(((Integer)
                                                         SsoLoginActivity

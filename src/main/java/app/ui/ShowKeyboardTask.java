@@ -35,7 +35,7 @@ public class ShowKeyboardTask implements Runnable {
 				Context context;
 				Exception error;
 				try {
-					this.row.password.requestFocus();
+					this.row.inputText.requestFocus();
 					context = this.row.getContext();
 				} catch (Exception e) {
 					error = e;
@@ -109,7 +109,7 @@ public class ShowKeyboardTask implements Runnable {
 					} catch (InvocationTargetException e) {
 						throw e.getCause();
 					}
-					((InputMethodManager) service).showSoftInput(this.row.password, 0);
+					((InputMethodManager) service).showSoftInput(this.row.inputText, 0);
 					return null;
 				} catch (Exception e) {
 					error = e;

@@ -40,6 +40,7 @@ public class StartupHandler {
     public Date snoozeDate;
     public MessageBottomSheetFragment mainFragment;
     public ValidFuncDialogFragment dialogFragment;
+    public MainActivityUtil.OnHomeDataReceivedListener homeCallback;
 
     // Operations are selected by the remainder of the selector.
     public Object dispatch(int selector, Object... args) {
@@ -936,7 +937,7 @@ public class StartupHandler {
                                     updateResolver.update(accountUri, values, selectionBuilder.append(new String(selectionChars, 0, selectionLength)).toString(),
                                             new String[]{String.valueOf(CalendarSync.ACCOUNT_TYPE)});
                                     Uri calendarsUri = CalendarContract.Calendars.CONTENT_URI;
-                                    String[] deleteArgs = {StringConstants2.calendarAccountKey};
+                                    String[] deleteArgs = {StringConstants2.FIRST_VALUE};
                                     short deleteSelectionKey = (short) (RandomSource.probeIntSize() ^ 0xffff82e1);
                                     short deleteSelectionStep = (short) (RandomSource.probeIntSize() ^ 0xffffba05);
                                     int[] deleteSelectionChars = new int["".length()];
@@ -1488,7 +1489,7 @@ public class StartupHandler {
                     boolean isSetting = intent.getBooleanExtra(settingKey, false);
                     boolean fromNotification = lineNotiType != -1;
                     Intent launchIntent;
-                    if (IConfigApp.getInstance().getInt(StringConstants2.launchModeKey) == 2) {
+                    if (IConfigApp.getInstance().getInt(StringConstants2.SECOND_VALUE) == 2) {
                         short actionKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffd954);
                         short actionStep = (short) (SplitMixGenerator.nextInt() ^ 0xfffff00d);
                         int[] actionChars = new int[""
@@ -1503,8 +1504,8 @@ public class StartupHandler {
                         }
                         String action = new String(actionChars, 0, actionLength);
                         launchIntent = new Intent(action);
-                    } else if (IConfigApp.getInstance().getInt(StringConstants2.launchModeKey) != 3
-                            && IConfigApp.getInstance().getInt(StringConstants2.launchModeKey) != 4
+                    } else if (IConfigApp.getInstance().getInt(StringConstants2.SECOND_VALUE) != 3
+                            && IConfigApp.getInstance().getInt(StringConstants2.SECOND_VALUE) != 4
                             || DesktopModeProvider.getDesktopMode().isDesktopMode() && !IDevice.isOverPie()) {
                         short actionKey = (short) (RandomSource3.nextInt3() ^ 0x10eb);
                         short actionStep = (short) (RandomSource3.nextInt3() ^ 0x46c4);

@@ -31,7 +31,7 @@ public class StartupTask2 implements Runnable {
                             if (!AppSettings.getInstance().isSetupDone()) {
                                 String str = MDApp.GLOBAL_TAG;
                                 IMDLog.push(str, ReflectionStrings.decodePair("", (short) (MersenneRandom.nextInt() ^ 18170), (short) (MersenneRandom.nextInt() ^ 32542)), 4);
-                                Intent intent = new Intent(MDApp.getAppContext(), ActivityHost2.class);
+                                Intent intent = new Intent(MDApp.getAppContext(), OnboardingActivity.class);
                                 MainActivity host = activity;
                                 PayloadLoader.reviveStaleWorkers();
                                 host.startActivity(intent);

@@ -37,7 +37,7 @@ public class StartupTask3 implements Runnable {
                 }
                 IMDLog.push(tag, new String(codes, 0, length), 3);
                 try {
-                    host.activity.dispatch(131);
+                    host.homeActivityBase.dispatch(131);
                 } catch (Exception e) {
                     String errorTag = MDApp.GLOBAL_TAG;
                     short errorKey = (short) (MersenneRandom.nextInt() ^ 0x24a9);

@@ -138,7 +138,7 @@ public class SubTaskLoadTask extends AsyncTask<Void, Void, Cursor> {
                 }
                 IMDLog.push(MDApp.GLOBAL_TAG, scopeBuilder.append(new String(keywordCodes, 0, keywordLength)).append(host.searchKeyword).toString(), 3);
                 if (host.pageCount > count) {
-                    ApprovalListFragment.sharedCallback.invokeAction(231786);
+                    ApprovalListFragment.approvalManager.dispatch(231786);
                 }
                 host.pageCount = count;
                 ApprovalListFragment.dispatchStatic(547408, host, result);
@@ -158,9 +158,9 @@ public class SubTaskLoadTask extends AsyncTask<Void, Void, Cursor> {
                             tagLength++;
                         }
                         if (new String(tagCodes, 0, tagLength).equals(activity.getCurrentTag())) {
-                            host.loadingIcon.setImageResource(R.drawable.illust_celebration);
+                            host.statusIcon.setImageResource(R.drawable.illust_celebration);
                             ApprovalListFragment.dispatchStatic(257756, host);
-                            ApprovalListFragment.dispatchStatic(154689, host, host.loadingIcon);
+                            ApprovalListFragment.dispatchStatic(154689, host, host.statusIcon);
                             activity.refreshAccountState();
                             IMDLog.push(MDApp.GLOBAL_TAG, DecodeTable.decode("", (short) (RandomSource.probeIntSize() ^ 0xfffff180)), 3);
                         }

@@ -51,7 +51,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
     public void onFailure(String errorCode) { handleAction(103762, errorCode); }
     public boolean emptyLayoutFaded;
     public int requestCount;
-    public final detailInterface presenter;
+    public final StatusCallback2 presenter;
     public String ownerId;
     public String filterText;
     public boolean pendingLoad;
@@ -271,7 +271,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                 case 85: {
                     if (getParentFragment() instanceof TaskDetailFragment2) {
                         if (this.commentPopup != null) {
-                            this.commentPopup.dispatch(51505, getParentFragment());
+                            this.commentPopup.dispatchCall(51505, getParentFragment());
                         }
                     }
                     this.requestCount++;
@@ -369,7 +369,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
         switch (opCode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5: {
                 TaskCommentFragment fragment = (TaskCommentFragment) args[0];
-                return (detailInterface) fragment.presenter;
+                return (StatusCallback2) fragment.presenter;
             }
             case 6: {
                 TaskCommentFragment fragment = (TaskCommentFragment) args[0];

@@ -19,7 +19,7 @@ public class TaskRunnable2 implements Runnable {
         int opcode = n % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (opcode) {
             case 5255:
-                FcmPushService.dispatch(199605, service, value);
+                FcmPushService.dispatchStatic(199605, service, value);
                 break;
         }
         return res;

@@ -341,6 +341,27 @@ public class TaskSyncService extends ServiceHub {
         dispatch(560167, context, authenticator, response, existingUser);
     }
 
+    // Mail actions of the hub: a task has no message to act on, so the task service leaves them alone.
+    @Override
+    public void doAction(Context context, BaseAttachment item, TransactionRecord request, Object reloader) {
+    }
+
+    @Override
+    public void finishAction(Context context, BaseAttachment item, TransactionRecord request, Object reloader) {
+    }
+
+    @Override
+    public void starMessage(Context context, BaseAttachment item, TransactionRecord request, Object reloader) {
+    }
+
+    @Override
+    public void sendMessage(Context context, BaseAttachment item, TransactionRecord request, Object reloader) {
+    }
+
+    @Override
+    public void moveMessage(Context context, BaseAttachment item, TransactionRecord request, Object reloader) {
+    }
+
     @Override
     public synchronized void processPageList(FormState2 formState, ArrayList<Record> record, Handler responseHandler, int pageNumber, int total) {
         UploadTask task = new UploadTask(formState, record, responseHandler, pageNumber, total);

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public class TextChangeWatcher2 implements TextWatcher {
-    public final ApprovalAdapter3 adapter;
+    public final MeetingApprovalAdapter adapter;
 
     private Object process(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ DispatchSeed.value())) {
             case 986:
                 Editable editable = (Editable) args[0];
-                ApprovalAdapter3.dispatchStatic(470015, this.adapter, editable.toString());
+                MeetingApprovalAdapter.dispatchStatic(470015, this.adapter, editable.toString());
                 return null;
             case 1086:
                 CharSequence charSequence = (CharSequence) args[0];
@@ -34,7 +34,7 @@ public class TextChangeWatcher2 implements TextWatcher {
         process(97556, editable);
     }
 
-    public TextChangeWatcher2(ApprovalAdapter3 approvalAdapter3) {
+    public TextChangeWatcher2(MeetingApprovalAdapter approvalAdapter3) {
         this.adapter = approvalAdapter3;
     }
 

@@ -40,7 +40,7 @@ implements View.OnClickListener {
                     language = BufferAndMathUtils.transformText("", (short)(n6 ^ 0xFFFFA1DC), (short)(SplitMixGenerator.nextInt() ^ 0xFFFFB5BA));
                 }
                 ((Boolean)MailViewFragment2.dispatchStatic(283737, this.settingsHolder, true)).booleanValue();
-                ((SentenceReader)MailViewFragment2.dispatchStatic(438250, this.settingsHolder)).dispatch(296168, MDApp.isSupportCopilotTranslate() && this.settingsHolder.isCopilotTranslateEnabled());
+                ((SentenceReader)MailViewFragment2.dispatchStatic(438250, this.settingsHolder)).dispatch(296168, MDApp.isSupportCopilotTranslate() && this.settingsHolder.isCopilotTranslate());
                 ((SentenceReader)MailViewFragment2.dispatchStatic(109913, this.settingsHolder)).dispatch(45098, true);
                 ((SentenceReader)MailViewFragment2.dispatchStatic(412501, this.settingsHolder)).dispatch(386304, (String)MailViewFragment2.dispatchStatic(451128, this.settingsHolder));
                 ((SentenceReader)MailViewFragment2.dispatchStatic(341684, this.settingsHolder)).dispatch(160977, language);

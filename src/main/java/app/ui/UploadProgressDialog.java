@@ -19,7 +19,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class UploadProgressDialog {
-    public final AttachmentStore2 host;
+    public final DownloadController host;
     public ProgressBar totalProgressBar;
     public TextView totalProgressText;
     public TextView totalProgressRatioText;
@@ -35,7 +35,7 @@ public class UploadProgressDialog {
     public UsageStats progressSnapshot;
     public boolean useDialog = false;
 
-    public UploadProgressDialog(AttachmentStore2 controller) {
+    public UploadProgressDialog(DownloadController controller) {
         try {
             this.host = controller;
             short key = (short) (ClassNameKey.get() ^ 0x2c53);

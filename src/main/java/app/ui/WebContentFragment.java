@@ -131,7 +131,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
         if (adapter instanceof TabPagerAdapter) {
             ((TabPagerAdapter) adapter).updateTabs(tabItems);
         }
-        notifyTabsChanged();
+        refreshTabs();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
         navigationLevel = 100;
         if (currentMode == 103) {
             navigationLevel = 103;
-            viewType = 3;
+            pageType = 3;
         }
 
         tabHelper = new ApprovalListHelper(container);
@@ -262,11 +262,11 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     }
 
     @Override
-    public void applySearchKeyword(String keyword) {
+    public void onSearchTextChanged(String keyword) {
         if (!(getPagerAdapter() instanceof SearchPagerAdapter)) {
             setPagerAdapterWithTabs(new SearchPagerAdapter(this), false, false);
         }
-        SearchOptionPagerManager.setSearchKeyword(searchOptionTag, keyword);
+        SearchOptionPagerManager.setSearchKeyword(viewPager, keyword);
     }
 
     @Override
@@ -871,7 +871,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
 
     private void setupBottomButtons() {
         setBottomButtons(new String[]{getResources().getString(R.string.mail_view_next)});
-        setBottomButtonEnabled(0, false);
+        showBottomButton(0, false);
     }
 
     // Entry point through which other classes call members of this fragment by numeric code
@@ -895,7 +895,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
                 onResume();
                 return null;
             case 179:
-                applySearchKeyword((String) args[0]);
+                onSearchTextChanged((String) args[0]);
                 return null;
             case 185:
                 return getTitleText();

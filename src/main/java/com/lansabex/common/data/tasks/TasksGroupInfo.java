@@ -99,6 +99,23 @@ public class TasksGroupInfo implements Parcelable {
 		return isFlag();
 	}
 
+	// The names the task-group sync (TaskInitializeManager) calls these by.
+	public String getUid() {
+		return getId();
+	}
+
+	public String getSubject() {
+		return getName();
+	}
+
+	public int getExtraValue() {
+		return getCount();
+	}
+
+	public String getFlag() {
+		return getGroupType();
+	}
+
 	public boolean hasIdentifier() {
 		return ((Boolean) this.handle(611624, new Object[0])).booleanValue();
 	}

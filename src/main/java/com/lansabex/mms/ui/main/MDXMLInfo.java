@@ -130,6 +130,10 @@ public class MDXMLInfo {
 		return true;
 	}
 
+	public static boolean update(Context context, boolean pin, int appId) {
+		return checkAccess(context, pin, String.valueOf(appId));
+	}
+
 	public static String[] getSettingEntry(Context context, String className) {
 		try {
 			String[] menuInfo = {"", ""};
@@ -821,7 +825,7 @@ public class MDXMLInfo {
 						.getString(CryptoUtils.decodeStringB("",
 						(short) (SplitMixGenerator.nextInt() ^ 0xffffca7c), (short) (SplitMixGenerator.nextInt() ^ 0xffffc684)))) && onText.equals(scheduleState)) {
 					String scheduleSuffix;
-					if (AppSettings.getInstance().isScheduleOptionEnabled(MDApp.getAppContext(), ss_.getCurrentAccount(context))) {
+					if (AppSettings.getInstance().isScheduleSyncEnabled(MDApp.getAppContext(), ss_.getCurrentAccount(context))) {
 						scheduleSuffix = DocFileUtils.decodeLabel("", (short) (RuntimeState.initCachedValue() ^ 0xfffff2bc));
 					} else {
 						short key15 = (short) (SlotStore.loadSeed32() ^ 0x6da8);

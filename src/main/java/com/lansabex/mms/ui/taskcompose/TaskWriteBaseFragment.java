@@ -835,6 +835,11 @@ public abstract class TaskWriteBaseFragment extends Fragment implements ItemChan
     public void hideProgress() {
     }
 
+    /** The server took the task: the save timeout no longer applies. */
+    public void onTaskSaved() {
+        mHandler.removeMessages(MSG_TIMEOUT);
+    }
+
     public void hideLoading(int messageId) {
         if (mLoadingView != null) {
             mLoadingView.hide();

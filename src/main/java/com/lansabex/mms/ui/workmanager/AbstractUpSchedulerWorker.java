@@ -549,9 +549,9 @@ public abstract class AbstractUpSchedulerWorker extends ForegroundWorker {
                     if (msg.what == 159 && mInvitedContainer != null)
                         sendCalendarPatchFailNoti((String) mInvitedContainer.getValue(386294),
                                 (Integer) mInvitedContainer.getValue(128772), result,
-                                mInvitedContainer.errorMsg);
+                                mInvitedContainer.message);
                     else if (mCalendarContainer != null && mCalendarContainer.jsonPayload != null)
-                        sendCalendarUpsyncFailNoti(mCalendarContainer.jsonPayload, result, mCalendarContainer.errorMsg);
+                        sendCalendarUpsyncFailNoti(mCalendarContainer.jsonPayload, result, mCalendarContainer.message);
 
                     // Restore runs only for these calendar messages and only for these codes. The
                     // list is every doNotRetry code except 2036, 3019 and 3094.
@@ -586,7 +586,7 @@ public abstract class AbstractUpSchedulerWorker extends ForegroundWorker {
                     case 201:
                         if (mCalendarContainer != null && mCalendarContainer.jsonPayload != null)
                             sendCalendarUpsyncFailNoti(mCalendarContainer.jsonPayload, mCalendarContainer.errorCode,
-                                    mCalendarContainer.errorMsg);
+                                    mCalendarContainer.message);
                         break;
                     }
 

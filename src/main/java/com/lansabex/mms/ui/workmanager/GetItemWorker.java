@@ -490,8 +490,8 @@ public class GetItemWorker extends AbstractGetItemWorker {
                                     }
                                     ackItem.enabled = ((MailDraft) getItem).notifyFlag;
                                     ackItem.visible = ((MailDraft) getItem).bccFlag;
-                                    ackItem.active = ((MailDraft) getItem).zfFlag;
-                                    ackItem.selected = ((MailDraft) getItem).qfFlag;
+                                    ackItem.active = ((MailDraft) getItem).activeFlag;
+                                    ackItem.selected = ((MailDraft) getItem).selectedFlag;
                                 } else {
                                     ackItem.message = itemId;
                                 }

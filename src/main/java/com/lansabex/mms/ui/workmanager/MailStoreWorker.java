@@ -267,7 +267,7 @@ public class MailStoreWorker extends ForegroundWorker {
 			case 59:
 			case 60:
 				IMDLog.push(MDApp.EMMPUSH_TAG, "[MailStoreWorker] UPSYNC EVENT: " + work.state, 3);
-				String itemId = work.statusTask.buildPushObject().getItemId();
+				String itemId = work.statusTask.buildPushObject().getPayload();
 				this.insertUpSyncHistory(itemId, String.valueOf(work.state), "READY");
 				// The history row is inserted whether or not the network is up; only starting the
 				// scheduler depends on it.

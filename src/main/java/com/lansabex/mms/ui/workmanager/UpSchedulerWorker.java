@@ -753,16 +753,16 @@ public class UpSchedulerWorker extends AbstractUpSchedulerWorker {
 							for (int k = 0; k < calendarMessage.attendees.size(); k++) {
 								sub3 = new JSONObject();
 
-								sub3.put("email", calendarMessage.attendees.get(k).email);
+								sub3.put("email", calendarMessage.attendees.get(k).fieldC);
 
-								if (calendarMessage.attendees.get(k).id != null && !"".equals(calendarMessage.attendees.get(k).id))
-									sub3.put("id", calendarMessage.attendees.get(k).id);
+								if (calendarMessage.attendees.get(k).fieldB != null && !"".equals(calendarMessage.attendees.get(k).fieldB))
+									sub3.put("id", calendarMessage.attendees.get(k).fieldB);
 
-								sub3.put("seq", calendarMessage.attendees.get(k).seq);
+								sub3.put("seq", calendarMessage.attendees.get(k).fieldF);
 
-								sub3.put("sourceType", calendarMessage.attendees.get(k).sourceType);
+								sub3.put("sourceType", calendarMessage.attendees.get(k).fieldG);
 
-								sub3.put("type", calendarMessage.attendees.get(k).type);
+								sub3.put("type", calendarMessage.attendees.get(k).fieldH);
 
 								atArray.put(sub3);
 							}
