@@ -14,9 +14,7 @@ public abstract class SettingsStore3 {
 
 	public static DeviceIdentityManager instance;
 
-	public Object invoke(int method, Object... args) {
-		return dispatch(method, args);
-	}
+	public abstract Object invoke(int method, Object... args);
 
 	public static SettingsStore3 getInstance() {
 		return (DeviceIdentityManager) dispatch(6514);
@@ -70,7 +68,7 @@ public abstract class SettingsStore3 {
 		return store(context).getBoolean("isEnabled", false);
 	}
 	public void setEnabled(Context context, boolean enabled) {
-		store(context).edit().putBoolean("setEnabled", enabled).apply();
+		store(context).edit().putBoolean("isEnabled", enabled).apply();
 	}
 
 	public String getUniqueId(Context context) {
@@ -101,9 +99,7 @@ public abstract class SettingsStore3 {
 		return store(context).getInt("queryCarrierForSlot" + "_" + slotIndex, 0);
 	}
 
-	public String getPhoneNumber(Context context) {
-		return store(context).getString("getPhoneNumber", "");
-	}
+	public abstract String getPhoneNumber(Context context);
 
 	public String getSubscriberId(Context context) {
 		return store(context).getString("getSubscriberId", "");
@@ -244,7 +240,7 @@ public abstract class SettingsStore3 {
 		store(context).edit().putBoolean("setSlotEnabled" + "_" + slot, enabled).apply();
 	}
 	public void setSlotValue(Context context, int slot, String value) {
-		store(context).edit().putString("setSlotValue" + "_" + slot, value).apply();
+		store(context).edit().putString("getSlotValue" + "_" + slot, value).apply();
 	}
 	public void setSlotState(Context context, int slot, boolean state) {
 		store(context).edit().putBoolean("setSlotState" + "_" + slot, state).apply();
@@ -781,203 +777,103 @@ public abstract class SettingsStore3 {
 	}
 
 	// The values under the names the device identity store (PluginInfo) gives them.
-	public int getRegistrationState(Context context) {
-		return store(context).getInt("getRegistrationState", 0);
-	}
+	public abstract int getRegistrationState(Context context);
 
-	public void syncConfig(Context context) {
-		// nothing is kept for this step in the plain store
-	}
+	public abstract void syncConfig(Context context);
 
-	public int getProviderState(Context context, int value) {
-		return store(context).getInt("getProviderState" + "_" + value, 0);
-	}
+	public abstract int getProviderState(Context context, int value);
 
-	public int getProviderValue(Context context, int value) {
-		return store(context).getInt("getProviderValue" + "_" + value, 0);
-	}
+	public abstract int getProviderValue(Context context, int value);
 
-	public int getProviderCount(Context context) {
-		return store(context).getInt("getProviderCount", 0);
-	}
+	public abstract int getProviderCount(Context context);
 
-	public String getAccountSuffix(Context context) {
-		return store(context).getString("getAccountSuffix", "");
-	}
+	public abstract String getAccountSuffix(Context context);
 
-	public String getFullAccountName(Context context) {
-		return store(context).getString("getFullAccountName", "");
-	}
+	public abstract String getFullAccountName(Context context);
 
-	public int getState(Context context) {
-		return store(context).getInt("getState", 0);
-	}
+	public abstract int getState(Context context);
 
-	public int getProviderLevel(Context context, int value) {
-		return store(context).getInt("getProviderLevel" + "_" + value, 0);
-	}
+	public abstract int getProviderLevel(Context context, int value);
 
-	public int getProviderMode(Context context, int value) {
-		return store(context).getInt("getProviderMode" + "_" + value, 0);
-	}
+	public abstract int getProviderMode(Context context, int value);
 
-	public String readProfileEntry(Context context) {
-		return store(context).getString("readProfileEntry", "");
-	}
+	public abstract String readProfileEntry(Context context);
 
-	public String loadProfileEntry(Context context) {
-		return store(context).getString("loadProfileEntry", "");
-	}
+	public abstract String loadProfileEntry(Context context);
 
-	public int getVersionLevel(Context context) {
-		return store(context).getInt("getVersionLevel", 0);
-	}
+	public abstract int getVersionLevel(Context context);
 
-	public String getAccountSummary(Context context) {
-		return store(context).getString("getAccountSummary", "");
-	}
+	public abstract String getAccountSummary(Context context);
 
-	public String fetchProfileEntry(Context context) {
-		return store(context).getString("fetchProfileEntry", "");
-	}
+	public abstract String fetchProfileEntry(Context context);
 
-	public String queryProfileEntry(Context context) {
-		return store(context).getString("queryProfileEntry", "");
-	}
+	public abstract String queryProfileEntry(Context context);
 
-	public String getAccountPrefix(Context context) {
-		return store(context).getString("getAccountPrefix", "");
-	}
+	public abstract String getAccountPrefix(Context context);
 
-	public Map<String, String[]> getSettingsMap(Context context) {
-		return new HashMap<>();
-	}
+	public abstract Map<String, String[]> getSettingsMap(Context context);
 
-	public String lookupProfileEntry(Context context) {
-		return store(context).getString("lookupProfileEntry", "");
-	}
+	public abstract String lookupProfileEntry(Context context);
 
-	public String getProviderId(Context context) {
-		return store(context).getString("getProviderId", "");
-	}
+	public abstract String getProviderId(Context context);
 
-	public String getProviderString(Context context, int value) {
-		return store(context).getString("getProviderString" + "_" + value, "");
-	}
+	public abstract String getProviderString(Context context, int value);
 
-	public String resolveProfileEntry(Context context) {
-		return store(context).getString("resolveProfileEntry", "");
-	}
+	public abstract String resolveProfileEntry(Context context);
 
-	public String getLabel(int value) {
-		return store(MDApp.getAppContext()).getString("getLabel" + "_" + value, "");
-	}
+	public abstract String getLabel(int value);
 
-	public String getProfileText(Context context) {
-		return store(context).getString("getProfileText", "");
-	}
+	public abstract String getProfileText(Context context);
 
-	public String getProfileField(Context context) {
-		return store(context).getString("getProfileField", "");
-	}
+	public abstract String getProfileField(Context context);
 
-	public String getProfileSetting(Context context) {
-		return store(context).getString("getProfileSetting", "");
-	}
+	public abstract String getProfileSetting(Context context);
 
-	public String getProfileAttribute(Context context) {
-		return store(context).getString("getProfileAttribute", "");
-	}
+	public abstract String getProfileAttribute(Context context);
 
-	public String getProfileProperty(Context context) {
-		return store(context).getString("getProfileProperty", "");
-	}
+	public abstract String getProfileProperty(Context context);
 
-	public String getDeviceId(Context context) {
-		return store(context).getString("getDeviceId", "");
-	}
+	public abstract String getDeviceId(Context context);
 
-	public ObfuscatedStringTable getSettingsTable(Context context) {
-		return new ObfuscatedStringTable();
-	}
+	public abstract ObfuscatedStringTable getSettingsTable(Context context);
 
-	public ObfuscatedStringTable getConfigTable(Context context) {
-		return new ObfuscatedStringTable();
-	}
+	public abstract ObfuscatedStringTable getConfigTable(Context context);
 
-	public String getProviderText(Context context, int value) {
-		return store(context).getString("getProviderText" + "_" + value, "");
-	}
+	public abstract String getProviderText(Context context, int value);
 
-	public String getProfileOption(Context context) {
-		return store(context).getString("getProfileOption", "");
-	}
+	public abstract String getProfileOption(Context context);
 
-	public void loadState(Context context) {
-		// nothing is kept for this step in the plain store
-	}
+	public abstract void loadState(Context context);
 
-	public void clearStoredValue() {
-		store(MDApp.getAppContext()).edit().clear().apply();
-	}
+	public abstract void clearStoredValue();
 
-	public boolean isProfileFlagSet(Context context) {
-		return store(context).getBoolean("isProfileFlagSet", false);
-	}
+	public abstract boolean isProfileFlagSet(Context context);
 
-	public boolean isConfigSynced() {
-		return store(MDApp.getAppContext()).getBoolean("isConfigSynced", false);
-	}
+	public abstract boolean isConfigSynced();
 
-	public void unregisterObserver(Context context) {
-		// nothing is kept for this step in the plain store
-	}
+	public abstract void unregisterObserver(Context context);
 
-	public void release(Context context) {
-		// nothing is kept for this step in the plain store
-	}
+	public abstract void release(Context context);
 
-	public void logout(Context context) {
-		// nothing is kept for this step in the plain store
-	}
+	public abstract void logout(Context context);
 
-	public void resetAccount(Context context, boolean keepRegistration) {
-		store(context).edit().putBoolean("resetAccount", keepRegistration).apply();
-	}
+	public abstract void resetAccount(Context context, boolean keepRegistration);
 
-	public void setProviderState(Context context, int value, boolean enabled) {
-		store(context).edit().putBoolean("setProviderState" + "_" + value, enabled).apply();
-	}
+	public abstract void setProviderState(Context context, int value, boolean enabled);
 
-	public void setProviderValue(Context context, int value, boolean enabled) {
-		store(context).edit().putBoolean("setProviderValue" + "_" + value, enabled).apply();
-	}
+	public abstract void setProviderValue(Context context, int value, boolean enabled);
 
-	public void updateConfig(Context context, boolean enabled) {
-		store(context).edit().putBoolean("updateConfig", enabled).apply();
-	}
+	public abstract void updateConfig(Context context, boolean enabled);
 
-	public void saveAccount(Context context, String accountId, String credential, String extra) {
-		store(context).edit().putString("saveAccount" + "_" + accountId + "_" + credential, extra).apply();
-	}
+	public abstract void saveAccount(Context context, String accountId, String credential, String extra);
 
-	public void setProviderLevel(Context context, int value, boolean enabled) {
-		store(context).edit().putBoolean("setProviderLevel" + "_" + value, enabled).apply();
-	}
+	public abstract void setProviderLevel(Context context, int value, boolean enabled);
 
-	public void setProviderMode(Context context, int value, boolean enabled) {
-		store(context).edit().putBoolean("setProviderMode" + "_" + value, enabled).apply();
-	}
+	public abstract void setProviderMode(Context context, int value, boolean enabled);
 
-	public void resetConfig(Context context) {
-		store(context).edit().clear().apply();
-	}
+	public abstract void resetConfig(Context context);
 
-	public void applyConfig(Context context, boolean first, boolean second) {
-		store(context).edit().putBoolean("applyConfig", second).apply();
-	}
+	public abstract void applyConfig(Context context, boolean first, boolean second);
 
-	public void saveAccountValue(Context context, int type, String value) {
-		store(context).edit().putString("saveAccountValue" + "_" + type, value).apply();
-	}
+	public abstract void saveAccountValue(Context context, int type, String value);
 }
