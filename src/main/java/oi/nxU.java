@@ -125,18 +125,18 @@ public class nxU extends Handler {
                                     String tag;
                                     responseMissing: {
                                         retry: {
-                                            BasePrompt fingerprintPrompt;
+                                            AuthPromptBase fingerprintPrompt;
                                             Context fingerprintContext;
                                             fingerprintMismatch: {
-                                                BasePrompt irisPrompt;
+                                                AuthPromptBase irisPrompt;
                                                 Context irisContext;
                                                 try {
                                                     this.prompt.dispatch(334785);
-                                                    if (this.prompt.helper.response == null) {
+                                                    if (this.prompt.helper.serverResponse == null) {
                                                         tag = MDApp.GLOBAL_TAG;
                                                         break responseMissing;
                                                     }
-                                                    int statusCode = this.prompt.helper.response.getStatusCode();
+                                                    int statusCode = this.prompt.helper.serverResponse.getStatusCode();
                                                     if (statusCode == 1200) {
                                                         AuthPromptBase.dispatchAccess(218934, this.prompt, callback, this.isLast);
                                                         return null;
@@ -147,10 +147,10 @@ public class nxU extends Handler {
                                                             IMDLog.push(MDApp.GLOBAL_TAG,
                                                                     new StringBuilder(statusPrefix).append(statusCode).toString(),
                                                                     4);
-                                                        } else if (this.prompt.helper.response != null
-                                                                && this.prompt.helper.response.getResponseHeader() != null
-                                                                && this.prompt.helper.response.getResponseHeader().get(headerName) != null) {
-                                                            int headerValue = Integer.parseInt((String) this.prompt.helper.response.getResponseHeader()
+                                                        } else if (this.prompt.helper.serverResponse != null
+                                                                && this.prompt.helper.serverResponse.getResponseHeader() != null
+                                                                && this.prompt.helper.serverResponse.getResponseHeader().get(headerName) != null) {
+                                                            int headerValue = Integer.parseInt((String) this.prompt.helper.serverResponse.getResponseHeader()
                                                                     .get(headerName));
                                                             IMDLog.push(MDApp.GLOBAL_TAG,
                                                                     new StringBuilder(headerPrefix).append(headerValue).toString(),

@@ -80,16 +80,32 @@ public abstract class AccountBaseActivity extends MDActivityEX implements Restor
     public Handler uiHandler = new Handler();
     public View rootView3;
     public Handler networkHandler = new ResultHandler26(this);
-    public Handler dialogHandler = new DialogHandler(this);
-    public Handler refreshHandler = new RefreshHandler(this);
+    public Handler dialogHandler = new ServiceMessageHandler(this);
+    public Handler refreshHandler = new ResultHandler26(this);
     public Handler callbackHandler = new ServiceMessageHandler(this);
     public Runnable loadingTimeout = new AsyncTaskRunner(this);
     public Runnable retryTask = new ExecuteTaskRunnable(this);
     public Runnable pollTask = new DialogRunnable(this);
     public Runnable delayedTask = new TaskStarter2(this);
+    public String userId;
+    public boolean limitOverride;
+    public boolean limitHandled;
+    public EmailLookupTask authSession;
 
     public void showMessage(String msg) {
         dispatchSecondary(585974, msg);
+    }
+
+    // Goes on with the sign-in once the device check has passed.
+    public void proceedNext() {
+        prepareLogin();
+    }
+
+    // Redraws the screen's root view once its state has changed.
+    public void refreshView() {
+        if (rootView3 != null) {
+            rootView3.invalidate();
+        }
     }
 
     @Override

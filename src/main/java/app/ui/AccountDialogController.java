@@ -37,6 +37,7 @@ public class AccountDialogController {
     public static final int ID_31 = 31;
     public static final int ID_28 = 28;
     public static final int FIDO_DISCOVER_CODE = 10003;
+    public static int idMaxLength = 64;
     public static final int ID_1 = 1;
     public static final int ID_33 = 33;
     public static final int ID_31_ALT = 31;
@@ -500,7 +501,7 @@ public class AccountDialogController {
                     }
                 case 18:
                     {
-                        AppSettings.getInstance().setPendingFolder(FolderType.GENERAL);
+                        AppSettings.getInstance().setCurrentFolder(FolderType.GENERAL);
                         ((Controller) Controller.ensureSetup(566555)).dispatch(630925, new ReportCallbackAdapter(this));
                         break;
                     }

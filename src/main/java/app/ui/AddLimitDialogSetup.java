@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lansabex.mms.ui.R;
 
 public class AddLimitDialogSetup implements Runnable{
-    public final BaseFragment fragment;
+    public final PollFragment fragment;
     public final MessageBottomSheetFragment dialogFragment;
     public final View root;
 
@@ -21,7 +21,7 @@ public class AddLimitDialogSetup implements Runnable{
         handle(63197);
     }
 
-    public AddLimitDialogSetup(BaseFragment fragment, MessageBottomSheetFragment dialogFragment, View root) {
+    public AddLimitDialogSetup(PollFragment fragment, MessageBottomSheetFragment dialogFragment, View root) {
         this.fragment = fragment;
         this.dialogFragment = dialogFragment;
         this.root = root;

@@ -223,7 +223,7 @@ public final class AddressBookSearch {
                             String del = target.getCategory();
                             String bag = target.getLabel();
                             ShareData shareData = new ShareData("",del,bag,3005);
-                            String change = target.getTags();
+                            ArrayList<String> change = target.getTags();
                             if (change.contains(fragment.selectedName) || fragment.selectedName.equalsIgnoreCase(fragment.getString(R.string.contacts_all))) {
                                 if(TextUtils.isEmpty(fragment.searchKeyword) || (boolean) fragment.dispatch(360544,fragment.searchKeyword, shareData)) {
                                     list.add(shareData);

@@ -29,6 +29,7 @@ public class AppSettings {
     private final SharedPreferences prefs;
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
     private final BundleDispatcher restorables = new BundleDispatcher();
+    private FontDialogListener fontDialogListener;
 
     private AppSettings(Context context) {
         this.context = context;
@@ -322,6 +323,35 @@ public class AppSettings {
 
     public int getThemeMode() {
         return prefs.getInt("ThemeMode", 0);
+    }
+
+    public void setThemeMode(int value) {
+        prefs.edit().putInt("ThemeMode", value).apply();
+    }
+
+    /** The settings list that the font size dialog tells of a new size; null when none is open. */
+    public void setFontDialogListener(FontDialogListener listener) {
+        this.fontDialogListener = listener;
+    }
+
+    public FontDialogListener getFontDialogListener() {
+        return fontDialogListener;
+    }
+
+    /** The lock check of the lock settings answers its listener with whether the screen lock is on. */
+    public void startVerification(Dispatchable12 listener) {
+        listener.setState(isLockEnabled());
+    }
+
+    /** Sends a message to the handler of each open app screen (the lock and network checks run there). */
+    public synchronized void sendMessage(int what) {
+        for (WeakReference<Activity> ref : activities) {
+            Activity a = ref.get();
+            if (a instanceof com.lansabex.mms.ui.component.AbstractMDActivityEX
+                    && ((com.lansabex.mms.ui.component.AbstractMDActivityEX) a).handler != null) {
+                ((com.lansabex.mms.ui.component.AbstractMDActivityEX) a).handler.sendEmptyMessage(what);
+            }
+        }
     }
 
     public int getThemeOption() {
@@ -2300,7 +2330,7 @@ public class AppSettings {
     }
 
     public void setColor(int value) {
-        prefs.edit().putInt("Color", value).apply();
+        prefs.edit().putInt("ExternalMailColor", value).apply();
     }
 
     public int setContactSync(Context context, int accountId, boolean value) {

@@ -93,7 +93,7 @@ public class ApprovalItemListener implements LookupItemCallbacks {
                         if (parentFragment != null) {
                             parentFragment.switchMode(1);
                         }
-                        owner.itemList.dispatch(160976);
+                        owner.dataHelper.dispatch(160976);
                         break;
                     }
                     MailListFragment.dispatchStatic(51772, owner, view, position);
@@ -153,8 +153,8 @@ public class ApprovalItemListener implements LookupItemCallbacks {
                     break;
                 }
             case 3853:
-                if (owner.contentView != null) {
-                    owner.contentView.postDelayed(new LoadNextPageTask(this), 300L);
+                if (owner.rootView != null) {
+                    owner.rootView.postDelayed(new LoadNextPageTask(this), 300L);
                 }
                 break;
             case 4832:

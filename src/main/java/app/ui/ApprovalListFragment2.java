@@ -429,7 +429,7 @@ public class ApprovalListFragment2 extends ApprovalListFragment implements TextI
                     if (refreshTarget != target) {
                         switch (target) {
                             case 0:
-                                applyState(container, ActionHost.INITIAL_STATE);
+                                attachHelper(container, ActionHost.DEFAULT);
                                 break;
 
                             case 1:

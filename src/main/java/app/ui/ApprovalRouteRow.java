@@ -304,7 +304,7 @@ public class ApprovalRouteRow extends LinearLayout {
                     result = item;
                     item.avatarUrl = rowLabel;
                     item.company = Integer.toString(((Integer) invoke(379892)).intValue());
-                    item.settings = new RouteClientInfo(settings);
+                    item.settings = new ClientInfo2(settings);
                     break;
                 }
                 case 3:

@@ -50,7 +50,7 @@ public class AttachItemClickAdapter implements FileAttachmentListUI.OnAttachItem
                 mailContentFragment2.handleItemDownloadClick(intValue2, mailInfo2, ((Boolean) mailContentFragment2.dispatch(122561, mailInfo2.parentId)).booleanValue());
                 return null;
             case 6338:
-                this.fragment.handleDownloadAll();
+                this.fragment.clearContent();
                 return null;
             default:
                 return null;

@@ -70,11 +70,11 @@ public class AttachmentSaver implements MethodDispatcher {
                         ((DownloadController) DownloadController.dispatchStatic(309078)).dispatch(193150);
                         return null;
                     }
-                    if ((Boolean) BoardDetailFragment.dispatchStatic21(154997, host) && ((MailContentFragment) host).items != null) {
-                        int size = ((MailContentFragment) host).items.size();
+                    if ((Boolean) BoardDetailFragment.dispatchStatic21(154997, host) && ((MailContentFragment) host).attachments != null) {
+                        int size = ((MailContentFragment) host).attachments.size();
                         int nextIndex = intValue + 1;
                         if (size > nextIndex) {
-                            MailInfo mailInfo = ((MailContentFragment) host).items.get(nextIndex);
+                            MailInfo mailInfo = ((MailContentFragment) host).attachments.get(nextIndex);
                             BoardDetailFragment boardDetailFragment = host;
                             boolean booleanValue = (Boolean) BoardDetailFragment.dispatchStatic21(238697, boardDetailFragment, mailInfo.parentId);
                             boardDetailFragment.dispatch(399169, nextIndex, mailInfo, booleanValue, true, true);

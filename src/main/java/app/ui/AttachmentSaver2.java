@@ -370,7 +370,7 @@ public class AttachmentSaver2 extends DownloadController {
                         attachmentConfigModel.adapterApplied = suspended;
                         attachmentConfigModel.key = fileSize;
                         Intent intent = new Intent(activity, AttachmentDownloadActivity.class);
-                        TransitionHelper.prepare();
+                        ActivityTransition.prepare();
                         activity.startActivity(intent);
                         dispatchLog(122384);
                         break;
@@ -999,7 +999,7 @@ public class AttachmentSaver2 extends DownloadController {
                                     } catch (InvocationTargetException e) {
                                         throw e.getCause();
                                     }
-                                    ((CustomToast) CustomToast.call(77260, appContext, (String) message, 1)).show();
+                                    ((KnoxToast) KnoxToast.dispatchStatic(77260, appContext, (String) message, 1)).show();
                                 } catch (IOException e) {
                                     failure = e;
                                     break failed;

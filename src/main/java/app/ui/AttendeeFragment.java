@@ -165,7 +165,7 @@ public class AttendeeFragment extends ExternalInterfaceFragment implements Signa
                         }
                     }
                 }
-                shareRecipients(recipients, new BackPressCompletionListener(this));
+                shareViaIntent(recipients, new BackPressCompletionListener(this));
                 return null;
             }
             case 175: { // updateSelectItem

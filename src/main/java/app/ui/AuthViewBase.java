@@ -250,7 +250,7 @@ public abstract class AuthViewBase {
                         }
                         dispatchInternal(328367, (String) invoked);
                     }
-                    MDApp.getRunnableWorker().execute(new AuthRequestTask(this));
+                    MDApp.getRunnableWorker().execute(new DownloadCompleteTask(this));
                     break;
                 }
                 case 6: {
@@ -417,7 +417,7 @@ public abstract class AuthViewBase {
                         throw e.getCause();
                     }
                     dispatchInternal(328367, (String) invoked);
-                    MDApp.getRunnableWorker().execute(new AuthResponseTask(this, intent));
+                    MDApp.getRunnableWorker().execute(new ComposeSendRunnable(this, intent));
                     break;
                 }
                 case 29: {

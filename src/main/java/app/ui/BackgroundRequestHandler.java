@@ -182,7 +182,7 @@ public class BackgroundRequestHandler extends MailUiHelper {
               }
               dispatchUtil(444264, currTime);
               boolean single = String.valueOf(1).equals(type);
-              if (!force && ((Integer)((ServiceConnector)ServiceConnector.dispatchStatic(206033)).dispatch(270407)).intValue() != 2
+              if (!force && ((Integer)((CategoryManager)CategoryManager.dispatchStatic(206033)).dispatch(270407)).intValue() != 2
                   && (single || count <= 4)) {
                 ((Boolean)dispatchTask(624527, id, name, !single)).booleanValue();
                 return null;
@@ -259,7 +259,7 @@ public class BackgroundRequestHandler extends MailUiHelper {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          new DelayedResultHandler(this, (Looper)looper).sendEmptyMessageDelayed(0, 500L);
+          new ResultHandler17(this, (Looper)looper).sendEmptyMessageDelayed(0, 500L);
           return null;
         }
       case 37:

@@ -61,6 +61,16 @@ public abstract class BaseAttachment implements Serializable {
     public String rowId;
     public String pushMsgId;
     public int errorCode;
+    // Fields of the push-server registration the push workers fill in before binding the request.
+    public String server;
+    public int ttl;
+    public String topic;
+    public String services;
+    public String elementData;
+    public String commandId;
+    public String deferred;
+    public String priority;
+    public String elementId;
 
     public void setAttachments(ArrayList<MailAutoReplyState> attachments) {
         this.attachments = attachments;

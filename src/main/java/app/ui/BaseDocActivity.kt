@@ -88,7 +88,7 @@ abstract class BaseDocActivity : AppCompatActivity() {
 
                     WatermarkLayoutManager.addWatermarkToActivity(this)
                     if (AppSettings.getInstance().isRestricted().not() && AppSettings.getInstance().isMessageSheetEnabled()) {
-                        val messageSheet = ComponentRegistry.dispatch(225332) as MessageBottomSheetFragment
+                        val messageSheet = ScreenCaptureWarning.createWarningDialog(225332) as MessageBottomSheetFragment
                         messageSheet.show(supportFragmentManager, TagDecoder.decode("", (TagKeySource.value() xor 0xFFFFF80C.toInt()).toShort()))
                     }
                 } else {

@@ -106,7 +106,7 @@ public class BatchApprovalFragment extends CommonFragment {
                         String colorStart = new StringBuilder(prefix).append(getString(R.string.primary_blue_color))
                                 .append(TextDecoder.decode("", (short) (PrimarySeed.value() ^ 0xffff9c27))).toString();
                         int maxLength;
-                        if ((Boolean) TextChecker.dispatchStatic(469996, this.items.get(0).phoneNumber)) {
+                        if ((Boolean) CommonUtils.staticDispatch(469996, this.items.get(0).phoneNumber)) {
                             maxLength = 20;
                         } else {
                             maxLength = 16;
@@ -225,7 +225,7 @@ public class BatchApprovalFragment extends CommonFragment {
                 case 73:
                     {
                         super.onActivityCreated((Bundle) args[0]);
-                        this.toolbar.setNavigationOnClickListener(new NavigationBackListener(this));
+                        this.toolbar.setNavigationOnClickListener(new ButtonClickListener28(this));
                         this.rootView.setOnKeyListener(new KeyHandler(this));
                         ArrayList<MailMessage> items = this.items;
                         if (items == null || items.size() <= 0) {

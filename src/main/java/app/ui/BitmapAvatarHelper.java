@@ -45,7 +45,7 @@ public class BitmapAvatarHelper {
     public static Object java_host_static(int tag, Object... args) {
         switch (tag % (0x2d86ed1b ^ RuntimeState.getStack())) {
             case 7 -> {
-                return AvatarHelperHolder.instance;
+                return Globals2.defaultInstance;
             }
         }
         return null;
@@ -244,5 +244,9 @@ public class BitmapAvatarHelper {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Marks the constructor that only its own callers use (they pass null).
+    static final class AvatarHelperAccess {
     }
 }

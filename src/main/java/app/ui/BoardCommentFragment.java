@@ -1538,6 +1538,11 @@ public abstract class BoardCommentFragment extends TranslateFragment {
 
     public abstract boolean canReply();
 
+    // redraws the summary area of the detail screen (the mail detail screen's summary action)
+    public void refreshSummaryUi() {
+        super.dispatchCall(6704);
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

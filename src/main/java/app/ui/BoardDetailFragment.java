@@ -61,7 +61,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
     public final Handler resultHandler = new ClipboardHandler(this);
 
     @Override
-    public String getBodyText() {
+    public String getTranslateTitle() {
         return (String) dispatch42(109774);
     }
 
@@ -161,13 +161,22 @@ public class BoardDetailFragment extends BoardCommentFragment {
     }
 
     @Override
-    public void onDetailLoaded() {
+    public void bindTranslateView() {
         dispatch42(13237);
     }
 
     @Override
     public void refreshSummaryUi() {
         dispatch42(431598);
+    }
+
+    // hooks of MailContentFragment that nothing calls on this screen
+    @Override
+    public void bindViews() {
+    }
+
+    @Override
+    public void onContentReady() {
     }
 
     // the resources of the attached screen
@@ -321,8 +330,8 @@ public class BoardDetailFragment extends BoardCommentFragment {
             break;
             case 73: {
                 super.onActivityCreated((Bundle) args[0]);
-                viewCreated = true;
-                if (pendingRefresh) {
+                refreshPending = true;
+                if (visible) {
                     onPendingRefresh();
                 }
             }
@@ -341,7 +350,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                     codes[pos] = mapper.fromValue(mapper.toValue(cp) - (KeyTable.values[pos % KeyTable.values.length] ^ seed + pos));
                     pos++;
                 }
-                showSelectedTab(bundle.getInt(new String(codes, 0, pos)));
+                selectTab(bundle.getInt(new String(codes, 0, pos)));
                 // 전달받은 인자 취득
                 dispatch42(354592);
             }
@@ -771,7 +780,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                             if (((DownloadController) DownloadController.dispatchStatic(309078)).isBackgroundMode()) {
                                 ((DownloadController) DownloadController.dispatchStatic(309078)).handleDownloadedFile(localPath, info.fileName, info.multi);
                                 if (info.multi) {
-                                    listener.onItemDownloaded(index, false);
+                                    listener.setFlag(index, false);
                                 }
                                 return null;
                             }
@@ -783,7 +792,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                         request.dispatch(251100, info);
                         request.dispatch(141659, (String) DateUtils2.dispatch(611628, date));
                         ((DownloadController) DownloadController.dispatchStatic(309078)).dispatch(193178, listener);
-                        ((DownloadController) DownloadController.dispatchStatic(309078)).startDownload((FragmentActivity) context, request, index, info.multi, info.totalBytes, info.mode);
+                        ((DownloadController) DownloadController.dispatchStatic(309078)).downloadWithProgress((FragmentActivity) context, request, index, info.multi, info.totalBytes, info.mode);
                     }
                     return null;
                 }
@@ -890,7 +899,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                         action = new String(codes, 0, pos);
                     }
                     intent.setAction(action);
-                    int displayMode = AppSettings.getInstance().getDisplayMode(MDApp.getAppContext());
+                    int displayMode = AppSettings.getInstance().getDisplayMode();
                     intent.putExtra(StringCodec.decodePair("", (short) (RandomSource2.nextInt2() ^ 0xffffe5b5),
                             (short) (RandomSource2.nextInt2() ^ 0xffffa643)), displayMode);
                     String flagKey;
@@ -910,7 +919,7 @@ public class BoardDetailFragment extends BoardCommentFragment {
                         flagKey = new String(codes, 0, pos);
                     }
                     intent.putExtra(flagKey, true);
-                    ActivityTracker.markLaunch();
+                    ActivityTransition.prepare();
                     startActivity(intent);
                     return null;
                 }
@@ -1318,10 +1327,10 @@ public class BoardDetailFragment extends BoardCommentFragment {
                 case 509:
                     if (!isReadOnly() && post != null
                             && !(Boolean) BoardManager.getInstance().dispatch(32221, serviceId)
-                            && avatarView != null
+                            && senderProfileImage != null
                             && isAnonymous()) {
-                        avatarView.setVisibility(View.VISIBLE);
-                        avatarView.setImageResource(R.drawable.ic_profile_user_48);
+                        senderProfileImage.setVisibility(View.VISIBLE);
+                        senderProfileImage.setImageResource(R.drawable.ic_profile_user_48);
                     }
                     return null;
                 case 510: {

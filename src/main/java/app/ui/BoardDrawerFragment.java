@@ -287,4 +287,9 @@ public class BoardDrawerFragment extends CommonFragment {
     public static ArrayList getItems(BoardDrawerFragment fragment) {
         return fragment.items;
     }
+
+    // the ids of the checked boards
+    public static Set<String> getBoards(BoardDrawerFragment fragment) {
+        return fragment.expandedKeys;
+    }
 }

@@ -162,7 +162,7 @@ public class BoardFragment extends TabPagerFragment {
     }
 
     @Override
-    public String getSearchHintText() {
+    public String getCurrentTabTitle() {
         String title;
         if ((Boolean) BoardManager.getInstance().invoke(605199, boardId)) {
             title = getResources().getString(R.string.search_hint_title);
@@ -196,7 +196,7 @@ public class BoardFragment extends TabPagerFragment {
     }
 
     @Override
-    public void prepareToolbarMenu(Menu menu) {
+    public void onMenuPrepared(Menu menu) {
         MenuItem item = menu.findItem(R.id.action_more);
         if (item != null) {
             item.setVisible(currentMode != 2 && !(Boolean) BoardManager.getInstance().invoke(238237, boardId));
@@ -210,7 +210,7 @@ public class BoardFragment extends TabPagerFragment {
         if (item != null) {
             item.setVisible(currentMode == 2 && !TextUtils.isEmpty(getSearchKeyword()));
         }
-        super.prepareToolbarMenu(menu);
+        super.onMenuPrepared(menu);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class BoardFragment extends TabPagerFragment {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ SeedProvider.value())) {
             case 7:
-                return getSearchHintText();
+                return getCurrentTabTitle();
             case 14:
                 onHistoryItemClick((View) args[0]);
                 return null;
@@ -281,7 +281,7 @@ public class BoardFragment extends TabPagerFragment {
             case 4194:
                 return onMenuItemClick((MenuItem) args[0]);
             case 6335:
-                prepareToolbarMenu((Menu) args[0]);
+                onMenuPrepared((Menu) args[0]);
                 return null;
             default:
                 return null;

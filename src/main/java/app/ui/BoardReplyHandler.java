@@ -31,11 +31,11 @@ public class BoardReplyHandler extends Handler {
                 if ((msg.what == 57 || msg.what == 58 || msg.what == 62) && host.getActivity() != null) {
                     int errorCode = msg.getData().getInt(DecodeTable.decodeString("", (short) (MersenneRandom.nextInt() ^ 20554)));
                     if (errorCode == -1) {
-                        host.showErrorMessage(((MailContentFragment) host).context, host.requireResources().getString(R.string.network_error_message));
+                        host.showErrorMessage(((MailContentFragment) host).getContext(), host.requireResources().getString(R.string.network_error_message));
                         IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithAdjust("", (short) (RandomSource.probeIntSize() ^ 34226)), 4);
                     } else {
                         if (((Boolean) BoardDetailFragment.dispatchStatic21(64864, host)).booleanValue() && BoardDetailFragment.dispatchStatic21(482, host) != null && ((FeedParser) BoardDetailFragment.dispatchStatic21(482, host)).statusCode == 3001) {
-                            host.showErrorMessage(((MailContentFragment) host).context, host.requireResources().getString(R.string.board_no_read_authority));
+                            host.showErrorMessage(((MailContentFragment) host).getContext(), host.requireResources().getString(R.string.board_no_read_authority));
                             IMDLog.push(MDApp.GLOBAL_TAG, SystemCheckUtils.decodeString("", (short) (SlotStore.loadSeed32() ^ 18437), (short) (SlotStore.loadSeed32() ^ 6695)), 4);
                             host.getActivity().onBackPressed();
                             return null;

@@ -184,7 +184,7 @@ public class BottomSheetDialogBuilder {
                         result = dialog;
                         contentView = inflater.inflate(R.layout.dv20_dialog_bottom_sheet, null);
                         if (MDApp.isTablet()) {
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((Integer) DimensionUtils.staticDispatch(354093,
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((Integer) DensityUtil.convertDensity(354093,
                                     Double.valueOf(684.0))).intValue(), ViewGroup.LayoutParams.MATCH_PARENT);
                             params.gravity = Gravity.CENTER_HORIZONTAL;
                             dialog.addContentView(contentView, params);

@@ -42,11 +42,11 @@ public class BottomSheetItemClickListener implements View.OnClickListener {
                 }
 
                 // 프래그먼트 내부에서 처리되는 경우
-                int fragmentId = (Integer) BottomMenuDialog.access(624657, sheet.host);
+                int fragmentId = (Integer) BottomSheetMenuFragment.readContainerId(624657, sheet.host);
                 if (fragmentId > 0) {
                     FragmentManager fragmentManager = sheet.host.getFragmentManager();
                     if (fragmentManager != null) {
-                        Fragment fragment = fragmentManager.findFragmentById((Integer) BottomMenuDialog.access(624657, sheet.host));
+                        Fragment fragment = fragmentManager.findFragmentById((Integer) BottomSheetMenuFragment.readContainerId(624657, sheet.host));
                         if (fragment != null && fragment instanceof CommonFragment) {
                             ((CommonFragment) fragment).dispatchMenuItemClick(item);
                             sheet.host.dismiss();

@@ -14,7 +14,7 @@ public abstract class CacheAccess {
 
     public abstract int startFetch(Context context, String str, String str2, ConfigPayload configPayload, Handler handler);
 
-    public abstract int startLoad(Context context, MailMessage2 mailMessage2, Handler handler);
+    public abstract int startLoad(Context context, LoadRequest mailMessage2, Handler handler);
 
     public abstract int startQuery(Context context, String str, String str2, ConfigPayload configPayload, Handler handler);
 

@@ -50,6 +50,10 @@ public class CalendarItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return (RecyclerView.ViewHolder) processAction(257549, parent, viewType);
     }
 
+    public ScheduleItem getRowItem(int position) {
+        return items.get(position);
+    }
+
     public CalendarItemAdapter(ScheduleSearchFragment fragment, ArrayList initialItems) {
         this.host = fragment;
         this.items = new ArrayList<>();

@@ -71,6 +71,11 @@ public class CalendarSync {
         }
     }
 
+    // The instance operations under the name their callers use.
+    public Object dispatch(int code, Object... args) {
+        return invokeTask(code, args);
+    }
+
     /** Instance operations: 7 cancels the running calendar syncs of the app's accounts. */
     public Object invokeTask(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

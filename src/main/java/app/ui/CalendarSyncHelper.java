@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-public class CalendarSyncHelper extends PushRecordStore {
+public class CalendarSyncHelper {
 
     public Object dispatch(int i, Object... os) {
         return rowStep(i, os);

@@ -44,6 +44,10 @@ public final class CharTransform {
         return codec.offsetOf(c);
     }
 
+    public int decode(int c) {
+        return codec.offsetOf(c);
+    }
+
     public int toCode(int c) {
         return codec.offsetOf(c);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.lansabex.mms.ui.util.ChatbotUtil;
 
-public class ChatbotActionHandler implements ActionCallback3 {
+public class ChatbotActionHandler implements ActionCallback3, ServiceDeskListener {
     public final ServiceDeskFragment bridge;
 
     public ChatbotActionHandler(ServiceDeskFragment bridge) {
@@ -17,6 +17,17 @@ public class ChatbotActionHandler implements ActionCallback3 {
     @Override
     public void setFlag(String packageName, boolean isNew) {
         dispatch(175735, packageName, isNew);
+    }
+
+    // The service desk list reports a picked number and a tap on its icon under these names.
+    @Override
+    public void onItemSelected(String id, boolean selected) {
+        setFlag(id, selected);
+    }
+
+    @Override
+    public void onViewClicked() {
+        clear();
     }
 
     @Override

@@ -10,7 +10,7 @@ public class CheckBoxClickListener12 implements View.OnClickListener {
 
   public final CheckBox checkBox;
 
-  public final AutoSaveSettings settings;
+  public final ValidFuncDialog settings;
 
   public Object dispatch(int methodId, Object... args){
   return handleEvent(methodId,args);
@@ -21,7 +21,7 @@ public class CheckBoxClickListener12 implements View.OnClickListener {
         handleEvent(42519,view);
     }
 
-public CheckBoxClickListener12(final AutoSaveSettings owner,CheckBox box) {
+public CheckBoxClickListener12(final ValidFuncDialog owner,CheckBox box) {
     this.settings = owner;
     this.checkBox = box;
 }

@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 public class CheckedItemComparator implements Comparator {
 
-    public final ScheduleDayList owner;
+    public final ScheduleCalendarFragment owner;
 
-    public CheckedItemComparator(final ScheduleDayList owner) {
+    public CheckedItemComparator(final ScheduleCalendarFragment owner) {
         super();
 
         this.owner = owner;

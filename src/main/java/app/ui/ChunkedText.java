@@ -107,4 +107,8 @@ public class ChunkedText {
 		}
 		return result;
 	}
+
+    // Marks the constructor that only its own callers use (they pass null).
+    static final class ChunkedTextAccess {
+    }
 }

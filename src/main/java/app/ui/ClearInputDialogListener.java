@@ -11,7 +11,7 @@ public class ClearInputDialogListener implements DialogInterface.OnClickListener
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int intValue = ((Integer) args[1]).intValue();
-                if (owner.inputActive) {
+                if (owner.isShowing) {
                     ((EditText) owner.dispatchStatic3(495878, owner)).setText("");
                     ((InputMethodManager) owner.getSystemService(BundleParser.decodeText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffb9e5), (short) (SplitMixGenerator.nextInt() ^ 0xfffff52d)))).restartInput((EditText) owner.dispatchStatic3(495878, owner));
                 }

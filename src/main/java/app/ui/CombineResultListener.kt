@@ -122,7 +122,7 @@ class CombineResultListener(
                     message,
                     code
                 )
-                (CustomToast.dispatchStatic(77260, applicationContext, text, 1) as CustomToast).show()
+                (KnoxToast.dispatchStatic(77260, applicationContext, text, 1) as KnoxToast).show()
                 return null
             }
         }

@@ -147,19 +147,23 @@ public class ConfigLoader extends BaseAttachment {
         return names;
     }
 
+    public ArrayList<String> getValues() {
+        return hashes;
+    }
+
     @Override
     public int resolveAction(PathNode node, TransactionRecord record) {
         // The same unboxing applies: invoke must return a non-null Integer.
         return (Integer) invoke(77264, node, record);
     }
 
-    public void setItemInfoList(ArrayList<LoginInfo> itemInfoList) {
+    public void setTaskInfos(ArrayList<LoginInfo> itemInfoList) {
         // This stores the caller's list itself, not a copy. Later changes made through either
         // reference are visible to both.
         this.m_itemInfoList = itemInfoList;
     }
 
-    public void assignItemInfoList(ArrayList<LoginInfo> itemInfoList) {
+    public void setTargetInfos(ArrayList<LoginInfo> itemInfoList) {
         // This does the same assignment as setItemInfoList and shares the caller's list in the
         // same way.
         this.m_itemInfoList = itemInfoList;

@@ -21,10 +21,10 @@ implements DialogInterface.OnClickListener {
             case 3890: {
                 dialogInterface = (DialogInterface)objectArray[0];
                 ((Integer)objectArray[1]).intValue();
-                if ((ApprovalSelectListener)ApprovalSelectHelper.readField(19318, this.dialogHolder) != null) {
-                    ((ApprovalSelectListener)ApprovalSelectHelper.readField(19318, this.dialogHolder)).onItemClicked(null);
+                if ((ListCallback)ApprovalSelectHelper.readField(19318, this.dialogHolder) != null) {
+                    ((ListCallback)ApprovalSelectHelper.readField(19318, this.dialogHolder)).onItemClicked(null);
                 }
-                ((ApprovalSelectDialog)ApprovalSelectHelper.readField(276840, this.dialogHolder)).dismiss();
+                ((MessageBottomSheetFragment)ApprovalSelectHelper.readField(276840, this.dialogHolder)).dismiss();
                 return null;
             }
         }

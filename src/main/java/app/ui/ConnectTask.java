@@ -30,7 +30,7 @@ public class ConnectTask implements Runnable {
 					ResultHandler18 resultHandler = new ResultHandler18(host, info, reloadFlag);
 	                String certno = info.color + NameDecoder.decode("", (short) (KeySeed.get() ^ 0xffffb154),
 	                		(short) (KeySeed.get() ^ 0xffff929b)) + info.level;
-	                ((DictionaryManager) DictionaryManager.dispatchStatic(547251)).onAuthFailed(
+	                ((UafHandler) UafHandler.dispatchStatic(547251)).onAuthFailed(
 	                		MDAppEX.getAppContext(), host.helper, resultHandler, host.authType, certno);
 	                return null;
 				}

@@ -55,7 +55,7 @@ public class CryptoStreamHelper {
             int encryptionID = (Integer) args[1];
             password = passPhrase;
             cipherMode = encryptionID;
-            return NoResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         default:
             return null;

@@ -137,7 +137,7 @@ public class DataLoadTask extends AsyncTask<Void, Void, TaskReport> {
                 break;
             case 7:
                 TaskReport userTask = (TaskReport) args[0];
-                CertificateRequest submitRequest = new CertificateRequest();
+                ProjectRequest submitRequest = new ProjectRequest();
 
                 owner.currentTask = new TaskReport();
 

@@ -9,6 +9,8 @@ import java.util.TimeZone;
 
 public class DateValue extends RepeatRule implements Serializable {
     public String date;
+    // The mail header fields read with the date (MailRecordMapper).
+    public String subject = "", from = "", to = "", cc = "", bcc = "", messageId = "", folder = "";
 
     public DateValue() {
         pushId = "";

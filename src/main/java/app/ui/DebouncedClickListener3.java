@@ -8,11 +8,11 @@ import android.view.View;
  * <p>1초 이내의 중복 클릭은 무시합니다.
  */
 public class DebouncedClickListener3 implements View.OnClickListener {
-    public final ApprovalClickContext owner;
+    public final AttachmentLoadTask2 owner;
     public final MessageBottomSheetFragment dialog;
     public Object dispatch(int _op, Object... _args) { return handleClick(_op, _args); }
 
-    public DebouncedClickListener3(ApprovalClickContext owner, MessageBottomSheetFragment dialog) {
+    public DebouncedClickListener3(AttachmentLoadTask2 owner, MessageBottomSheetFragment dialog) {
         this.owner = owner;
         this.dialog = dialog;
 
@@ -35,7 +35,7 @@ public class DebouncedClickListener3 implements View.OnClickListener {
                 if (currentTime - (Long) ApprovalListHelper.dispatchStatic(418492, owner.host) >= (long) 1000) {
 
                     ApprovalListHelper.dispatchStatic(173850, owner.host, currentTime);
-                    ApprovalListHelper.dispatchStatic(534381, owner.host, Integer.valueOf(owner.itemIndex), owner.query, owner.selection, Integer.valueOf(owner.typeCode), Integer.valueOf(owner.action), Integer.valueOf(owner.reflective), Integer.valueOf(0), Boolean.valueOf(true), Boolean.valueOf(true));
+                    ApprovalListHelper.dispatchStatic(534381, owner.host, Integer.valueOf(owner.itemIndex), owner.query, owner.selection, Integer.valueOf(owner.type), Integer.valueOf(owner.action), Integer.valueOf(owner.mode), Integer.valueOf(0), Boolean.valueOf(true), Boolean.valueOf(true));
                 }
         }
         return null;

@@ -13,10 +13,10 @@ import com.lansabex.mms.ui.R;
 import java.util.ArrayList;
 
 public class DebugSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final DebugSettingsFragment fragment;
+    public final VersionInfoFragment fragment;
     public ArrayList<String> checkItems;
 
-    public DebugSettingAdapter(DebugSettingsFragment debugSettingsFragment) {
+    public DebugSettingAdapter(VersionInfoFragment debugSettingsFragment) {
         this.fragment = debugSettingsFragment;
         ArrayList<String> arrayList = new ArrayList<>();
         this.checkItems = arrayList;
@@ -114,7 +114,7 @@ public class DebugSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 count++;
                             }
                             box.setChecked(instance.getString(new String(iArr, 0, count)).equals(decodeWithKey));
-                            holder.checkBox.setOnCheckedChangeListener(new ConfigOptionListener(this));
+                            holder.checkBox.setOnCheckedChangeListener(new DebugCheckListener(this));
                             break;
                         }
                         holder.checkBox.setText(this.checkItems.get(position));
@@ -148,7 +148,7 @@ public class DebugSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         count++;
                     }
                     box.setChecked(instance.getString(new String(iArr, 0, count)).equals(decodeWithKey));
-                    holder.checkBox.setOnCheckedChangeListener(new ConfigToggleListener(this));
+                    holder.checkBox.setOnCheckedChangeListener(new DebugCheckListener3(this));
                     break;
                 }
                 holder.checkBox.setText(this.checkItems.get(position));

@@ -167,7 +167,7 @@ public class DepartmentListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ImageView)DepartmentViewHolder3.getView(289757,(DepartmentViewHolder3) holder)).setVisibility(View.GONE);
             }
 
-            ((LinearLayout)DepartmentViewHolder3.getView(611656,(DepartmentViewHolder3) holder)).setOnClickListener(new ItemClickListener49(this, position, memberInfo));
+            ((LinearLayout)DepartmentViewHolder3.getView(611656,(DepartmentViewHolder3) holder)).setOnClickListener(new RowClickListener3(this, position, memberInfo));
             ((CheckBox)DepartmentViewHolder3.getView(463537,(DepartmentViewHolder3) holder)).setVisibility(View.GONE);
 
             dispatch(12878, (TextView)DepartmentViewHolder3.getView(315507,(DepartmentViewHolder3) holder));

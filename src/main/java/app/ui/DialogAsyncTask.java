@@ -95,4 +95,8 @@ public class DialogAsyncTask extends AsyncTask {
 	public DialogAsyncTask(final AccountRemoveActivity acctRemoveActivity, DialogTaskAccess access) {
 		this(acctRemoveActivity);
 	}
+
+    // Marks the constructor that only its own callers use (they pass null).
+    static final class DialogTaskAccess {
+    }
 }

@@ -19,7 +19,7 @@ public class DialogConfirmListener5 implements DialogInterface.OnClickListener {
                 case 3890:
                     DialogInterface dialog = (DialogInterface) args[0];
                     int id = (Integer) args[1];
-                    contactPicker.host.applySelection((Integer) MessageTransferTask.getField(450666, contactPicker), (long[]) MessageTransferTask.getField(592301, contactPicker), (String[]) MessageTransferTask.getField(96573, contactPicker), MessageTransferTask.getRowIds(contactPicker), dialogArgs.getSelectedIds());
+                    contactPicker.host.applyListChange((Integer) MessageTransferTask.getField(450666, contactPicker), (long[]) MessageTransferTask.getField(592301, contactPicker), (String[]) MessageTransferTask.getField(96573, contactPicker), MessageTransferTask.getRowIds(contactPicker), dialogArgs.getSelectedIds());
                     break;
             }
             return null;

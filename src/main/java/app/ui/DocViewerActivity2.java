@@ -529,7 +529,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					AppParams params = DocViewerActivity2.taskModel.isDirectOpen ? (AppParams) dispatchPrimary(70857) : (AppParams) dispatchPrimary(366998);
 					requestTitle = DocViewerActivity2.taskModel.sourceUrl;
 					requestHost = DocViewerActivity2.taskModel.docKey;
-					DVLogger.getInstance().setIDVLog((IDVLog) DVLogProvider.dispatch(515043));
+					DVLogger.getInstance().setIDVLog((IDVLog) LoggerHolder.getLogger(515043));
 					Intent intent = new Intent(this, ViewerMainActivity.class);
 					short paramsNameKey = (short) (OffsetSource.value() ^ 0x32e8);
 					int[] paramsNameCodes = new int["".length()];

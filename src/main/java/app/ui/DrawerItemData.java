@@ -6,7 +6,7 @@ public class DrawerItemData {
     public int id;
     public String key;
     public String name;
-    public ArrayList<DrawerChildItem> children;
+    public ArrayList<MailInfo> children;
     public int color;
     public String path;
     public String iconName;

@@ -169,4 +169,8 @@ public class EmailLookupTask2 extends AsyncTask {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Marks the constructor that only its own callers use (they pass null).
+    static final class TaskAccessToken {
+    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.net.Uri;
 
-public final class Endpoints implements EndpointContract {
+public final class Endpoints implements UriSource {
     public static final String ENDPOINT_A;
 
     public static final String ENDPOINT_B;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.net.Uri;
 
-public final class Endpoints3 implements app.ui.PinSettingsBase {
+public final class Endpoints3 implements app.ui.UriSource {
     static public final String primaryUrl = FileDownloader.decodeString("", (short)(SlotStore.loadSeed32() ^ 0x7e0d));
     static public final String secondaryUrl = ObfuscatedStrings.decodeString("", (short)(SlotStore.loadSeed32() ^ 0x4399), (short)(SlotStore.loadSeed32() ^ 0x22d3));
 

@@ -473,7 +473,7 @@ private Object dispatch(int opcode, Object... params) {
                         builder.setIcon(0);
                         builder.setTitle(getString(R.string.setting_screen_lock_reset));
                         builder.setMessage(R.string.setting_screen_lock_type_no_finger_regist);
-                        builder.setPositiveButton(R.string.softkey_ok, new ResetDialogListener(this));
+                        builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener41(this));
                         dialog = builder.create();
                     }
                     break;

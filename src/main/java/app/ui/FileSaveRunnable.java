@@ -27,7 +27,7 @@ public class FileSaveRunnable implements Runnable {
     private Object handle(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 5255:
-                CacheStore.getInstance().saveFile(MDAppEX.getAppContext(), this.owner.storage.rootPath, this.path, (int) this.size, this.overwrite);
+                CacheStore.getInstance().setEntry(MDAppEX.getAppContext(), this.owner.options.position, this.path, (int) this.size, this.overwrite);
                 BackgroundRequestHandler.dispatchUtil(109477, this.owner, this.path);
                 break;
         }

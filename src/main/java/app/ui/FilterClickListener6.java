@@ -19,7 +19,7 @@ public class FilterClickListener6 implements View.OnClickListener {
             case 3891: {
                 View view = (View)objectArray[0];
                 this.listener.listener.onPositionChanged(this.holder.getBindingAdapterPosition());
-                FilterOwner.dispatchStatic(579429, this.listener.host);
+                AgreementFragment2.dispatchStatic(579429, this.listener.host);
                 return null;
             }
         }

@@ -104,9 +104,9 @@ public class FingerprintListener implements SpassFingerprint.IdentifyListener {
                 IMDLog.push(MDApp.GLOBAL_TAG,
                         XorDecoder.unxor("",
                         (short) (AlphaKey.alpha() ^ 0x2be3)), 2);
-                LockState.dispatchStatic(637385, true);
+                SettingsHelper.invoke(637385, true);
                 if (!MDApp.isTablet()) {
-                    MDXMLInfo.applyConfig(activity, false, ConfigProvider.getInstance().loadConfig(MDApp.getAppContext()));
+                    MDXMLInfo.checkAccess(activity, false, SettingsStore3.getInstance().getAccessInfo(MDApp.getAppContext()));
                 }
                 if ((Boolean) InsertLockActivity.dispatchStatic(103124, activity)) {
                     AppSettings.getInstance().setLockRequired(false);

@@ -8,7 +8,7 @@ public class FocusRequestRunnable2 implements Runnable {
     private Object runFocus(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                ((EditText) InputFieldAccessor.dispatchStatic(502337, this.host.owner)).requestFocus();
+                ((EditText) ChatOptionFragment.staticDispatch(502337, this.host.owner)).requestFocus();
                 return null;
             default:
                 return null;

@@ -78,7 +78,7 @@ public class FragmentHandler3 extends Handler {
                             }
                     }
                     MDAppEX.setPendingRefresh(false);
-                    this.fragment.refreshController.dispatch(354119);
+                    this.fragment.dataHelper.dispatch(354119);
                     return bool;
                 }
                 return bool;

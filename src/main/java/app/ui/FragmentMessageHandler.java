@@ -49,14 +49,14 @@ public class FragmentMessageHandler extends Handler {
                         break;
                     case 183:
                     case 184:
-                        fragment.refreshViews((ViewGroup) fragment.contentView);
+                        fragment.updateHelper((ViewGroup) fragment.rootView);
                         fragment.onCountUpdated(iResult);
                         break;
                     case 37:
                         fragment.onProgressUpdated(iResult);
                         break;
                     case 245:
-                        fragment.onStatusChanged(iResult);
+                        fragment.onTabSelected(iResult);
                         break;
                     case 22:
                         fragment.onSizeChanged(iResult, sub);

@@ -777,6 +777,16 @@ public abstract class HomeActivityBase extends MDActivityEX {
         throw (T) thrown;
     }
 
+    // Runs the screen's refresh for callers that reach it through the static entry point.
+    public void performAction() {
+        onRefreshUi();
+    }
+
+    // The startup presenter, which the home screen's poll handler drives.
+    public StartupHandler getController() {
+        return presenter;
+    }
+
     public void hideKeyboard() {
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         View focus = getCurrentFocus();

@@ -24,7 +24,7 @@ public class HomeCoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int viewType = (int) args[1];
                 if (viewType == 0) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dialog_list_home_cover_setting_header, parent, false);
-                    return new ItemViewHolder19(view);
+                    return new ItemViewHolder7(view);
                 }
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dialog_list_home_cover_setting, parent, false);
                 return new SettingItemViewHolder(view2);

@@ -142,7 +142,7 @@ public class HomeSearchView extends LinearLayout {
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.setDuration(300);
                     ValueAnimator va1 = ValueAnimator.ofFloat(0f, 1f);
-                    va1.addUpdateListener(new AlphaAnimatorListener(this));
+                    va1.addUpdateListener(new AlphaAnimListener(this));
                     ValueAnimator va2 = ValueAnimator.ofFloat(1f, 0f);
                     va2.addUpdateListener(new AlphaUpdateListener2(this));
                     animatorSet.addListener(new PanelAnimatorListener(this));

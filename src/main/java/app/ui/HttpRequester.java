@@ -430,10 +430,10 @@ public class HttpRequester {
 							}
 							if (new String(chars17, 0, len17).equals(flag)) {
 								String cipherKey = PairCodec.decodeSingle("", (short) (MersenneRandom.nextInt() ^ 0x5ee7));
-								FieldCipher.init(cipherKey);
-								String encSummary = FieldCipher.encrypt(docattachment.summary, docattachment.detail);
-								FieldCipher.init(cipherKey);
-								String encCaption = FieldCipher.encrypt(docattachment.caption, docattachment.detail);
+								CipherHelper2.getInstance(cipherKey);
+								String encSummary = CipherHelper2.encrypt(docattachment.summary, docattachment.detail);
+								CipherHelper2.getInstance(cipherKey);
+								String encCaption = CipherHelper2.encrypt(docattachment.caption, docattachment.detail);
 								short key18 = (short) (RuntimeState.initCachedValue() ^ 0xffffaa04);
 								int[] chars18 = new int["".length()];
 								CharStream stream18 = new CharStream("");
@@ -1446,7 +1446,7 @@ public class HttpRequester {
 																													if (folder7.equals(new String(chars20, 0, len20))
 																															|| handler.session.folder.equals(HttpClient.decodeStringA("",
 																																	(short) (RuntimeState.initCachedValue() ^ 0xffffadcd)))) {
-																														handler.response = trimmed;
+																														handler.hint = trimmed;
 																													}
 																													if (stopRequested) {
 																														handler.total = lineCode;

@@ -28,7 +28,7 @@ public class InputConfirmListener implements DialogInterface.OnClickListener {
             case 3890:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (Integer) args[1];
-                owner.applyInput(textField);
+                owner.hideKeyboard(textField);
                 return null;
             default:
                 return null;

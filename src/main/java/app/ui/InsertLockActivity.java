@@ -418,7 +418,7 @@ public class InsertLockActivity extends MDActivityEX implements View.OnClickList
                         if ((!IConfigApp.getInstance()
                                 .getBoolean(DecodeTable.decode("",
                                         (short) (RuntimeState.initCachedValue() ^ 0xffffdf62))) ? (String) getSsoAgent().dispatch(19318, password)
-                                : (String) HashHelper.dispatchStatic(482860, password)).equals((String) IntentHelper.dispatch(96595, context))) {
+                                : (String) CryptoHelper.dispatchStatic(482860, password)).equals((String) IntentHelper.dispatch(96595, context))) {
                             String successTag = MDApp.GLOBAL_TAG;
                             short key = (short) (KeyBase.get() ^ 0xffffd105);
                             int[] codePoints = new int["".length()];

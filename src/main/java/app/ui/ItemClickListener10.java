@@ -24,8 +24,8 @@ public class ItemClickListener10 implements ItemClickListener13 {
             case 4113: {
                 final View view = (View) args[0];
                 int position = (Integer) args[1];
-                FilterGroupList groupList = (FilterGroupList) MeetingFilterFragment.dispatchStatic(109449, owner);
-                FilterOption highlightedItem = (FilterOption) groupList.dispatch(470013, position);
+                RoomListAdapter groupList = (RoomListAdapter) MeetingFilterFragment.dispatchStatic(109449, owner);
+                Selector highlightedItem = (Selector) groupList.dispatch(470013, position);
                 MeetingFilterFragment.dispatchStatic(116108, owner, highlightedItem.source);
                 MeetingListFragment meetingListFragment = (MeetingListFragment) MeetingFilterFragment.dispatchStatic(322126, owner);
                 if(meetingListFragment != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemClickListener28 implements View.OnClickListener {
 
     public final ScheduleItemViewHolder3 holder;
-    public final ScheduleAdapter2 clickListener;
+    public final CalendarAdapter2 clickListener;
 
-    public ItemClickListener28(ScheduleItemViewHolder3 holder, ScheduleAdapter2 clickListener) {
+    public ItemClickListener28(ScheduleItemViewHolder3 holder, CalendarAdapter2 clickListener) {
         this.holder = holder;
         this.clickListener = clickListener;
     }

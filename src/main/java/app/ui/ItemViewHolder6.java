@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemViewHolder6 extends RecyclerView.ViewHolder {
-    public final ListOwner callback;
+    public final ScheduleOrderAdapter callback;
 
-    public ItemViewHolder6(ListOwner listener, View itemView) {
+    public ItemViewHolder6(ScheduleOrderAdapter listener, View itemView) {
         super(itemView);
         this.callback = listener;
 

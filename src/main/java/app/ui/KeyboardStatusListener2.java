@@ -50,7 +50,7 @@ public class KeyboardStatusListener2 implements ExtendedScrollViewOfMailWriteVie
                             }
                             if (status == 1) {
                                 if ((Boolean) RichBodyLayout.accessField(296186, host)) {
-                                    ((ExtendedScrollViewOfMailWriteView) RichBodyLayout.accessField(103051, host)).post(new HtmlEditorFragment(this, significantChange));
+                                    ((ExtendedScrollViewOfMailWriteView) RichBodyLayout.accessField(103051, host)).post(new ScrollToCursorTask2(this, significantChange));
                                 } else {
                                     int targetScrollY = ((ExtendedScrollViewOfMailWriteView) RichBodyLayout.accessField(598778, host)).getHeight();
                                     int height2 = ((RichEditToolbar) RichBodyLayout.accessField(437829, host)).getRichEditHeight();

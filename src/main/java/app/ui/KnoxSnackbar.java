@@ -280,7 +280,7 @@ public class KnoxSnackbar extends BaseTransientBottomBar<KnoxSnackbar> {
                 }
                 snackbar.setDuration(duration);
                 ((ViewGroup) snackbar.getView()).getChildAt(0).setOnTouchListener(new ConsumingTouchListener());
-                snackbar.getView().setOnTouchListener(new TouchBlocker());
+                snackbar.getView().setOnTouchListener(new ConsumingTouchListener());
 
                 return snackbar;
 

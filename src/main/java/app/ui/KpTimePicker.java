@@ -474,9 +474,9 @@ public class KpTimePicker extends LinearLayout {
         minutePicker.setMinValue(0);
         minutePicker.setMaxValue(59);
         minutePicker.setDisplayedValues(minuteLabels);
-        ampmPicker.setOnValueChangedListener(new AmPmChangeListener(this));
-        hourPicker.setOnValueChangedListener(new HourChangeListener(this));
-        minutePicker.setOnValueChangedListener(new MinuteChangeListener(this));
+        ampmPicker.setOnValueChangedListener(new TimePickerChangeListener(this));
+        hourPicker.setOnValueChangedListener(new TimePickerListener(this));
+        minutePicker.setOnValueChangedListener(new TimeValueChangeListener(this));
     }
 
     // The styled attributes are obtained through reflection on the context

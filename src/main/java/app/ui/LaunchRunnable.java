@@ -36,7 +36,12 @@ public class LaunchRunnable implements Runnable {
         switch (switcher(methodId)) {
         case 5255:
 
-            RetryHandler response = new RetryHandler(owner, listener, restore);
+            ResultHandler18 response;
+            try {
+                response = new ResultHandler18(owner, listener, restore);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
 
             Context ctx = (Context) owner.invoke(399161);
             if (ctx instanceof FragmentActivity)

@@ -1315,7 +1315,7 @@ public class LinkWebViewClient extends WebViewClient {
                             }
                             String token = downloadUri.getQueryParameter(new String(tokenCodes, 0, tokenLength));
                             if (!TextUtils.isEmpty(fileName)) {
-                                activity.showLoading(activity.loadingView, activity.getAppResources().getString(R.string.progressbar_status_loading));
+                                activity.showLoading(activity.getView(), activity.getAppResources().getString(R.string.progressbar_status_loading));
                                 activity.invoke(418819, downloadUrl, fileName, token, isInit);
                             } else {
                                 handled = false;
@@ -1341,7 +1341,7 @@ public class LinkWebViewClient extends WebViewClient {
                         if (activity == null) {
                             break;
                         }
-                        activity.showToastWithView(activity.loadingView, activity.getAppResources().getString(messageId));
+                        activity.showToastWithView(activity.getView(), activity.getAppResources().getString(messageId));
                         break;
                     }
                 case 22:
@@ -1357,7 +1357,7 @@ public class LinkWebViewClient extends WebViewClient {
                         if (activity == null) {
                             break;
                         }
-                        MdmPolicy.reviveStaleWorkers();
+                        ActivityGuard.reviveStaleWorkers();
                         activity.startActivityForResult(intent, requestCode);
                         break;
                     }

@@ -19,12 +19,12 @@ public class ListBridge implements ViewCallback3 {
                 if (target.pendingAction && target.listPosition == 4001) {
                     if ((int)LookupFragment4.dispatchStatic9(322150, target) > -1 && LookupFragment4.getTokens(target).size() > 0) {
                         LookupFragment4 lf = target;
-                        int count = ((AccountInfo3)LookupFragment4.dispatchStatic9(6681, lf)).count + 1;
+                        int count = ((EntryBuilder)LookupFragment4.dispatchStatic9(6681, lf)).count + 1;
                         String tk = (String) LookupFragment4.getTokens(target).get((int)LookupFragment4.dispatchStatic9(322150, target));
                         LookupFragment4.dispatchStatic9(508857, lf, count, tk);
                     } else {
                         LookupFragment4 lf2 = target;
-                        int count2 = ((AccountInfo3)LookupFragment4.dispatchStatic9(6681, lf2)).count + 1;
+                        int count2 = ((EntryBuilder)LookupFragment4.dispatchStatic9(6681, lf2)).count + 1;
                         String senderId = target.searchKeyword;
                         LookupFragment4.dispatchStatic9(508857, lf2, count2, senderId);
                     }

@@ -30,7 +30,7 @@ public class LockScreenHandler extends Handler {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:
                 if ((Boolean) SettingsHelper.invoke(206036, MDApp.getAppContext()))
-                    this.owner.getSessionManager().requestSetLockScreen();
+                    this.owner.getSsoAgent().requestSetLockScreen();
                 return null;
             default:
                 return null;

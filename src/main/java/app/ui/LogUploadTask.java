@@ -112,17 +112,17 @@ public class LogUploadTask extends AsyncTask<String, Integer, Integer> {
                     Integer code = (Integer) vars[0];
                     try {
                         if (code.intValue() == -1) {
-                            holder.listener.onStatus(10);
+                            holder.listener.setMode(10);
                         } else if (code.intValue() == 0) {
-                            holder.listener.onStatus(11);
+                            holder.listener.setMode(11);
                         } else if (code.intValue() == 1) {
                             if (!((Context) ServiceDeskHelper.accessField(347656, holder) instanceof RegisterAccountActivity)
                                     && !((Context) ServiceDeskHelper.accessField(347656, holder) instanceof SsoLoginActivity)) {
                                 if (Config2.enabled) {
-                                    holder.listener.onStatus(12);
+                                    holder.listener.setMode(12);
                                 }
                             } else {
-                                holder.listener.onStatus(12);
+                                holder.listener.setMode(12);
                             }
                         } else {
                             break;

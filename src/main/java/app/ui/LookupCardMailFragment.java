@@ -130,7 +130,7 @@ public class LookupCardMailFragment extends Fragment {
                 rootView = inflater.inflate(R.layout.lookup_card_mail_fragment, null);
                 handleEvent(103020);
                 address = getArguments().getString(ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeCode.value() ^ 0xffffe498)));
-                cardView = new SkeletonLoader(getContext(), ActionHost.defaultType);
+                cardView = new SkeletonLoader(getContext(), ActionHost.DEFAULT);
                 cardView.dispatch(598742, (ViewGroup) rootView);
                 mailObserver = new DelayedChangeObserver(this, null);
                 getActivity().getContentResolver().registerContentObserver(MediaEndpoints.uriEndpoint10, true, mailObserver);

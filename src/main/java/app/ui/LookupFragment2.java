@@ -31,7 +31,8 @@ import java.util.StringTokenizer;
 public class LookupFragment2 extends LookupFragment4 {
     public String searchKeyword2;
 
-    public BaseController resultList;
+    public ProjectRequest resultList;
+    public int idleCount;
 
     /**
      * Sets up the search through the parent and attaches the clear button listener.
@@ -317,7 +318,7 @@ public class LookupFragment2 extends LookupFragment4 {
                     }
                     break;
                 case 289:
-                    BaseController loginMessage = new BaseController();
+                    ProjectRequest loginMessage = new ProjectRequest();
                     loginMessage.dispatch(502203, 0);
 
                     ServiceHub psWorker = ServiceHub.getInstance();
@@ -336,12 +337,12 @@ public class LookupFragment2 extends LookupFragment4 {
                 case 290:
                     String mode = (String) args[0];
                     boolean checkOrg = (Boolean) args[1];
-                    this.resultList = new BaseController();
+                    this.resultList = new ProjectRequest();
                     this.resultList.dispatch(270438, mode, checkOrg);
 
                     ServiceHub psWorker2 = ServiceHub.getInstance();
                     Context appContext2 = MDApp.getAppContext();
-                    BaseController req2 = this.resultList;
+                    ProjectRequest req2 = this.resultList;
                     Class<?> serverHandlerClass2 = Class.forName(ReflectionStrings.decodeXor("", (short) (InputSeed.value() ^ 0x2358)));
                     Method getStaticHandlerMethod2 = serverHandlerClass2.getDeclaredMethod(DocFileUtils.decodeText("", (short) (InputSeed.value() ^ 0x65e7)), new Class[0]);
                     Looper serverLooper2;

@@ -112,7 +112,7 @@ public class LookupFragment3 extends PageItemFragment {
     public void requestLookup(ArrayList<String> keys) {
         HashMap<String, String> map = this.collectMatches(keys);
         if (map != null && map.size() > 0) {
-            ((SharedDataStore) SharedDataStore.getInstance(64395)).load(map, new ActionListener2(this));
+            ((SharedDataStore) SharedDataStore.dispatchStatic(64395)).load(map, new ActionListener2(this));
         }
 
     }

@@ -17,7 +17,7 @@ public class LookupViewHolder4 extends RecyclerView.ViewHolder {
     public LinearLayout itemLayout;
     public Button itemButton;
     public TextView rightButton;
-    public EmployeeView employeeView;
+    public EmployeeItemView employeeView;
 
     public static Object getFieldView(int methodId, Object... args) {
         switch (methodId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -53,7 +53,7 @@ public class LooperTask extends AsyncTask<Void, Void, Void> {
             }
 
             JsonRequest request = new JsonRequest();
-            AttachmentRecord c = (AttachmentRecord) ((FolderRequestHost) host).folderAdapter.dispatch(585881, ids[position]);
+            AttachmentRecord c = (AttachmentRecord) ((MailUiHelper) host).folderAdapter.dispatch(585881, ids[position]);
             ArrayList<String> keywords;
 
             if (c.keywords != null && c.keywords.length >= 1) {
@@ -70,8 +70,8 @@ public class LooperTask extends AsyncTask<Void, Void, Void> {
 
             String batchIndex = "";
 
-            if (host.settings.maxCount >= 1) {
-                batchIndex = "" + host.settings.maxCount;
+            if (host.options.mode >= 1) {
+                batchIndex = "" + host.options.mode;
             } else {
                 batchIndex = "" + c.batchIndex;
             }

@@ -245,7 +245,7 @@ public class MailActionHandler extends MailUiHelper {
                                     extras.putSerializable(new String(codes8, 0, length8), accountVo);
 
                                     intent.putExtra(ObfuscatedStrings3.decodeWithIndex("", (short) (RandomSource3.nextInt3() ^ 0xf5b)), extras);
-                                    ComposeLauncher.prepare();
+                                    ActivityLaunch.prepare();
                                     ((FragmentActivity) context).startActivityForResult(intent, 1003);
                                 }
                             }

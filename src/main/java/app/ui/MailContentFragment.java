@@ -239,7 +239,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
     public View.OnClickListener retryClickListener;
     public View.OnClickListener approvalClickListener;
 
-    public ResultCallback imageLoadCallback = new ContentResultCallback(this);
+    public ResultCallback imageLoadCallback = new ProfileImageCallback(this);
 
     public abstract void bindViews();
 
@@ -442,7 +442,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                     if (null != attachments && attachments.size() > 0) {
                         attachCount.setText(getString(R.string.attach_count, attachments.size()));
                         attachSizeTotal.setText(bodyController.getTotalSizeText(attachments));
-                        showAttachList.setOnClickListener(new ShowAttachListClickListener(this));
+                        showAttachList.setOnClickListener(new ViewClickListener13(this));
                         attachLayout.setAdapter(new AttachmentAdapter(attachments, new AttachItemClickListener2(this)));
 
                         attachParent.setVisibility(View.VISIBLE);

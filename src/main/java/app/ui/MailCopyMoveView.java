@@ -199,7 +199,7 @@ public class MailCopyMoveView extends MailRestoreController {
                             tagCodes[tagCount] = codec.fromValue(codec.toValue(codePoint) - (tagKey + tagKey + tagCount));
                             tagCount++;
                         }
-                        fragment.showWithArguments(supportFragmentManager, bundle, new String(tagCodes, 0, tagCount), true);
+                        fragment.addFragmentForResult(supportFragmentManager, bundle, new String(tagCodes, 0, tagCount), true);
                     }
                     break;
                 }

@@ -1560,7 +1560,7 @@ public class MailCursorBuilder {
                             }
                             extraKey = new String(codes, 0, length);
                         }
-                        listFragment3.putSearchExtra(extraKey,
+                        bundle2.putString(extraKey,
                                 SimpleDecoder.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xffffaff5)));
                     }
                 }

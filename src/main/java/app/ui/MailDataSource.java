@@ -99,4 +99,17 @@ public abstract class MailDataSource {
             HashMap<String, ItemBundle> hashMap);
 
     public abstract void syncHeaders(Context context, ResultParser resultParser, Handler handler);
+
+    // the same jobs under the names their callers use
+    public void searchMessages(Context context, BaseAttachment baseAttachment, Handler handler) {
+        submitAttachment(context, baseAttachment, handler);
+    }
+
+    public void saveDraft(Context context, StringTable10 stringTable10, String str, String str2) {
+        updateMessage(context, stringTable10, str, str2);
+    }
+
+    public String getContactId(Context context, String str) {
+        return readAccountName(context, str);
+    }
 }

@@ -393,7 +393,7 @@ public final class MailDetailDispatcher {
                         fragment.pushButtonClick(label, builder.append(new String(suffixCodes, 0, suffixCount)).toString());
                         FragmentActivity activity = fragment.getActivity();
                         if (activity instanceof MainActivity) {
-                            long messageKey = fragment.mMail.sortKey;
+                            long messageKey = fragment.mMail.mailUid;
                             if ((Boolean) fragment.dispatch(38801)) {
                                 try {
                                     messageKey = Long.parseLong(fragment.mMail.m_sGUID);
@@ -561,7 +561,7 @@ public final class MailDetailDispatcher {
                 String status = new String(statusCodes, 0, statusCount);
                 try {
                     if (status.equals(fragment.mMail.accountId)) {
-                        View loadingView = fragment.loadingView;
+                        View loadingView = fragment.loadingView.view;
                         MailServiceProxy proxy = new MailServiceProxy(loadingView);
                         int recordId = fragment.mMail.recordId;
                         int folderType = fragment.mFolderType;

@@ -134,7 +134,7 @@ public class MailDetailFragment2 extends TabPagerFragment {
 
 					setToolbarHideEnabled(true);
 
-					setToolbarLeftButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new ClickDelegate8(this), true);
+					setNavigationButton(R.drawable.topbar_ic_back_nor, R.string.btn_back, new ClickDelegate8(this), true);
 					int loadedStatus = 0;
 					if((boolean) dispatchInstance(618347)){
 						mailList = (JsonPayloadBuilder) dispatchInstance(71118);
@@ -590,6 +590,15 @@ public class MailDetailFragment2 extends TabPagerFragment {
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
+	}
+
+	public static ArrayList<Integer> getIndexList(MailDetailFragment2 fragment) {
+		return fragment.selectedIds;
+	}
+
+	// The toolbar's back button.
+	public void onActionClick() {
+		goBack();
 	}
 
 	public static Object invokeStatic(int i, Object... args) {

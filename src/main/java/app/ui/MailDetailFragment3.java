@@ -593,7 +593,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     }
                     
                     if ((Boolean) this.dispatchCall(96586)) {
-                        this.downloadScreen.dispatch(502196, task);
+                        this.largeAttachPresenter.dispatch(502196, task);
                         break;
                     }
                     
@@ -622,8 +622,8 @@ public class MailDetailFragment3 extends MailViewFragment2
                             break;
                         }
                         
-                        this.downloadScreen.dispatch(592326, itemKey, task);
-                        this.downloadScreen.dispatch(611642, task);
+                        this.largeAttachPresenter.dispatch(592326, itemKey, task);
+                        this.largeAttachPresenter.dispatch(611642, task);
                         break;
                     }
                     
@@ -655,7 +655,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                         }
                         
                         if ((Boolean) this.dispatchCall(180280)) {
-                            this.downloadScreen.dispatch(64412, task);
+                            this.largeAttachPresenter.dispatch(64412, task);
                             break;
                         }
                         
@@ -1104,7 +1104,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     n2++;
                 }
                 
-                fragment.showWithBundle(fragmentManager, bundle, new String(codes2, 0, n2), true);
+                fragment.addFragment(fragmentManager, bundle, new String(codes2, 0, n2), true);
                 break;
             }
             case 511: {
@@ -1572,7 +1572,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                 View root = ((MainActivity) this.getActivity()).getRootView();
                 this.mailService = new MailServiceProxy(root);
                 if (this.summaryView.getVisibility() == View.VISIBLE) {
-                    if (this.eventState != LinkEntry.NONE) {
+                    if (this.summaryState != SummaryState.HIDDEN) {
                         this.dispatchCall(283675);
                     }
                     
@@ -1612,7 +1612,7 @@ public class MailDetailFragment3 extends MailViewFragment2
             }
             case 499: {
                 Menu menu = (Menu) args[0];
-                boolean enabled = this.eventState == LinkEntry.DONE;
+                boolean enabled = this.summaryState == SummaryState.DONE;
                 MenuItem styleItem = menu.findItem(R.id.summary_menu_style);
                 if (styleItem != null) {
                     styleItem.setEnabled(enabled);

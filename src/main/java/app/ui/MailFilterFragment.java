@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
+import com.lansabex.common.log.MDLogConstants;
 import com.lansabex.mms.ui.MainActivityUtil;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.AbstractFilterAdapter;
@@ -57,6 +58,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
     public int modeAlternate = 0;
     public int accountId = 0;
     public String searchKey, keyword;
+    public String sortKey;
     public String filterText;
     public boolean vipOnly;
     public SearchPresenter tabHelper = new SearchPresenter();
@@ -284,7 +286,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
                     }
                     bundle.putSerializable(new String(iArr13, 0, i33), fileAttributeCallbacksOther);
                     intent.putExtra(FilterHostKeys.decodeKey("", (short) (KeySource.nextInt() ^ 0x2185), (short) (KeySource.nextInt()^ 0x5c7e)), bundle);
-                    ComposeLaunch.prepare();
+                    ActivityLaunch.prepare();
                     startActivity(intent);
                 }
                 return null;
@@ -421,7 +423,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
                 } else {
                     scheduleLoad(200L);
                 }
-                selectTab();
+                selectTab(this.pageIndex);
                 return null;
         }
     }
@@ -451,7 +453,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
             FragmentActivity activity = getActivity();
             boolean first = ((Boolean) dispatch(193147)).booleanValue();
             boolean second = ((Boolean) dispatch(437794)).booleanValue();
-            adapter = new FilterAdapter2(searchPresenter, activity, first, second, new RefreshHandler4(this));
+            adapter = new FilterAdapter2(searchPresenter, activity, first, second, new ReleaseHandler(this));
             this.categoryRecycler.setAdapter(adapter);
         } else if (this.filterFlags == 32) {
             content = getAppResources().getString(R.string.mail_vip_filter);
@@ -487,7 +489,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
                 Reporter instance = Reporter.getInstance();
                 FragmentActivity activity = getActivity();
                 EntryBuilder entryBuilder = this.filterRepository;
-                instance.notifyListUpdate(activity, arrayList, entryBuilder, label, new VipListCallback(this, newInstance2));
+                instance.notifyListUpdate(activity, arrayList, entryBuilder, label, new RefreshHandler4(this, newInstance2));
             } catch (Exception e) {
                 StringBuilder builder = new StringBuilder().append(VipListFragment.class.getName())
                         .append(ObfuscatedStrings3.decodeWithOffset("", (short) (RandomSource.probeIntSize() ^ 0xffffc248)))
@@ -519,6 +521,11 @@ public abstract class MailFilterFragment extends PageItemFragment {
         newInstance.dispatch(186906, content);
         logEvent(ReflectionStrings.decodeShiftSum("", (short) (RandomSource2.nextInt2()^ 0xffff8660), (short) (RandomSource2.nextInt2() ^ 0xfffffca3)));
         return newInstance;
+    }
+
+    // Logs the filter sheet as a page view.
+    private void logEvent(String pageId) {
+        IMDLog.push_cxevent(MDLogConstants.CxEventType.PAGE_VIEW, pageId, "", "");
     }
 
     private ArrayList<Integer> buildFilterTypes() {

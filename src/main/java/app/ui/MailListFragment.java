@@ -40,7 +40,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public ContentObserver mailObserver;
     public boolean overlayEnabled;
     public boolean activityCreated;
-    public int pendingPageIndex;
+    public int pendingPage;
     public String[] mailboxIds;
     public Handler handler = new FragmentHandler3(this);
     public int lastState = -1;
@@ -71,7 +71,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public MailCursorBuilder actions = new MailCursorBuilder();
     public PlaybackControl pageCallback = new BackNavigator(this);
     public SharedPreferences.OnSharedPreferenceChangeListener prefChangeListener = new PrefChangeListener(this);
-    public LoadResultCallback loadListener = new SuccessCallback(this);
+    public ResultCallback8 loadListener = new SuccessCallback(this);
 
     @Override
     public void onSearchTextChanged(CharSequence input, boolean resetPage) {
@@ -183,6 +183,20 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
         dispatchPrimary(624659, delayMs);
     }
 
+    public void scheduleRefresh(long delayMs) {
+        scheduleLoad(delayMs);
+    }
+
+    // Updates the parent pager's tabs for the list just loaded.
+    private void refreshTabVisibility() {
+        dispatchPrimary(553961);
+    }
+
+    // A refresh has been asked for: the list view cancels the touch in progress.
+    private void onRefreshStarted() {
+        this.dataHelper.refreshPending = true;
+    }
+
     @Override
     public void loadData(int nextPage) {
         dispatchPrimary(296322, nextPage);
@@ -240,7 +254,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
             case 295:
                 {
                     boolean flag = (Boolean) dispatchPrimary(161232);
-                    MailListViewHelper helper = this.dataHelper;
+                    MailListView helper = this.dataHelper;
                     Context context = getContext();
                     AccountLoadListener listener = new AccountLoadListener(this);
                     helper.dispatch(515057, context, flag, listener);
@@ -315,7 +329,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     break;
                 }
             case 274:
-                ((MailListFragment) params[0]).updateSelection((Integer) params[1]);
+                ((MailListFragment) params[0]).showDialog((Integer) params[1]);
                 break;
             default:
                 return null;
@@ -582,7 +596,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     if (getActivity() != null) {
                         if (lastState != state || state == 2) {
                             if (state == 0) {
-                                showProgress(rootView, ProgressStyle.DEFAULT);
+                                attachHelper(rootView, CardStyle.DEFAULT);
                             } else {
                                 if (state == 1) {
                                     dispatchPrimary(167679);
@@ -715,7 +729,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     boolean processing;
                     if (!pendingLoad) {
                         JsonPayloadBuilder pages = mailPages;
-                        if (pages == null || this.pendingPageIndex <= pages.pageSize) {
+                        if (pages == null || this.pendingPage <= pages.pageSize) {
                             processing = false;
                         } else {
                             processing = true;
@@ -728,7 +742,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                 }
             case 235:
                 pendingLoad = false;
-                this.pendingPageIndex = 0;
+                this.pendingPage = 0;
                 break;
             case 236:
                 {
@@ -809,9 +823,9 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     Cursor cursor = ((MailListAdapter) this.dataHelper.dispatch(276842)).getCursor();
                     int count = cursor != null ? cursor.getCount() : 0;
                     if (((Boolean) dispatch(502174) || (Boolean) dispatch(276838) && viewMode != 2) && this.accountId == 0) {
-                        PagedResult pages = mailPages;
+                        JsonPayloadBuilder pages = mailPages;
                         if (pages != null) {
-                            count = pages.itemCount + ((Integer) dispatchPrimary(566824)).intValue();
+                            count = pages.totalCount + ((Integer) dispatchPrimary(566824)).intValue();
                         }
                     }
                     result = count;
@@ -858,7 +872,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                 }
             case 285:
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(new UiRefreshTask(this));
+                    getActivity().runOnUiThread(new StatusCheckTask(this));
                 }
                 break;
             case 286:
@@ -919,7 +933,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                                 break;
                             }
                             if ((Boolean) dispatch(611844)) {
-                                cancelHandlerMessages();
+                                MDAppEX.cancelHandlerMessages();
                                 dispatch(553903);
                             }
                             mailPages.dispatch(19335, this.pageCallback);
@@ -952,7 +966,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     }
                     FragmentActivity activity = getActivity();
                     if (activity instanceof MainActivity) {
-                        ((MainActivity) activity).onListRefreshed();
+                        ((MainActivity) activity).onRefreshUi();
                     }
                     break;
                 }
@@ -977,7 +991,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     JsonPayloadBuilder pages = mailPages;
                     if (pages != null) {
                         if (page > 1 && pages.dirty) {
-                            this.pendingPageIndex = page;
+                            this.pendingPage = page;
                             page = 1;
                         }
                         mailPages.dirty = false;
@@ -994,7 +1008,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
             case 290:
                 {
                     int state = (Integer) params[0];
-                    MailListViewHelper helper = this.dataHelper;
+                    MailListView helper = this.dataHelper;
                     int filter = this.filterType;
                     int flags = this.filterFlags;
                     int account = this.accountId;
@@ -1003,7 +1017,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     boolean flag = (Boolean) dispatch(560116);
                     boolean flag1 = (Boolean) dispatch(366973);
                     boolean flag2 = (Boolean) dispatch(77262);
-                    MailTabHelper tabs = tabHelper;
+                    SearchPresenter tabs = tabHelper;
                     boolean changed = (Boolean) helper.dispatch(450678, filter, flags, account, state, mode, previousMode, flag,
                             flag1, flag2, tabs);
                     this.dataHelper.dispatch(70833, (View.OnClickListener) dispatch(289722, state, changed));

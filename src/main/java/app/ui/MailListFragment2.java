@@ -216,10 +216,10 @@ public class MailListFragment2 extends PageItemFragment {
                 break;
             }
             case 179:
-                ((MailListFragment2) args[0]).handleResult((Integer) args[1]);
+                ((MailListFragment2) args[0]).showDialog((Integer) args[1]);
                 break;
             case 234:
-                ((MailListFragment2) args[0]).handleComplete();
+                ((MailListFragment2) args[0]).dismissDialog();
                 break;
             default:
                 return null;
@@ -293,7 +293,7 @@ public class MailListFragment2 extends PageItemFragment {
                     ((TabPagerFragment) contentFragment).selectPage(position);
                     break;
                 }
-                ArticleListDialog dialog = new ArticleListDialog();
+                ArticleDetailFragment dialog = new ArticleDetailFragment();
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 short dialogTagSeed = (short) (SplitMixGenerator.nextInt() ^ 0xffffd721);
                 int[] dialogTagCodes = new int["".length()];
@@ -305,7 +305,7 @@ public class MailListFragment2 extends PageItemFragment {
                     dialogTagCodes[dialogTagLength] = mapper.toChar(mapper.toValue(ch) - (MaskedStrings.MASK[dialogTagLength % MaskedStrings.MASK.length] ^ dialogTagSeed + dialogTagLength));
                     dialogTagLength++;
                 }
-                dialog.showDialog(supportFragmentManager, bundle, new String(dialogTagCodes, 0, dialogTagLength), true);
+                dialog.open(supportFragmentManager, bundle, new String(dialogTagCodes, 0, dialogTagLength), true);
                 break;
             }
             case 73:
@@ -569,7 +569,7 @@ public class MailListFragment2 extends PageItemFragment {
                 result = HashUtil.decodeStringB("", (short) (MersenneRandom.nextInt() ^ 0x1ea5), (short) (MersenneRandom.nextInt() ^ 0x71f3)).equals(boardId);
                 break;
             case 239: {
-                FilterListDialog dialog = FilterListDialog.newInstance(DialogType.LIST, DialogStyle.DEFAULT);
+                MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.LIST, DialogStyle.DEFAULT);
                 result = dialog;
 
                 String title;
@@ -807,7 +807,7 @@ public class MailListFragment2 extends PageItemFragment {
                     ResultRecord record = searchRequest;
                     if (record == null) {
                         searchRequest = new ResultRecord();
-                        ((SearchRegistry) SearchRegistry.getInstance(534359)).dispatch(231770, searchRequest);
+                        ((StateHolder3) StateHolder3.getInstance(534359)).dispatch(231770, searchRequest);
                     } else {
                         record.dispatch(141649);
                     }
@@ -847,7 +847,7 @@ public class MailListFragment2 extends PageItemFragment {
                             requestType = new String(typeCodes, 0, typeLength);
                         }
                         searchRequest.dispatch(366980, requestType, accountValue);
-                        RequestQueue.getInstance().send(getActivity(), searchRequest, handler);
+                        MessageBus.getInstance().sendSearch(getActivity(), searchRequest, handler);
                     }
                     break;
                 }
@@ -923,7 +923,7 @@ public class MailListFragment2 extends PageItemFragment {
             }
             case 246: {
                 CustomSwipeRefreshLayout layout = (CustomSwipeRefreshLayout) args[0];
-                layout.setOnRefreshListener(new ItemClickListener55(this));
+                layout.setOnRefreshListener(new RefreshListener(this));
                 layout.setColorSchemeColors(ThemeResources.getInstance().getIntValue(R.color.mail_list_swipe_bg));
                 layout.setProgressBackgroundColorSchemeColor((Integer) ThemeResources.getInstance().dispatch(186706, getActivity(), R.attr.listItemBackgroundColor));
                 break;
@@ -993,7 +993,7 @@ public class MailListFragment2 extends PageItemFragment {
                 if (listMode == 2) {
                     dispatch(450909);
                 }
-                TabPagerFragment fragment = getTabPagerFragment();
+                TabPagerFragment fragment = getParentTabPager();
                 if (fragment != null) {
                     fragment.refreshTabs(-1, -1);
                 }
@@ -1007,7 +1007,7 @@ public class MailListFragment2 extends PageItemFragment {
                         ((BoardListAdapter) recyclerView.getAdapter()).callAction(135239);
                     }
 
-                    BaseResult resultData;
+                    BaseAttachment resultData;
 
                     if ((Boolean) dispatch(148312)) {
                         resultData = searchRequest;
@@ -1033,7 +1033,7 @@ public class MailListFragment2 extends PageItemFragment {
                 }
                 break;
             case 608: {
-                boolean loaded = pageLoaded;
+                boolean loaded = this.loaded;
                 super.onPageLoad();
                 if (!loaded) {
                     if ((Boolean) BoardManager.getInstance().invoke(6470, listMode, searchMode, boardId)) {

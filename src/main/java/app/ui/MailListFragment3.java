@@ -357,7 +357,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                         length3++;
                     }
                     pendingState = arguments2.getInt(new String(chars3, 0, length3), -1);
-                    setToolbarTitle(getString(R.string.mail_view_edit), true);
+                    setEditTitle(getString(R.string.mail_view_edit), true);
                     handle(96856);
                     result = super.onCreateView(inflater, container, savedInstanceState);
                     break;
@@ -389,7 +389,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
             case 179:
                 {
                     String keyword = (String) args[0];
-                    if (!(getTabAdapter() instanceof SearchOptionTabAdapter)) {
+                    if (!(getPagerAdapter() instanceof SearchOptionTabAdapter)) {
                         if (!(Boolean) handle(64674) && !TextDecoder.decode("", (short) (DispatchKey.value() ^ 0xffff8e18)).equals(folderId)
                                 && !String.valueOf(((Integer) SyncManager.getInstance().dispatch(8)).intValue()).equals(folderId)) {
                             dispatchSelection(new SearchOptionTabAdapter(this, true), true, false);
@@ -651,7 +651,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
             case 267:
                 {
                     int mode = (Integer) args[0];
-                    AddressBox fragment = new AddressBox();
+                    MailboxFragment fragment = new MailboxFragment();
                     Bundle bundle = new Bundle();
                     short key = (short) (OffsetSeed.value() ^ 0xffff8086);
                     int[] chars = new int["".length()];
@@ -664,7 +664,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                         length++;
                     }
                     bundle.putInt(new String(chars, 0, length), mode);
-                    fragment.showWithArguments(getFragmentManager(), bundle,
+                    fragment.addFragmentForResult(getFragmentManager(), bundle,
                             ShiftDecoder.decode("", (short) (HashSeed.value() ^ 0x2299), (short) (HashSeed.value() ^ 0x2ce1)),
                             true);
                     break;
@@ -835,7 +835,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                 }
             case 287:
                 {
-                    MailListHelper.dispatch(630926, this, (String) args[0]);
+                    MailFolderUtil.dispatch(630926, this, (String) args[0]);
                     break;
                 }
             case 288:
@@ -883,10 +883,10 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                                         getToolbarMenu().findItem(R.id.action_search).setVisible(false);
                                     }
                                     if (isMailboxRoot) {
-                                        setNavigationIcon(R.drawable.topbar_ic_memu_nor, R.string.drawer_title_mail_box,
+                                        setNavigationIcon2(R.drawable.topbar_ic_memu_nor, R.string.drawer_title_mail_box,
                                                 new DebouncedClickListener5(this));
                                     } else {
-                                        setNavigationIcon(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackPressClickListener3(this));
+                                        setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackPressClickListener3(this));
                                     }
                                     if (currentMode != 2) {
                                         ArrayList<AttachmentTabInfo> list = items;
@@ -1247,7 +1247,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                     break;
                 }
             case 304:
-                MailListHelper.applyFolderInfo(this, (AttachmentTabInfo) args[0]);
+                MailFolderUtil.prepareFolderState(this, (AttachmentTabInfo) args[0]);
                 break;
             case 305:
                 {

@@ -1112,7 +1112,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 						getActivity().onBackPressed();
 					}
 					invokeAction(605403);
-					sendMailDispatch(requestPath, this.selectedKeys, new SendCompleteCallback(this));
+					sendMailDispatch(requestPath, this.selectedKeys, new FragmentCompletionListener(this));
 					break;
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1121,7 +1121,7 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 			case 269:
 				{
 					invokeAction(502395);
-					shareViaIntent(this.selectedKeys, new ShareCompleteCallback(this));
+					shareViaIntent(this.selectedKeys, new FragmentCompletionListener(this));
 					break;
 				}
 			default:

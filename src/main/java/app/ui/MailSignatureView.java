@@ -150,7 +150,7 @@ public class MailSignatureView extends LinearLayout {
 					} catch (InvocationTargetException e) {
 						throw e.getCause();
 					}
-					htmlEditor.setWebViewClient(new HtmlEditorWebClient(this, null));
+					htmlEditor.setWebViewClient(new HtmlEditorWebClient(this));
 					if (IDevice.isOverLollipop()) {
 						WebSettings lollipopSettings = htmlEditor.getSettings();
 						Class<?> lollipopClass = Class.forName(CharShifter.decodeWithSeed("",
@@ -387,7 +387,7 @@ public class MailSignatureView extends LinearLayout {
 
 			case 74:
 				syncItem.setImageView(getResources().getDrawable(R.drawable.topbar_ic_refresh_nor));
-				syncItem.getImageView().setOnClickListener(new SyncClickListener(this));
+				syncItem.getImageView().setOnClickListener(new ClickHandler2(this));
 				break;
 
 			case 75:
@@ -794,7 +794,7 @@ public class MailSignatureView extends LinearLayout {
 				if (imm != null) {
 					imm.showSoftInput(bodyEditText, 0);
 				}
-				bodyEditText.postDelayed(new ShowKeyboardRunnable(this, imm), 500L);
+				bodyEditText.postDelayed(new ShowKeyboardRunnable5(this, imm), 500L);
 				break;
 			}
 

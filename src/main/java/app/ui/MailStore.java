@@ -152,4 +152,36 @@ public abstract class MailStore {
     public void syncAll(Context context) {
         resetAll(context);
     }
+
+    public void sendRequest(Context context, MailRequest request, String target, String message, Handler handler) {
+        sendMessageRequest(context, request, target, message, handler);
+    }
+
+    public void sendQuery(Context context, MailRequest request, String target, String message, Handler handler) {
+        sendMessageRequest(context, request, target, message, handler);
+    }
+
+    public void sendBatch(Context context, MailRequest request, ArrayList<String> addresses, Handler handler) {
+        sendListRequest(context, request, addresses, handler);
+    }
+
+    public void saveRecord(Context context, String address, String name, int type) {
+        saveAddress(context, address, name, type);
+    }
+
+    public Cursor queryCursor(Context context, int offset, int limit) {
+        return queryPage(context, offset, limit);
+    }
+
+    public Cursor queryOutbox() {
+        return queryContacts();
+    }
+
+    public int removeOne(Context context, int id) {
+        return deleteById(context, id);
+    }
+
+    public boolean saveRecentContact(Context context, String first, String second, String third, String fourth, String fifth) {
+        return updateAccount(context, first, second, third, fourth, fifth);
+    }
 }

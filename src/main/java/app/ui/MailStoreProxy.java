@@ -21,87 +21,87 @@ public class MailStoreProxy extends MailStore
 
     @Override
     public void updateByKey(Context context, String key) {
-        dispatch(412033, context, key);
+        dispatchLocal(412033, context, key);
     }
 
     @Override
     public void updateState(String key, int state) {
-        dispatch(560108, key, state);
+        dispatchLocal(560108, key, state);
     }
 
     @Override
     public int getCount() {
-        return (Integer) dispatch(534357);
+        return (Integer) dispatchLocal(534357);
     }
 
     @Override
     public int markItems(Context context, long[] ids) {
-        return (Integer) dispatch(96574, context, ids);
+        return (Integer) dispatchLocal(96574, context, ids);
     }
 
     @Override
     public int countById(long id) {
-        return (Integer) dispatch(257525, id);
+        return (Integer) dispatchLocal(257525, id);
     }
 
     @Override
     public void removeByType(int type) {
-        dispatch(270402, type);
+        dispatchLocal(270402, type);
     }
 
     @Override
     public void removeByKey(String key) {
-        dispatch(51511, key);
+        dispatchLocal(51511, key);
     }
 
     @Override
     public int getUnreadCount() {
-        return (Integer) dispatch(212462);
+        return (Integer) dispatchLocal(212462);
     }
 
     @Override
     public int deleteItems(Context context, long[] ids) {
-        return (Integer) dispatch(457107, context, ids);
+        return (Integer) dispatchLocal(457107, context, ids);
     }
 
     @Override
     public int countByKey(String key) {
-        return (Integer) dispatch(431356, key);
+        return (Integer) dispatchLocal(431356, key);
     }
 
     @Override
     public int updateId(long oldId, long newId) {
-        return (Integer) dispatch(534365, oldId, newId);
+        return (Integer) dispatchLocal(534365, oldId, newId);
     }
 
     @Override
     public int restoreItems(Context context, long[] ids) {
-        return (Integer) dispatch(19326, context, ids);
+        return (Integer) dispatchLocal(19326, context, ids);
     }
 
     @Override
     public int deleteById(Context context, long id) {
-        return (Integer) dispatch(412045, context, id);
+        return (Integer) dispatchLocal(412045, context, id);
     }
 
     @Override
     public int deleteByKey(Context context, String key) {
-        return (Integer) dispatch(96584, context, key);
+        return (Integer) dispatchLocal(96584, context, key);
     }
 
     @Override
     public void sendMessageRequest(Context context, MailRequest request, String target, String message, Handler handler) {
-        dispatch(405609, context, request, target, message, handler);
+        dispatchLocal(405609, context, request, target, message, handler);
     }
 
     @Override
     public Cursor queryAll(Context context) {
-        return (Cursor) dispatch(412048, context);
+        return (Cursor) dispatchLocal(412048, context);
     }
 
     @Override
     public Cursor queryByKey(Context context, String key) {
-        return (Cursor) dispatch(180281, context, key);
+        return (Cursor) dispatchLocal(180281, context, key);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MailStoreProxy extends MailStore
                     request.timestamp = String.valueOf(System.currentTimeMillis());
                     request.deviceId = (String) IntentHelper.invoke(598750, context);
                     request.deviceInfo = IntentHelper.getDeviceProfile(context);
-                    ((RequestSender) RequestSender.dispatchStatic(25761)).send(request, handler);
+                    ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(request, handler);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -197,177 +197,177 @@ public class MailStoreProxy extends MailStore
 
     @Override
     public Cursor queryById(long id) {
-        return (Cursor) dispatch(495745, id);
+        return (Cursor) dispatchLocal(495745, id);
     }
 
     @Override
     public Cursor queryByType(Context context, int type) {
-        return (Cursor) dispatch(206036, context, type);
+        return (Cursor) dispatchLocal(206036, context, type);
     }
 
     @Override
     public Cursor queryByAddress(String address) {
-        return (Cursor) dispatch(457119, address);
+        return (Cursor) dispatchLocal(457119, address);
     }
 
     @Override
     public Cursor queryPending(Context context) {
-        return (Cursor) dispatch(193162, context);
+        return (Cursor) dispatchLocal(193162, context);
     }
 
     @Override
     public Cursor queryRecent(Context context) {
-        return (Cursor) dispatch(418493, context);
+        return (Cursor) dispatchLocal(418493, context);
     }
 
     @Override
     public Cursor queryByName(String name) {
-        return (Cursor) dispatch(212478, name);
+        return (Cursor) dispatchLocal(212478, name);
     }
 
     @Override
     public Cursor queryContacts() {
-        return (Cursor) dispatch(547255);
+        return (Cursor) dispatchLocal(547255);
     }
 
     @Override
     public Cursor queryByStatus(int status) {
-        return (Cursor) dispatch(611636, status);
+        return (Cursor) dispatchLocal(611636, status);
     }
 
     @Override
     public Cursor queryByTypeAndKey(int type, String key) {
-        return (Cursor) dispatch(141663, type, key);
+        return (Cursor) dispatchLocal(141663, type, key);
     }
 
     @Override
     public Cursor queryAccounts(Context context) {
-        return (Cursor) dispatch(573010, context);
+        return (Cursor) dispatchLocal(573010, context);
     }
 
     @Override
     public long insertContact(Context context, String first, String second, String third, int type) {
-        return (Long) dispatch(51533, context, first, second, third, type);
+        return (Long) dispatchLocal(51533, context, first, second, third, type);
     }
 
     @Override
     public long insertRecord(Context context, MailRecord record) {
-        return (Long) dispatch(405624, context, record);
+        return (Long) dispatchLocal(405624, context, record);
     }
 
     @Override
     public long insertEntry(Context context, MailEntry entry) {
-        return (Long) dispatch(412063, context, entry);
+        return (Long) dispatchLocal(412063, context, entry);
     }
 
     @Override
     public long insertKey(Context context, String key) {
-        return (Long) dispatch(244676, context, key);
+        return (Long) dispatchLocal(244676, context, key);
     }
 
     @Override
     public long insertContactRecord(Context context, ContactRecord record) {
-        return (Long) dispatch(508635, context, record);
+        return (Long) dispatchLocal(508635, context, record);
     }
 
     @Override
     public long insertPair(Context context, String first, String second) {
-        return (Long) dispatch(212488, context, first, second);
+        return (Long) dispatchLocal(212488, context, first, second);
     }
 
     @Override
     public boolean exists(Context context, String key) {
-        return (Boolean) dispatch(605207, context, key);
+        return (Boolean) dispatchLocal(605207, context, key);
     }
 
     @Override
     public Cursor queryFolder(Context context, int folder) {
-        return (Cursor) dispatch(334812, context, folder);
+        return (Cursor) dispatchLocal(334812, context, folder);
     }
 
     @Override
     public Cursor querySender(Context context, String sender) {
-        return (Cursor) dispatch(128797, context, sender);
+        return (Cursor) dispatchLocal(128797, context, sender);
     }
 
     @Override
     public Cursor queryUnsynced(Context context) {
-        return (Cursor) dispatch(25790, context);
+        return (Cursor) dispatchLocal(25790, context);
     }
 
     @Override
     public Cursor queryAttachments(Context context, int type) {
-        return (Cursor) dispatch(283311, context, type);
+        return (Cursor) dispatchLocal(283311, context, type);
     }
 
     @Override
     public Cursor queryDeleted(Context context) {
-        return (Cursor) dispatch(341254, context);
+        return (Cursor) dispatchLocal(341254, context);
     }
 
     @Override
     public Cursor queryByAccount(Context context, int account) {
-        return (Cursor) dispatch(315503, context, account);
+        return (Cursor) dispatchLocal(315503, context, account);
     }
 
     @Override
     public Cursor queryPage(Context context, int offset, int limit) {
-        return (Cursor) dispatch(521520, context, offset, limit);
+        return (Cursor) dispatchLocal(521520, context, offset, limit);
     }
 
     @Override
     public Cursor queryDrafts(Context context) {
-        return (Cursor) dispatch(573025, context);
+        return (Cursor) dispatchLocal(573025, context);
     }
 
     @Override
     public void clearAll() {
-        dispatch(585902);
+        dispatchLocal(585902);
     }
 
     @Override
     public void cleanExpired() {
-        dispatch(457143);
+        dispatchLocal(457143);
     }
 
     @Override
     public void resetAll(Context context) {
-        dispatch(437830, context);
+        dispatchLocal(437830, context);
     }
 
     @Override
     public void deleteByAddress(String address) {
-        dispatch(25799, address);
+        dispatchLocal(25799, address);
     }
 
     @Override
     public void clearCache() {
-        dispatch(598782);
+        dispatchLocal(598782);
     }
 
     @Override
     public void removeByName(Context context, String name) {
-        dispatch(637411, context, name);
+        dispatchLocal(637411, context, name);
     }
 
     @Override
     public void setFlag(String key, int flag) {
-        dispatch(218942, key, flag);
+        dispatchLocal(218942, key, flag);
     }
 
     @Override
     public int updateRecord(long id, String first, String second, int flag) {
-        return (Integer) dispatch(637413, id, first, second, flag);
+        return (Integer) dispatchLocal(637413, id, first, second, flag);
     }
 
     @Override
     public Object invoke(int operation, Object... args) {
-        return dispatch(operation, args);
+        return dispatchLocal(operation, args);
     }
 
     @Override
     public long findId(String key, int type) {
-        return (Long) dispatch(367018, key, type);
+        return (Long) dispatchLocal(367018, key, type);
     }
 
     @Override
@@ -392,68 +392,68 @@ public class MailStoreProxy extends MailStore
 
     @Override
     public long insertTyped(Context context, int type, String key) {
-        return (Long) dispatch(54, context, type, key);
+        return (Long) dispatchLocal(54, context, type, key);
     }
 
     @Override
     public boolean saveAccount(Context context, String first, boolean flag, String second, String third, String fourth, String fifth, String sixth,
             String seventh, String eighth) {
-        return (Boolean) dispatch(367021, context, first, flag, second, third, fourth, fifth, sixth, seventh, eighth);
+        return (Boolean) dispatchLocal(367021, context, first, flag, second, third, fourth, fifth, sixth, seventh, eighth);
     }
 
     @Override
     public boolean updateAccount(Context context, String first, String second, String third, String fourth, String fifth) {
-        return (Boolean) dispatch(231824, context, first, second, third, fourth, fifth);
+        return (Boolean) dispatchLocal(231824, context, first, second, third, fourth, fifth);
     }
 
     @Override
     public void saveAddress(Context context, String address, String name, int type) {
-        dispatch(637419, context, address, name, type);
+        dispatchLocal(637419, context, address, name, type);
     }
 
     @Override
     public void saveSettings(Context context, String first, String second, String third, String fourth, String fifth, String sixth, String seventh) {
-        dispatch(141694, context, first, second, third, fourth, fifth, sixth, seventh);
+        dispatchLocal(141694, context, first, second, third, fourth, fifth, sixth, seventh);
     }
 
     @Override
     public int updateContact(Context context, int id, String first, String second, int type) {
-        return (Integer) dispatch(257579, context, id, first, second, type);
+        return (Integer) dispatchLocal(257579, context, id, first, second, type);
     }
 
     @Override
     public int updateField(long id, String value, int type) {
-        return (Integer) dispatch(193200, id, value, type);
+        return (Integer) dispatchLocal(193200, id, value, type);
     }
 
     @Override
     public int deleteByType(Context context, int type) {
-        return (Integer) dispatch(424969, context, type);
+        return (Integer) dispatchLocal(424969, context, type);
     }
 
     @Override
     public int markRead(Context context, long id) {
-        return (Integer) dispatch(58004, context, id);
+        return (Integer) dispatchLocal(58004, context, id);
     }
 
     @Override
     public int updateEntry(Context context, long id, MailEntry entry) {
-        return (Integer) dispatch(141699, context, id, entry);
+        return (Integer) dispatchLocal(141699, context, id, entry);
     }
 
     @Override
     public int deleteTyped(Context context, int type, String key) {
-        return (Integer) dispatch(424972, context, type, key);
+        return (Integer) dispatchLocal(424972, context, type, key);
     }
 
     @Override
     public int updateContactRecord(Context context, ContactRecord record) {
-        return (Integer) dispatch(373469, context, record);
+        return (Integer) dispatchLocal(373469, context, record);
     }
 
     @Override
     public int updateByPair(Context context, String first, String second) {
-        return (Integer) dispatch(560172, context, first, second);
+        return (Integer) dispatchLocal(560172, context, first, second);
     }
 
     public MailStoreProxy(Context context) {
@@ -461,7 +461,7 @@ public class MailStoreProxy extends MailStore
     }
 
     // Routes an operation id to its handler; ids that fall outside this table go to dispatchOverflow.
-    private Object dispatch(int operation, Object... args) {
+    private Object dispatchLocal(int operation, Object... args) {
         Object result = null;
         int slot = operation % (0x2d86ed1b ^ RuntimeState.magicSalt());
         switch (slot) {
@@ -1047,7 +1047,7 @@ public class MailStoreProxy extends MailStore
                                 request.timestamp = String.valueOf(System.currentTimeMillis());
                                 request.deviceId = (String) IntentHelper.invoke(598750, context);
                                 request.deviceInfo = IntentHelper.getDeviceProfile(context);
-                                ((RequestSender) RequestSender.dispatchStatic(25761)).send(request, handler);
+                                ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(request, handler);
                                 break;
                             } catch (Exception e) {
                                 error = e;

@@ -27,7 +27,7 @@ public class MailTabBackPressedCallback extends OnBackPressedCallback {
          // the call id is reduced by a runtime key before routing
          switch (id % (0x2d86ed1b ^ ValueCache.initCachedValue())) {
             case 2:
-               if (this.fragment.editMode == 1) {
+               if (this.fragment.loadMode == 1) {
                   MailboxFragment.dispatchStatic(116063, this.fragment, R.string.mail_tab_add_popup_title);
                } else if (this.fragment.getActivity() != null) {
                   FragmentManager fm = this.fragment.getActivity().getSupportFragmentManager();

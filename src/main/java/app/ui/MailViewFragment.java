@@ -59,6 +59,8 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public boolean loadCompleted;
 	public boolean isTranslationInProgress;
 	public int mMessageUid;
+	public int mMailId;
+	public boolean mSecureMode;
 	public JsonPayloadBuilder mSpamInfo;
 	public JsonPayloadBuilder mListener;
 	public boolean mIsSpam;
@@ -1160,7 +1162,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 				}
 			case 385:
 				{
-					ArrayList<ListRecord> records;
+					ArrayList<ProgressState> records;
 					records = this.itemList;
 					synchronized (records) {
 						mAttachmentDelegate.fillRecords(this.itemList, mMail);
@@ -1338,7 +1340,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					}
 					IMDLog.push(tag, new String(chars, 0, n), 3);
 					if (getActivity() != null) {
-						getActivity().runOnUiThread(new RefreshRunnable(this));
+						getActivity().runOnUiThread(new FinishRunnable(this));
 					}
 					break;
 				}

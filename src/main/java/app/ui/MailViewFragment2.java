@@ -132,7 +132,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     }
 
     @Override
-    public void setLargeAttachInfosForPrefetch(ArrayList<LargeAttachInfo> list) {
+    public void setLargeAttachInfosForPrefetch(ArrayList<SummaryEntry> list) {
         if (mMail.largeAttachCount > 0) {
             String tag = MDApp.GLOBAL_TAG;
             short key = (short) (SeedMask.value() ^ 0x534d);
@@ -153,7 +153,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     (short) (SeedShift.value() ^ 0x72c6));
             IMDLog.push(tag, builder.append(instance.getValue(configKey)).toString(), 3);
             if (Integer.parseInt(IConfigApp.getInstance().getValue(configKey)) > 0) {
-                LargeAttachPrefetcher.prefetch(getContext(), list);
+                PrefetchHelper2.prefetch(getContext(), list);
             }
         }
     }
@@ -515,7 +515,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 {
                     TabPagerFragment fragment = getParentTabPager();
                     if (fragment != null) {
-                        fragment.showBottomMenu(getAppResources().getString(R.string.ai_summary_title), R.menu.bottomsheet_ai_summary);
+                        fragment.pushFragment(getAppResources().getString(R.string.ai_summary_title), R.menu.bottomsheet_ai_summary);
                     }
                     break;
                 }
@@ -531,7 +531,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         if ((Boolean) handleCall(129244)) {
                             mTranslateBar.setPadding(mTranslateBar.getPaddingLeft(), 0, mTranslateBar.getPaddingRight(), mTranslateBar.getPaddingBottom());
                         }
-                        mTranslateButton.setOnClickListener(new CheckBoxClickListener5(this));
+                        mTranslateButton.setOnClickListener(new TranslateSettingClickListener(this));
                         mOriginalButton.setOnClickListener(new ClickListenerAdapter2(this));
                         if (translated) {
                             handleCall(122813, ((Boolean) settings.dispatch(257533)).booleanValue());
@@ -545,7 +545,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             mTranslatedLayout.setVisibility(8);
                         }
                         this.mTranslateMenuButton.setOnClickListener(new TranslateMenuClickListener(this));
-                        updateLayout();
+                        updateHeaderLayout();
                     }
                     break;
                 }
@@ -652,7 +652,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 }
             case 328:
                 {
-                    MailItem mail = mMail;
+                    AttachmentRecord mail = mMail;
                     String body = "";
                     result = body;
                     if (mail == null) {
@@ -666,7 +666,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             body = mMail.textBody;
                             result = body;
                         }
-                    } else if ((Boolean) mBodyView.dispatchCall(103016)) {
+                    } else if ((Boolean) bodyController.dispatchCall(103016)) {
                         body = mMail.htmlBody;
                         result = body;
                     } else {
@@ -787,7 +787,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
             case 390:
                 if (mTranslateBar != null) {
                     mTranslateBar.setVisibility(8);
-                    updateLayout();
+                    updateHeaderLayout();
                 }
                 mTranslateBarShown = false;
                 break;
@@ -912,7 +912,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     }
                     levelView.setText(levelText);
                     contentView.setText(mEfssAuthInfo.requestContent);
-                    ConfirmClickListener listener = new ConfirmClickListener(this);
+                    LoadingDialogClickListener listener = new LoadingDialogClickListener(this);
                     dialog.dispatchCall(534552, R.string.efss_auth_approve, listener);
                     dialog.dispatchCall(90322, R.string.btn_cancel, null);
                     break;
@@ -976,7 +976,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         dialog.dispatchCall(180467, R.string.dialog_reply_all);
                     }
                     dialog.setAdapter(adapter);
-                    dialog.dispatchCall(122521, getAppResources().getString(R.string.btn_ok), new ReplyConfirmListener(this, dialog, forward, adapter));
+                    dialog.dispatchCall(122521, getAppResources().getString(R.string.btn_ok), new ConfirmClickListener(this, dialog, forward, adapter));
                     dialog.dispatchCall(425099, getAppResources().getString(R.string.btn_cancel), null);
                     if (!forward) {
                         short key = (short) (SeedMask.value() ^ 0x43d8);
@@ -989,7 +989,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             codes[length] = codec.decode(codec.indexOf(ch) - (key ^ length));
                             length++;
                         }
-                        trackEvent(new String(codes, 0, length));
+                        pushPageView(new String(codes, 0, length));
                     }
                     break;
                 }
@@ -1003,7 +1003,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     LinearLayout layout = (LinearLayout) view.findViewById(R.id.schedule_write_option_layout_include_attendee);
                     CheckBox box = (CheckBox) view.findViewById(R.id.schedule_write_option_checkbox_include_attendee);
                     box.setChecked(true);
-                    layout.setOnClickListener(new CheckBoxClickListener(this, box));
+                    layout.setOnClickListener(new CheckBoxClickListener5(this, box));
                     dialog.dispatchCall(206207, getAppResources().getString(R.string.btn_cancel), null);
                     dialog.dispatchCall(502363, getAppResources().getString(R.string.next), new CheckBoxClickListener7(this, box));
                     break;
@@ -1030,9 +1030,9 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         showToastMessage(getAppResources().getString(R.string.snooze_limit_error));
                         break;
                     }
-                    MessageBottomSheetFragment sheet = MessageBottomSheetFragment.newInstance(DialogType.CUSTOM, DialogStyle.BOTTOM_SHEET);
+                    AlertDialogFragment sheet = AlertDialogFragment.newInstance(DialogType.CUSTOM, DialogStyle.BOTTOM_SHEET);
                     sheet.dispatchCall(553843, getAppResources().getString(R.string.task_reminder_select));
-                    sheet.dispatchCall(122499, new SnoozeSelectListener(this, limit, sheet));
+                    sheet.dispatchCall(122499, new OpenFragmentClickListener(this, limit, sheet));
                     View view = View.inflate(getContext(), R.layout.layout_bottom_sheet_snooze, null);
                     sheet.dispatchCall(547417, view);
                     if (MDApp.CHANGE_SNOOZE_MAIL_AGING_DATE) {
@@ -1059,7 +1059,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 }
             case 403:
                 {
-                    this.mRootView.postDelayed(new Runnable2(this), 200L);
+                    this.mRootView.postDelayed(new AiSummaryRunnable(this), 200L);
                     break;
                 }
             case 404:
@@ -1075,7 +1075,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                     boolean confirmed = (Boolean) args[0];
                     MailRequest request = new MailRequest();
                     request.accountId = IntentHelper.getUserId(getContext());
-                    request.dispatchCall(19351, request.accountId, TokenProvider.getInstance().getToken(getContext(), IntentHelper.getDeviceId(getContext())));
+                    request.dispatch(19351, request.accountId, SettingsStore3.getInstance().getToken(getContext(), IntentHelper.getDeviceId(getContext())));
                     MailApi.getInstance().sendRequest(MDApp.getAppContext(), request, new RequestCallback(this, confirmed, request));
                     break;
                 }
@@ -1140,7 +1140,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         contact = new LoginInfo();
                         contact.dispatch(534366, mMail.senderName);
                         contact.dispatch(199594, mMail.senderId);
-                        contact.dispatch(193153, getDisplayName(mMail.senderName));
+                        contact.dispatch(193153, CacheStore.getInstance().getDisplayName(mMail.senderName));
                     } else {
                         contact = null;
                     }

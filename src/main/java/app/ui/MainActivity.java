@@ -62,6 +62,7 @@ public class MainActivity extends HomeActivityBase
     public Handler keyDebounceHandler = new FlagHandler(this);
     public ConfigLoader pushHelper;
     public long lastSyncTime;
+    public boolean windowPrepared;
 
     public void addApprovalCountListener(MainActivityUtil.OnApprovalCountChangedListener listener) {
         dispatchQueryCommand(495861, listener);
@@ -106,6 +107,41 @@ public class MainActivity extends HomeActivityBase
 
     public boolean isModuleEnabled(int moduleType) {
         return (Boolean) dispatchQueryCommand(502309, moduleType);
+    }
+
+    // Brings the detail pane of the split layout to the front.
+    public void showSplitDetail() {
+        if (splitLayout != null) {
+            splitLayout.checkViewToFront();
+            splitLayout.onFragmentChanged();
+        }
+    }
+
+    // The number of approvals waiting, shown on the approval tab.
+    public int getApprovalCount() {
+        return MailDataAccess.getInstance().getPendingCount();
+    }
+
+    // True when this screen starts its own task, i.e. the app was launched rather than brought back.
+    private boolean isFreshLaunch() {
+        return isTaskRoot();
+    }
+
+    // Lays the split panes out once the layout has been found.
+    private void initSplitLayout(boolean adjust) {
+        if (splitLayout != null && adjust) {
+            splitLayout.adjustLayout();
+        }
+    }
+
+    // The server refresh on resume runs at most once per MIN_PUSH_INTERVAL_MS.
+    private boolean shouldRefreshOnResume() {
+        long now = System.currentTimeMillis();
+        if (now - lastSyncTime > MIN_PUSH_INTERVAL_MS) {
+            lastSyncTime = now;
+            return true;
+        }
+        return false;
     }
 
     public boolean isSearchVisible() {
@@ -258,7 +294,7 @@ public class MainActivity extends HomeActivityBase
                     getOnBackPressedDispatcher().onBackPressed();
                     break;
                 }
-                if (lockEnabled && !(Boolean) dispatchQueryCommand(96770)) {
+                if (backPressEnabled && !(Boolean) dispatchQueryCommand(96770)) {
                     int pressCount = backPressCount;
                     if (pressCount < 1) {
                         backPressCount = pressCount + 1;
@@ -343,7 +379,7 @@ public class MainActivity extends HomeActivityBase
                 }
                 presenter.dispatch(418475, this, intent);
                 intentPending = (Boolean) dispatch(219012, intent);
-                applyWindowFlags(true);
+                setResizeContentForIme(true);
                 if (!MDApp.usePasskeyLockScreen()) {
                     MainActivityUtil.getInstance().checkFido(this);
                 }
@@ -370,7 +406,7 @@ public class MainActivity extends HomeActivityBase
                         lockPos++;
                     }
                     IMDLog.push(MDAppEX.GLOBAL_TAG, new String(lockBuf, 0, lockPos), 3);
-                    LockScreenLauncher.dispatch(180279, this, lockCallback);
+                    MeetingNavigator.runAction(180279, this, fromNotification);
                     break;
                 }
                 dispatchQueryCommand(264162);
@@ -737,7 +773,7 @@ public class MainActivity extends HomeActivityBase
                     IMDLog.push(MDAppEX.GLOBAL_TAG,
                             StringDecoder.unmask("", (short) (RandomSource.nextInt() ^ 0x9e5)),
                             3);
-                    if (lockEnabled) {
+                    if (backPressEnabled) {
                         checkLockStatus();
                         dispatchQueryCommand(624674);
                     }
@@ -1036,7 +1072,7 @@ public class MainActivity extends HomeActivityBase
                             detailPos++;
                         }
                         IMDLog.push(MDAppEX.GLOBAL_TAG, new String(detailBuf, 0, detailPos), 3);
-                        MailRouter.dispatch(527943, TextDecoder.unmask("", (short) (ClockSeed.current() ^ 0x73ab)), -1);
+                        MailNotifier.handleCancel(527943, TextDecoder.unmask("", (short) (ClockSeed.current() ^ 0x73ab)), -1);
                         short idKey = (short) (SplitMixGenerator.nextInt() ^ 0xffffc442);
                         short idStep = (short) (SplitMixGenerator.nextInt() ^ 0xfffff80d);
                         int[] idBuf = new int["".length()];

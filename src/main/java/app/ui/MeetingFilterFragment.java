@@ -585,4 +585,9 @@ public class MeetingFilterFragment extends CommonFragment {
             return null;
         }
     }
+
+    // Takes the loading helper off the given layout (CommonFragment.updateHelper).
+    public void showLoadingLayout(FrameLayout layout) {
+        updateHelper(layout);
+    }
 }

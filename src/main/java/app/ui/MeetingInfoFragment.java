@@ -186,7 +186,7 @@ public class MeetingInfoFragment extends CommonFragment {
                         StringBuffer buffer = new StringBuffer();
 
                         for (int i = 0; i < meeting.settingItems.size(); i++) {
-                            MeetingSettingItem item = meeting.settingItems.get(i);
+                            TextStateHolder item = meeting.settingItems.get(i);
 
                             if (buffer.length() > 0) {
                                 short sepKey1 = (short) (SaltKey.value() ^ 0x5d5e);

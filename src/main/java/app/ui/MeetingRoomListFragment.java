@@ -40,7 +40,7 @@ public class MeetingRoomListFragment extends CommonFragment {
     public String roomKey;
     public String roomName;
     public Context appContext;
-    public MeetingEntry meetingEntry;
+    public AppConfig2 meetingEntry;
     public PageState pageState;
     public boolean loading = false;
     public RelativeLayout searchLayout;
@@ -245,7 +245,7 @@ public class MeetingRoomListFragment extends CommonFragment {
         return fragment.rooms;
     }
 
-    public static void setRooms(MeetingRoomListFragment fragment, ArrayList list) {
+    public static void bindRoomList(MeetingRoomListFragment fragment, ArrayList list) {
         fragment.bindRooms(list);
     }
 }

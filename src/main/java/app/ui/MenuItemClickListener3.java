@@ -34,7 +34,7 @@ public class MenuItemClickListener3 implements BottomMenuContainer.OnItemClickLi
                     View view = (View) args[1];
                     int position = (Integer) args[2];
                     String selectedMenu = items[position];
-                    int mode = owner.sendMode;
+                    int mode = owner.listType;
                     short key = (short) (MersenneRandom.nextInt() ^ 0x144a);
                     int[] codePoints = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -49,7 +49,7 @@ public class MenuItemClickListener3 implements BottomMenuContainer.OnItemClickLi
                     String number;
                     if (mode == 8) {
                         number = defaultNumber;
-                    } else if (owner.sendMode == 6) {
+                    } else if (owner.listType == 6) {
                         number = ReflectionStrings.decodeXor("", (short) (MersenneRandom.nextInt() ^ 0x359d));
                     } else {
                         number = null;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public class MenuListItemClickListener implements RecyclerItemClickListener {
+public class MenuListItemClickListener implements RecyclerItemClickListener4 {
 
     public final HomeScreenFragment host;
     public final ArrayList items;

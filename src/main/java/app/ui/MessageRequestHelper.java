@@ -12,6 +12,31 @@ public class MessageRequestHelper {
     public JsonPayloadBuilder request;
     public ProjectRequest listRequest;
     public ReportPayload reportRequest;
+    // The group, the member list and the send progress of the mail the recipient screen works on.
+    public RecipientGroup currentGroup;
+    public MemberList memberList;
+    public SendProgress sendProgress = new SendProgress();
+
+    // The members the server returned for a session, with its result code.
+    public static class MemberList {
+        public int resultCode;
+        public final ArrayList<ProjectMember> members = new ArrayList<>();
+
+        public ArrayList<ProjectMember> getMembers() {
+            return members;
+        }
+    }
+
+    // How many of the queued sends are done, and the items they carried.
+    public static class SendProgress {
+        public int completed;
+        public int total;
+        public final ArrayList<String> items = new ArrayList<>();
+
+        public ArrayList<String> getItems() {
+            return items;
+        }
+    }
 
     public Object dispatch(int action, Object... args) {
         return handleRequest(action, args);
@@ -104,7 +129,7 @@ public class MessageRequestHelper {
                 );
                 reportRequest.size = 245;
                 reportRequest.folder = FieldDecoder.decode("", (short) (SaltBeta.get() ^ 0x2408));
-                BaseReportPayload basePayload = reportRequest;
+                BaseAttachment basePayload = reportRequest;
                 short key = (short) (SaltEta.get() ^ 0x7b26);
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -207,5 +232,25 @@ public class MessageRequestHelper {
                 journalList.toArray(new String[journalList.size()]));
 
         ServiceHub.getInstance().loadView(MDAppEX.getAppContext(), listRequest, handler);
+    }
+
+    public void addMembers(String sessionId, ArrayList<String> memberIds, Handler handler) {
+        if (listRequest == null)
+            listRequest = new ProjectRequest();
+
+        listRequest.accountId = sessionId;
+        listRequest.m_arItem = new ArrayList<Object>(memberIds);
+
+        ServiceHub.getInstance().sendRequest(MDAppEX.getAppContext(), listRequest, handler);
+    }
+
+    public void removeMembers(String sessionId, ArrayList<String> memberIds, Handler handler) {
+        if (listRequest == null)
+            listRequest = new ProjectRequest();
+
+        listRequest.accountId = sessionId;
+        listRequest.m_arItem = new ArrayList<Object>(memberIds);
+
+        ServiceHub.getInstance().execute(MDAppEX.getAppContext(), listRequest, handler);
     }
 }

@@ -89,11 +89,11 @@ public class MessageTransferTask extends AsyncTask {
                     fragment.dispatch(380046, ((Resources) resources).getString(R.string.mail_edit_category));
                     final CategoryListAdapter adapter;
                     if (ids.length == 1) {
-                        adapter = new CategoryListAdapter(host, resultItems, ids, names, host.categoryState.categoryIds, rowIds);
+                        adapter = new CategoryListAdapter(host, resultItems, ids, names, host.options.mode, rowIds);
                         adapter.dispatch(199582, new PageCallback(this, fragment));
                         fragment.dispatch(109645, (String) BackgroundRequestHandler.dispatchStatic(244679, rowIds.size()), new DialogConfirmListener5(this, adapter));
                     } else {
-                        adapter = new CategoryListAdapter(host, resultItems, ids, names, host.categoryState.categoryIds, new ListItemClickListener2(this, fragment));
+                        adapter = new CategoryListAdapter(host, resultItems, ids, names, host.options.mode, new ListItemClickListener2(this, fragment));
                     }
                     fragment.setAdapter(adapter);
                     Context appContext2 = MDApp.getAppContext();
@@ -141,7 +141,7 @@ public class MessageTransferTask extends AsyncTask {
                 }
                 case 9: {
                     names = new String[ids.length];
-                    boolean isNormal = (Boolean) host.categoryState.dispatch(180265);
+                    boolean isNormal = (Boolean) host.options.dispatch(180265);
                     if (isNormal) {
                         ((Boolean) host.dispatch(399167)).booleanValue();
                         for (int i = 0; i < ids.length; i++) {
@@ -205,7 +205,7 @@ public class MessageTransferTask extends AsyncTask {
                 }
                 case 12: {
                     if (ids.length == 1) {
-                        rowIds = host.queryLinkedIds(names[0]);
+                        rowIds = host.queryLabels(names[0]);
                     }
                     return null;
                 }

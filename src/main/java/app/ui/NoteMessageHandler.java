@@ -32,7 +32,7 @@ public class NoteMessageHandler extends Handler {
                     if (message.what == 37 && owner.selectionState != null && result == 0) {
                         HashMap<String, ContentModel> items = new HashMap<>();
                         for (int i2 = 0; i2 < owner.selectionState.items.size(); i2++) {
-                            ContentModel item = owner.selectionState.items.get(i2);
+                            ContentModel item = (ContentModel) owner.selectionState.items.get(i2);
                             items.put(item.itemKey, item);
                         }
                         if (items.size() > 0) {

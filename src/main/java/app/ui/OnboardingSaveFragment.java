@@ -43,7 +43,7 @@ public class OnboardingSaveFragment extends Fragment implements ResultCallback2 
         switch (switcher(methodId)) {
             case 1:
                 Handler handler = new Handler();
-                DelayedAction action = new DelayedAction(this);
+                ActionRunnable6 action = new ActionRunnable6(this);
                 try {
                     Class<?> handlerClass = Class.forName(NameDecoder.decode("",
                         (short) (RandomTools.randomInt() ^ 0xffffe975), (short) (RandomTools.randomInt() ^ 0xffff9d75)));

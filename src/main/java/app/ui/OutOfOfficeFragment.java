@@ -72,6 +72,7 @@ public class OutOfOfficeFragment extends Fragment {
     }
 
     public int retryCount;
+    public int exitState;
     public Handler successHandler;
     public Handler errorHandler;
     public boolean loadPending = false;
@@ -97,6 +98,14 @@ public class OutOfOfficeFragment extends Fragment {
     public String endMinute;
     public String endSecond;
     public String endYear;
+
+    /** Hook of the toolbar confirm button; the reply screen handles it. */
+    public void onConfirmAction() {
+    }
+
+    /** Hook of the toolbar cancel button; the reply screen handles it. */
+    public void onCancelAction() {
+    }
 
     public void refreshStartSection() {
         invoke(366970);

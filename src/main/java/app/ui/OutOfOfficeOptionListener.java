@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.mailcompose.base.SettingItemDialog;
 
-public class OutOfOfficeOptionListener implements ItemClickListener5 {
+public class OutOfOfficeOptionListener implements RecyclerItemClickListener4 {
    public final OutOfOfficeReplyFragment fragment;
    public final MessageBottomSheetFragment dialog;
 

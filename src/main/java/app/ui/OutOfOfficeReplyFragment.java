@@ -419,7 +419,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                     if (currentMode != null && !mode.equals(replyMode) && ((Integer) handleEvent(560298)).intValue() != OfficeDateHelper.RESULT_WITHIN) {
                         break;
                     }
-                    TaskProcessor task = new TaskProcessor();
+                    OptionTreeTask task = new OptionTreeTask();
                     String year = startYear;
                     String separator = DualKeyDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffa915), (short) (RuntimeState.initCachedValue() ^ 0xffffab9e));
                     String startDateTime = year + separator + startMonth + separator + startDay + separator + startHour + separator + startMinute
@@ -443,7 +443,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                             (String) handleEvent(83890, startDateTime), (String) handleEvent(83890, endDateTime), selectedInterval);
                     dispatch(489296, getString(R.string.setting_outofoffice_reply_sending));
                     new WatchdogThread(this).start();
-                    handleEvent(483048, MDAppEX.getAppContext(), task, null, listener);
+                    handleEvent(483048, MDAppEX.getAppContext(), task, null, errorHandler);
                     sendPending = false;
                     String tag = MDApp.GLOBAL_TAG;
                     String prefix = LabelDecoder.decode("",
@@ -867,7 +867,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
                         }
                         IMDLog.push(tag, new String(codePoints, 0, length), 3);
                         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                        LoadingIndicator.hide();
+                        if (loadingView != null) loadingView.hide();
                         supportFragmentManager.popBackStack();
                         break;
                     }

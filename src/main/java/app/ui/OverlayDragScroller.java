@@ -106,7 +106,7 @@ public final class OverlayDragScroller implements HeaderDragCallback {
     }
 
     @Override
-    public void onDragEnd() {
+    public void onDragEnd2() {
         stopAnimation();
     }
 
@@ -145,7 +145,7 @@ public final class OverlayDragScroller implements HeaderDragCallback {
                 onDragTouchDown();
                 return null;
             case 5942:
-                onDragEnd();
+                onDragEnd2();
                 return null;
             default:
                 return null;

@@ -9,7 +9,7 @@ public class PageSelectionListener implements ItemListener {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onScroll(int position) {
         notifySelected(103621, position);
     }
 

@@ -75,6 +75,10 @@ public class PasswordHasher {
         }
     }
 
+    public static Object dispatchStatic2(int i, Object... os) {
+        return invokeStatic(i, os);
+    }
+
     public static Object invokeStatic(int i, Object... os) {
         try {
             switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

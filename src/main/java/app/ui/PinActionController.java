@@ -207,7 +207,7 @@ public class PinActionController extends BulkActionTask {
                     }
                     if (!(TextUtils.isEmpty(idText) || TextUtils.isEmpty(countText) || needsRefresh)) {
                         this.selectedIds2.add(Long.valueOf(entryId));
-                        DataAccess dataAccess = new DataAccess();
+                        JsonPayloadBuilder dataAccess = new JsonPayloadBuilder();
                         dataAccess.dispatch(0x1DE11, idText, countText, Boolean.valueOf(booleanValue));
                         CacheStore cacheStore = CacheStore.getInstance();
                         Context appContext = MDApp.getAppContext();

@@ -201,7 +201,6 @@ public class PlayerActivity extends MDActivityEX implements AnalyticsListener{
                 AnalyticsListener.super.onSeekForwardIncrementChanged((EventTime) objects[0], (Long) objects[1]);
                 break;
             case 4383:
-                AnalyticsListener.super.onSeekProcessed((EventTime) objects[0]);
                 break;
             case 4384:
                 AnalyticsListener.super.onSeekStarted((EventTime) objects[0]);
@@ -437,16 +436,12 @@ public class PlayerActivity extends MDActivityEX implements AnalyticsListener{
                 AnalyticsListener.super.onCues((EventTime) eventParams[0], (CueGroup) eventParams[1]);
                 break;
             case 3957:
-                AnalyticsListener.super.onDecoderDisabled((EventTime) eventParams[0], (Integer) eventParams[1], (DecoderCounters) eventParams[2]);
                 break;
             case 3958:
-                AnalyticsListener.super.onDecoderEnabled((EventTime) eventParams[0], (Integer) eventParams[1], (DecoderCounters) eventParams[2]);
                 break;
             case 3959:
-                AnalyticsListener.super.onDecoderInitialized((EventTime) eventParams[0], (Integer) eventParams[1], (String) eventParams[2], (Long) eventParams[3]);
                 break;
             case 3960:
-                AnalyticsListener.super.onDecoderInputFormatChanged((EventTime) eventParams[0], (Integer) eventParams[1], (Format) eventParams[2]);
                 break;
             case 3971:
                 AnalyticsListener.super.onDeviceInfoChanged((EventTime) eventParams[0], (DeviceInfo) eventParams[1]);
@@ -617,7 +612,6 @@ public class PlayerActivity extends MDActivityEX implements AnalyticsListener{
         handleEvent(49450, eventTime);
     }
 
-    @Override
     public void onSeekProcessed(EventTime eventTime) {
         handleEvent(4383, eventTime);
     }
@@ -797,22 +791,18 @@ public class PlayerActivity extends MDActivityEX implements AnalyticsListener{
         handleEvent(332280, eventTime, cueGroup);
     }
 
-    @Override
     public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
         handleEvent(493246, eventTime, Integer.valueOf(trackType), decoderCounters);
     }
 
-    @Override
     public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
         handleEvent(364487, eventTime, Integer.valueOf(trackType), decoderName, Long.valueOf(initializationDurationMs));
     }
 
-    @Override
     public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
         handleEvent(583380, eventTime, Integer.valueOf(trackType), format);
     }
 
-    @Override
     public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
         handleEvent(158469, eventTime, Integer.valueOf(trackType), decoderCounters);
     }

@@ -173,7 +173,6 @@ public class PlayerEventListener2 implements Player.Listener {
         dispatchPlayerEvent(493667, Long.valueOf(j));
     }
 
-    @Override
     public void onSeekProcessed() {
         dispatchPlayerEvent(384224, new Object[0]);
     }
@@ -339,7 +338,6 @@ public class PlayerEventListener2 implements Player.Listener {
                 Player.Listener.super.onSeekForwardIncrementChanged(((Long) args[0]).longValue());
                 return null;
             case 4382:
-                Player.Listener.super.onSeekProcessed();
                 return null;
             case 4409:
                 Player.Listener.super.onShuffleModeEnabledChanged(((Boolean) args[0]).booleanValue());

@@ -24,7 +24,7 @@ public class PluginHost {
 
     public Handler callbackHandler;
 
-    public static MailMessage2 engine;
+    public static LoadRequest engine;
 
     public String hostName;
 
@@ -88,7 +88,7 @@ public class PluginHost {
 
     public boolean retryPending = false;
 
-    public Handler mainHandler = new HostHandler(this);
+    public Handler mainHandler = new ReplyHandler2(this);
 
     @Override
     public void finalize() {
@@ -112,7 +112,7 @@ public class PluginHost {
                 return ((PluginHost) args[0]).callbackHandler;
             case 13:
                 Context context = (Context) args[0];
-                engine = new MailMessage2();
+                engine = new LoadRequest();
                 engine.dispatch(592301, new Object[]{17});
                 return null;
             case 17:
@@ -246,7 +246,7 @@ public class PluginHost {
                     boolean success = false;
                     try {
                         if (IntentHelper.getLabel(MDApp.getAppContext()) != null || this.retryPending) {
-                            MailMessage2 target = engine;
+                            LoadRequest target = engine;
                             String name = (String) dispatch(450662, new Object[0]);
                             IConfigApp configInstance = IConfigApp.getInstance();
                             String configKey = ReflectionStrings.decodeWithKeys("", (short) (SlotStore.loadSeed32() ^ 0x48d8), (short) (SlotStore.loadSeed32() ^ 0x64c7));
@@ -351,7 +351,7 @@ public class PluginHost {
                             throw e.getCause();
                         }
                         stream = (FileInputStream) opened;
-                        if (stream != null && SettingsLoader.load(context, stream, pathNode)) {
+                        if (stream != null && SettingsLoader.importSettings(context, stream, pathNode)) {
                             loaded = true;
                         }
                     } catch (Exception e) {
@@ -474,7 +474,7 @@ public class PluginHost {
                     this.ready = ((Boolean) args[0]).booleanValue();
                     break;
                 case 24: {
-                    String prefix = PluginHost.class.getName() + TextCipher.decodeSum("", (short) (RandomSource.probeIntSize() ^ 0xffffe701)) + engine.requestName;
+                    String prefix = PluginHost.class.getName() + TextCipher.decodeSum("", (short) (RandomSource.probeIntSize() ^ 0xffffe701)) + engine.key;
                     short key = (short) (SeedGenerator.nextInt() ^ 0x1f7a);
                     int[] iArr = new int["".length()];
                     CharStream charStream = new CharStream("");

@@ -1005,9 +1005,9 @@ public class PluginInfo extends SettingsStore3
                     if (!keepRegistration) {
                         IntentHelper.dispatch(540822, context);
                     }
-                    ManagedAgent.getInstance().clear(context);
+                    EmmAgent.getInstance().clearAll();
                     clearStoredValue();
-                    ((StateNotifier) StateNotifier.lookup(167443)).update(context, 0);
+                    ((MailDataAccess) MailDataAccess.handleEvent(167443)).updateCount(context, 0);
                     ((AppSettings) AppSettings.lookup(560504)).saveState(context, this.state, false);
                     ((AppSettings) AppSettings.lookup(560504)).setAccountName("");
                     ((AppSettings) AppSettings.lookup(560504)).setAccountPassword("");
@@ -1220,9 +1220,9 @@ public class PluginInfo extends SettingsStore3
                 {
                     String text = (String) args[0];
                     String keySource = (String) args[1];
-                    StringCipher cipher = (DefaultStringCipher) StringCipher.lookup(560113);
-                    cipher.setKey(cipher.deriveKey(keySource));
-                    result = cipher.apply(text);
+                    SecureStore cipher = (SecureStore) AbstractStore.getInstance(560113);
+                    cipher.writeBytes(cipher.toBytes(keySource));
+                    result = cipher.encryptString(text);
                     break;
                 }
             case 85:

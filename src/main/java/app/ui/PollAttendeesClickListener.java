@@ -36,14 +36,14 @@ public class PollAttendeesClickListener implements View.OnClickListener
 			if(item.count >= 1)
 			{
 				// 비공개.
-				if(((PollRecord) PollFragment.handleStaticAction(218898, owner.host)).read) // 비공개 설문일 때
+				if(((MailData) PollFragment.handleStaticAction(218898, owner.host)).read) // 비공개 설문일 때
 				{
 					PollFragment.handleStaticAction(444393, owner.host, R.string.poll_attendees_private_title);
 					return null;
 				}
 				else if
 						(
-						(!((PollRecord) PollFragment.handleStaticAction(218898, owner.host)).selected)
+						(!((MailData) PollFragment.handleStaticAction(218898, owner.host)).selected)
 								&& (!(Boolean) PollFragment.handleStaticAction(540801, owner.host))
 						)
 				{
@@ -72,7 +72,7 @@ public class PollAttendeesClickListener implements View.OnClickListener
 				String uuid = (String) PollFragment.handleStaticAction(257527, owner.host);
 				intent.putExtra(ObfuscatedStrings3.decodeWithMask("", (short) (RuntimeState.initCachedValue() ^ 0xffffdae4)), uuid);
 
-				String threadId = ((PollRecord) PollFragment.handleStaticAction(218898, owner.host)).threadId;
+				String threadId = ((MailData) PollFragment.handleStaticAction(218898, owner.host)).threadId;
 				short threadMask = (short) (MersenneRandom.nextInt() ^ 0x31fe);
 				int[] threadKeyCodes = new int["".length()];
 				StringCursor threadCursor = new StringCursor("");

@@ -204,7 +204,7 @@ public class PollFragment extends CommonFragment {
                         keyLen++;
                     }
                     request.extra = config.getValue(new String(keyChars, 0, keyLen));
-                    this.pollRequest.body = 243;
+                    this.pollRequest.requestType = 243;
                     ReportPayload request2 = this.pollRequest;
                     short key3 = (short) (SeedGenerator.nextInt() ^ 0x7e01);
                     short key4 = (short) (SeedGenerator.nextInt() ^ 0x55b1);
@@ -363,9 +363,9 @@ public class PollFragment extends CommonFragment {
                         len++;
                     }
                     ArrayList<SortableItem> items = new String(decoded, 0, len).equals(subject) ? this.pollData.attachments : null;
-                    this.pollRequest.setHeader(this.pollId, this.pollData.threadId, this.pollData.label, this.pollData.subject, newItem2, items);
+                    this.pollRequest.setReportDetails(this.pollId, this.pollData.threadId, this.pollData.label, this.pollData.subject, newItem2, items);
                     this.pollRequest.extra = IConfigApp.getInstance().getValue(TextCodec.decodeConfigKey("", (short) (RandomSource2.nextInt2() ^ 0xfffff3b6)));
-                    this.pollRequest.body = 244;
+                    this.pollRequest.requestType = 244;
                     this.pollRequest.folder = ReflectionStrings.decodeShifted("", (short) (SeedGenerator.nextInt() ^ 0x67cc), (short) (SeedGenerator.nextInt() ^ 0x4088));
                     this.pollRequest.owner = ReflectionStrings.decodeMixed("", (short) (RuntimeState.initCachedValue() ^ 0xffff8a18), (short) (RuntimeState.initCachedValue() ^ 0xffffd759));
                     this.pollRequest.detail = String.valueOf(System.currentTimeMillis());
@@ -381,7 +381,7 @@ public class PollFragment extends CommonFragment {
                     if (this.pollRequest == null) {
                         this.pollRequest = new ReportPayload();
                     }
-                    this.pollRequest.setItems(this.pollId, this.pollData.threadId, this.pollData.attachments);
+                    this.pollRequest.setReport(this.pollId, this.pollData.threadId, this.pollData.attachments);
                     ReportPayload request4 = this.pollRequest;
                     IConfigApp config = IConfigApp.getInstance();
                     short key1 = (short) (RuntimeState.initCachedValue() ^ 0xffffce11);
@@ -397,7 +397,7 @@ public class PollFragment extends CommonFragment {
                         keyLen++;
                     }
                     request4.extra = config.getValue(new String(keyChars, 0, keyLen));
-                    this.pollRequest.body = 242;
+                    this.pollRequest.requestType = 242;
                     this.pollRequest.folder = HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x761b), (short) (SeedGenerator.nextInt() ^ 0x401d));
                     this.pollRequest.owner = IoUtils.unscrambleText("", (short) (RandomSource.probeIntSize() ^ 0xffffd749));
                     this.pollRequest.detail = String.valueOf(System.currentTimeMillis());
@@ -418,7 +418,7 @@ public class PollFragment extends CommonFragment {
                 this.pollData = new MailData();
                 this.pollRequest.dispatch(463550, this.pollId);
                 this.pollRequest.extra = IConfigApp.getInstance().getValue(TextCodec.decodeSettingKey("", (short) (SlotStore.loadSeed32() ^ 0xa3e)));
-                this.pollRequest.body = 240;
+                this.pollRequest.requestType = 240;
                 ReportPayload request6 = this.pollRequest;
                 short key1 = (short) (OffsetSource.getOffset() ^ 0x53df);
                 int[] folderChars = new int["".length()];

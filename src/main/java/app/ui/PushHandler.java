@@ -356,7 +356,7 @@ public class PushHandler extends Handler {
                         String flagsPrefix = ReflectionStrings.decodeIndexed("", (short) (SplitMixGenerator.nextInt() ^ 0xfffffc2c),
                                 (short) (SplitMixGenerator.nextInt() ^ 0xffff8752));
                         IMDLog.push(MDMainApp.EMMPUSH_TAG, flagsPrefix + initFlags, 3);
-                        if ((Boolean) owner.calendarSync.dispatch(199580) && MDApp.getFCMTokenRegResult() == 1) {
+                        if ((Boolean) owner.helper.dispatch(199580) && MDApp.getFCMTokenRegResult() == 1) {
                             ((PushInterface) PushManagerProvider.resolve(334779)).connectPushService();
                         }
                         if (initFlags > 0) {
@@ -751,7 +751,7 @@ public class PushHandler extends Handler {
                                                 break;
                                             case 94:
                                                 if (fullInitType.equals(IConfigApp.getInstance().getString(serverKey))) {
-                                                    owner.calendarSync.dispatch(379845);
+                                                    owner.helper.dispatch(379845);
                                                 }
                                                 break;
                                             case 95: {
@@ -805,7 +805,7 @@ public class PushHandler extends Handler {
                                                 }
                                                 preferenceAccess.hasKey(new String(checkChars, 0, checkLength), state);
                                                 if (syncEnabled) {
-                                                    owner.calendarSync.dispatch(469978, oldServer);
+                                                    owner.helper.dispatch(469978, oldServer);
                                                 }
                                                 break;
                                             }

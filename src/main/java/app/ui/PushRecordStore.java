@@ -698,8 +698,8 @@ public class PushRecordStore {
                     }
                     ContentResolver resolver = (ContentResolver) returned;
                     Uri baseUri = EndpointConfig.baseUri;
-                    selectionArgs[0] = ((QueryArgs) QueryArgsDispatcher.dispatch(373415)).firstArg;
-                    selectionArgs[1] = ((QueryArgs) QueryArgsDispatcher.dispatch(373415)).secondArg;
+                    selectionArgs[0] = ((StringPair) PushRequestGate.callStatic(373415)).label;
+                    selectionArgs[1] = ((StringPair) PushRequestGate.callStatic(373415)).value;
                     selectionArgs[2] = String.valueOf(key);
                     o = resolver.query(baseUri, projection,
                             ReflectionStrings.decodeXorSum("",
@@ -735,7 +735,7 @@ public class PushRecordStore {
                     }
                     ContentResolver resolver = (ContentResolver) returned;
                     Uri baseUri = EndpointConfig.baseUri;
-                    String[] selectionArgs = {((QueryArgs) QueryArgsDispatcher.dispatch(373415)).firstArg, ((QueryArgs) QueryArgsDispatcher.dispatch(373415)).secondArg, String.valueOf(key)};
+                    String[] selectionArgs = {((StringPair) PushRequestGate.callStatic(373415)).label, ((StringPair) PushRequestGate.callStatic(373415)).value, String.valueOf(key)};
                     short key2 = (short) (SplitMixGenerator.nextInt() ^ 0x502c);
                     int[] iArr2 = new int["".length()];
                     CharStream charStream2 = new CharStream("");

@@ -838,7 +838,7 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                     categoryLen++;
                                 }
                                 String category = new String(categoryChars, 0, categoryLen);
-                                if (queuePush(folder, pushType, category, deviceId)) {
+                                if (matchesRecord(folder, pushType, category, deviceId)) {
                                     if (IDevice.isNetworkAvailable(MDMainApp.getAppContext())) {
                                         UpSchedulerWorker.request();
                                         continue;

@@ -48,6 +48,9 @@ public class PushScheduler  {
 	public static final String PERMISSION;
 	public static final Uri ITEMS_URI;
 	public static final Uri STATE_URI;
+	// The names the push receivers use for the alarm rows and their state.
+	public static final Uri recordsUri;
+	public static final Uri recordsCountUri;
 	// 보관 기간이 지난 레코드 삭제 조건
 	public static final String EXPIRED_SELECTION;
 
@@ -94,6 +97,8 @@ public class PushScheduler  {
 		}
 		ITEMS_URI = Uri.withAppendedPath(baseUri, new String(itemsChars, 0, itemsIndex));
 		STATE_URI = Uri.withAppendedPath(PushContract.CONTENT_URI, TextCipher.unmask("", (short) (HashKey.value() ^ 0x507b)));
+		recordsUri = ITEMS_URI;
+		recordsCountUri = STATE_URI;
 		StringBuilder selection = new StringBuilder(StringCipher.unmask("",
 				(short) (DeviceKey.value() ^ 0xf1))).append(PushTable.COLUMN_NAME);
 		short selectionKey = (short) (SessionKey.value() ^ 0xffffda7d);

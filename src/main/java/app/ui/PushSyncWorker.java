@@ -204,7 +204,7 @@ public class PushSyncWorker extends ForegroundWorker {
                 }
                 case 28: {
                     final boolean enabled = (Boolean) args[0];
-                    final BaseAttachment attachment = new BaseAttachment();
+                    final BaseAttachment attachment = new ConfigLoader();
                     final boolean active = (Integer) IntentHelper.dispatch(424921, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext())) == 1;
                     final IConfigApp config = IConfigApp.getInstance();
                     short captionKey = (short) (SaltKey.get() ^ 0xffff8a50);
@@ -245,7 +245,7 @@ public class PushSyncWorker extends ForegroundWorker {
                     attachment.priority = IntentHelper.getLabel(MDMainApp.getAppContext());
                     attachment.elementId = IntentHelper.getPath(MDMainApp.getAppContext());
                     attachment.dispatch(19394, enabled, active);
-                    attachment.payload = 41;
+                    attachment.ttl = 41;
                     AbstractRuntimeHook.getInstance().bind(attachment, this.workHandler);
                     break;
                 }
@@ -351,6 +351,11 @@ public class PushSyncWorker extends ForegroundWorker {
 
     public Object dispatchCommand(int command, final Object... args) {
         return this.runTask(command, args);
+    }
+
+    // The background handler's delayed message (case 37) requests the sync work again (case 36).
+    public static void onHandlerMessage() {
+        dispatchStaticCommand(321936);
     }
 
     public static Object dispatchAccessor(int i, Object... args) {

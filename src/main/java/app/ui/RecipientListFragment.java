@@ -1592,15 +1592,15 @@ public class RecipientListFragment extends MailSelectFragment {
         runAction(483157);
     }
 
-    public static void accessPopulateList(RecipientListFragment fragment, ArrayList list) {
+    public static void populateFrom(RecipientListFragment fragment, ArrayList list) {
         fragment.populateList(list);
     }
 
-    public static void accessSyncRecipients(RecipientListFragment fragment, ArrayList list) {
+    public static void syncFrom(RecipientListFragment fragment, ArrayList list) {
         fragment.syncRecipients(list);
     }
 
-    public static ArrayList accessQueryContacts(RecipientListFragment fragment, String query) {
+    public static ArrayList queryFrom(RecipientListFragment fragment, String query) {
         return fragment.queryContacts(query);
     }
 

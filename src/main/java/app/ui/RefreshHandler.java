@@ -14,6 +14,12 @@ public class RefreshHandler extends Handler {
         this.presenter = presenter;
     }
 
+    public RefreshHandler(WebContentFragment fragment) {
+        super(Looper.getMainLooper());
+
+        this.presenter = null;
+    }
+
     public Object invoke(int i, Object... os) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:
@@ -27,8 +33,8 @@ public class RefreshHandler extends Handler {
     @Override
     public void handleMessage(Message message)
     {
-        if (message.what != 100) return;
-        presenter.refresh();
+        if (message.what != 100 || presenter == null) return;
+        presenter.reloadData();
     }
 
 }

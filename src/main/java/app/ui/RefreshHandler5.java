@@ -50,7 +50,7 @@ public class RefreshHandler5 extends android.os.Handler {
                                 ((CustomSwipeRefreshLayout) MailListFragment2.dispatchStatic(444228, owner)).setRefreshing(false);
                         }
 
-                        owner.refreshTopView(((ViewGroup) MailListFragment2.dispatchStatic(534365, owner)));
+                        owner.updateHelper(((ViewGroup) MailListFragment2.dispatchStatic(534365, owner)));
 
                         boolean mailListShown = ((isRestore == 0)
                                 && (Boolean) BoardManager.getInstance().dispatch(315492, (String) MailListFragment2.dispatchStatic(560109, owner), ((String) MailListFragment2.dispatchStatic(4, owner)))
@@ -60,7 +60,7 @@ public class RefreshHandler5 extends android.os.Handler {
                             int currentPageIndex = storeData.pageIndex + 1;
                             MailListFragment2.dispatchStatic(508777, owner, currentPageIndex);
                         } else {
-                            owner.completeLoading();
+                            owner.onLoaded();
                             MailListFragment2.dispatchStatic(624500, owner, 0L);
                         }
 
@@ -90,7 +90,7 @@ public class RefreshHandler5 extends android.os.Handler {
                         }
                         AuthManager.getInstance().setListener((ResultRecord) MailListFragment2.dispatchStatic(109455, owner));
                         MailListFragment2.dispatchStatic(579597, owner);
-                        owner.refreshTopView(((ViewGroup) MailListFragment2.dispatchStatic(534365, owner)));
+                        owner.updateHelper(((ViewGroup) MailListFragment2.dispatchStatic(534365, owner)));
                         if (((CustomSwipeRefreshLayout) MailListFragment2.dispatchStatic(463546, owner)).isRefreshing())
                             ((CustomSwipeRefreshLayout) MailListFragment2.dispatchStatic(463546, owner)).setRefreshing(false);
                         if(((CustomSwipeRefreshLayout) MailListFragment2.dispatchStatic(444228, owner)).isRefreshing())

@@ -1,7 +1,7 @@
 package app.ui;
 
 public class RefreshWatcher implements ListFragmentContent {
-    public final PagedLoader owner;
+    public final IndividualHomeFragment owner;
     public int pageIndex;
     public int itemCount;
 
@@ -10,10 +10,10 @@ public class RefreshWatcher implements ListFragmentContent {
         return dispatchRefresh(id, args);
     }
 
-    public RefreshWatcher(PagedLoader owner) {
+    public RefreshWatcher(IndividualHomeFragment owner) {
         this.owner = owner;
-        this.pageIndex = ((PagingState) ((ServiceLocator) ServiceLocator.resolveHost(547261)).dispatch(482859)).getPageIndex();
-        this.itemCount = ((PagingState) ((ServiceLocator) ServiceLocator.resolveHost(547261)).dispatch(605181)).getItemCount();
+        this.pageIndex = ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(482859)).getPageIndex();
+        this.itemCount = ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(605181)).getItemCount();
     }
 
     private Object dispatchRefresh(int id, Object... args) {
@@ -21,11 +21,11 @@ public class RefreshWatcher implements ListFragmentContent {
             case 6065:
                 // Reload when the page differs from 20 or the item count has changed since creation.
                 if (this.pageIndex != 20) {
-                    PagedLoader.dispatchStatic(45317, this.owner);
+                    IndividualHomeFragment.dispatchStatic(45317, this.owner);
                     break;
                 }
-                if (this.itemCount != ((PagingState) ((ServiceLocator) ServiceLocator.resolveHost(547261)).dispatch(218901)).getItemCount()) {
-                    PagedLoader.dispatchStatic(45317, this.owner);
+                if (this.itemCount != ((AppSettings) ((UiActionDispatcher) UiActionDispatcher.resolveHost(547261)).dispatch(218901)).getItemCount()) {
+                    IndividualHomeFragment.dispatchStatic(45317, this.owner);
                 }
                 break;
             case 6068:

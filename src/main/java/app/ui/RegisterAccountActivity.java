@@ -53,6 +53,13 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
 
     public View.OnKeyListener idKeyListener = new EditorKeyListener(this);
 
+    public ConfigPayload entryRegistry = new ConfigPayload();
+
+    // The id field, which the clear button beside it empties.
+    public static EditText findResolvView3(RegisterAccountActivity activity) {
+        return activity.idInput;
+    }
+
     @Override
     public void showMessage(String msg) {
         handle(631040, msg);
@@ -222,13 +229,13 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                     if (true == isRelogin) {
                         lastStatus = getIntent().getIntExtra(ObfuscatedStrings3.decodeWithOffset("", (short) (SlotStore.loadSeed32() ^ 0x381)), -1);
 
-                        int count = ReflectiveStateHolder.countAccounts(this);
+                        int count = AccountStore.countAccounts(this);
 
                         if (count > 1) {
-                            idInput.setText(ReflectiveStateHolder.getAccountId(this, lastStatus));
+                            idInput.setText(AccountStore.getAccountId(this, lastStatus));
                         }
                         else {
-                            idInput.setText(ReflectiveStateHolder.getDefaultAccountId(MDApp.getAppContext()));
+                            idInput.setText(AccountStore.getDefaultAccountId(MDApp.getAppContext()));
                         }
 
                         idInput.setFocusable(false);
@@ -321,7 +328,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                             }else {
                                 builder.setMessage(R.string.setting_acc_relogin_required);
                             }
-                            builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener22(this));
+                            builder.setPositiveButton(R.string.softkey_ok, new DialogClickListener22(null));
 
                             return builder.create();
                         }
@@ -640,7 +647,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                     String tag = new String(tagCodes, 0, tagLen);
                     boolean allowed;
                     try {
-                        allowed = (Boolean) ((AccountFragment) fragmentManager.findFragmentByTag(tag))
+                        allowed = (Boolean) ((LoginOtpFragment) fragmentManager.findFragmentByTag(tag))
                                 .dispatch(347653, checkTimeCode, checkId, checkMDMStatus);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -851,7 +858,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                         throw e.getCause();
                     }
                     Looper looper = (Looper) looperObject;
-                    cacheAccess.requestLogin(appContext, key2, password, request, new LoginResponseHandler(this, looper));
+                    cacheAccess.requestLogin(appContext, key2, password, request, new MessageHandler6(this, looper));
                     return null;
                 }
 
@@ -861,7 +868,7 @@ public class RegisterAccountActivity extends AccountBaseActivity implements View
                     idFilters[0] = new InputFilter.LengthFilter(maxLength);
                     idFilters[1] = new IdInputFilter(this);
                     idInput.setFilters(idFilters);
-                    InputFilter[] pwdFilters = {new PasswordInputFilter(this), new InputFilter.LengthFilter(12)};
+                    InputFilter[] pwdFilters = {new NoWhitespaceFilter2(this), new InputFilter.LengthFilter(12)};
                     passwordInput.setFilters(pwdFilters);
                     return null;
                 }

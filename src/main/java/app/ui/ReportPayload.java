@@ -226,7 +226,7 @@ public class ReportPayload extends BaseAttachment {
                                 itemObject.put(detailKey, detail);
                             }
                             itemObject.put(sortKeyKey, item.sortKey);
-                            itemObject.put(orderKey, item.order);
+                            itemObject.put(orderKey, item.position);
                             itemObject.put(itemTitleKey, item.title);
                             array.put(itemObject);
                         }
@@ -680,7 +680,7 @@ public class ReportPayload extends BaseAttachment {
                                                                             }
                                                                             if (new String(orderChars, 0, orderLength).equals(node4.name)) {
                                                                                 try {
-                                                                                    item.order = Integer.parseInt(node4.value);
+                                                                                    item.position = Integer.parseInt(node4.value);
                                                                                 } catch (NumberFormatException e6) {
                                                                                     e6.printStackTrace();
                                                                                 }

@@ -25,7 +25,7 @@ public class ResultCallback10 implements ResultCallback {
     public Object dispatch(int stage, Object... inputs) {
         switch (stage % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 4452: {
-                ResultCallback callback = (ResultCallback) ImageLoader.fieldAccess(180282, target.host);
+                ResultCallback callback = (ResultCallback) ImageLoader.fieldAccess(180282, target.loader);
                 callback.onSuccess();
                 return null;
             }
@@ -42,7 +42,7 @@ public class ResultCallback10 implements ResultCallback {
                     length++;
                 }
                 IMDLog.push(MDApp.GLOBAL_TAG, new String(text, 0, length), 4);
-                ResultCallback callback = (ResultCallback) ImageLoader.fieldAccess(180282, target.host);
+                ResultCallback callback = (ResultCallback) ImageLoader.fieldAccess(180282, target.loader);
                 callback.onFail();
                 return null;
             }

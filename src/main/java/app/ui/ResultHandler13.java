@@ -58,22 +58,22 @@ private Object handleMessageEvent(int code, Object... args) {
 							boolean result = (boolean) RecipientSyncManager.handleStatic(64385, owner,
 									owner.report.getStatus());
 							if (RecipientSyncManager.handleStatic(276840, owner) != null) {
-								((ResultCallback) RecipientSyncManager.handleStatic(276840, owner)).onSuccess(result);
+								((Callback5) RecipientSyncManager.handleStatic(276840, owner)).onSuccess(result);
 							}
 						} else {
 							if (RecipientSyncManager.handleStatic(276840, owner) != null) {
-								((ResultCallback) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode, -1);
+								((Callback5) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode, -1);
 							}
 						}
 					} else {
 						if (owner.report != null) {
 							if (RecipientSyncManager.handleStatic(276840, owner) != null) {
-								((ResultCallback) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode,
+								((Callback5) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode,
 										owner.report.errorCode);
 							}
 						} else {
 							if (RecipientSyncManager.handleStatic(276840, owner) != null) {
-								((ResultCallback) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode, -1);
+								((Callback5) RecipientSyncManager.handleStatic(276840, owner)).onFail(errCode, -1);
 							}
 						}
 					}

@@ -17,7 +17,7 @@ public class RoamingDialogFactory {
             switch (msgId % (0x2d86ed1b ^ DispatchKey.value())) {
 
                 case 2: { // onRoaming
-                    MessageBottomSheetFragment dialog2 = MessageBottomSheetFragment.newInstance(DialogStyle.DEFAULT, DialogPosition.DEFAULT);
+                    MessageBottomSheetFragment dialog2 = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
                     Context appContext = MDApp.getAppContext();
 
                     short seed = (short) (MixSeed.value() ^ 0x1d3d);

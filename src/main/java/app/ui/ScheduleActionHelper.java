@@ -25,7 +25,7 @@ public final class ScheduleActionHelper {
             case 2:
                 {
                     ScheduleDetailFragment scheduleDetailFragment = (ScheduleDetailFragment) objArr[0];
-                    Fragment findFragmentById = scheduleDetailFragment.getContainerFragment();
+                    Fragment findFragmentById = scheduleDetailFragment.getParentFragment();
                     if (findFragmentById == null) {
                         if (scheduleDetailFragment.getActivity() instanceof ScheduleListActivity) {
                             findFragmentById = scheduleDetailFragment.getActivity().getSupportFragmentManager().findFragmentById(MDAppEX.initMigratoryPush());
@@ -396,7 +396,7 @@ public final class ScheduleActionHelper {
                     }
                     scheduleDetailFragment11.updateItems(scheduleDetailFragment11.scheduleItem.attachments);
                     scheduleDetailFragment11.dispatch(129008, scheduleDetailFragment11.scheduleItem.note, "", "", "", true);
-                    scheduleDetailFragment11.bindDetailList(arrayList, scheduleDetailFragment11.userEmail);
+                    scheduleDetailFragment11.showScheduleList(arrayList, scheduleDetailFragment11.userEmail);
                     scheduleDetailFragment11.refreshSummaryUi();
                     scheduleDetailFragment11.dispatch(71118, scheduleDetailFragment11.scheduleItem.note, scheduleDetailFragment11.scheduleItem.rawTag);
                     scheduleDetailFragment11.dispatch(64678, scheduleDetailFragment11);

@@ -151,7 +151,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                 ((ScheduleDetailFragment) args[0]).dispatchActions(77639, (JScheduleItem) args[1]);
                 break;
             case 373:
-                result = ((ScheduleDetailFragment) args[0]).getTranslateData();
+                result = ((ScheduleDetailFragment) args[0]).getTranslateItems();
                 break;
             default:
                 return null;
@@ -959,7 +959,7 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
                     receivedMailList = defaultCalendar;
                 }
 
-                BaseReport payload_1 = new QnaReport(receivedMailList, id, title, category);
+                BaseAttachment payload_1 = new QnaReport(receivedMailList, id, title, category);
                 payload_1.extra = IConfigApp.getInstance().getValue(MethodCipher.decode("", (short) (CharSeed.value() ^ 0xffff9c69), (short) (CharSeed.value() ^ 0xffffadab)));
                 payload_1.size = 159;
                 short key3 = (short) (CharSeed.value() ^ 0xffffa343);

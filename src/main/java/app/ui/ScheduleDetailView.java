@@ -5,7 +5,20 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public interface ScheduleDetailView {
+public interface ScheduleDetailView extends ScheduleRepository {
+
+    // The repository members under this view's names (same shapes).
+    default ArrayList<ListItemState> getSchedules(String query) { return getMessages(query); }
+
+    default void updateItems(ArrayList<TaskReport> items, boolean selected) { updateConversations(items, selected); }
+
+    default void updateItem(TaskReport item, boolean selected) { updateConversation(item, selected); }
+
+    default void deleteItems(String[] senders, ArrayList<Long> ids) { forwardMessages(senders, ids); }
+
+    default ActionMode2 getFilter() { return getState(); }
+
+    default Object dispatch(int code, Object... args) { return invokeDynamic(code, args); }
 
     DrawerItemData getViewHolder(int index);
 
@@ -66,7 +79,7 @@ public interface ScheduleDetailView {
 
     ArrayList<ListItemState> getMessages(String query);
 
-    TaskState getState();
+    ActionMode2 getState();
 
     void updateConversations(ArrayList<TaskReport> items, boolean selected);
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
                         ScheduleListedItem li = (ScheduleListedItem) view.getTag();
 
                         if (!TextUtils.isEmpty(li.scheduleName)) {
-                            ArrayList<JScheduleItem> items = new ArrayList<JScheduleItem>();
+                            ArrayList<ScheduleListedItem> items = new ArrayList<ScheduleListedItem>();
 
                             items.add(li);
 

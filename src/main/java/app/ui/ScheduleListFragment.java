@@ -1131,7 +1131,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                             case R.id.action_refresh:
                                 break;
                             case R.id.action_more:
-                                showBottomSheetMenu(getResources().getString(R.string.schedule_list_title),
+                                pushFragment(getResources().getString(R.string.schedule_list_title),
                                         R.menu.schedule_bottomsheet_menu);
                                 break;
                             case R.id.action_search: {
@@ -1139,7 +1139,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                                     if (!TextUtils.isEmpty(getSearchKeyword().toString().trim())) {
                                         String keyword = getSearchKeyword().toString();
                                         if (!StringVeil.unveilSingle("", (short) (SeedGenerator.nextInt() ^ 0x2124)).equals(keyword)) {
-                                            performSearch(getSearchPosition(), 0);
+                                            performSearch(getCurrentTab(), 0);
                                             handled = false;
                                             break;
                                         }

@@ -668,7 +668,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                     break;
                 case 13: {
                     prepareCalendarLaunch();
-                    int policyState = PolicyChecker.getPolicyState(MDApp.getAppContext(), 301);
+                    int policyState = MdmPolicy.getPolicyState(MDApp.getAppContext(), 301);
                     if (policyState == 2) {
                         showError(this.rootView, getResources().getString(R.string.mdm_policy_22_34));
                         break;

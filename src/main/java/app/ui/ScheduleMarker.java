@@ -1,5 +1,7 @@
 package app.ui;
 
 public interface ScheduleMarker {
+    default void processEntry(String str) {
+    }
 
 }

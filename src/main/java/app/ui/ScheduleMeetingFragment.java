@@ -826,7 +826,7 @@ public class ScheduleMeetingFragment extends CommonFragment {
                                     } catch (InvocationTargetException e) {
                                         throw e.getCause();
                                     }
-                                    approvalDialog.dispatch(135397, ((Resources) resources).getString(R.string.softkey_ok), new DialogClickListener38(this));
+                                    approvalDialog.dispatch(135397, ((Resources) resources).getString(R.string.softkey_ok), new DialogClickListener28(this));
                                     Context appContextEx = MDAppEX.getAppContext();
                                     Class<?> targetClassEx = Class.forName(ObfuscatedStrings3.decodeWithShift("",
                                             (short) (EntropySource.nextInt() ^ 0xffff8983)));

@@ -558,6 +558,35 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
         dispatchInternal(611848, keyword, viewMode);
     }
 
+    // The calendar filter row chosen in the popup.
+    public void setTitle(String value) {
+        filterKey = value;
+    }
+
+    public void setSearchedTitle(int mode) {
+        viewMode = mode;
+    }
+
+    public String getSearchedTitleString() {
+        return keyword;
+    }
+
+    public int getSearchType() {
+        return viewMode;
+    }
+
+    public void getFilteredData(String keyword, int viewMode) {
+        search(keyword, viewMode);
+    }
+
+    // Shows the page of the parent tab pager that carries this tag.
+    private void moveToTab(String tag) {
+        TabPagerFragment parent = getParentTabPager();
+        if (parent != null) {
+            parent.selectTabByTag(tag);
+        }
+    }
+
     private void addItems(ArrayList<JScheduleItem> listItems) {
         for (int ii = 0; ii < listItems.size(); ii++) {
             Calendar calendarTo = Calendar.getInstance();
@@ -699,7 +728,7 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
                     if (duration.endsWith(suffix)) {
                         result -= 86400000L;
                     }
-                } catch (DurationFormatException e) {
+                } catch (RecurrenceParseException e) {
                     result = -1L;
                 }
                 return result;

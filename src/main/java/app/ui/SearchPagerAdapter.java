@@ -37,6 +37,10 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
         super(fm, behavior);
     }
 
+    public SearchPagerAdapter(Fragment owner) {
+        super(owner.getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
     private Object createPage(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: {

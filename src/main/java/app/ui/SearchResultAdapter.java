@@ -160,7 +160,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				if (listType == 1000) {
 					vh.deleteBtn.setVisibility(View.VISIBLE);
 					vh.deleteBtn.setBackgroundResource(R.drawable.ic_sub_delete_nor);
-					vh.deleteBtn.setOnClickListener(new DeleteClickListener(this, position));
+					vh.deleteBtn.setOnClickListener(new ItemClickListener7(this, position));
 				} else {
 					vh.deleteBtn.setVisibility(View.GONE);
 				}
@@ -251,7 +251,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		if (rows != null) {
 			if (this.rows.size() > position) {
 				ShareData row = (ShareData) this.rows.get(position);
-				viewType = row.type;
+				viewType = row.timeoutMs;
 			}
 		}
 
@@ -442,7 +442,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	private void handleContextMenu(View view, final int position) {
-		view.setOnClickListener(new RowClickListener(this, position));
+		view.setOnClickListener(new ItemClickListener37(this, position));
 	}
 
 	public static Object invokeStatic(int code, Object... args) {

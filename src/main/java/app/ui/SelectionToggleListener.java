@@ -12,17 +12,17 @@ public class SelectionToggleListener implements CompoundButton.OnCheckedChangeLi
                 CompoundButton cb = (CompoundButton) paramValues[0];
                 boolean checked = (Boolean) paramValues[1];
                 if (checked) {
-                    if (!CategoryListAdapter.getSelectedIds(adapter).contains(adapter.getItemId(itemPosition))) {
-                        CategoryListAdapter.getSelectedIds(adapter).add(Long.valueOf(adapter.getItemId(itemPosition)));
+                    if (!adapter.getSelectedIds().contains(adapter.getItemId(itemPosition))) {
+                        adapter.getSelectedIds().add(Long.valueOf(adapter.getItemId(itemPosition)));
                     }
                 } else {
-                    CategoryListAdapter.getSelectedIds(adapter).remove(Long.valueOf(adapter.getItemId(itemPosition)));
+                    adapter.getSelectedIds().remove(Long.valueOf(adapter.getItemId(itemPosition)));
                 }
                 adapter.notifyDataSetChanged();
 
                 if ((Dispatchable9) CategoryListAdapter.dispatchStatic(547270, adapter) != null) {
                     ((Dispatchable9) CategoryListAdapter.dispatchStatic(547270, adapter))
-                            .refresh(CategoryListAdapter.getSelectedIds(adapter).size());
+                            .refresh(adapter.getSelectedIds().size());
                 }
             }
         }

@@ -24,7 +24,7 @@ public class SendClickListener2 implements View.OnClickListener
         if (op % (0x2d86ed1b ^ DispatchKey.value()) == 3891)
         {
             View v = (View) args[0];
-            PollFragment.invokeStatic(547246, host, R.string.poll_finish);
+            PollFragment.handleStaticAction(547246, host, R.string.poll_finish);
         }
         return null;
     }

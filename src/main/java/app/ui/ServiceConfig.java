@@ -62,6 +62,18 @@ public class ServiceConfig extends TransactionRecord {
 
     public String extra = "";
 
+    public String serviceId = "";
+
+    public String label = "";
+
+    public String codeA = "";
+
+    public String codeB = "";
+
+    public String codeC = "";
+
+    public String displayC = "";
+
     static {
         int firstMask = RuntimeState.initCachedValue() ^ (~-1823597083 & 0x41376625 | ~1094149669 & 0x934e1de5);
         short firstKey = (short) (SplitMixGenerator.nextInt() ^ ((0x3cafe5d0 | 0x6f74f375) & (~1018160592 | ~1869935477) ^ 0xac248b5c));
@@ -240,6 +252,12 @@ public class ServiceConfig extends TransactionRecord {
        this.koreanDescription = other.koreanDescription;
        this.shortTitle = other.shortTitle;
        this.extra = other.extra;
+       this.serviceId = other.serviceId;
+       this.label = other.label;
+       this.codeA = other.codeA;
+       this.codeB = other.codeB;
+       this.codeC = other.codeC;
+       this.displayC = other.displayC;
         return null;
        }
 

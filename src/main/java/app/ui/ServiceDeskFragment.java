@@ -257,8 +257,8 @@ public class ServiceDeskFragment extends CommonFragment {
                 .getString(ReflectionStrings.decodeXorSum("", (short) (OffsetSeed.value() ^ 0xffffd6a8),
                 (short) (OffsetSeed.value() ^ 0xffffa820)));
         deviceType = IntentHelper.getCount(MDAppEX.getAppContext());
-        clickListener = new ServiceDeskCallback(this);
-        handler = new CallStateHandler(this);
+        clickListener = new ChatbotActionHandler(this);
+        handler = new CallbackHandler3(this);
     }
 
     // Action codes are reduced by a runtime modulus before being dispatched.
@@ -403,7 +403,7 @@ public class ServiceDeskFragment extends CommonFragment {
                     }
                 case 12:
                     setupToolbar((Toolbar) rootView.findViewById(R.id.setting_toolbar), -1);
-                    setNavigationIcon(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener(this));
+                    setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackClickListener(this));
                     break;
                 case 13:
                     {
@@ -582,7 +582,7 @@ public class ServiceDeskFragment extends CommonFragment {
                             dialog.dispatch(360715, view);
                             View container = view.findViewById(R.id.check_layout);
                             CheckBox checkBox = (CheckBox) view.findViewById(com.lansabex.core.R.id.checkbox);
-                            container.setOnClickListener(new CheckBoxToggleListener(this, checkBox));
+                            container.setOnClickListener(new CheckBoxToggleListener6(this, checkBox));
                             short key = (short) (MaskSeed.value() ^ 0xffffabf9);
                             short step = (short) (MaskSeed.value() ^ 0xffffebf0);
                             int[] chars = new int["".length()];
@@ -608,7 +608,7 @@ public class ServiceDeskFragment extends CommonFragment {
                             }
                             dialog.dispatch(315661, ((Resources) resources).getString(R.string.btn_ok),
                                     new SaveCheckListener(this, checkBox, number));
-                            DismissClickListener dismissClickListener = new DismissClickListener(this);
+                            DismissClickListener9 dismissClickListener = new DismissClickListener9(this);
                             dialog.dispatch(77446, R.string.cancel, dismissClickListener);
                             FragmentManager fragmentManager = ((FragmentActivity) context)
                                     .getSupportFragmentManager();
@@ -688,7 +688,7 @@ public class ServiceDeskFragment extends CommonFragment {
         }
     }
 
-    private void updateServiceDeskList(ArrayList<ServiceDeskContact> contacts) {
+    private void updateServiceDeskList(ArrayList<ItemInfo3> contacts) {
         items = new ArrayList<>();
         int total;
         countBlock: {

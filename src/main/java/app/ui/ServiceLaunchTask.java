@@ -16,7 +16,7 @@ public class ServiceLaunchTask implements Runnable {
     private Object dispatchLaunch(int requestId, Object... requestData) {
         switch (requestId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                ((UafHandler) UafHandler.dispatchStatic(547251)).resumeAuthFlow(MDAppEX.getAppContext(), (ApiResult) InsertLockFidoActivity.accessMember(592347, this.owner), (String) InsertLockFidoActivity.accessMember(135251, this.owner), this.owner, this.intent, (Handler) InsertLockFidoActivity.accessMember(193183, this.owner), (Integer) InsertLockFidoActivity.accessMember(19358, this.owner));
+                ((UafHandler) UafHandler.dispatchStatic(547251)).resumeAuthFlow(MDAppEX.getAppContext(), (UafResponseInfo) InsertLockFidoActivity.accessMember(592347, this.owner), (String) InsertLockFidoActivity.accessMember(135251, this.owner), this.owner, this.intent, (Handler) InsertLockFidoActivity.accessMember(193183, this.owner), (Integer) InsertLockFidoActivity.accessMember(19358, this.owner));
                 return null;
             default:
                 return null;

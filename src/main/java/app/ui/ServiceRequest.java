@@ -17,6 +17,12 @@ public class ServiceRequest extends RequestParams {
     public String userId;
     public String email;
     public String loginId;
+    public String lookupName;
+    public String lookupValue;
+    public int maxRetries;
+    public String sessionToken;
+    public String deviceKey;
+    public String verifyCode;
 
     public static Object getInstance(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -37,6 +37,10 @@ public class SettingItemFactory {
         return list;
     }
 
+    public ArrayList<MenuNode> getSettingItems() {
+        return getAllItems();
+    }
+
     public ArrayList<MenuNode> getChildItems(String str) {
         return getItemMap().get(str).children;
     }
@@ -2707,7 +2711,7 @@ public class SettingItemFactory {
                                 }
                                 String value = instance.getValue(new String(configKeyCodes, 0, n));
                                 String enabledValue = IoUtils.unscrambleText("", (short) (RuntimeState.initCachedValue() ^ 0xffffc04e));
-                                if (enabledValue.equals(value) && BiometricSupport.getInstance().isAvailable(MDAppEX.getAppContext())
+                                if (enabledValue.equals(value) && IDevice.isFingerprintEnabled(MDAppEX.getAppContext())
                                         && IDevice.isFIDOAvailable(MDAppEX.getAppContext())) {
                                     Context context = SettingItemFactory.appContext;
                                     short classBase = (short) (MersenneRandom.nextInt() ^ 0x2c51);

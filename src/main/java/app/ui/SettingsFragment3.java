@@ -35,6 +35,11 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 		handleEvent(540428, item);
 	}
 
+	// Shows the external mail color just picked on its settings row.
+	public void applyColor(MenuNode item) {
+		addItem(item);
+	}
+
 	@Override public Object dispatch(int tag, Object... values) {
 		return handleEvent(tag, values);
 	}
@@ -627,7 +632,7 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 							Object mainColorId = EvolutionColorPicker.mainColorId;
 							FragmentActivity activity = getActivity();
 							String title = getString(R.string.setting_external_mail_color);
-							ExternalMailColorListener listener = new ExternalMailColorListener(this, item);
+							ColorPickerListener listener = new ColorPickerListener(this, item);
 							Object[] colorArgs = {AppSettings.getInstance().getExternalMailColor() & 0xffffff};
 							String color = String.format(ObfuscatedStrings3.decodeName("", (short) (MaskSource.next() ^ 0x56d4)), colorArgs);
 							new EvolutionColorPicker(activity, title, listener, color, true).show();
@@ -641,7 +646,7 @@ public class SettingsFragment3 extends SettingListFragment implements ItemListVi
 
 						case 10: {
 							Context context = getContext();
-							Intent intent = new Intent(context, SettingHostActivity.class);
+							Intent intent = new Intent(context, SettingsActivity.class);
 							intent.putExtra(StringDecoder.decode("",
 									(short) (SaltSource.next() ^ 0x6453), (short) (SaltSource.next() ^ 0x531d)), 2);
 							Context launchContext = getContext();

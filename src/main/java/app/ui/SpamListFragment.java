@@ -610,6 +610,16 @@ public class SpamListFragment extends CommonFragment {
         return result;
     }
 
+    // The blocked list came back from the server: show it, or the empty screen when it has no entry.
+    public void onSpamListLoaded() {
+        dispatch(174054);
+    }
+
+    // Nothing is blocked: the empty screen replaces the list.
+    public void showFallbackMessage() {
+        dispatch(83868);
+    }
+
     public static void refreshList(SpamListFragment spamListFragment, ArrayList arrayList) {
         spamListFragment.loadSpamList(arrayList);
     }

@@ -181,7 +181,7 @@ public class SsoAgentImpl extends SSOAgentUtil {
 
                 ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(508608, ObfuscatedStrings3.decodeWithOffset("", (short) (RandomSource3.nextInt3() ^ 0x2b66)));
                 ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(341219, true);
-                PluginSession session = (PluginSession) ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(199579, context1, new LaunchHandler2(this, context1));
+                AppConfig4 session = (AppConfig4) ((PluginHost) PluginHost.dispatchStatic(579437)).dispatch(199579, context1, new LaunchHandler2(this, context1));
 
                 break;
             case 4:
@@ -520,7 +520,7 @@ public class SsoAgentImpl extends SSOAgentUtil {
                 break;
             }
             case 41: {
-                int source = TypeProvider.getInstance().getType();
+                int source = AppSettings.getInstance().getLockMode();
                 int type;
                 // Maps the provider's type to the agent's type; unknown values yield -1.
                 switch (source) {

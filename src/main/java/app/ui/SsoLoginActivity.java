@@ -75,6 +75,26 @@ public class SsoLoginActivity extends AccountBaseActivity {
     public boolean finishOnFailure;
     public boolean initLayoutShown;
 
+    // Without the sign-in agent on the device, the screen shows its state again.
+    public void reloadAccount() {
+        refreshStatus();
+    }
+
+    // Stops the pending sign-in check and its poll.
+    public void cancelLoginCheck() {
+        mainHandler.removeCallbacks(timeoutRunnable);
+        mainHandler.removeCallbacks(pollRunnable);
+    }
+
+    public void refreshButtons() {
+        updateLoginButton();
+    }
+
+    // The stored login id the greeting shows.
+    public String getLoginId() {
+        return IntentHelper.getLoginId(this);
+    }
+
     public void updateLoginButton() {
         dispatchTertiary2(476558);
     }
@@ -1103,7 +1123,7 @@ public class SsoLoginActivity extends AccountBaseActivity {
                             MDAppEX.handleError(11, resultCode, accountInfo.index);
                             break;
                         }
-                        uiHandler.removeCallbacks(logoutRunnable);
+                        uiHandler.removeCallbacks(refreshRunnable);
                         LogoutWorker.requestLogout();
                         Class<?> looperClass = Class.forName(TableDecoder.decode("",
                                 (short) (NonceProvider.getNonce() ^ 0x6d12)));

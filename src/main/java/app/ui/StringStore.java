@@ -26,6 +26,15 @@ public class StringStore implements Serializable {
         return dispatchImpl(op, args);
     }
 
+    // string-hiding helper forms its callers use (texts stay as given)
+    public static String get(String text, short... keys) {
+        return text;
+    }
+
+    public static String fetch(String text, short... keys) {
+        return text;
+    }
+
     // ops 1..18 read a field, ops 19..36 write the same field in the same order
     private Object dispatchImpl(int op, Object... args) {
         switch (op % (0x2d86ed1b ^ KeyProvider.key())) {

@@ -81,7 +81,7 @@ public class SubTaskListAdapter extends CursorRecyclerViewAdapter {
         dispatch(135225, new Object[]{viewHolder, position});
     }
 
-    private Object dispatch(int slotId, Object... args) {
+    public Object dispatch(int slotId, Object... args) {
         switch (slotId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:
                 boolean colorCheckable = (boolean) args[0];

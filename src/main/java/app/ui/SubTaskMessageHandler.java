@@ -34,7 +34,7 @@ public class SubTaskMessageHandler extends Handler {
                 Message msg = (Message) _payload[0];
                 int responseCode = (Integer) _payload[1];
                 int maxRetryCount = (Integer) _payload[2];
-                controller.owner.setProgressState(0);
+                controller.owner.setStatus(0);
                 if (responseCode != -6 && maxRetryCount < 3) {
                     short retryKey = (short) (RuntimeState.initCachedValue() ^ 0xffffad6e);
                     int[] retryCodes = new int["".length()];
@@ -65,15 +65,15 @@ public class SubTaskMessageHandler extends Handler {
                 TaskRowPresenter.routeStatic(45084, controller, ((Integer) TaskRowPresenter.routeStatic(379855, controller)).intValue() + 1);
                 if (((Integer) TaskRowPresenter.routeStatic(379855, controller)).intValue() >= 3) {
                     if (((BaseAttachment) (SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).index == 3041) {
-                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getString(R.string.task_contents_not_proper), -1);
+                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getStringResource(R.string.task_contents_not_proper), -1);
                     } else if (((BaseAttachment) (SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).index == 3039) {
                         ((FolderSyncApi) TaskRowPresenter.routeStatic(12891, controller)).confirmMove(((SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).getSecondary(), controller);
                         stringId = R.string.sub_task_delete_already;
-                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getString(stringId), -1);
+                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getStringResource(stringId), -1);
                     } else if (((BaseAttachment) (SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).index == 3104) {
                         stringId = R.string.task_modify_no_permission;
                         controller.dispatch(412044, ((SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).getPrimary());
-                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getString(stringId), -1);
+                        TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getStringResource(stringId), -1);
                     } else {
                         if (msg.what == 397) {
                             stringId = R.string.sub_task_create_fail;
@@ -167,9 +167,9 @@ public class SubTaskMessageHandler extends Handler {
                     stringId = R.string.sub_task_delete_success;
                     ((FolderSyncApi) TaskRowPresenter.routeStatic(12891, controller)).confirmMove(((SessionBinding) TaskRowPresenter.routeStatic(70832, controller)).getSecondary(), controller);
                 }
-                TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getString(stringId), -1);
+                TaskRowPresenter.routeStatic(605191, controller, controller.owner.getContext(), controller.owner.getStringResource(stringId), -1);
                 controller.owner.refresh();
-                controller.owner.setProgressState(0);
+                controller.owner.setStatus(0);
                 break;
             }
             case 4: {

@@ -348,11 +348,11 @@ public final class SyncDispatcher {
 				IMDLog.push(tag,
 						builder.append(logSeparator).append(pushInfo.imei)
 						.append(OffsetDecoder.decodeWithKey("", (short) (ShiftKey.get() ^ 0x1d94)))
-						.append(pushInfo.deviceName)
+						.append(pushInfo.deviceSerialName)
 						.append(KeyTable.decode("", (short) (OffsetKey.get() ^ 0x2d25)))
 						.append(pushInfo.serviceTag).toString(), pushInfo.logTag, 3);
 
-				CryptHelper cryptHelper = new CryptHelper();
+				CryptoHelper cryptHelper = new CryptoHelper();
 				short nameColumnKey = (short) (BaseKey.get() ^ 0xffffca73);
 				int[] nameColumnCodes = new int["".length()];
 				StringCursor nameColumnCursor = new StringCursor("");
@@ -394,7 +394,7 @@ public final class SyncDispatcher {
 					String phoneLogPrefix = new String(phoneLogCodes, 0, phoneLogLength);
 					IMDLog.push(phoneTag, new StringBuilder(phoneLogPrefix).append(pushInfo.ownerPhone).toString(), pushInfo.logTag, 3);
 				}
-				enableValues.put(MixDecoder.decodeWithSeed("", (short) (ShiftKey.get() ^ 0x79a0), (short) (ShiftKey.get() ^ 0x3f88)), pushInfo.ownerId);
+				enableValues.put(MixDecoder.decodeWithSeed("", (short) (ShiftKey.get() ^ 0x79a0), (short) (ShiftKey.get() ^ 0x3f88)), pushInfo.ownerAddress);
 				Integer statusCode = pushInfo.statusCode;
 				short statusKey = (short) (StepKey.get() ^ 0xffff8f1a);
 				short statusStep = (short) (StepKey.get() ^ 0xffffebe7);

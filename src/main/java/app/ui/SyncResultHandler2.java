@@ -42,14 +42,14 @@ public class SyncResultHandler2 extends Handler {
             // -1 means the network sync failed.
             if(result == -1) {
                ToastUtils.makeText(this.view.getContext(),
-                       this.view.context.getString(R.string.setting_title_mailsignature_sync_fail_network), 1).show();
+                       this.view.getContext().getString(R.string.setting_title_mailsignature_sync_fail_network), 1).show();
             } else if(result != 0) {
                MailSignatureView.invokeMember(257570, this.view);
             } else {
                MailSignatureView.invokeMember(51555, this.view);
             }
 
-            this.view.syncFinished = true;
+            this.view.needsRefresh = true;
          }
       default:
          return null;

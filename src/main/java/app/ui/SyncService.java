@@ -12,7 +12,7 @@ import com.lansabex.mms.ui.component.MDAppEX;
 public class SyncService extends Service {
 
     public static boolean running;
-    public static ApiResult session;
+    public static UafResponseInfo session;
     public static InsertLockFidoActivity callback;
     public Handler handler = new ServiceMessageHandler2(this);
 
@@ -63,10 +63,10 @@ public class SyncService extends Service {
                 int intValue = ((Integer) args[1]).intValue();
                 int intValue2 = ((Integer) args[2]).intValue();
                 if (!running) {
-                    session = new ApiResult();
+                    session = new UafResponseInfo();
                     running = true;
                     IMDLog.push(MDApp.GLOBAL_TAG, ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.initCachedValue() ^ 0xffffeeed)), 3);
-                    MDAppEX.getRunnableWorker().submit(new StartupTask(this));
+                    MDAppEX.getRunnableWorker().execute(new StartupTask(this));
                 } else {
                     String tag = MDApp.GLOBAL_TAG;
                     short base = (short) (SeedGenerator.nextInt() ^ 0x1808);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class SyncSession extends BaseAttachment {
+public class SyncSession extends MailRequest {
 
     public String title3 = "";
     public String url = "";
@@ -22,7 +22,7 @@ public class SyncSession extends BaseAttachment {
     public String selected2 = "";
 
     public String joinedText;
-    public ArrayList<LabelSet> groups = new ArrayList<LabelSet>();
+    public ArrayList<LabelSet> recipientGroups = new ArrayList<LabelSet>();
     public ArrayList<MailFields> entries = new ArrayList<MailFields>();
 
     @Override
@@ -223,7 +223,7 @@ public class SyncSession extends BaseAttachment {
                 for (int i = 0; i < dCount; i++) {
                     PathNode child = dRoot.children.get(i);
                     if (IndexCipher.decode("", (short) (SystemUtils.getInt32() ^ 0x15cd)).equals(child.name)) {
-                        labels.updateFrom = child.value;
+                        labels.third = child.value;
                     } else {
                         short key = (short) (KeySource.loadKey() ^ 0xffffd1b9);
                         int[] codes = new int["".length()];
@@ -236,7 +236,7 @@ public class SyncSession extends BaseAttachment {
                             n++;
                         }
                         if (new String(codes, 0, n).equals(child.name)) {
-                            labels.subtype = child.value;
+                            labels.fourth = child.value;
                         } else {
                             short key1 = (short) (SystemUtils.getInt32() ^ 0x426d);
                             int[] codes1 = new int["".length()];
@@ -258,7 +258,7 @@ public class SyncSession extends BaseAttachment {
                     }
                 }
                 labels.first = joinedText;
-                groups.add(labels);
+                recipientGroups.add(labels);
                 return 0;
             }
 
@@ -303,8 +303,8 @@ public class SyncSession extends BaseAttachment {
             }
 
             case 17:
-                if (groups != null) {
-                    groups.clear();
+                if (recipientGroups != null) {
+                    recipientGroups.clear();
                 }
                 if (entries != null) {
                     entries.clear();

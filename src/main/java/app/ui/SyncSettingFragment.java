@@ -550,7 +550,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                         IMDLog.push(MDMainApp.EMMPUSH_TAG,
                                 MessageDecoder.decodeSingle("", (short) (RandomSource3.nextInt3() ^ 0x4e05)), 3);
                         dispatch(572988, 2);
-                        CheckPermissionManager.getInstance().setPermissionCallback(new CalendarPermissionCallback(this));
+                        CheckPermissionManager.getInstance().setPermissionCallback(new PermissionCallback(this, true));
                         break;
                     }
                 case 235:
@@ -721,7 +721,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                         long lastSync = AppSettings.getInstance().getLastSyncTime();
                         Date date = new Date(lastSync);
                         timeView.setText(DateFormats.SYNC_TIME.format(date));
-                        view.setOnClickListener(new SyncNowClickListener(this, requestButton, timeView));
+                        view.setOnClickListener(new ScheduleSyncClickListener(this, requestButton, timeView));
                         break;
                     }
                 case 1914:
@@ -967,7 +967,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                                             }
                                         case 7:
                                         case 8:
-                                            showProgress((ViewGroup) dispatch(122325),
+                                            showMessage((ViewGroup) dispatch(122325),
                                                     getResources().getString(R.string.setting_progress_roaming));
                                             break;
                                         default:
@@ -1139,6 +1139,10 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
 
     private void reloadSchedule() {
         dispatchEvent(521714);
+    }
+
+    public void refreshList() {
+        onDataChanged();
     }
 
     private void showProgressDialog() {
@@ -1612,7 +1616,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                 ((SyncSettingFragment) args[0]).showMessage((View) args[1], (CharSequence) args[2]);
                 break;
             case 227:
-                ((SyncSettingFragment) args[0]).reloadItems();
+                ((SyncSettingFragment) args[0]).refreshList();
                 break;
             default:
                 return null;

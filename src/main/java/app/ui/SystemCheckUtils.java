@@ -144,6 +144,14 @@ public class SystemCheckUtils {
         return text;
     }
 
+    public static String decodeStringB(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
     public static String decodeWithKeys(String text, short... keys) {
         return text;
     }

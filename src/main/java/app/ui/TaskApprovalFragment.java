@@ -282,7 +282,7 @@ public class TaskApprovalFragment extends Fragment {
     protected void finishWithResult(int resultCode) {
         if (MDApp.isTablet()) {
             FragmentManager fragmentManager = this.getFragmentManager();
-            TabletPanes.reset();
+            TransactionGuard.check();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
             FragmentManager tagManager = this.getFragmentManager();

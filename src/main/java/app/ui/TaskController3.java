@@ -149,8 +149,8 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
     }
 
     @Override
-    public TaskState getState() {
-        return (TaskState) appendWeekdayNames(264689);
+    public ActionMode2 getState() {
+        return (ActionMode2) appendWeekdayNames(264689);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.data.mail.EmailAddressInfo;
 import com.lansabex.common.data.tasks.TasksGroupInfo;
+import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.AbstractFilterAdapter;
 import com.lansabex.mms.ui.component.TabPagerFragment;
@@ -35,7 +36,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
     public Handler refreshHandler = new ReceiverHandler(this);
     public View filterButtonView;
 
-    public TaskFilterFragment(TaskPageHost host, int position) {
+    public TaskFilterFragment(ComposeView host, int position) {
         super(host, position);
     }
 
@@ -128,8 +129,8 @@ public class TaskFilterFragment extends TaskListFragment3 {
                     throw e.getCause();
                 }
                 result.add(new TasksGroupInfo((String) completeTitle));
-            } else if (getFilterOption() == ListMode.GROUP && groupKey != null) {
-                for (TasksGroupInfo groupInfo : groupKey) {
+            } else if (getFilterOption() == ListMode.GROUP && projectGroups != null) {
+                for (TasksGroupInfo groupInfo : projectGroups) {
                     result.add(groupInfo);
                 }
             }
@@ -222,7 +223,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
             }
             break;
             case 253: {
-                ((TaskFilterFragment) args[0]).applyMode((Integer) args[1]);
+                ((TaskFilterFragment) args[0]).showDialog((Integer) args[1]);
             }
             break;
             case 254: {
@@ -416,7 +417,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
             }
             break;
             case 257: {
-                result = isAdded() && active;
+                result = isAdded() && visible;
             }
             break;
             case 258: {
@@ -452,7 +453,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
                     footerRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 0x4));
                     footerRecyclerView.setAdapter(new ImageFilterAdapter(new QuickReplyPlaceholder(), taskController.collectPositions((Boolean) handleAction(199836)), checkedCount, checkedTitles));
                     secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    secondaryRecyclerView.setAdapter(new CategoryFilterListener(new QuickReplyPlaceholder(), ((MainActivity) getActivity()).getMailItems(), checkedCount, checkedPositions, checkedTitles));
+                    secondaryRecyclerView.setAdapter(new CategoryFilterListener(new QuickReplyPlaceholder(), ((MainActivity) getActivity()).getMailItems(), checkedCount, checkedPositions, new ArrayList<>(checkedPositions)));
                 }
                 bottomSheet.dispatch(534558, filterTitle);
                 short screenKey = (short) (SeedGenerator.nextInt() ^ 0x411e);
@@ -668,10 +669,15 @@ public class TaskFilterFragment extends TaskListFragment3 {
             }
             break;
             default: {
-                return super.dispatch(index, args);
+                return super.dispatchCall(index, args);
             }
         }
         return result;
+    }
+
+    // Notes the screen being shown in the log (no analytics service on the device).
+    private void trackScreen(String screenName) {
+        IMDLog.push(MDApp.GLOBAL_TAG, screenName, 3);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -369,7 +369,7 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
                     TextView filterText = (TextView) searchRoot.findViewById(com.lansabex.core.R.id.title);
                     ImageView filterIcon = (ImageView) searchRoot.findViewById(com.lansabex.core.R.id.icon);
                     CheckBox searchCheckBox = (CheckBox) searchRoot.findViewById(R.id.search_toggle);
-                    String sortLabel = (String) SortTypeLabels.dispatchStatic(379855, this.sortType);
+                    String sortLabel = (String) TaskTextFormatter.dispatchStatic(379855, this.sortType);
                     filterIcon.setVisibility(View.VISIBLE);
                     short separatorSeed1 = (short) (RuntimeState.initCachedValue() ^ 0xffffa92d);
                     short separatorSeed2 = (short) (RuntimeState.initCachedValue() ^ 0xffffe0c7);
@@ -701,7 +701,7 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
                 return null;
 
                 case 235:
-                    return ((String) ((TaskMember) ((TaskReport) args[0]).invoke(302623)).invoke(418473))
+                    return ((String) ((TaskReport) ((TaskReport) args[0]).invoke(302623)).invoke(418473))
                             .equals(IConfigApp.getInstance().getString(BundleParser.decodeText("", (short) (SplitMixGenerator.nextInt() ^ 0xffffe440), (short) (SplitMixGenerator.nextInt() ^ 0xffffa834))));
 
                 case 236:

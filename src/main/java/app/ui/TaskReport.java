@@ -22,6 +22,7 @@ public class TaskReport extends TransactionRecord {
     public String changeType = "";
     public String detail = "";
     public String extraC = "";
+    public String extraE = "";
     public String extraH = "";
     public String keyName = "";
     public String moduleName = "";

@@ -175,6 +175,11 @@ public abstract class TaskRunner extends Handler {
         }
     }
 
+    // The static dispatcher under the name its callers use.
+    public static Object lookup(int selector, Object... args) {
+        return dispatchStatic(selector, args);
+    }
+
     public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (RuntimeState.initCachedValue() ^ 0x2d86ed1b)) {
             case 1: {

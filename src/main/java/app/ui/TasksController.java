@@ -39,7 +39,7 @@ public class TasksController implements
     public long lastSendTime = 0L;
     public ArrayList<TaskReport> tasks = new ArrayList<>();
     public Handler handler = new MessageHandler16(this);
-    public CursorRowHandler itemCallback = new CursorLoadCallback(this);
+    public CursorRowHandler listener = new CursorLoadCallback(this);
 
     // Decodes the obfuscated string constants.
     static {
@@ -524,7 +524,6 @@ public class TasksController implements
         handler.sendMessageDelayed(message, 300L);
     }
 
-    @Override
     public Object invoke(int action, Object... args) {
         return dispatch(action, args);
     }
@@ -625,7 +624,7 @@ public class TasksController implements
                         int state = (Integer) args[1];
                         ((Integer) args[2]).intValue();
                         if (state == 0) {
-                            listManager.updateItem(task, itemCallback);
+                            listManager.updateItem(task, listener);
                         }
                         break;
                     }
@@ -701,7 +700,7 @@ public class TasksController implements
                     {
                         TaskReport task = (TaskReport) args[0];
                         if (((Integer) args[1]).intValue() == 0) {
-                            listManager.removeItem(task, itemCallback);
+                            listManager.removeItem(task, listener);
                         }
                         break;
                     }
@@ -744,7 +743,7 @@ public class TasksController implements
     }
 
     @Override
-    public void handleEntries(ArrayList<TaskEntry> entries, int position, TaskEntryCallback callback) {}
+    public void onItemsLoaded(ArrayList<MailRecord> entries, int position, DeleteMode callback) {}
 
     private static <E extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws E {
         throw (E) thrown;

@@ -115,7 +115,7 @@ public class TimezoneListAdapter extends ArrayAdapter<ConfigEntry2> {
         notifyDataSetChanged();
     }
 
-    public void resetItems() {
+    public void reloadAll() {
         this.items.clear();
         this.items.addAll(TimezoneFragment.getTimezoneItems(this.provider));
         notifyDataSetChanged();

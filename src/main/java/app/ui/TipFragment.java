@@ -44,12 +44,12 @@ public class TipFragment extends QuickReplyFragment {
     }
 
     @Override
-    public void handleFailure(int code, String message) {
+    public void onError(int code, String message) {
         dispatch(489293, code, message);
     }
 
     @Override
-    public void handleSuccess(int code, String message) {
+    public void onResult(int code, String message) {
         dispatch(489294, code, message);
     }
 

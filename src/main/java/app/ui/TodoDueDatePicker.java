@@ -57,7 +57,7 @@ public class TodoDueDatePicker extends MailUiHelper {
                 case 1: {
                     String action = (String) args[0];
                     long[] ids = (long[]) args[1];
-                    if (item == null) {
+                    if (options == null) {
                         String message = DecodeTable.decodeString("", (short) (SeedTable.seed() ^ 0xffffad96));
                         throw new Exception(message);
                     }
@@ -76,7 +76,7 @@ public class TodoDueDatePicker extends MailUiHelper {
                             type = -1;
                         }
                         if (type > 0) {
-                            new TodoUpdateTask(this, type, ids).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                            new MailActionTask(this, type, ids).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         }
                     }
                     break;

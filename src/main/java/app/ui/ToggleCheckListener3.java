@@ -25,12 +25,12 @@ public class ToggleCheckListener3 implements CompoundButton.OnCheckedChangeListe
                     CompoundButton buttonView = (CompoundButton) args[0];
                     boolean isChecked = (Boolean) args[1];
                     MailSelectFragment.dispatchStatic(360771, fragment, isChecked);
-                    MailSelectAdapter adapter = (MailSelectAdapter) fragment.listView.getAdapter();
+                    RecipientAdapter adapter = (RecipientAdapter) fragment.recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.dispatch(154513, isChecked);
                         if (isChecked) {
                             MailSelectFragment selectFragment = fragment;
-                            selectFragment.dispatch(32367, selectFragment.itemCount);
+                            selectFragment.dispatch(32367, selectFragment.totalCount);
                         } else {
                             fragment.dispatch(270573, 0);
                         }

@@ -24,7 +24,7 @@ public class ToggleClickListener implements View.OnClickListener {
     private Object handle(int id, Object... args) {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
-                TaskState item = AttachmentSelectActivity.getAttachmentItems(adapter.context).get(position);
+                TaskState item = (TaskState) AttachmentSelectActivity.getAttachmentItems(adapter.context).get(position);
                 item.dispatch(521480, !(Boolean) item.dispatch(424909));
                 if ((Boolean) item.dispatch(560107))
                     AttachmentSelectActivity.dispatchStatic(611640, adapter.context, (int) AttachmentSelectActivity.dispatchStatic(476441, adapter.context) + 1);

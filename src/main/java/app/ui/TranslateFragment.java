@@ -80,7 +80,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
     public boolean isAutoDetect = false;
     public Handler mainHandler;
     public Handler backgroundHandler;
-    public ResultCallback messageDispatcher;
+    public ResultCallback5 messageDispatcher;
     public View rootView;
     public FrameLayout containerLayout;
     public View topButton;
@@ -566,7 +566,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                     translateCanceled = false;
                     isAutoDetect = autoDetect;
                     if (autoDetect) {
-                        this.bodyController.dispatch(270414, new DetectCallback(this));
+                        this.bodyController.dispatch(270414, new StringValueCallback(this));
                         break;
                     }
                     if ((Boolean) this.settings.dispatch(193162)) {
@@ -661,7 +661,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 }
             case 546:
                 {
-                    this.bodyController.dispatch(566562, new ScriptCallback(this));
+                    this.bodyController.dispatch(566562, new TranslateResultCallback(this));
                     break;
                 }
             case 547:
@@ -911,16 +911,16 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         int dialogId = (Integer) args[0];
                         if (dialogId != R.string.setting_translate) {
                             result = dialogId != R.string.trans_result ? super.createDialog(dialogId)
-                                    : (DialogFragment) TranslateDialogs.dispatch(238215, getContext(), translateResult.sourceText,
+                                    : (DialogFragment) TranslateHelper.dispatchStatic(238215, getContext(), translateResult.sourceText,
                                     translateResult.translatedText, translateResult.targetLanguage, translateResult.detectedLanguage,
-                                    new ResultDialogListener(this));
+                                    new ViewCallback(this));
                             break;
                         }
                         Context context = getContext();
                         SentenceReader settings = this.settings;
                         boolean supportCopilotTranslate = MDApp.isSupportCopilotTranslate();
-                        SettingDialogListener listener = new SettingDialogListener(this);
-                        result = (DialogFragment) TranslateDialogs.dispatch(489296, context, settings, supportCopilotTranslate, listener);
+                        LifecycleCallback listener = new LifecycleCallback(this);
+                        result = (DialogFragment) TranslateHelper.dispatchStatic(489296, context, settings, supportCopilotTranslate, listener);
                         break;
                     }
                 case 244:
@@ -1298,7 +1298,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         String targetLanguage = (String) args[2];
                         boolean autoDetect = (Boolean) args[3];
                         (translateRequest = new PayloadRecord()).dispatch(437803, content, sourceLanguage, targetLanguage, autoDetect);
-                        BaseRequest request = translateRequest;
+                        BaseAttachment request = translateRequest;
                         IConfigApp config = IConfigApp.getInstance();
                         short seed = (short) (CodeSeed.value() ^ 0xffff9490);
                         short step = (short) (CodeSeed.value() ^ 0xffffaf9d);
@@ -1311,7 +1311,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                             codes[length] = codec.decode(seed + length + codec.offsetOf(ch) - step);
                             length++;
                         }
-                        request.serverAddress = config.getValue(new String(codes, 0, length));
+                        request.address = config.getValue(new String(codes, 0, length));
                         translateRequest.apiName = RotateDecoder.decode("", (short) (StepSeed.value() ^ 0x267c), (short) (StepSeed.value() ^ 0x3128));
                         translateRequest.apiVersion = LabelDecoder.decode("", (short) (OffsetSeed.value() ^ 0xffffa042));
                         translateRequest.apiId = 125;
@@ -1330,7 +1330,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         String option = (String) args[4];
                         String optionValue = (String) args[5];
                         (translateRequest = new PayloadRecord()).dispatch(354110, content, sourceLanguage, targetLanguage, autoDetect, option, optionValue);
-                        BaseRequest request = translateRequest;
+                        BaseAttachment request = translateRequest;
                         IConfigApp config = IConfigApp.getInstance();
                         short key = (short) (SaltSeed.value() ^ 0x11a4);
                         int[] codes = new int["".length()];
@@ -1342,7 +1342,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                             codes[length] = codec.decode((key ^ length) + codec.offsetOf(ch));
                             length++;
                         }
-                        request.serverAddress = config.getValue(new String(codes, 0, length));
+                        request.address = config.getValue(new String(codes, 0, length));
                         translateRequest.apiName = KeyDecoder.decode("", (short) (CodeSeed.value() ^ 0xffffc868));
                         translateRequest.apiVersion = SumDecoder.decodeSum("", (short) (CodeSeed.value() ^ 0xffff865f));
                         translateRequest.apiId = 126;

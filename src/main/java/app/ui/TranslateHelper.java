@@ -170,7 +170,7 @@ public class TranslateHelper {
                         targetContext.setText(translatedText);
                     }
                     sourceMore.setOnClickListener(new TextCollapseListener(sourceMore, sourceContext));
-                    sourceMore.post(new SingleLineHider(sourceContext, sourceMore));
+                    sourceMore.post(new SingleLineHider2(sourceContext, sourceMore));
                     btnCopySrc.setOnClickListener(new PathClickListener(sourceText));
                     btnCopyDest.setOnClickListener(new UrlClickListener2(translatedText));
 

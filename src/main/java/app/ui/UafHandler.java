@@ -41,6 +41,16 @@ public abstract class UafHandler {
 
     public abstract Object dispatch(int op, Object... args);
 
+    // Whether this device can use the biometric sign-in, i.e. an authenticator stands ready.
+    public boolean isRegistered(Context context) {
+        return isSupported(context);
+    }
+
+    // Starts the authenticator request of the given kind; its answer goes to the handler.
+    public void request(Context context, UafResponseInfo info, Handler handler, int code) {
+        onAuthStarted(context, info, handler, code);
+    }
+
     public static Object resolve(int i, Object... args) {
         return dispatchStatic(i, args);
     }

@@ -30,6 +30,10 @@ public class UiActionDispatcher {
 
     public UiActionDispatcher() {}
 
+    public UiActionDispatcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this();
+    }
+
     public Object dispatch(int action, Object... args) {
         return handle(action, args);
     }

@@ -587,7 +587,7 @@ public class UploadProgressDialog {
                 if (this.fileIconLayout.getVisibility() != 0) {
                     this.fileIconLayout.setVisibility(0);
                 }
-                StringLookup.getTemp(502172, this.fileIconView, (String) this.progressSnapshot.dispatch(263961));
+                AttachmentIcons.dispatch(502172, this.fileIconView, (String) this.progressSnapshot.dispatch(263961));
             }
         }
     }

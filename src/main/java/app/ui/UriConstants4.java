@@ -2,7 +2,7 @@ package app.ui;
 
 import android.net.Uri;
 
-public final class UriConstants4 implements UriContract {
+public final class UriConstants4 extends UriContract {
     public static final Uri BASE_URI;
 
     static {

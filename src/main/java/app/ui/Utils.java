@@ -8,4 +8,16 @@ public final class Utils {
     public static String decodeText(String text, Object... keys) {
         return text;
     }
+
+    public static String decode(String text, short... keys) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short... keys) {
+        return text;
+    }
+
+    public static String getAtCloudLabels(String text, short... keys) {
+        return text;
+    }
 }

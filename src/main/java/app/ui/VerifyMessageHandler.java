@@ -41,8 +41,8 @@ public final class VerifyMessageHandler {
 					} break;
 					case 26 : {
 						if (resultCode == 0) {
-							ctx.pushKey = ctx.regInfo.pushKey;
-							ctx.pushId = ctx.regInfo.pushId;
+							ctx.pushKey = ctx.regInfo.regionId;
+							ctx.pushId = ctx.regInfo.clientId;
 							ctx.regInfo.dispatch(309043, ctx.regInfo.userName);
 							ctx.regInfo.dispatch(508620, ctx.regInfo.sessionToken);
 							ctx.regInfo.dispatch(244661, ctx.regInfo.deviceKey);

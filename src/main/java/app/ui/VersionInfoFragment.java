@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.lansabex.common.app.AppConfig;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
@@ -106,7 +107,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
                 break;
             case 1:
                 toggleOption(item);
-                addNewItem(item);
+                addItem(item);
                 break;
             case 2:
                 showFragment(new AgreementFragment(), (String) item.dispatch(418475), label);

@@ -95,7 +95,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
     }
 
     @Override
-    public String getSearchHint() {
+    public String getSearchHintText() {
         return category == 2 ? getResources().getString(R.string.search_hint_title)
                 : getResources().getString(R.string.search_hint_author_approval);
     }
@@ -882,7 +882,7 @@ public class WebContentFragment extends TabPagerFragment implements MainActivity
             case 3:
                 return getTabTag((Integer) args[0]);
             case 7:
-                return getSearchHint();
+                return getSearchHintText();
             case 73:
                 onActivityCreated((Bundle) args[0]);
                 return null;

@@ -110,7 +110,11 @@ public class WifiP2pController {
 
     public WifiP2pController() {}
 
-    private Object dispatch(int n, Object... args) {
+    public WifiP2pController(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public Object dispatch(int n, Object... args) {
         try {
             Object result = null;
             switch (n % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
@@ -327,7 +331,7 @@ public class WifiP2pController {
                             break;
                         }
                         if (activity instanceof MDActivity) {
-                            WarningDialog dialog = (WarningDialog) DialogFactory.callStatic(225332);
+                            WarningDialog dialog = (WarningDialog) ScreenCaptureWarning.createWarningDialog(225332);
                             FragmentManager supportFragmentManager = ((MDActivity) activity).getSupportFragmentManager();
                             short dialogTagKey = (short) (RuntimeState.initCachedValue() ^ 0xffffac4d);
                             int[] dialogTagCodes = new int["".length()];
@@ -448,7 +452,7 @@ public class WifiP2pController {
                     IMDLog.push(MDApp.GLOBAL_TAG,
                             DualKeyDecoder.decodeBackward("", (short) (SlotStore.loadSeed32() ^ 0x91), (short) (SlotStore.loadSeed32() ^ 0x7ad0)),
                             3);
-                    WatermarkLayoutManager.removeWatermark();
+                    WatermarkLayoutManager.removeWatermarkFromCurrentActivity();
                     break;
                 case 15:
                     if (IDevice.isAppOnForeground(MDApp.getAppContext())) {
@@ -465,7 +469,7 @@ public class WifiP2pController {
                             messageIndex++;
                         }
                         IMDLog.push(tag, new String(messageCodes, 0, messageIndex), 3);
-                        WatermarkLayoutManager.showWatermark();
+                        WatermarkLayoutManager.addWatermarkToCurrentActivity();
                     }
                     break;
                 default:

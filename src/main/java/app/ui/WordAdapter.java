@@ -274,7 +274,7 @@ public class WordAdapter extends CursorAdapter {
                         }
                     }
 
-                    return ((MailStore) MailStore.dispatch(515111)).queryByName(context, rawQuery);
+                    return ((MailStore) MailStore.dispatch(515111)).queryByName(rawQuery);
                 }
             }
         }

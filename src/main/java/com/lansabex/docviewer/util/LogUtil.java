@@ -28,6 +28,10 @@ public class LogUtil {
         log(Log.DEBUG, tag, msg);
     }
 
+    public static void logi(String tag, String msg) {
+        log(Log.INFO, tag, msg);
+    }
+
     public static void logw(String tag, String msg) {
         log(Log.WARN, tag, msg);
     }

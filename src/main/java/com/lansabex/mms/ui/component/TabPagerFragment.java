@@ -1027,6 +1027,50 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
         }
     }
 
+    // The page callers select by position is the tab at that position.
+    public void selectPage(int position) {
+        setCurrentTab2(position);
+    }
+
+    // Edit mode is mode 1 of switchMode; leaving it returns to the normal mode 0.
+    public void setEditMode(boolean editMode) {
+        switchMode(editMode ? 1 : 0);
+    }
+
+    // The pages report whether their back navigation is shown.
+    public void updateState(boolean backVisible) {
+        this.backEnabled = backVisible;
+        applyNavigationIcon();
+    }
+
+    public void setTabTitles(String[] titles) {
+        if (tabLayout == null || titles == null) {
+            return;
+        }
+        for (int i = 0; i < titles.length && i < tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab != null) {
+                tab.setText(titles[i]);
+            }
+        }
+    }
+
+    // Shows the count on the tab's badge; a count of 0 or less removes it.
+    public void setTabBadge(int index, int count) {
+        if (tabLayout == null) {
+            return;
+        }
+        TabLayout.Tab tab = tabLayout.getTabAt(index);
+        if (tab == null) {
+            return;
+        }
+        if (count > 0) {
+            tab.getOrCreateBadge().setNumber(count);
+        } else {
+            tab.removeBadge();
+        }
+    }
+
     // rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -6,7 +6,7 @@ import com.lansabex.common.device.IDevice;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.mailcompose.base.MailWriteAttachmentView;
 
-import support.AccountUtil;
+import app.ui.AttachPresenter;
 import app.ui.BundleParser;
 import app.ui.CharStream;
 import app.ui.Codec;
@@ -68,7 +68,7 @@ public final class MailWriteAttachmentViewPresenterLogic {
                                 && !presenter.view.getAccountEmail().equals(PARC)) {
                             if (!presenter.view.getDefaultSubject().equals(PARB) && !presenter.view.getAccountEmail().equals(PARB)) {
                                 download.mode = 1;
-                                download.targetName = (String) AccountUtil.invoke(598792, presenter.view.getMailAccount());
+                                download.targetName = (String) AttachPresenter.dispatchStatic(598792, presenter.view.getMailAccount());
                             } else {
                                 download.mode = 3;
                             }
@@ -315,7 +315,7 @@ public final class MailWriteAttachmentViewPresenterLogic {
                             && !presenter.view.getAccountEmail().equals(mailMK)) {
                         if (!presenter.view.getDefaultSubject().equals(CONTC) && !presenter.view.getAccountEmail().equals(CONTC)) {
                             download.mode = 1;
-                            download.targetName = (String) AccountUtil.invoke(598792, presenter.view.getMailAccount());
+                            download.targetName = (String) AttachPresenter.dispatchStatic(598792, presenter.view.getMailAccount());
                         } else {
                             download.mode = 3;
                         }

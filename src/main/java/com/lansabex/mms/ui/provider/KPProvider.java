@@ -1,6 +1,7 @@
 package com.lansabex.mms.ui.provider;
 
 import app.ui.MailStore;
+import app.ui.PushScheduler;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -867,6 +868,11 @@ public class KPProvider extends AbstractKPProvider {
     }
 
     public static KPProvider instance;
+
+    // The push scheduler that keeps this provider's alarm rows.
+    public PushScheduler getController() {
+        return settings;
+    }
 
     @Override
     public boolean onCreate() {

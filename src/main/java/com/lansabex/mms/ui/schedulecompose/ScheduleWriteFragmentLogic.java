@@ -164,7 +164,7 @@ public final class ScheduleWriteFragmentLogic {
         // Request code 3003 in update mode returns the edited item under updatebundle, and 3004
         // returns it under createbundle. Any other code returns only the messenger extras, if
         // there are any.
-        fragment.resetWritingState();
+        fragment.setmSendRequestSync(false);
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -106,7 +106,7 @@ public class InfoExchangeWorker extends ForegroundWorker{
             attachmentInfo.server = imapServer;
             attachmentInfo.ttl = 30;
             attachmentInfo.topic = "mq/info-exchange";
-            attachmentInfo.type = "mq/info-exchange";
+            attachmentInfo.commandId = "mq/info-exchange";
             attachmentInfo.detail = String.valueOf(System.currentTimeMillis());
 
             attachmentInfo.services = SettingsStore3.getInstance().getPushServices(MDApp.getAppContext());

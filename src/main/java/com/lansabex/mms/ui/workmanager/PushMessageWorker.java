@@ -434,7 +434,7 @@ public class PushMessageWorker extends ForegroundWorker {
             for (int k = 0; k < m_arItem.size(); k++) {
                 mItem = m_arItem.get(k);
                 IMDLog.push(MDApp.EMMPUSH_TAG, "folderType : " + mItem.displayName, mItem.dataUri, Log.DEBUG);
-                IMDLog.push(MDApp.EMMPUSH_TAG, "\"itemid\":\"" + mItem.address5 + "\" (daid :" + work.statusTask.daDownSyncId + ")", mItem.dataUri, Log.DEBUG);
+                IMDLog.push(MDApp.EMMPUSH_TAG, "\"itemid\":\"" + mItem.address5 + "\" (daid :" + ((RemoteConfig) work.statusTask).daDownSyncId + ")", mItem.dataUri, Log.DEBUG);
 
                 // When summary equals this SyncManager value, the folder list is empty; the item
                 // is excluded and the loop moves on.

@@ -352,7 +352,7 @@ public abstract class BrityDriveBaseListFragment extends Fragment implements Bri
 
     private void showProgress() {
         if (progressView != null || listContainer == null) return;
-        progressView = new SkeletonLoader(getContext(), ActionHost.DEFAULT_STYLE);
+        progressView = new SkeletonLoader(getContext(), ActionHost.DEFAULT);
         progressView.dispatch(373412, listContainer);
     }
 

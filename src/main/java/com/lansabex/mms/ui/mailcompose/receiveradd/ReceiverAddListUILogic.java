@@ -19,7 +19,6 @@ import app.ui.SettingActivity9;
 import app.ui.SlotStore;
 import app.ui.SplitMixGenerator;
 import app.ui.TextInputHelper;
-import app.ui.dpUnsignedShort;
 
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.config.IConfigApp;
@@ -55,7 +54,7 @@ public final class ReceiverAddListUILogic {
             } else {
                 if (ui.receiverMode == 6) {
                     intent.putExtra(s, 7);
-                    intent.putExtra(dpUnsignedShort.decodeSteps("", (short) (RuntimeState.initCachedValue() ^ 0xffffdcac), (short) (RuntimeState.initCachedValue() ^ 0xffffa4df)), ui.extraAddress);
+                    intent.putExtra(IntentKeyDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffffdcac), (short) (RuntimeState.initCachedValue() ^ 0xffffa4df)), ui.extraAddress);
                 } else {
                     intent.putExtra(s, 3);
                 }
@@ -220,7 +219,7 @@ public final class ReceiverAddListUILogic {
             ui.openSelector(limit);
             return;
         }
-        if (!ui.isEmailValid(str, limit)) {
+        if (!ui.addAddressEntry(str, limit)) {
             short nextInt = (short) (MersenneRandom.nextInt() ^ 0x129e);
             int[] iArr = new int["".length()];
             CharStream charStream = new CharStream("");

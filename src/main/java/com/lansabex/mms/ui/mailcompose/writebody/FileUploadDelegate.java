@@ -16,7 +16,7 @@ import com.lansabex.mms.ui.mailcompose.base.MailWriteSaveMessageView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import support.BusinessDispatchers;
+import app.ui.SyncManager;
 import app.ui.ByteDecoder;
 import app.ui.CacheStore;
 import app.ui.CharDecoder;
@@ -24,7 +24,7 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.AttachmentRecord;
 import app.ui.DecodeTable;
-import support.DefaultResponse;
+import app.ui.BaseAttachment;
 import app.ui.IndexDecoder;
 import app.ui.IntentHelper;
 import app.ui.KeyDecoder;
@@ -382,7 +382,7 @@ public class FileUploadDelegate {
                 logLength++;
             }
             IMDLog.push(MDApp.GLOBAL_TAG, new String(logCodes, 0, logLength), 3);
-            listener.onUploadCompleted(showProgress ? ((Integer) BusinessDispatchers.getInstance().dispatch(379843)).intValue() : 0, mailId);
+            listener.onUploadCompleted(showProgress ? ((Integer) SyncManager.getInstance().dispatch(379843)).intValue() : 0, mailId);
 
         } else {
             resultCode = msg.getData().getInt(IndexDecoder.decodeIndexed("", (short) (MersenneRandom.nextInt() ^ 0x7e62)));
@@ -488,7 +488,7 @@ public class FileUploadDelegate {
             } else {
                 String message = "";
 
-                DefaultResponse response = uploadRequest;
+                BaseAttachment response = uploadRequest;
                 if (response != null && 3053 <= response.index
                         && 3056 >= uploadRequest.index) {
 

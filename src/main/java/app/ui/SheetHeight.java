@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Height of a bottom sheet. */
+public enum SheetHeight {
+    WRAP_CONTENT
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Colour style of a bottom sheet. */
+public enum SheetStyle {
+    WHITE
+}
