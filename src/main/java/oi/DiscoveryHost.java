@@ -696,8 +696,8 @@ public class DiscoveryHost extends MDActivityEX implements View.OnClickListener 
                         ConfirmClickListener15 okListener = new ConfirmClickListener15(this);
                         fragment.dispatchAction(13074, R.string.softkey_ok, okListener);
                         dialogFragment.dispatchAction(566739, new CancelListener6(this));
-                        checkBox.setOnClickListener(new CheckBoxToggleListener8(this));
-                        agreeText.setOnClickListener(new CheckBoxClickListener4(this, checkBox));
+                        checkBox.setOnClickListener(new CheckBoxToggleListener12(this));
+                        agreeText.setOnClickListener(new CheckBoxToggleListener15(this, checkBox));
                         dialogFragment.show(getSupportFragmentManager(), dialogTag);
                     } else if (dialogId == DIALOG_ID_9) {
                         showRegisterGuide(dialogId);

@@ -8,4 +8,9 @@ public class AccountInfo {
     public String resultCode;
     public P2pSettings status;
     public String sessionKey;
+    public String alias;
+    public String id;
+    public String userId;
+    public String head;
+    public boolean removable;
 }

@@ -27,8 +27,8 @@ public class AccountTask extends AsyncTask {
                 Void[] parameters = (Void[]) args[0];
                 boolean isSignedIn;
                 try {
-                    CacheInformationService service = CacheStore.getInstance();
-                    MediaSyncLoader.dispatchAccessor(225353, host, service.fetchRecord(account));
+                    CacheStore service = CacheStore.getInstance();
+                    MediaSyncLoader.dispatchAccessor(225353, host, service.getRecord(account.m_sGUID));
 
                     short seed = (short) (RandomSource3.nextInt3() ^ 0x9bc);
                     short step = (short) (RandomSource3.nextInt3() ^ 0x12b0);

@@ -20,7 +20,7 @@ public class ActionClickListener5 implements View.OnClickListener {
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 TranslateFragment f = this.owner;
-                f.dispatcher.dispatch(418520, 0);
+                f.bodyController.dispatch(418520, 0);
                 return null;
             }
             default:

@@ -20,7 +20,7 @@ public class ActionRunnable7 implements Runnable {
         if (i % (0x2d86ed1b ^ KeyProvider.key()) != 5255) {
             return null;
         }
-        this.owner.owner.dispatch(424910);
+        this.owner.client.dispatch(424910);
         return null;
     }
 }

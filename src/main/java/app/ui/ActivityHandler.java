@@ -47,15 +47,15 @@ public class ActivityHandler extends Handler {
 						break;
 					case 1515:
 						IMDLog.push(MDApp.GLOBAL_TAG, TextDecoder.decode("", (short) (RandomTools.randomInt() ^ 0xffff8c3a)), 3);
-						if (fragment.contentListener != null)
-							fragment.contentListener.onContentReady();
+						if (fragment.headerListener != null)
+							fragment.headerListener.onContentReady();
 						break;
 					case 1516:
-						fragment.updateHelper((ViewGroup) fragment.container);
+						fragment.updateHelper((ViewGroup) fragment.containerLayout);
 						fragment.refreshTranslateState();
 						break;
 					case 1517:
-						fragment.dispatchHost.dispatch(302587, fragment.payload);
+						fragment.bodyController.dispatch(302587, fragment.messageViewAdapter);
 						break;
 					case 1518:
 						TranslateFragment.dispatchStatic(77789, fragment);

@@ -319,7 +319,7 @@ public class AddressBookFragment extends MDListFragment {
             }
             case 172:
             {
-                new EmailLookupTask(this, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new EmailLookupTask2(this, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 break;
             }
             case 173:
@@ -638,7 +638,7 @@ public class AddressBookFragment extends MDListFragment {
                 allItemView.setOnClickListener(new CheckBoxClickListener10(this));
                 allCheckBox.setOnClickListener(new CheckBoxClickListener(this));
                 
-                getListView().post(new DelayedRunnable(this));
+                getListView().post(new DelayedRunnable4(this));
                 break;
             }
             case 233:

@@ -9,7 +9,7 @@ import com.lansabex.mms.ui.R;
 import java.util.ArrayList;
 
 public final class AddressBookSearch {
-    public static ArrayList<ItemGroup2> buildRecipientList(LookupContactFragment fragment) {
+    public static ArrayList<? extends ContactEntryImpl> buildRecipientList(LookupContactFragment fragment) {
         if (fragment.inputLimit == 2000) {
             if (!TextUtils.isEmpty(fragment.searchKeyword)) {
                 return fragment.portalContacts;

@@ -18,7 +18,7 @@ public final class ApkSigningBlocks {
     public static final long MAGIC_HIGH = 0x3234206b636f6c42L;
 
     public static long readCentralDirOffset(ByteBuffer eocd, long position) throws ScheduleException {
-        long cdOffset = ZipEocdReader.readDirOffset(eocd);
+        long cdOffset = ZipEocdReader.readCentralDirOffset(eocd);
         if (cdOffset > position) {
             StringBuilder sb = new StringBuilder();
             short key = (short) (0x2f54 ^ SaltStore.value());
@@ -41,7 +41,7 @@ public final class ApkSigningBlocks {
             sb.append(position);
             throw new ScheduleException(sb.toString());
         } else {
-            long cdSize = ZipEocdReader.readDirSize(eocd);
+            long cdSize = ZipEocdReader.readZip64Offset(eocd);
             if (cdOffset + cdSize != position) {
                 String message = StringDecoder.decode("", (short) (SeedStore.value() ^ 0xffff8e80));
                 throw new ScheduleException(message);
@@ -159,7 +159,7 @@ public final class ApkSigningBlocks {
     }
 
     public static Pair<ByteBuffer, Long> findCentralDirectory(RandomAccessFile file) throws IOException, ScheduleException {
-        Pair<ByteBuffer, Long> eocdPair = ZipEocdReader.findEocd(file);
+        Pair<ByteBuffer, Long> eocdPair = ZipEocdReader.locateEndRecord(file);
         if (eocdPair != null) {
             return eocdPair;
         } else {

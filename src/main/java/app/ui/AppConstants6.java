@@ -84,6 +84,6 @@ public final class AppConstants6 {
             i10++;
         }
         TEXT_10 = new String(codes10, 0, i10);
-        DEFAULT_URI = ProviderUris.BASE_URI;
+        DEFAULT_URI = MediaEndpoints.BASE_URI;
     }
 }

@@ -154,12 +154,12 @@ public class AppParamsFactory {
         }
         params.mOriginalFileName = info.subject;
         params.mUserInfo = SettingsStore3.getInstance().getUserInfo(MDApp.getAppContext());
-        params.mGroupId = (String) PlatformUtil.getData(547234);
+        params.mGroupId = (String) NoteConstants.getValue(547234);
         params.mSiteType = SymbolCipher.decodePair("", (short) (ShiftKey.value() ^ 0x1e49),
                 (short) (ShiftKey.value() ^ 0x1951));
         params.mSiteRules = appStateInfo(info);
 
-        if (MultiSNSUtil.getInstance().getCurrentUserID() == 0) {
+        if (AppSettings.getInstance().getLanguageMode() == 0) {
             short languageSeed = (short) (MaskKey.value() ^ 0xffffc17f);
             int[] languageCodes = new int["".length()];
             CodePointIterator languageChars = new CodePointIterator("");

@@ -217,6 +217,14 @@ public class AppSettings {
         return prefs.getInt("ForceDarkMode", 0);
     }
 
+    public int getPageIndex() {
+        return prefs.getInt("PageIndex", 0);
+    }
+
+    public int getItemCount() {
+        return prefs.getInt("ItemCount", 0);
+    }
+
     public int getHomeCoverType() {
         return prefs.getInt("HomeCoverType", 0);
     }
@@ -1202,6 +1210,11 @@ public class AppSettings {
 
     public void setSelectedFilter(String value) {
         prefs.edit().putString("SelectedFilter", value).apply();
+    }
+
+    /** Whether syncing is on (setSyncEnabled); on until the user turns it off. */
+    public boolean isSyncEnabled() {
+        return prefs.getBoolean("SyncEnabled", true);
     }
 
     public void setSyncEnabled(boolean value) {

@@ -29,7 +29,7 @@ public class AppStartTask implements Runnable {
 				UafHandler.getInstance().hideProgress(MDAppEX.getAppContext(),
 						(UafResponseInfo) DiscoveryHost.dispatchStatic(77382, owner),
 						(Handler) DiscoveryHost.dispatchStatic(540916, owner),
-						owner.appContext);
+						owner.pendingRequestType);
 				return(null);
 		}
 		return(null);

@@ -41,6 +41,9 @@ public class ApprovalRouteFragment extends LookupFragment3 {
    */
   public ArrayList<ItemGroup>   routes            = new ArrayList<>();
   public ArrayList<ItemGroup>   allRoutes         = new ArrayList<>();
+  // The route list's sections and their headers, emptied with the routes when new ones arrive.
+  public ArrayList<ItemGroup>   sectionList       = new ArrayList<>();
+  public ArrayList<ItemGroup>   headerList        = new ArrayList<>();
   /**
    * Index of the route whose members were last loaded into allItems before the selector opened; -1
    * until then.

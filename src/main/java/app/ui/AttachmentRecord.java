@@ -263,7 +263,7 @@ public class AttachmentRecord extends TransactionRecord
 	public String 					rawCategory;
 	public String 					rawTags;
 	public String 					rawNotes;
-	public String 					rawCount;
+	public int    					rawCount;
 	public String 					rawLink;
 	public String 					rawPreview;
 	public String 					rawCover;
@@ -719,7 +719,7 @@ public class AttachmentRecord extends TransactionRecord
 		rawCategory = null;
 		rawTags = null;
 		rawNotes = null;
-		rawCount = null;
+		rawCount = 0;
 		rawLink = null;
 		rawPreview = null;
 		rawCover = null;
@@ -827,7 +827,7 @@ public class AttachmentRecord extends TransactionRecord
 		rawCategory = "";
 		rawTags = "";
 		rawNotes = "";
-		rawCount = "";
+		rawCount = 0;
 		rawLink = "";
 		rawPreview = "";
 		rawIcon = "";
@@ -968,7 +968,7 @@ public class AttachmentRecord extends TransactionRecord
 					rawAuthor = "";
 					rawTags = "";
 					rawNotes = "";
-					rawCount = "";
+					rawCount = 0;
 					rawLink = "";
 					rawPreview = "";
 					rawIcon = "";
@@ -1200,7 +1200,7 @@ public class AttachmentRecord extends TransactionRecord
 					rawCategory = "";
 					rawTags = "";
 					rawNotes = "";
-					rawCount = "";
+					rawCount = 0;
 					rawLink = "";
 					rawPreview = "";
 					rawIcon = "";

@@ -33,7 +33,7 @@ public class AvatarImageCallback implements ResultCallback {
                 ((ImageView) EmployeeItemView.dispatchStatic(167407, this.itemView)).setImageResource(R.drawable.ic_profile_user_48);
                 break;
             case 4452:
-                ((ImageView) EmployeeItemView.dispatchStatic(167407, this.itemView)).setImageBitmap((Bitmap) ProfileImageCache.getInstance().dispatch(341223, ((ContentModel) EmployeeItemView.dispatchStatic(579438, this.itemView)).imageKey));
+                ((ImageView) EmployeeItemView.dispatchStatic(167407, this.itemView)).setImageBitmap((Bitmap) ImageLoader.getInstance().dispatch(341223, ((ContentModel) EmployeeItemView.dispatchStatic(579438, this.itemView)).imageKey));
                 break;
             default:
                 return null;

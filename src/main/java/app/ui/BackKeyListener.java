@@ -3,11 +3,13 @@ package app.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 public class BackKeyListener implements View.OnKeyListener {
 
-    public final DetailInfoFragment fragment;
+    public final Fragment fragment;
 
-    public BackKeyListener(DetailInfoFragment detailInfoFragment) {
+    public BackKeyListener(Fragment detailInfoFragment) {
         this.fragment = detailInfoFragment;
     }
 
@@ -27,7 +29,7 @@ public class BackKeyListener implements View.OnKeyListener {
                 View view = (View) objArr[0];
                 boolean z = ((Integer) objArr[1]).intValue() == 4;
                 KeyEvent keyEvent = (KeyEvent) objArr[2];
-                DetailInfoFragment detailInfoFragment = this.fragment;
+                Fragment detailInfoFragment = this.fragment;
                 if (!z) {
                     return false;
                 }

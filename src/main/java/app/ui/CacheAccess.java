@@ -20,7 +20,7 @@ public abstract class CacheAccess {
 
     public abstract int startRemove(Context context, String str, ServiceRequest serviceRequest, Handler handler);
 
-    public abstract int startSearch(Context context, String str, String str2, ServiceRequest serviceRequest, Handler handler);
+    public abstract int requestLogin(Context context, String str, String str2, ServiceRequest serviceRequest, Handler handler);
 
     public abstract int startSync(Context context, String str, String str2, ServiceRequest serviceRequest, Handler handler);
 

@@ -76,9 +76,23 @@ public class CalendarSync {
         return invokeTask(code, args);
     }
 
-    /** Instance operations: 7 cancels the running calendar syncs of the app's accounts. */
+    /**
+     * Instance operations: 7 cancels the running calendar syncs of the app's accounts; the push
+     * handler's 2 tells whether the app has a sync account (Boolean), 3 syncs the calendar
+     * again in full, and 4 (old server) restarts the sync after the server address changed.
+     */
     public Object invokeTask(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 2: {
+                Account[] accounts = AccountManager.get(MDApp.getAppContext()).getAccountsByType(ACCOUNT_TYPE);
+                return Boolean.valueOf(accounts != null && accounts.length > 0);
+            }
+            case 3:
+                return dispatchTask(13);
+            case 4: {
+                invokeTask(7);
+                return dispatchTask(13);
+            }
             case 7: {
                 Account[] accounts = AccountManager.get(MDApp.getAppContext()).getAccountsByType(ACCOUNT_TYPE);
                 if (accounts != null) {

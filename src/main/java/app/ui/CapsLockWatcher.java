@@ -47,7 +47,7 @@ public class CapsLockWatcher implements TextWatcher
           if (text != null && text.length() > 0) {
               ((ImageView) RegisterAccountActivity.dispatchStatic3(109594, owner)).setVisibility(View.VISIBLE);
 
-              if (!owner.hintShown) {
+              if (!owner.isRelogin) {
                   if (((EditText) RegisterAccountActivity.dispatchStatic3(379993, owner)).getText().length() > 0) {
                  RegisterAccountActivity.dispatchStatic3(161107, owner, true);
                   } else {
@@ -57,7 +57,7 @@ public class CapsLockWatcher implements TextWatcher
           } else {
               ((ImageView) RegisterAccountActivity.dispatchStatic3(109594, owner)).setVisibility(View.INVISIBLE);
 
-              if (!owner.hintShown) {
+              if (!owner.isRelogin) {
                   RegisterAccountActivity.dispatchStatic3(161107, owner, false);
               }
           }

@@ -24,7 +24,7 @@ public class ChildAttachListener implements RecyclerView.OnChildAttachStateChang
                 if ((ItemClickCallback) AdapterAttachHelper.getField(540798, this.helper) != null) {
                     view.setOnClickListener((View.OnClickListener) AdapterAttachHelper.getField(83699, this.helper));
                 }
-                if ((ItemLongClickCallback) AdapterAttachHelper.getField(444229, this.helper) != null) {
+                if ((ItemLongClickListener11) AdapterAttachHelper.getField(444229, this.helper) != null) {
                     view.setOnLongClickListener((View.OnLongClickListener) AdapterAttachHelper.getField(431354, this.helper));
                 }
                 if (this.helper.listeners != null && this.helper.listeners.size() > 0) {

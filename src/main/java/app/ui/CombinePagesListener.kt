@@ -103,7 +103,7 @@ class CombinePagesListener(@JvmField val activity: MultiPageActivity) : IReqComb
                 if (MultiPageActivity.dispatch29(457234, activity) as Boolean) {
                     return null
                 }
-                (MultiPageActivity.dispatch29(360670, activity) as DocPageProvider).requestWaiting = false
+                (MultiPageActivity.dispatch29(360670, activity) as DocPageProvider).isRequestWaiting = false
                 MultiPageActivity.dispatch29(238335, activity)
                 val applicationContext = activity.applicationContext
                 val formatKey = (MaskProvider.get() xor 0x5b02).toShort()

@@ -17,7 +17,7 @@ public class ConfirmClickListener8 implements DialogInterface.OnClickListener {
                     DialogInterface dialogInterface = (DialogInterface) objArr[0];
                     ((Integer) objArr[1]).intValue();
                     Intent intent = new Intent(this.host, UserDeviceListActivity.class);
-                    ConfigLoader configLoader = this.host.configLoader;
+                    ConfigLoader configLoader = this.host.resultCallback2;
                     short s = (short) (RandomSource.probeIntSize() ^ 60390);
                     short s2 = (short) (RandomSource.probeIntSize() ^ 38006);
                     // Decode the extra key

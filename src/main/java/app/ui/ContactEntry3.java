@@ -7,7 +7,7 @@ import java.io.Serializable;
  * book type, the department it is shown under and whether it is the user's own managed group.
  * Code 1 (reduced by the runtime key) gives the name shown for it.
  */
-public class ContactEntry3 implements Serializable {
+public class ContactEntry3 extends LabelSet implements Serializable {
     public String name = "";
     public String key = "";
     public String groupId = "";

@@ -180,12 +180,12 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public void setItems(ArrayList<ContactEntryImpl> list) {
+    public void setItems(ArrayList<? extends ContactEntryImpl> list) {
         items = new ArrayList<>();
         items.addAll(list);
     }
 
-    public ContactGroupAdapter(Context context, ArrayList<ContactEntryImpl> data) {
+    public ContactGroupAdapter(Context context, ArrayList<? extends ContactEntryImpl> data) {
         this.context = context;
         setItems(data);
     }

@@ -6,7 +6,7 @@ public final class ContextTask implements Runnable {
 	private Object handle(int action, Object ...args) {
 		switch (action % (0x2d86ed1b ^ DispatchKey.value())) {
 			case 5255: {
-				ContextActions.dispatchStatic(57947, this.context);
+				MeetingNavigator.runAction(57947, this.context);
 				return null;
 			}
 			default:

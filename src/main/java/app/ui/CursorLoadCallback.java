@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-public abstract class CursorLoadCallback implements CursorRowHandler {
+public class CursorLoadCallback implements CursorRowHandler {
 
     public final TasksController owner;
 
@@ -24,5 +24,7 @@ public abstract class CursorLoadCallback implements CursorRowHandler {
     }
 
     @Override
-    public abstract Object dispatch(int id, Object... args);
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

@@ -47,7 +47,7 @@ public class CursorLoadTask7 extends AsyncTask {
                 Void result = (Void) args[0];
                 try {
 				int size = ApprovalDetailFragment2.getLabels(owner).size();
-				PagerAdapterBase adapter = new TabPagerAdapter4(owner, owner);
+				CardTabPagerAdapter adapter = new TabPagerAdapter4(owner, owner);
 				adapter.dispatch(341238, size);
 				owner.setPagerAdapter(adapter);
                 if (!TextUtils.isEmpty((String) ApprovalDetailFragment2.readField(154781, owner))

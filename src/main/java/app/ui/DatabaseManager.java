@@ -53,6 +53,16 @@ public class DatabaseManager {
         return this.manage(cmd, args);
     }
 
+    // The shared manager DatabaseHolder keeps.
+    public static DatabaseManager getInstance() {
+        return DatabaseHolder.helper;
+    }
+
+    // Closes the database and its helper so the next use opens them again.
+    public void init() {
+        this.manage(135199);
+    }
+
     public void openDatabase(Context ctx) throws SQLException {
         this.manage(463540, ctx);
     }

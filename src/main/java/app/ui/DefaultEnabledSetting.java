@@ -2,6 +2,6 @@ package app.ui;
 
 public class DefaultEnabledSetting extends ActivityLauncher {
     public DefaultEnabledSetting() {
-        enabled = true;
+        withExtras = true;
     }
 }

@@ -24,7 +24,7 @@ public class DelayedClickListener implements DialogInterface.OnClickListener {
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 ((Integer) objArr[1]).intValue();
-                new MessageHandler(this, Looper.myLooper()).sendEmptyMessageDelayed(0, 1000L);
+                new MessageHandler21(this, Looper.myLooper()).sendEmptyMessageDelayed(0, 1000L);
                 return null;
             default:
                 return null;

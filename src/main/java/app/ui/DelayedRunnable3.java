@@ -12,9 +12,9 @@ public class DelayedRunnable3 implements Runnable {
     private Object runDelayedAction(int op, Object... args) {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255: {
-                SelectionEditText editText = this.owner.owner.target;
-                int selStart = (Integer) SelectionEditText.dispatchStatic(263965, this.owner.owner.target);
-                int selEnd = (Integer) SelectionEditText.dispatchStatic(109452, this.owner.owner.target);
+                SelectionEditText editText = this.owner.owner.editor;
+                int selStart = (Integer) SelectionEditText.dispatchStatic(263965, this.owner.owner.editor);
+                int selEnd = (Integer) SelectionEditText.dispatchStatic(109452, this.owner.owner.editor);
                 String str = this.label;
                 SelectionEditText.dispatchStatic(231782, editText, selStart, selEnd, str, true);
                 return null;

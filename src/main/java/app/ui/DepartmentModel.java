@@ -80,7 +80,7 @@ public class DepartmentModel extends BaseAttachment {
                 break;
             }
             case 13:
-                super.release();
+                super.reset();
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).dispatch(605174);
                 }

@@ -168,7 +168,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Cursor> {
                         String fileUrlPrefix = fileUrlBuilder.append(accountCursor.getString(accountCursor.getColumnIndex(filePath))).toString();
                         String pathLocal = TextUtils.isEmpty(accountCursor.getString(accountCursor.getColumnIndex(filePath)))
                                 ? (String) CipherHolder.getInstance().dispatch(90133, path)
-                                : (String) CipherHolder.getInstance().dispatch(154513, (String) FileCache.getInstance().dispatch(360535, fileUrlPrefix));
+                                : (String) CipherHolder.getInstance().dispatch(154513, (String) FileCacheHelper.getInstance().dispatch(360535, fileUrlPrefix));
 
                         owner.state.address = pathLocal;
                         String titleColumn = KeyTable.decode("", (short) (RandomSource3.generateSeed() ^ 0x52c3));

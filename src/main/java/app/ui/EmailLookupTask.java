@@ -137,7 +137,7 @@ public class EmailLookupTask extends AsyncTask<Void, Void, Integer> {
                 return;
             }
 
-            RegistrationState.getInstance().setRegistered(MDApp.getAppContext(), true);
+            DeviceState.getInstance().setRegistered(MDApp.getAppContext(), true);
 
             // Decode the stored literal.
             short key = (short) (KeyTable.value() ^ 0xffff98cc);

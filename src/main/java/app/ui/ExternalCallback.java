@@ -4,7 +4,7 @@ import com.lansabex.mms.ui.component.ExternalInterfaceFragment;
 
 import java.util.ArrayList;
 
-public abstract class ExternalCallback implements SearchCallback {
+public class ExternalCallback implements SearchCallback {
 
     public final BookmarkPersonAdapter fragmentHolder;
     public final MessageBottomSheetFragment dialog;
@@ -22,10 +22,12 @@ public abstract class ExternalCallback implements SearchCallback {
     }
 
     @Override
-    public abstract Object dispatch(int key, Object... args);
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
 
     @Override
-    public void showResults(ArrayList<String> arr, MailPayload message) {
+    public void showResults(ArrayList<String> arr, LookupRecord message) {
         if(arr == null){
             if(message != null) {
                 ((ExternalInterfaceFragment) BookmarkPersonAdapter.dispatchAccess(521521, fragmentHolder)).sendMailWithPayload((String)message.dispatch( 180269),

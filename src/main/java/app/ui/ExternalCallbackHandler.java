@@ -5,15 +5,17 @@ import com.lansabex.mms.ui.component.ExternalInterfaceFragment;
 import java.util.ArrayList;
 
 /**
- * Search callbacks that pass addresses to the external fragment. Subclasses supply dispatch.
+ * Search callbacks that pass addresses to the external fragment.
  */
-public abstract class ExternalCallbackHandler implements SearchCallback {
+public class ExternalCallbackHandler implements SearchCallback {
 
     public final BookmarkChatAdapter host;
     public final MessageBottomSheetFragment dialog;
 
     @Override
-    public abstract Object dispatch(int operation, Object... args);
+    public Object dispatch(int operation, Object... args) {
+        return null;
+    }
 
     public ExternalCallbackHandler(BookmarkChatAdapter host, MessageBottomSheetFragment dialog) {
         this.host = host;
@@ -32,7 +34,7 @@ public abstract class ExternalCallbackHandler implements SearchCallback {
         // A null address list does nothing.
         if (emailAddress != null) {
             ExternalInterfaceFragment externalFragment = (ExternalInterfaceFragment) BookmarkChatAdapter.dispatchStatic(637404, host);
-            externalFragment.composeMail("", emailAddress, new CompletionListener2(this));
+            externalFragment.composeMail("", emailAddress, new DismissOnCompleteListener(this));
         }
     }
 

@@ -18,6 +18,7 @@ public class FeedParser extends BaseAttachment {
     public ArrayList<Object> parsedItems = new ArrayList<>();
     public Object payload;
     public boolean hasMore;
+    public int pageIndex;
     public boolean flagYl;
     public boolean pendingRefresh;
     public int requestState;

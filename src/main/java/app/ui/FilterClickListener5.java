@@ -26,8 +26,8 @@ public class FilterClickListener5 implements View.OnClickListener {
             case 3891:
                 {
                     View view = (View) args[0];
-                    if (adapter.position != -1 && (ViewActionCallback3) ScheduleListAdapter3.dispatchStatic(412084, adapter.parentAdapter) != null) {
-                        ViewActionCallback3 callback = (ViewActionCallback3) ScheduleListAdapter3.dispatchStatic(412084, adapter.parentAdapter);
+                    if (adapter.position != -1 && (ViewActionCallback3) ScheduleListAdapter3.dispatchStatic(412084, adapter.owner) != null) {
+                        ViewActionCallback3 callback = (ViewActionCallback3) ScheduleListAdapter3.dispatchStatic(412084, adapter.owner);
                         callback.onItemEvent(view, adapter.position);
                     }
                     return null;

@@ -18,7 +18,7 @@ public class FilterClickListener6 implements View.OnClickListener {
         switch (n0 % (0x2D86ED1B ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 View view = (View)objectArray[0];
-                this.listener.listener.onPositionChanged(this.holder.getBindingAdapterPosition());
+                this.listener.listener.onItemClicked(this.holder.getBindingAdapterPosition());
                 AgreementFragment2.dispatchStatic(579429, this.listener.host);
                 return null;
             }

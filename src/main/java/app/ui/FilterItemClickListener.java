@@ -38,7 +38,7 @@ public class FilterItemClickListener implements RecyclerItemClickListener4 {
                 int position = ((Integer) args[1]).intValue();
                 if (((View) args[2]).getId() == R.id.row_item_layout) {
                     ((SettingItemDialog.ListDialogAdapter) recyclerView.getAdapter()).selectItem(position);
-                    this.host.owner.taskManager.moveToGroup(this.host.owner.currentTask, (TasksGroupInfo) this.groups.get(position), this.host.owner.getMoveOptions());
+                    this.host.owner.taskController.addTasksToGroup(this.host.owner.projectCode, (TasksGroupInfo) this.groups.get(position), this.host.owner.getCheckedItems());
                     this.dialog.dismiss();
                     return null;
                 }

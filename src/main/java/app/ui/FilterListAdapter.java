@@ -55,7 +55,7 @@ public class FilterListAdapter extends RecyclerView.Adapter {
             case 1: {
                 ItemViewHolder16 holder = (ItemViewHolder16) args[0];
                 int position = ((Integer) args[1]).intValue();
-                LabeledItem item = (ItemGroup2) this.items.get(position);
+                ItemGroup2 item = (ItemGroup2) this.items.get(position);
                 ((TextView) ItemViewHolder16.selectView(12921, holder)).setText(item.second);
                 if (!TextUtils.isEmpty((String) LookupTabFragment2.dispatchStatic(103257, this.fragment))) {
                     holder.dispatch(90133, Boolean.valueOf(((String) LookupTabFragment2.dispatchStatic(103257, this.fragment)).equalsIgnoreCase(item.third)));

@@ -108,7 +108,7 @@ public class FilterListAdapter5 extends RecyclerView.Adapter {
                 boolean selected = filterKey.equals(AppSettings.getInstance().getSelectedFilter());
                 holder.setSelectedState(selected);
 
-                holder.itemView.setOnClickListener(new ListItemClickListener(this, position));
+                holder.itemView.setOnClickListener(new ViewClickListener5(this, position));
                 break;
             }
             case 2: {

@@ -145,9 +145,9 @@ public class FingerprintHandler extends Handler {
                                         throw e.getCause();
                                     }
                                     activity.biometricPrompt = titledBuilder.setNegativeButton(((Resources) cancelResources).getString(R.string.cancel),
-                                            MDAppEX.getAppContext().getMainExecutor(), new CancelClickListener(this)).build();
-                                    InsertLockActivity.setAuthCallback(host, new AuthCallback(host));
-                                    host.biometricPrompt.authenticate(host.cancelSignal, MDAppEX.getAppContext().getMainExecutor(), InsertLockActivity.getAuthCallback(host));
+                                            MDAppEX.getAppContext().getMainExecutor(), new AuthFailedDialogListener(this)).build();
+                                    InsertLockActivity.setFidoHelper(host, new BiometricCallback(host));
+                                    host.biometricPrompt.authenticate(host.cancelSignal, MDAppEX.getAppContext().getMainExecutor(), InsertLockActivity.getFidoHelper(host));
                                 } else {
                                     SpassFingerprint fingerprint = host.spassFingerprint;
                                     InsertLockActivity activity = host;

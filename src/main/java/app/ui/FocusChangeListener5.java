@@ -25,8 +25,8 @@ public class FocusChangeListener5 implements View.OnFocusChangeListener {
             case 4071: {
                 View v = (View) args[0];
                 boolean hasFocus = (Boolean) args[1];
-                if ((ItemFocusListener) LookupInformationAdapter.getDetailPresenter(270398, this.owner) != null) {
-                    ((ItemFocusListener) LookupInformationAdapter.getDetailPresenter(270398, this.owner)).onItemBound(v, this.position, hasFocus);
+                if ((ListItemListener) LookupInformationAdapter.getDetailPresenter(270398, this.owner) != null) {
+                    ((ListItemListener) LookupInformationAdapter.getDetailPresenter(270398, this.owner)).onItemBound(v, this.position, hasFocus);
                 }
                 return null;
             }

@@ -55,7 +55,7 @@ private Object handleEvent(int methodId, Object... args){
             host.host.accountId = folderName;
             host.host.filterFlags = isMyFolder;
             host.host.mode = folderPath;
-            MailboxHelper.staticDispatch(418478, host.host, new CountChangeListener(this));
+            AbstractListFragment.dispatchStatic(418478, host.host, new CountChangeListener(this));
             String title = host.host.matchesKeyword(host.host.accountId) ? host.host.getResources().getString(R.string.mail_myfolder_list) : host.host.getResources().getString(R.string.mail_drawer_folder);
             host.host.pushFragment(title, R.menu.mailbox_menu);
             return null;

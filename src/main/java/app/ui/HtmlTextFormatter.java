@@ -114,7 +114,7 @@ public class HtmlTextFormatter {
                         }
 
                         String[] headerStringParts = mailHeaderString.split(delimiter);
-                        String src = (String) EditLog.dispatchStatic(45070, mailAddrLog);
+                        String src = (String) EditLog.getSource(45070, mailAddrLog);
                         int offsetPlus = 0;
 
                         for (int i = 0, j = 0; i < headerStringParts.length; i++, j++) {

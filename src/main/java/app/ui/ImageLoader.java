@@ -37,7 +37,7 @@ public class ImageLoader {
 	public int mediumSize = 48;
 	public int smallSize = 30;
 	public int loadMode = ListViewType.MODE_DEFAULT;
-	public Handler handler = new MessageHandler(this);
+	public Handler handler = new MessageHandler31(this);
 
 	private static final int PORTRAIT_BG_COLOR = 0xff424242;
 
@@ -145,7 +145,7 @@ public class ImageLoader {
 						userData = new String(codePoints, 0, index);
 					}
 					((Reporter) Reporter.dispatchStatic(148103)).notifyRegion(MDApp.getAppContext(), false, path, entry,
-							userData, new ResultHandler(this, resultCallback, entry, path));
+							userData, new ResultHandler5(this, resultCallback, entry, path));
 					break;
 				}
 				resultCallback.onSuccess();

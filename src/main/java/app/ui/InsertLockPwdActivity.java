@@ -476,7 +476,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                                             (short) (RuntimeState.initCachedValue() ^ 0xffffbc26),
                                             (short) (RuntimeState.initCachedValue() ^ 0xffff9f03)), 2);
                                     if (lockManager.getLockState() == 2) {
-                                        Intent verifyIntent = new Intent(this, LockVerifyActivity.class);
+                                        Intent verifyIntent = new Intent(this, InsertLockActivity.class);
                                         short verifyKey = (short) (InstallKey.value() ^ 0x62ca);
                                         short verifyOffset = (short) (InstallKey.value() ^ 0x645a);
                                         int[] verifyCodes = new int["".length()];
@@ -513,7 +513,7 @@ public class InsertLockPwdActivity extends MDActivityEX implements View.OnClickL
                         }
                         String errorPrefix = new String(errorCodes, 0, errorLength);
                         IMDLog.push(MDApp.GLOBAL_TAG, new StringBuilder(errorPrefix).append(e.getMessage()).toString(), 5);
-                        FingerprintErrorHandler.getInstance().handle(MDAppEX.getAppContext());
+                        FingerprintHelper.getInstance().handleError(MDAppEX.getAppContext());
                         return null;
                     }
 

@@ -29,9 +29,9 @@ public class IntentRunnable
 		switch (id % (0x2d86ed1b ^ RandomSource3.nextInt3())) {
 		case 5255:
 			{
-				((FcmRegistrar) SessionPresenter.staticDispatch(560117, dispatcher)).dispatch(141646,
+				((PushController) SessionPresenter.staticDispatch(560117, dispatcher)).dispatch(141646,
 						(Handler) SessionPresenter.staticDispatch(251090, dispatcher),
-						(SessionContext) SessionPresenter.staticDispatch(25754, dispatcher), intent);
+						(UafResponseInfo) SessionPresenter.staticDispatch(25754, dispatcher), intent);
 				return null;
 			}
 		default:

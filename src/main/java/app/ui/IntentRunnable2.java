@@ -25,7 +25,7 @@ public class IntentRunnable2 implements Runnable {
         switch (taskId % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
                 SessionPresenter.readField(637375, this.presenter, true);
-                ((SessionWorker) SessionPresenter.readField(560117, this.presenter)).dispatch(437793, (Handler) SessionPresenter.readField(251090, this.presenter), (UafResponse) SessionPresenter.readField(25754, this.presenter), this.launchIntent);
+                ((PushController) SessionPresenter.readField(560117, this.presenter)).dispatch(437793, (Handler) SessionPresenter.readField(251090, this.presenter), (UafResponseInfo) SessionPresenter.readField(25754, this.presenter), this.launchIntent);
         }
         return null;
     }

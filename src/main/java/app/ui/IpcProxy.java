@@ -1284,6 +1284,11 @@ public class IpcProxy extends MailDataAccess {
 		}
 	}
 
+	// The static operations under the name the IPC handlers use.
+	public static Object dispatchStatic(int code, Object... args) {
+		return handleStatic(code, args);
+	}
+
 	public static Object handleStatic(int code, Object... args) {
 		switch (code % (0x2d86ed1b ^ SeedZeta.value())) {
 			case 58: {

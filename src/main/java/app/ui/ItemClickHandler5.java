@@ -42,7 +42,7 @@ switch(_cmd % (0x2d86ed1b ^ RuntimeState.initCachedValue())){
 			idx++;
 		}
 		String decoded=new String(dest,0,idx);
-		owner.dispatch(302587, decoded, itemId, pos);
+		owner.invoke(302587, decoded, itemId, pos);
 		break;
 }
 return null;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.lansabex.mms.ui.schedule.base.ScheduleMonthViewItem;
 import android.view.View;
 
 public class ItemClickListener23 implements View.OnClickListener {
@@ -26,7 +27,7 @@ public class ItemClickListener23 implements View.OnClickListener {
                 View v = (View)args[0];
                 if ((MonthItemBinder)ScheduleMonthAdapter.getListener(482853, holder.adapter) != null) {
                     holder.position = holder.getAdapterPosition();
-                    ((MonthItemBinder)ScheduleMonthAdapter.getListener(482853, holder.adapter)).bindMonthItem((MonthCell) holder.adapter.items.get(holder.position), holder.position);
+                    ((MonthItemBinder)ScheduleMonthAdapter.getListener(482853, holder.adapter)).bindMonthItem((ScheduleMonthViewItem) holder.adapter.items.get(holder.position), holder.position);
                 }
                 return null;
         }

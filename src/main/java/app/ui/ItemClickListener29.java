@@ -27,7 +27,7 @@ public class ItemClickListener29 implements View.OnClickListener {
                 if ((DateSelectListener2) MonthAdapter.getField(495775, adapter.host) != null) {
                     int pos = adapter.getAdapterPosition();
                     DateSelectListener2 listener = (DateSelectListener2) MonthAdapter.getField(495775, adapter.host);
-                    listener.onDateSelected(((DayItem) adapter.host.dispatch(515044, pos)).calendar
+                    listener.onDateSelected(((CalendarMonthModel) adapter.host.dispatch(515044, pos)).calendar
                                             , pos);
                 }
             }

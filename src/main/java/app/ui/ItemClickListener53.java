@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemClickListener53 implements View.OnClickListener {
     public final DepartmentListAdapter2 owner;
     public final int position;
-    public final DepartmentItem item;
+    public final LookupCard item;
 
-    public ItemClickListener53(DepartmentListAdapter2 owner, int position, DepartmentItem item) {
+    public ItemClickListener53(DepartmentListAdapter2 owner, int position, LookupCard item) {
         this.owner = owner;
         this.position = position;
         this.item = item;

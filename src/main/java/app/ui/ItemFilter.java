@@ -51,7 +51,7 @@ public class ItemFilter extends Filter {
 
                 String filterValue = search.toString().toLowerCase();
 
-                String issuer = (String) SearchTextUtils.dispatchStatic(238234, filterValue);
+                String issuer = (String) CommonUtils.dispatchStatic(238234, filterValue);
                 short prefixKey = (short) (RuntimeState.initCachedValue() ^ 0xfffffa8f);
                 short prefixStep = (short) (RuntimeState.initCachedValue() ^ 0xffff9eb9);
                 String encoded = "";

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public class ItemGroup2 extends LabelSet {
+public class ItemGroup2 extends ContactEntryImpl {
     public ArrayList<TransactionRecord> items;
     public boolean selected = false;
 
@@ -22,6 +22,13 @@ public class ItemGroup2 extends LabelSet {
     public ItemGroup2(SortableItem2 position) {
         second = (String) position.dispatch(12880);
         third = (String) position.dispatch(605175);
+        this.items = new ArrayList<>();
+    }
+
+    // A looked-up recipient: found again by its address (second), answering its name (third).
+    public ItemGroup2(MailFields entry) {
+        second = entry.address;
+        third = entry.name;
         this.items = new ArrayList<>();
     }
 

@@ -7,5 +7,5 @@ public interface ItemListener2 {
 
     void onFail();
 
-    void onItemsLoaded(ArrayList<Item> items);
+    void onItemsLoaded(ArrayList<ContentModel> items);
 }

@@ -14,7 +14,7 @@ public class ItemViewHolder18 {
     public View dividerView;
     public final ServiceDeskAdapter owner;
 
-    public ItemViewHolder18(ServiceDeskAdapter serviceDeskAdapter, MailConstants5 mailConstants5) {
+    public ItemViewHolder18(ServiceDeskAdapter serviceDeskAdapter, CreationToken mailConstants5) {
         this(serviceDeskAdapter);
     }
 

@@ -10,6 +10,6 @@ public class ItemViewHolder8 extends RecyclerView.ViewHolder {
     public ItemViewHolder8(RoomListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        itemView.setOnClickListener(new RoomItemClickListener(this, adapter));
+        itemView.setOnClickListener(new OptionClickListener(this, adapter));
     }
 }

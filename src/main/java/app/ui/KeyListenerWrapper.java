@@ -21,7 +21,7 @@ public final class KeyListenerWrapper implements View.OnKeyListener {
                 View view = (View) objArr[0];
                 int keyCode = (Integer) objArr[1];
                 KeyEvent event = (KeyEvent) objArr[2];
-                return ((Boolean) PasswordDialogHelper.handleEvent(508605, handler, view, keyCode, event)).booleanValue();
+                return ((Boolean) DialogManager.handleEvent(508605, handler, view, keyCode, event)).booleanValue();
             }
             default:
                 return null;

@@ -90,7 +90,7 @@ public class LaunchHelper implements ContextInitializer {
                         throw e.getCause();
                     }
                     Looper looper = (Looper) looperResult;
-                    new LaunchHandler(this, looper, context, intent).sendEmptyMessageDelayed(0, 100L);
+                    new IntentLaunchHandler(this, looper, context, intent).sendEmptyMessageDelayed(0, 100L);
                     if (context instanceof Activity) {
                         ((Activity) context).finish();
                     }

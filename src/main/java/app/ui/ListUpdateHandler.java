@@ -59,8 +59,8 @@ public class ListUpdateHandler extends Handler {
                             if (!new String(codes, 0, length).equalsIgnoreCase(avatar)) {
                                 ContentModel child = children.get(i);
                                 if (TextUtils.isEmpty(child.displayText)) {
-                                    ContentModel item = (ContentModel) owner.sourceItems.get(i).dispatch(579421);
-                                    if (owner.isDomainBlocked(owner.sourceItems.get(i).domain)) {
+                                    ContentModel item = (ContentModel) owner.allItems.get(i).dispatch(579421);
+                                    if (owner.isDomainBlocked(owner.allItems.get(i).domain)) {
                                         short noticeBase = (short) (RuntimeState.initCachedValue() ^ 0xffff9765);
                                         short noticeShift = (short) (RuntimeState.initCachedValue() ^ 0xffffd8a5);
                                         int[] noticeCodes = new int["".length()];
@@ -74,11 +74,11 @@ public class ListUpdateHandler extends Handler {
                                         }
                                         item.notice = new String(noticeCodes, 0, noticeLength);
                                     }
-                                    owner.resultItems.add(item);
+                                    owner.filteredDetails.add(item);
                                 } else {
                                     child.avatarUrl = items.get(i).avatarUrl;
                                     child.company = items.get(i).company;
-                                    owner.resultItems.add(child);
+                                    owner.filteredDetails.add(child);
                                 }
                             }
                         }

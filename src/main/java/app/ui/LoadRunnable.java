@@ -14,7 +14,7 @@ public class LoadRunnable implements Runnable {
             case 5255:
                 UafHandler utils = (UafHandler) UafHandler.dispatchStatic(547251);
                 Context context = MDAppEX.getAppContext();
-                ApiResult result = (ApiResult) FidoScreenLockActivity.dispatchStatic(96685, presenter);
+                UafResponseInfo result = (UafResponseInfo) FidoScreenLockActivity.dispatchStatic(96685, presenter);
                 Handler handler = (Handler) FidoScreenLockActivity.dispatchStatic(96683, presenter);
                 Integer uploadLimit = (Integer) FidoScreenLockActivity.dispatchStatic(502276, presenter);
                 utils.hideProgress(context, result, handler, uploadLimit);

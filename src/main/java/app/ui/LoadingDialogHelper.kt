@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Handler
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.lansabex.mms.ui.R
 
@@ -19,26 +20,27 @@ class LoadingDialogHelper {
         @JvmStatic
         fun showLoading(context: Context, fm: FragmentManager, handle: Handler) {
             loadingDialog = SelectionBottomSheet.createInstance(
+                392919,
                 context,
-                DialogStyle.style,
-                FooterStyle.style
-            )
+                DialogStyle2.CUSTOM,
+                FooterStyle.DEFAULT
+            ) as SelectionBottomSheet
             loadingDialog.apply {
-                setTitle(context.getString(R.string.dv20_title_loading))
+                dispatch(392916, context.getString(R.string.dv20_title_loading))
                 val view = View.inflate(context, R.layout.dv20_dialog_frame_loading, null)
-                setContent(view)
+                dispatch(392902, view)
                 progressBar = view.findViewById<View>(R.id.pb_loading) as ProgressBar
 
                 isCancelable = true
-                setCancelableOutside(false)
+                dispatch(392901, false)
 
-                setOnDismissListener(
+                dispatch(392910,
                     HandlerDismissListener(
                         handle
                     )
                 )
 
-                addButton(
+                dispatch(392905,
                     R.string.dv20_label_cancel,
                     DialogClickListener(handle)
                 )
@@ -59,7 +61,7 @@ class LoadingDialogHelper {
         @JvmStatic
         fun setCancelableFlag() {
             loadingDialog.isCancelable = false
-            loadingDialog.findButton(DialogInterface.BUTTON_NEGATIVE)?.isEnabled = false
+            (loadingDialog.dispatch(392891, DialogInterface.BUTTON_NEGATIVE) as TextView?)?.isEnabled = false
         }
 
         @JvmStatic

@@ -17,7 +17,7 @@ public class LogForwarder implements ActionListener {
 
     @Override
     public void onValue(int i, String text) {
-        target.callback.dispatch(57993, i, text);
+        target.bodyController.dispatch(57993, i, text);
     }
 
     public LogForwarder(TranslateFragment target) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One person or department entry of the organisation lookup lists, as the directory sync fills it.
  */
-public class LookupCard implements Serializable {
+public class LookupCard implements Serializable, Comparable<LookupCard> {
     public int cardId;
     public int order;
     public String name;
@@ -29,6 +29,12 @@ public class LookupCard implements Serializable {
     public boolean pinned;
 
     public LookupCard() {
+    }
+
+    // The lookup lists show their entries in the order the directory gives them.
+    @Override
+    public int compareTo(LookupCard other) {
+        return Integer.compare(order, other.order);
     }
 
     public LookupCard(LookupCard src) {

@@ -220,7 +220,7 @@ public class MailActionTask extends BulkActionTask {
                     }
                     String loginId = SettingsStore3.getInstance().getLoginId(MDApp.getAppContext());
                     String loginToken = SettingsStore3.getInstance().getLoginToken(MDAppEX.getAppContext());
-                    transaction.add(Long.valueOf(longValue));
+                    selectedIds.add(Long.valueOf(longValue));
                     Class<?> looperClass = Class.forName(NameDecoder.decodeName("", (short) (RandomSource2.nextInt2() ^ 0xffffc651)));
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
@@ -252,7 +252,7 @@ public class MailActionTask extends BulkActionTask {
                         return null;
                     }
                     ArrayList keywordList = ((itemById.keywords == null || itemById.keywords.length < 1) ? new ArrayList() : new ArrayList(Arrays.asList(itemById.keywords)));
-                    WebServiceClient httpMessagingClient = new WebServiceClient();
+                    JsonRequest httpMessagingClient = new JsonRequest();
                     String modeText = "" + (this.session.options.mode >= 1 ? this.session.options.mode : itemById.batchIndex);
                     String idText = "" + longValue;
                     String account = this.accountId;
@@ -269,7 +269,7 @@ public class MailActionTask extends BulkActionTask {
                         labelLength++;
                     }
                     httpMessagingClient.init(new String(labelCodes, 0, labelLength), modeText, idText, category, account, fileName, keywordList, timestamp);
-                    CacheStore.getInstance().submitMessage(MDApp.getAppContext(), httpMessagingClient, 7, handler);
+                    CacheStore.getInstance().enqueue(MDApp.getAppContext(), httpMessagingClient, 7, handler);
                     return null;
                 }
                 case 13: {

@@ -166,7 +166,7 @@ public class MailBodyLayout extends WriteBodyLayout {
 				case 2: {
 					((Boolean) v[0]).booleanValue();
 					int fontId = AppSettings.getInstance().getFontId();
-					int fontSize = DisplayFontManager.getInstance().getContentFontSize(fontId);
+					int fontSize = DisplayFontManager.getInstance().getPrimaryFontSize(fontId);
 					if(mValidUserEditor == true && mHEUserWebview != null) {
 						WebSettings hwSettings = mHEUserWebview.getSettings();
 						short seed = (short) (SeedStore.loadSeed32() ^ 0x5550);

@@ -91,8 +91,8 @@ public class MailConstants {
             i4++;
         }
         ACCOUNT = new String(codes4, 0, i4);
-        CONTENT_URI = Uri.parse(ProviderConfig.BASE_URI + StringDecoder.decodeWithKey("", (short) (SeedSource.value() ^ 0x11ba)));
-        StringBuilder builder = new StringBuilder().append(ProviderConfig.BASE_URI);
+        CONTENT_URI = Uri.parse(MediaEndpoints.BASE_URI + StringDecoder.decodeWithKey("", (short) (SeedSource.value() ^ 0x11ba)));
+        StringBuilder builder = new StringBuilder().append(MediaEndpoints.BASE_URI);
         short s6 = (short) (SystemCheckUtils.value() ^ 0xffffe128);
         int[] codes5 = new int["".length()];
         CodePointReader reader5 = new CodePointReader("");

@@ -144,7 +144,7 @@ public class MailCopyMoveView extends MailRestoreController {
                     String prefix = new String(codes, 0, count);
                     IMDLog.push(tag, new StringBuilder(prefix).append(check2).toString(), 3);
                     copyMode = check2;
-                    super.dispatch(373406, (Object) mailIds, (Object) ((Record) items.get(selectedId)));
+                    super.dispatch(373406, (Object) mailIds, (Object) ((SortableRecord) items.get(selectedId)));
                     break;
                 }
                 case 25: {
@@ -158,7 +158,7 @@ public class MailCopyMoveView extends MailRestoreController {
                                 found = true;
                                 break;
                             } else {
-                                position = (int) ((Long) ((Record) SyncManager.getInstance().dispatch(579431, position)).dispatch(418481)).longValue();
+                                position = (int) ((Long) ((SortableRecord) SyncManager.getInstance().dispatch(579431, position)).dispatch(418481)).longValue();
                                 if (position < 1) {
                                     break;
                                 }

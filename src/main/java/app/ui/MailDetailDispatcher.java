@@ -455,7 +455,7 @@ public final class MailDetailDispatcher {
                             (short) (RuntimeState.initCachedValue() ^ 0xffffc486)))) {
                         String cacheKey = record.cacheKey;
                         String contentKey = TextUtils.isEmpty(cacheKey) ? record.code2 : cacheKey;
-                        fragment.openExternalContent(record.batchIndex, record.rowCount, record.code2, contentKey, record.updatedAt);
+                        fragment.reportResult(record.batchIndex, record.rowCount, record.code2, contentKey, record.updatedAt);
                         break;
                     }
 

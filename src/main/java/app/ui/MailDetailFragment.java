@@ -468,7 +468,7 @@ public abstract class MailDetailFragment extends MailContentFragment {
                             regenerateButton.setOnClickListener(new ClickListener9(this));
                             summaryActionButton.setOnClickListener(new SummaryActionClickListener(this));
                             previousButton.setOnClickListener(new PreviousClickListener(this));
-                            nextButton.setOnClickListener(new NextClickListener(this));
+                            nextButton.setOnClickListener(new MailDetailNextClickListener(this));
                         }
 
                         // decode the log message prefix
@@ -1174,11 +1174,15 @@ public abstract class MailDetailFragment extends MailContentFragment {
     }
 
     public void showSummaryLoading() {
-        dispatchUiAction(257831);
+        dispatchUiAction(212709);
     }
 
     public void hideSummaryLoading() {
-        dispatchUiAction(212709, false);
+        dispatchUiAction(257831, false);
+    }
+
+    public void showSummary(boolean show) {
+        dispatchUiAction(257831, show);
     }
 
     public void showScheduleList(ArrayList<ScheduleTextBuilder> items, String s) {
@@ -1221,6 +1225,48 @@ public abstract class MailDetailFragment extends MailContentFragment {
 
     public void updateHeaderLayout() {
         refreshHeader();
+    }
+
+    // End of the note minimize animation: the expanded note is gone.
+    public void onFadeEnd() {
+        noteExpandedLayout.setVisibility(View.GONE);
+    }
+
+    // End of the minimized-button fade out: the button is gone.
+    public void onViewHidden() {
+        noteMinimizedButton.setVisibility(View.GONE);
+    }
+
+    // Shows the whole header message instead of its first three lines.
+    public void expandBody() {
+        if (messageTextView == null || messageTextView.getMaxLines() != 3) {
+            return;
+        }
+        messageTextView.setMaxLines(Integer.MAX_VALUE);
+        messageTextView.setText(messageText);
+    }
+
+    // Gives the shortened header message its link styles again.
+    public void applyStyles() {
+        dispatchCall(6715, messageTextView, messageTextView.getText().toString());
+    }
+
+    public void refreshLayout() {
+        updateHeaderLayout();
+    }
+
+    // Opens the editor of the mail's note; the mail views that keep notes override it.
+    public void showNoteEditor() {
+    }
+
+    public void hideDetailPanel() {
+        detailContainer.setVisibility(View.GONE);
+        detailDivider.setVisibility(View.GONE);
+    }
+
+    public void hideAiPanel() {
+        dispatchCall(6705, SummaryState.HIDDEN);
+        summaryLayout.setVisibility(View.GONE);
     }
 
     public void clearTranslation() {}

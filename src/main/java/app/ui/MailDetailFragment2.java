@@ -671,6 +671,11 @@ public class MailDetailFragment2 extends TabPagerFragment {
 		}
 	}
 
+	// The quick reply sits beside the mail list when the detail is a tab of the main screen.
+	public boolean isQuickReplyEnabled() {
+		return getActivity() instanceof MainActivity;
+	}
+
 	public static ArrayList getSelectedIds(MailDetailFragment2 fragment) {
 		return fragment.selectedIds;
 	}

@@ -30,6 +30,7 @@ public class MailDetailFragment3 extends MailViewFragment2
 {
     
     public long lastClickTime;
+    public boolean fromMailList;
     public boolean pendingRefresh;
     public ContentObserver contentObserver;
     public JsonPayloadBuilder payloadBuilder;
@@ -613,7 +614,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                                 break;
                             }
                             
-                            AttachmentLauncher launcher = this.attachmentLauncher;
+                            RouteLauncher launcher = this.largeAttachPresenter;
                             FragmentActivity activity = this.getActivity();
                             AttachmentRecord mail = this.mMail;
                             boolean openable = (Boolean) this.dispatchCall(618220);
@@ -1024,6 +1025,20 @@ public class MailDetailFragment3 extends MailViewFragment2
     }
     
     // Entry point of the action codes; unhandled codes go on to runMailAction.
+    // Opens the recipient list of the mail, as the send-cancel request list when isSentCancel.
+    public void requestSendCancel(boolean isSentCancel) {
+        this.menuHelper.dispatch(6443, this, isSentCancel);
+    }
+
+    @Override
+    public void showNoteEditor() {
+        if (this.mMail.isShared) {
+            this.runUiAction(599241);
+            return;
+        }
+        this.runUiAction(322408);
+    }
+
     private Object runUiAction(int code, Object... args) {
         int action = code % (RuntimeState.initCachedValue() ^ 0x2d86ed1b);
         switch (action) {
@@ -1367,7 +1382,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                 if ((Boolean) this.dispatchCall(315638)) {
                     this.bodyController.dispatch(6442, true);
                     this.bodyController.dispatch(560109);
-                } else if (ViewModeSettings.getInstance().getViewTabMode() != 0 && !flag) {
+                } else if (AppSettings.getInstance().getViewModeFlag() != 0 && !flag) {
                     this.bodyController.dispatch(161002);
                 } else {
                     this.bodyController.dispatch(25756, flag);
@@ -1590,7 +1605,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     n++;
                 }
                 
-                String configValue = (String) ConfigBridge.dispatchStatic(360535, new String(codes, 0, n));
+                String configValue = IConfigApp.getInstance().getString(new String(codes, 0, n));
                 IConfigApp config = IConfigApp.getInstance();
                 short seed2 = (short) (SeedGenerator.nextInt() ^ 0x12de);
                 int[] codes1 = new int["".length()];

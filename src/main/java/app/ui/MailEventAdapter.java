@@ -22,7 +22,7 @@ public class MailEventAdapter implements Dispatchable3 {
         switch (opcode % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 989: {
                 int index = (Integer) args[0];
-                controller.selectedFilter = index;
+                controller.sortType = index;
                 TaskFilterFragment.dispatchStatic18(483105, controller);
                 TaskFilterFragment.dispatchStatic18(566795, controller);
                 return null;

@@ -96,7 +96,7 @@ public class MailIntentParams {
         uri = arg.getStringExtra(CharDecoder.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffaf62), (short) (RuntimeState.initCachedValue() ^ 0xffffec6e)));
         index = arg.getIntExtra(HashUtil.decodeString("", (short) (RandomSource.probeIntSize() ^ 0xffff8ca9), (short) (RandomSource.probeIntSize() ^ 0xffff85ce)), -1);
         
-        uris = UriExtractor.getUrisFromIntent(MDApp.getAppContext(), arg);
+        uris = SafDocumentHelper.getUrisFromIntent(MDApp.getAppContext(), arg);
     }
 
 

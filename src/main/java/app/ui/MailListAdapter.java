@@ -570,7 +570,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                         if (context == null) {
                             break;
                         }
-                        int layoutSetting = PreferenceUtil.getInt(context, 103);
+                        int layoutSetting = SettingsHelper.getInt(context, 103);
                         isTabletLayout = layoutSetting == 2;
                         ownAddress = AccountSettings.getInstance().getOwnAddress(MDApp.getAppContext());
                         accountId = AccountSettings.getInstance().getAccountId(MDApp.getAppContext());

@@ -128,7 +128,7 @@ public class MailListEventHandler implements LookupItemCallbacks {
                   intent.putExtra(new String(itemKeyCodes, 0, itemKeyLength), itemId);
                   String lookupValue = (String)LookupCardMailFragment.dispatchStatic(502168, this.fragment);
                   intent.putExtra(TextDecoder.decode("", (short)(SeedSupplier.nextInt() ^ 0x26e3), (short)(SeedSupplier.nextInt() ^ 0x272b)), lookupValue);
-                  DecryptBucket.markDecoded();
+                  ActivityLaunch.prepare();
                   this.fragment.startActivityForResult(intent, 10001);
                }
                break;

@@ -488,7 +488,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                         length++;
                     }
                     if (config.getBoolean(new String(codes, 0, length))) {
-                        MailListSnapshotStore.dispatchStatic(12917);
+                        PerfTracer.dispatch(12917);
                     }
                     rootView = (ViewGroup) inflater.inflate(R.layout.mail_recyclerview_layout, container, false);
                     dispatchPrimary(302867);

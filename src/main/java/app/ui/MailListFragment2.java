@@ -813,7 +813,7 @@ public class MailListFragment2 extends PageItemFragment {
                     }
                     AccountInfo account = AccountStore.getInstance().getAccount(MDApp.getAppContext());
                     IMDLog.push(MDApp.GLOBAL_TAG,
-                            AccountLoader.class.getName() + ShortStrings.decode("", (short) (SeedGenerator.nextInt() ^ 0x14a6)), 3);
+                            AccountStore.class.getName() + ShortStrings.decode("", (short) (SeedGenerator.nextInt() ^ 0x14a6)), 3);
                     if (account == null) {
                         break;
                     }

@@ -195,7 +195,7 @@ public class MailListFragment3 extends TabPagerFragment implements MainActivityU
                 result = ((MailListFragment3) args[0]).savedTimestamp = (Long) args[1];
                 break;
             case 282:
-                ((MailListFragment3) args[0]).setHeaderText((CharSequence) args[1]);
+                ((MailListFragment3) args[0]).setToolbarTitle((CharSequence) args[1]);
                 break;
             default:
                 return null;

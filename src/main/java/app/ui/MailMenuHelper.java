@@ -900,7 +900,7 @@ public class MailMenuHelper {
                             count6++;
                         }
                         root.put(new String(codes6, 0, count6), array);
-                        payload = SecureCodec.encode(root.toString(), MDApp.getAppContext(), token);
+                        payload = MailJsonSender.encode(root.toString(), MDApp.getAppContext(), token);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (Exception e) {

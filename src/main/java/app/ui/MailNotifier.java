@@ -1928,7 +1928,7 @@ public abstract class MailNotifier extends BroadcastReceiver
 			out = "";
 			String address;
 			try {
-				address = (String) MailCodec.invoke(405607, encoded);
+				address = (String) CommonUtils.dispatchStatic(405607, encoded);
 				out = address;
 			} catch (Exception e) {
 				break;
@@ -2218,7 +2218,7 @@ public abstract class MailNotifier extends BroadcastReceiver
 							boolean withDetail = typeValue.equalsIgnoreCase(cursor.getString(nTypeIndex));
 							String detail = cursor.getString(nDetailIndex);
 							if (!TextUtils.isEmpty(senderAddress)) {
-								senderAddress = (String) SecureData.getInstance().process(611611, senderAddress);
+								senderAddress = (String) SecureCipher.getInstance().invoke(611611, senderAddress);
 							}
 							if (cursor.getInt(nVersionIndex) > 2) {
 								detail = MDApp.decryptPersonalData(detail);

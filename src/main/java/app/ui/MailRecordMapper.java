@@ -15,8 +15,8 @@ public class MailRecordMapper {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:
                 {
-                    SyncRequest request = (SyncRequest) os[0];
-                    request.name = (String) ((SyncSource) os[1]).dispatch(51513);
+                    AttachmentInfo2 request = (AttachmentInfo2) os[0];
+                    request.name = (String) ((TaskGroupData) os[1]).dispatch(51513);
                     short seed = (short) (SessionSeed.nextInt() ^ 0xfffff0ce);
                     int[] codePoints = new int["".length()];
                     StringCursor cursor = new StringCursor("");
@@ -75,10 +75,10 @@ public class MailRecordMapper {
                         for (int i3 = 0; i3 < report.gateResults.size(); i3++) {
                             AccountInfo accountInfo = new AccountInfo();
                             P2pSettings p2pSettings = new P2pSettings();
-                            p2pSettings.authCode = report.gateResults.get(i3).authCode;
-                            p2pSettings.sdk2g = report.gateResults.get(i3).enfsUrl;
-                            p2pSettings.mainAp = report.gateResults.get(i3).repositoryType;
-                            accountInfo.p2pSettings = p2pSettings;
+                            p2pSettings.first = report.gateResults.get(i3).authCode;
+                            p2pSettings.second = report.gateResults.get(i3).enfsUrl;
+                            p2pSettings.third = report.gateResults.get(i3).repositoryType;
+                            accountInfo.status = p2pSettings;
                             accountInfo.password = report.gateResults.get(i3).password;
                             accountInfo.alias = report.gateResults.get(i3).alias;
                             accountInfo.id = report.gateResults.get(i3).id;
@@ -129,7 +129,7 @@ public class MailRecordMapper {
                     if (report.getRecords().size() > 0) {
                         ArrayList arrayList = new ArrayList<>();
                         for (int i4 = 0; i4 < report.getRecords().size(); i4++) {
-                            arrayList.add("" + ((Long) ((RecordEntry) report.getRecords().get(i4)).dispatch(405601)).longValue());
+                            arrayList.add("" + ((Long) ((ListItemState) report.getRecords().get(i4)).dispatch(405601)).longValue());
                         }
                         searchConfig.keywords = arrayList;
                     }
@@ -168,9 +168,9 @@ public class MailRecordMapper {
                         for (; itemIndex < report.getItemEntries().size(); itemIndex++) {
                             ItemInfo4 itemInfo4 = new ItemInfo4();
                             itemInfo4.name = (String) report.invoke(566564);
-                            itemInfo4.title = (String) ((ItemEntry) report.getItemEntries().get(itemIndex)).invoke(160951);
-                            itemInfo4.description = (String) ((ItemEntry) report.getItemEntries().get(itemIndex)).invoke(257523);
-                            itemInfo4.author = (String) ((ItemEntry) report.getItemEntries().get(itemIndex)).invoke(321905);
+                            itemInfo4.title = (String) ((SpamConfig) report.getItemEntries().get(itemIndex)).invoke(160951);
+                            itemInfo4.description = (String) ((SpamConfig) report.getItemEntries().get(itemIndex)).invoke(257523);
+                            itemInfo4.author = (String) ((SpamConfig) report.getItemEntries().get(itemIndex)).invoke(321905);
                             itemInfo4.iconUrl = (String) report.invoke(444284);
                             searchConfig.tags.add(itemInfo4);
                         }

@@ -23,6 +23,12 @@ public class MailRequest extends BaseAttachment {
     public String target;
     public String deviceInfo;
     public ArrayList<String> addresses = null;
+    public String token;
+    public String mailId;
+    public int itemId;
+    public String mode;
+    public ArrayList<String> itemIds = null;
+    public ArrayList<String> otherIds = null;
 
     @Override
     public int getStatus() {
@@ -60,6 +66,19 @@ public class MailRequest extends BaseAttachment {
 
     public void setAddresses(ArrayList<String> addressList) {
         this.addresses = addressList;
+    }
+
+    public void setSessionData(String account, ArrayList<String> ids, ArrayList<String> files) {
+        this.accountId = account;
+        this.itemIds = ids;
+        this.otherIds = files;
+    }
+
+    public void setImportInfo(String account, String importMode, ArrayList<String> ids, ArrayList<String> excludedIds) {
+        this.accountId = account;
+        this.mode = importMode;
+        this.itemIds = ids;
+        this.otherIds = excludedIds;
     }
 
     // The operation code is reduced by a runtime key before it selects a branch;

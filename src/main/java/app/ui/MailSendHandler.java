@@ -51,12 +51,12 @@ public class MailSendHandler extends Handler {
                         MDAppEX.handleError(0, result, this.listener.errorContext);
                         break;
                     } else {
-                        FragmentSendGov.readMember(431357, this.owner.owner, this.owner.owner.getAppResources().getString(R.string.mail_saved_in_outbox));
+                        SendGovFragment.readMember(431357, this.owner.owner, this.owner.owner.getAppResources().getString(R.string.mail_saved_in_outbox));
                         this.owner.owner.goBack();
                         break;
                     }
                 } else {
-                    FragmentSendGov.readMember(424918, this.owner.owner, this.owner.owner.getAppResources().getString(R.string.network_error_message));
+                    SendGovFragment.readMember(424918, this.owner.owner, this.owner.owner.getAppResources().getString(R.string.network_error_message));
                     break;
                 }
         }

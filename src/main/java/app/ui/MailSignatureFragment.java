@@ -379,7 +379,7 @@ public class MailSignatureFragment extends Fragment {
                             suffixCodes[suffixIndex] = mapper.fromValue(mapper.toValue(codePoint) - (suffixKey + suffixKey + suffixKey + suffixIndex));
                             suffixIndex++;
                         }
-                        FileUtil.deletePath(pathBuilder.append(new String(suffixCodes, 0, suffixIndex)).toString());
+                        FileUtil.deleteFile(pathBuilder.append(new String(suffixCodes, 0, suffixIndex)).toString());
                     }
                     return null;
                 }

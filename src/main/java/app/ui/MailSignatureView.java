@@ -347,7 +347,7 @@ public class MailSignatureView extends LinearLayout {
 					IMDLog.push(MDApp.GLOBAL_TAG,
 							TextCipher.decode("",
 									(short) (IntProbe.probeIntSize() ^ 0xffffb688), (short) (IntProbe.probeIntSize() ^ 0xffffd9f8)), 3);
-					SignatureSyncManager.getInstance().requestSignature(getContext(), signatureData, null, handler);
+					CacheStore.getInstance().requestSignature(getContext(), signatureData, null, handler);
 					started = true;
 				}
 				result = started;

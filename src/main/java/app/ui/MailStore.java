@@ -75,6 +75,19 @@ public abstract class MailStore {
     public abstract Cursor queryByAddress(String address);
     public abstract Cursor queryPending(Context context);
     public abstract Cursor queryRecent(Context context);
+
+    // Sends a request its caller has filled (restore of mails): stamped and bound to the handler like the other requests.
+    public void send(Context context, MailRequest request, Handler handler) {
+        request.timestamp = String.valueOf(System.currentTimeMillis());
+        request.deviceId = (String) IntentHelper.invoke(598750, context);
+        request.deviceInfo = IntentHelper.getDeviceProfile(context);
+        ((AbstractRuntimeHook) AbstractRuntimeHook.getInstanceInternal(25761)).bind(request, handler);
+    }
+
+    // The recent entries of one type (the approval comment history asks by its action type).
+    public Cursor queryRecent(Context context, int type) {
+        return queryByType(context, type);
+    }
     public abstract Cursor queryByName(String name);
     public abstract Cursor queryContacts();
     public abstract Cursor queryByStatus(int status);

@@ -72,12 +72,12 @@ public class MailSummary implements IObjectRelease {
 				returnVal = String.valueOf(priority + 1);
 				break;
 			case 3: {
-				LabelHolder mail = (LabelHolder) params[0];
+				LabelHolder2 mail = (LabelHolder2) params[0];
 				if(mail == null) {
 					return null;
 				}
-				String classification = (String) LabelHolder.dispatchStatic(527924, mail);
-				String categoryId = (String) LabelHolder.dispatchStatic(296155, mail);
+				String classification = (String) LabelHolder2.getNameField(527924, mail);
+				String categoryId = (String) LabelHolder2.getNameField(296155, mail);
 				String priorityString;
 				
 				if(TextDecoder.decode("", (short) (MaskKey.value() ^ 0x4751), (short) (MaskKey.value() ^ 0x3d82)).equalsIgnoreCase(classification)) {
@@ -283,7 +283,7 @@ public class MailSummary implements IObjectRelease {
 			
 			case 6: {
 				Context context = (Context) params[0];
-				LabelHolder mailSummary = (LabelHolder) params[1];
+				LabelHolder2 mailSummary = (LabelHolder2) params[1];
 				if(mailSummary == null) {
 					return null;
 				}
@@ -303,7 +303,7 @@ public class MailSummary implements IObjectRelease {
 						pos++;
 					}
 					temp = strBuf.append(new String(codes, 0, pos))
-							.append((String) LabelHolder.dispatchStatic(225339, mailSummary)).toString();
+							.append((String) LabelHolder2.getNameField(225339, mailSummary)).toString();
 				}
 				
 				SpannableStringBuilder output = new SpannableStringBuilder(temp);

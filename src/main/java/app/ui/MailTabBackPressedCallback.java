@@ -31,7 +31,7 @@ public class MailTabBackPressedCallback extends OnBackPressedCallback {
                   MailboxFragment.dispatchStatic(116063, this.fragment, R.string.mail_tab_add_popup_title);
                } else if (this.fragment.getActivity() != null) {
                   FragmentManager fm = this.fragment.getActivity().getSupportFragmentManager();
-                  DecryptBucket.markDecoded();
+                  NavigationState.beforePopBackStack();
                   fm.popBackStack();
                }
 

@@ -6,4 +6,8 @@ public class MailViewDispatcher {
     public Object dispatch(int selector, Object... args) {
         return MailDetailDispatcher.dispatch(selector, args);
     }
+
+    public Object dispatchCall(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
 }

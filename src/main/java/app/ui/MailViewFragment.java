@@ -1180,7 +1180,7 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 					break;
 				}
 			case 387:
-				result = hostView;
+				result = bodyController;
 				break;
 			case 445:
 				{

@@ -60,6 +60,18 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public String mApprovalAction;
     public EfssAuthInfo mEfssAuthInfo;
     public MailViewResponse mLastResponse;
+    public ArrayList<MailMessage> mThreadItems;
+    public MailServiceProxy mPolicyChecker;
+    public MailViewDispatcher mSnoozeHelper = mActionDispatcher;
+    /* Read by the menu and invite helpers */
+    public int accountType;
+    public int taskMode;
+    public int tabKind;
+    public String linkUrl;
+    public int overlayMode;
+    public int viewMode;
+    public String mailKey;
+    public long messageId;
 
     public abstract boolean isMailOptionEnabled();
 
@@ -79,6 +91,15 @@ public abstract class MailViewFragment2 extends MailViewFragment {
 
     public void showToastMessage(String text) {
         showToast(text);
+    }
+
+    public void refreshDelayed(int delayMillis) {
+        dispatchCall(45452, delayMillis);
+    }
+
+    // A mail opened from outside the accounts (no account of its own).
+    public boolean isExternalMail() {
+        return mMail != null && TextUtils.isEmpty(mMail.accountId);
     }
 
     @Override
@@ -798,7 +819,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                 }
             case 392:
                 {
-                    dispatchCall(354357, ContentState.DEFAULT);
+                    dispatchCall(354357, SummaryState.HIDDEN);
                     dispatchCall(45452, 200);
                     break;
                 }

@@ -594,7 +594,7 @@ public class MailboxFragment extends AbstractListFragment {
                         }
                         break;
                     }
-                    ((NoticeBar) NoticeBar.make(this.rootView, 0).dispatch(502197, R.string.network_error_message)).show();
+                    ((KnoxSnackbar) KnoxSnackbar.make(this.rootView, 0).dispatch(502197, R.string.network_error_message)).show();
                     short logKey = (short) (ShortMask.value() ^ 0xfffff5bc);
                     short logOffset = (short) (ShortMask.value() ^ 0xffffd4f8);
                     int[] logCodes = new int["".length()];
@@ -622,7 +622,7 @@ public class MailboxFragment extends AbstractListFragment {
                         if (getActivity() != null) {
                             getActivity().getOnBackPressedDispatcher().addCallback(this.backCallback);
                         }
-                        setupTitleView(this.rootView);
+                        setAnimTypeTag(this.rootView);
                     } else if (this.loadMode == 2) {
                         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
                         this.toolbar.setNavigationContentDescription(R.string.btn_back);
@@ -634,7 +634,7 @@ public class MailboxFragment extends AbstractListFragment {
                         this.toolbar.setNavigationIcon(R.drawable.topbar_ic_delete_nor);
                         this.toolbar.setNavigationContentDescription(R.string.lookup_menu_close);
                         setupToolbar(this.toolbar, -1);
-                        setupTitleView(this.rootView);
+                        setAnimTypeTag(this.rootView);
                     }
                     break;
                 }
@@ -760,7 +760,7 @@ public class MailboxFragment extends AbstractListFragment {
                     View view = (View) args[1];
                     EditText editText = (EditText) args[2];
                     boolean hasName = (Boolean) args[3];
-                    view.postDelayed(new NameFieldFocusTask(this, dialog, hasName, editText), 100L);
+                    view.postDelayed(new EditTextSetup(this, dialog, hasName, editText), 100L);
                     break;
                 }
                 case 248: {

@@ -71,7 +71,7 @@ public class MailboxHandler extends Handler {
                                 if (i11 == 0) {
                                     MailboxFragment.dispatchStatic(444450, mailboxFragment, (View) MailboxFragment.dispatchStatic(379856, mailboxFragment), mailboxFragment.getAppResources().getString(R.string.mailbox_empty_complete, mailboxFragment.keyword));
                                     if (mailboxFragment.currentDialog != null) {
-                                        mailboxFragment.currentDialog.updateCount(0);
+                                        mailboxFragment.currentDialog.notifyEvent(0);
                                     }
                                     return null;
                                 } else if (i11 == -4 && mailboxFragment.spamList.mailboxId == 3096) {

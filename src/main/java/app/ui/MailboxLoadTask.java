@@ -161,7 +161,7 @@ public class MailboxLoadTask extends AsyncTask {
                             IMDLog.push(MDAppEX.GLOBAL_TAG, AdjustStrings.decodeWithAdjust("", (short) (RandomSource2.nextInt2() ^ 0x4ea), (short) (RandomSource2.nextInt2() ^ 0x2a8d)) + type2, 3);
                             continue;
                         }
-                        if (LoadState.transformText("", (short) (MersenneRandom.nextInt() ^ 0x2882)).equals(smo)) {
+                        if (TransformDecoder.transformText("", (short) (MersenneRandom.nextInt() ^ 0x2882)).equals(smo)) {
                             int type3 = CacheStore.getInstance().getMailCount(MDAppEX.getAppContext(), -1, null, 16384);
                             ((HashMap) MailCountTracker.peek(592306, this.model)).put(TextDecoder.decodeWithShift("", (short) (RuntimeState.initCachedValue() ^ 0xffff99e0)), Integer.valueOf(type3));
                             String GLOBAL_TAG6 = MDAppEX.GLOBAL_TAG;

@@ -249,7 +249,7 @@ public class MainMenuFragment extends SettingListFragment {
                     String stringKey = new String(codePoints, 0, count);
                     switch (target) {
                         case 0:
-                            showFragment(new SettingsPageFragment(), (String) menuNode.dispatch(12881), stringKey);
+                            showFragment(new SettingsFragment2(), (String) menuNode.dispatch(12881), stringKey);
                             break;
                         case 1:
                             if (getActivity() instanceof MainActivity) {
@@ -260,10 +260,10 @@ public class MainMenuFragment extends SettingListFragment {
                             }
                             break;
                         case 2:
-                            showFragment(new SettingsDetailFragment(), (String) menuNode.dispatch(572987), stringKey);
+                            showFragment(new SettingsFragment3(), (String) menuNode.dispatch(572987), stringKey);
                             break;
                         case 3:
-                            showFragment(new SettingsOptionFragment(), (String) menuNode.dispatch(598739), stringKey);
+                            showFragment(new SettingsFragment4(), (String) menuNode.dispatch(598739), stringKey);
                             break;
                         case 4:
                             showFragment(new TimeZoneFragment2(), (String) menuNode.dispatch(289715), stringKey);
@@ -281,7 +281,7 @@ public class MainMenuFragment extends SettingListFragment {
                             showFragment(new AuthSettingFragment(), (String) menuNode.dispatch(90137), stringKey);
                             break;
                         case 9:
-                            showFragment(new SettingsFragment5(), (String) menuNode.dispatch(57947), stringKey);
+                            showFragment(new DataSyncFragment(), (String) menuNode.dispatch(57947), stringKey);
                             break;
                         default:
                             break;

@@ -536,11 +536,11 @@ public class MeetingApprovalFragment
                     editingItem.consenterIds.addAll(consenterIds);
                     scheduleContainer.invokeMethod(450705, editingItem, (String) invoke(141809));
                     if (((ScheduleWriteFragment) invoke(547404)).getScheduleWritingItem().isUpdateMode()) {
-                        MessageService.getInstance().requestUpdate(MDApp.getAppContext(), scheduleContainer,
+                        MessageService.getInstance().requestRemove(MDApp.getAppContext(), scheduleContainer,
                                 ((ScheduleWriteFragment) invoke(199752)).getScheduleWritingItem().getOwnerEpId(true), handler);
                     } else {
                         MessageService.getInstance()
-                                .requestCreate(MDApp.getAppContext(), scheduleContainer, ((ScheduleWriteFragment) invoke(122496)).getScheduleWritingItem().getOwnerEpId(true), handler);
+                                .requestLookup(MDApp.getAppContext(), scheduleContainer, ((ScheduleWriteFragment) invoke(122496)).getScheduleWritingItem().getOwnerEpId(true), handler);
                     }
                     invoke(315638);
                     break;

@@ -162,7 +162,7 @@ public class MessageBodyController {
             len++;
         }
         String prefix = new String(chars, 0, len);
-        StringBuilder builder = new StringBuilder(prefix).append((String) SizeFormatter.dispatchStatic(199637, Long.valueOf(totalSize)));
+        StringBuilder builder = new StringBuilder(prefix).append((String) AttachPresenter.dispatchStatic(199637, Long.valueOf(totalSize)));
         short key2 = (short) (KeyIndex.value() ^ 0x13df);
         short key3 = (short) (KeyIndex.value() ^ 0x7614);
         int[] chars2 = new int["".length()];
@@ -655,7 +655,7 @@ public class MessageBodyController {
                     int fontLevel = AppSettings.getInstance().getFontLevel();
                     int fontSize = AppSettings.getInstance().getDisplayMode() == 1
                             ? DisplayFontManager.getInstance().getFitFontSize(fontLevel)
-                            : DisplayFontManager.getInstance().getFontSize(fontLevel);
+                            : DisplayFontManager.getInstance().getPrimaryFontSize(fontLevel);
                     WebSettings settings = this.webSettings;
                     Class<?> type = Class.forName(OffsetDecoder.decode("",
                             (short) (KeyIndex.value() ^ 0x3e8e)));
@@ -963,7 +963,7 @@ public class MessageBodyController {
                     heightChanged = false;
                     String format = RollingDecoder.decode("",
                             (short) (KeyIndex.value() ^ 0x6daf), (short) (KeyIndex.value() ^ 0x4302));
-                    view.evaluateJavascript(String.format(format, Integer.valueOf(contentX)), new SpacerHeightCallback(this, detailTextView));
+                    view.evaluateJavascript(String.format(format, Integer.valueOf(contentX)), new ReflectiveValueCallback(this, detailTextView));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

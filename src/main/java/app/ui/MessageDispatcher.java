@@ -318,4 +318,10 @@ public class MessageDispatcher
         throw (T) thrown;
     }
 
+    // Holds the one shared dispatcher, made on first use.
+    static class DispatcherHolder
+    {
+        static final MessageDispatcher instance = new MessageDispatcher();
+    }
+
 }

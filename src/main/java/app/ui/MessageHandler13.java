@@ -50,10 +50,10 @@ public class MessageHandler13 extends Handler {
                     ContentRecord record = ((ContentRecord) listener.dispatch(476427, new Object[]{0}));
                     PreferenceRepository.getInstance().applyRecord(record);
                     String colorStr = TextUtils.isEmpty(record.colorValue) ? ObfuscatedStrings3.decodeFallback("", (short) (SlotStore.dexonInit() ^ 0x6ea1)) : record.colorValue;
-                    host.owner.item.dispatch(405679, colorStr);
+                    host.owner.currentTask.dispatch(405679, colorStr);
 
                 }
-                host.owner.resultListener.notifyResult(host.owner.item, id2);
+                host.owner.factory.deliver(host.owner.currentTask, id2);
 
 
                 break;

@@ -72,8 +72,8 @@ public class MessageHandler22 extends Handler {
                         }
                         IMDLog.push(MDApp.GLOBAL_TAG, new String(codes, 0, index) + resultCode, 3);
                         if (resultCode == 0) {
-                            IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXorSum("", (short) (NoiseSource.nextInt() ^ 0x166a), (short) (NoiseSource.nextInt() ^ 0x75f8)) + (String) ((SyncState) CalendarSyncReceiver.get(32192, this.owner)).dispatch(270454), 3);
-                            String savedValue = (String) ((SyncState) CalendarSyncReceiver.get(32192, this.owner)).dispatch(251140);
+                            IMDLog.push(MDApp.GLOBAL_TAG, ReflectionStrings.decodeXorSum("", (short) (NoiseSource.nextInt() ^ 0x166a), (short) (NoiseSource.nextInt() ^ 0x75f8)) + (String) ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).dispatch(270454), 3);
+                            String savedValue = (String) ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).dispatch(251140);
                             String expected = DocFileUtils.decodeLabel("", (short) (MersenneRandom.nextInt() ^ 0x2dd));
                             boolean matches = expected.equals(savedValue);
                             // decode the config key
@@ -93,9 +93,9 @@ public class MessageHandler22 extends Handler {
                             } else {
                                 IConfigApp.getInstance().setString(configKey, CryptoUtils.decodeStringB("", (short) (KeySource.nextInt() ^ 0xffffc749), (short) (KeySource.nextInt() ^ 0xffff8164)));
                             }
-                            AppSettings.getInstance().updateSetting((String) ((SyncState) CalendarSyncReceiver.get(32192, this.owner)).dispatch(173846));
+                            AppSettings.getInstance().updateSetting((String) ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).dispatch(173846));
                         } else {
-                            MDAppEX.reportError(9, resultCode, ((SyncState) CalendarSyncReceiver.get(32192, this.owner)).source);
+                            MDAppEX.reportError(9, resultCode, ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).source);
                         }
                         break;
                     }

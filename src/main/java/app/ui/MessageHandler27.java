@@ -34,13 +34,13 @@ public class MessageHandler27 extends Handler {
 
                 while (stream.hasNext()) {
                     int ch = stream.nextChar();
-                    Codec codec = Codec.scanInt(ch);
+                    Codec codec = Codec.codecFor(ch);
                     decoded[length] = codec.decode(key + length + codec.offsetOf(ch));
                     length++;
                 }
 
                 if (data.getInt(new String(decoded, 0, length)) == 0) {
-                    SyncManager.getInstance().dispatch(431363, (SyncTarget) MailboxFragment.dispatchStatic(553683, this.fragment));
+                    SyncManager.getInstance().dispatch(431363, (ConfigLoader) MailboxFragment.dispatchStatic(553683, this.fragment));
                     return null;
                 } else {
                     return null;

@@ -113,7 +113,7 @@ public class MessageHandler31 extends Handler {
                             }
                             case 368: { // 단일 비트맵 로딩
                                 if (msg.getData().getInt(resultKey) == 0) {
-                                    byte[] image = (byte[]) ByteConverter.invoke(482861, ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.data);
+                                    byte[] image = (byte[]) PasswordHasher.invokeStatic(482861, ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.data);
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length, (BitmapFactory.Options) ImageLoader.fieldAccess(521492, loader));
                                     if ((BitmapCallback) ImageLoader.fieldAccess(502176, loader) != null) {
                                         ((BitmapCallback) ImageLoader.fieldAccess(502176, loader)).setBitmap(bitmap); // 이미지 로딩 완료

@@ -25,10 +25,10 @@ public class MessageHandler6 extends Handler {
                 int responseCode = ((Message) arr[0]).getData().getInt(IoUtils.unscrambleText("I;HIGN",
                         (short) (SlotStore.loadSeed32() ^ 18691)));
                 if (responseCode == 0) {
-                    RegisterAccountActivity.dispatch(6594, activity);
+                    RegisterAccountActivity.dispatchStatic3(6594, activity);
 
                 } else {
-                    activity.status.code = 0x7e4;
+                    activity.regInfo.resultCode = 0x7e4;
                     activity.showError(responseCode);
 
                 }

@@ -130,7 +130,7 @@ public class MessageHandler9 extends Handler {
                                 applyPolicy = (Boolean) ((ConfigLoader) ConfigSyncer.dispatchStatic(379879)).dispatch(328391);
                                 if (applyPolicy) {
                                     if (((Integer) ((ConfigLoader) ConfigSyncer.dispatchStatic(379879)).dispatch(12907)).intValue() > 0) {
-                                        ((SettingsApplier) SettingsApplier.dispatchStatic(579456)).applySettings(MDApp.getAppContext(), ((ConfigLoader) ConfigSyncer.dispatchStatic(379879)).getSettings());
+                                        ((MailDataSource) MailDataSource.dispatchStatic(579456)).saveContacts(MDApp.getAppContext(), ((ConfigLoader) ConfigSyncer.dispatchStatic(379879)).getArchiveItems());
                                     }
                                     ((DeviceIdentityManager) SettingsStore3.dispatch(6514)).updateSlot(MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()), true);
                                 }

@@ -363,7 +363,7 @@ public class MessageItem {
 					if (datePart.equals(marker)) {
 
 						SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-						formatter.setTimeZone(TimeZone.getTimeZone((String) TimeZoneHelper.invoke(109468, tzName)));
+						formatter.setTimeZone(TimeZone.getTimeZone((String) DateUtils2.dispatch(109468, tzName)));
 
 						SimpleDateFormat formatterDate = new SimpleDateFormat(pattern);
 						String zoneId;

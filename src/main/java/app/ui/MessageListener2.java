@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MessageListener2 implements TaskListener2
+public final class MessageListener2 implements TaskListener
 {
 	public final BoardCommentFragment owner;
 

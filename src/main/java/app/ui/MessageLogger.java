@@ -21,7 +21,7 @@ public class MessageLogger implements MessageCallback2 {
         switch (id % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 648: {
                 String messageId = (String) args[0];
-                	host.taskController.process(host.getCheckedItems(), messageId);
+                	host.taskController.setItemTitles(host.getCheckedItems(), messageId);
 
                 break;
             }

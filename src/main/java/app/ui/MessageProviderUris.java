@@ -46,7 +46,7 @@ public class MessageProviderUris {
             fourthCount++;
         }
         CONST_STR_FOUR = new String(fourthCodes, 0, fourthCount);
-        StringBuilder builder = new StringBuilder().append(UrlOptions.urlText);
+        StringBuilder builder = new StringBuilder().append(ProviderSettings.urlText);
         short pathKey = (short) (KeyPad.value() ^ 0x200a);
         int[] pathCodes = new int["".length()];
         EncodedStringReader pathReader = new EncodedStringReader("");

@@ -11,9 +11,9 @@ import com.lansabex.mms.ui.component.MDAppEX;
 
 public class NetworkResultHandler3 extends Handler {
 
-    public final FragmentPresenter fragment;
+    public final ApprovalListFragment fragment;
 
-    public NetworkResultHandler3(FragmentPresenter fragment) {
+    public NetworkResultHandler3(ApprovalListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -76,7 +76,7 @@ public class NetworkResultHandler3 extends Handler {
                     fragment.loadPending = false;
                 } else if (fragment.mainList != null) {
                     MDAppEX.setBlocked(false);
-                    fragment.pageCount = fragment.mainList.itemCount();
+                    fragment.pageCount = fragment.mainList.getItemCount();
 
                     if (fragment.pageCount < 100 && fragment.mainList.retry * 10 == fragment.pageCount) {
                         fragment.dispatchAction(289719, Integer.valueOf(fragment.mainList.retry + 1));

@@ -82,7 +82,7 @@ public class NoteSendController extends MailUiHelper
 						sender.dispatch(212488, ownerId);
 						break;
 					}
-					PageAdapter content = (PageAdapter) sender.dispatch(553691, ownerId);
+					AttachmentRecord content = (AttachmentRecord) sender.dispatch(553691, ownerId);
 					if (content != null)
 					{
 						content.isShared = isShared;
@@ -371,7 +371,7 @@ public class NoteSendController extends MailUiHelper
 						userId = (Integer) SyncManager.getInstance().dispatch(334783);
 					}
 
-					PageAdapter data = (PageAdapter) mParams.dispatch(527931, 0);
+					AttachmentRecord data = (AttachmentRecord) mParams.dispatch(527931, 0);
 					boolean isShared = data.isShared;
 					String serverToken = data.serverToken;
 					String ownerToken = data.ownerToken;

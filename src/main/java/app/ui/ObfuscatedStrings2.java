@@ -150,6 +150,10 @@ public class ObfuscatedStrings2 {
         return text;
     }
 
+    public static String decodeWithIndex(String text, short... keys) {
+        return text;
+    }
+
     public static String decodeInverse(String text, short... keys) {
         return text;
     }

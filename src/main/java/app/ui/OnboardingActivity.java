@@ -258,6 +258,10 @@ public class OnboardingActivity extends MDActivityEX {
         this.runStep(508714);
     }
 
+    public void advanceSchedule() {
+        advanceStep();
+    }
+
     public void advanceStep() {
         this.runStep(508715);
     }

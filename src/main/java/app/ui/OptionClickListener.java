@@ -36,8 +36,8 @@ public class OptionClickListener implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ DispatchSeed.get())) {
             case 3891:
                 View view = (View) objArr[0];
-                if (((LookupItemCallbacks) CursorListAdapter.accessState(206061, this.host.adapter)) != null) {
-                    ((LookupItemCallbacks) CursorListAdapter.accessState(206061, this.host.adapter)).showItemLabel(view, this.text, 2, this.showIcon);
+                if (((LookupItemCallbacks) MailListAdapter.accessState(206061, this.host.adapter)) != null) {
+                    ((LookupItemCallbacks) MailListAdapter.accessState(206061, this.host.adapter)).showItemLabel(view, this.text, 2, this.showIcon);
                     break;
                 }
                 break;

@@ -60,6 +60,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
     public String startDate;
     public String endDate;
     public boolean overridePending;
+    public int resultCode;
     public View.OnClickListener itemClickListener = new OutOfOfficeClickListener(this);
     public View.OnClickListener dateClickListener = new OutOfOfficeToggleListener(this);
 

@@ -36,7 +36,7 @@ public class OwnerDialogClickListener2 implements DialogInterface.OnClickListene
                     if (owner.getActivity() instanceof ScheduleListActivity
                             || owner.getActivity() instanceof ScheduleDetailsActivity) {
                         ScheduleDetailFragment fragment = owner;
-                        fragment.dispatch(630928, fragment.scheduleInfo.scheduleId, owner.scheduleInfo.calendarId,
+                        fragment.dispatch(630928, fragment.scheduleItem.itemId, owner.scheduleItem.calendarId,
                                 ObfuscatedStrings3.decodeWithMask("", (short) (RuntimeState.initCachedValue() ^ 0xffffec36)));
                     }
                     return null;

@@ -133,7 +133,7 @@ class PageLoadCallback(
                     host.setRefreshingView(false)
                     val contentType = DVCommon.getContentType(host.fileExtension)
                     val converterType = host.mProvider.requestInfo.converterType
-                    val isWholeSheet = ViewerRules.route(360532, contentType, converterType) as Boolean
+                    val isWholeSheet = ConverterChecker.isWholeSheetType(contentType, converterType)
                     host.mProvider.openEmbeddedDoc(
                         host.mRequestedPageIndex,
                         host.fileExtension,

@@ -100,7 +100,7 @@ class PageResultHandler(val host: MultiPageActivity) : IReqShowPageResEvent {
                 MultiPageActivity.dispatch29(470130, host, false)
                 val contentType = DVCommon.getContentType(MultiPageActivity.dispatch29(354237, host) as String)
                 val converterType = (MultiPageActivity.dispatch29(360670, host) as DocPageProvider).getRequestInfo().getConverterType()
-                val useWholeSheet = ViewerUtil.dispatch(360532, contentType, converterType) as Boolean
+                val useWholeSheet = ConverterChecker.isWholeSheetType(contentType, converterType)
                 (MultiPageActivity.dispatch29(360670, host) as DocPageProvider).openEmbeddedDoc(MultiPageActivity.dispatch29(315610, host) as Int, MultiPageActivity.dispatch29(354237, host) as String, useWholeSheet)
                 if (useWholeSheet) {
                     (MultiPageActivity.dispatch29(315606, host) as RequestNetwork).initWholeSheetNetworkk(host, (MultiPageActivity.dispatch29(360670, host) as DocPageProvider).getRequestInfoEmbedded(), MultiPageActivity.dispatch29(143, host) as DocViewerResponseHandler)

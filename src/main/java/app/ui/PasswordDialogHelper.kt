@@ -17,8 +17,8 @@ import java.lang.reflect.InvocationTargetException
 class PasswordDialogHelper {
 
     companion object {
-        private var savedState: SavedDialogState? = null
-        private lateinit var dialog: AppDialog
+        private var savedState: FragmentHost? = null
+        private lateinit var dialog: SelectionBottomSheet
         private lateinit var edtPassword: EditText
 
         /**
@@ -31,10 +31,10 @@ class PasswordDialogHelper {
                 val text = edtPassword.text
                 dialog.dispatch(418642)
                 showPasswordDialog(
-                    state.dispatch(64381) as Context,
-                    state.dispatch(167390) as FragmentManager,
-                    state.dispatch(515044) as Boolean,
-                    state.dispatch(231771) as PasswordCallback
+                    state.call(64381) as Context,
+                    state.call(167390) as FragmentManager,
+                    state.call(515044) as Boolean,
+                    state.call(231771) as StatusCallback
                 )
                 edtPassword.setText(text)
             }
@@ -49,9 +49,9 @@ class PasswordDialogHelper {
          * @param statusCallback        the callback of some status of dialog
          */
         @JvmStatic
-        fun showPasswordDialog(context: Context, fragmentManager: FragmentManager, invalidPassword: Boolean, statusCallback: PasswordCallback) {
-            savedState = SavedDialogState(context, fragmentManager, invalidPassword, statusCallback)
-            dialog = AppDialog.staticDispatch(598935, context, DialogKind.DEFAULT, DialogTheme.DEFAULT) as AppDialog
+        fun showPasswordDialog(context: Context, fragmentManager: FragmentManager, invalidPassword: Boolean, statusCallback: StatusCallback) {
+            savedState = FragmentHost(context, fragmentManager, invalidPassword, statusCallback)
+            dialog = SelectionBottomSheet.createInstance(598935, context, DialogStyle2.DEFAULT, FooterStyle.DEFAULT) as SelectionBottomSheet
 
             val titleClassName = run {
                 val key = (KeyOffset.value() xor 0xffffd728.toInt()).toShort().toInt()
@@ -92,9 +92,9 @@ class PasswordDialogHelper {
 
             val view = View.inflate(context, R.layout.dv20_dialog_frame_password, null)
             dialog.dispatch(605356, view)
-            edtPassword = view.findViewById(R.id.edt_password)
-            val imgPasswordView = view.findViewById<ImageView>(R.id.img_password_view)
-            view.findViewById<View>(R.id.txt_invalid_password).visibility = if (invalidPassword) View.VISIBLE else View.GONE
+            edtPassword = view.findViewById<EditText>(R.id.edt_password)!!
+            val imgPasswordView = view.findViewById<ImageView>(R.id.img_password_view)!!
+            view.findViewById<View>(R.id.txt_invalid_password)!!.visibility = if (invalidPassword) View.VISIBLE else View.GONE
 
             val okClass = Class.forName(StringDecoder.decodePrimary("", (KeyShift.value() xor 0xfffff480.toInt()).toShort()))
             val okMethod = okClass.getMethod(
@@ -108,7 +108,7 @@ class PasswordDialogHelper {
                 throw e.cause!!
             }
             dialog.dispatch(631118, okText as String?, DialogInterface.OnClickListener { _, _ ->
-                statusCallback.onPasswordEntered(edtPassword.text.toString())
+                statusCallback.onMessage(edtPassword.text.toString())
                 dialog.dispatch(70990)
             })
 
@@ -157,15 +157,15 @@ class PasswordDialogHelper {
             edtPassword.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
                 if (setOf(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NUMPAD_ENTER).contains(keyCode)
                     && event.action == KeyEvent.ACTION_DOWN) {
-                    statusCallback.onPasswordEntered(edtPassword.text.toString())
+                    statusCallback.onMessage(edtPassword.text.toString())
                     dialog.dispatch(463708)
                 }
                 false
             })
-            edtPassword.addTextChangedListener(PasswordTextWatcher(imgPasswordView))
+            edtPassword.addTextChangedListener(PasswordViewWatcher(imgPasswordView))
             edtPassword.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    statusCallback.onPasswordEntered(edtPassword.text.toString())
+                    statusCallback.onMessage(edtPassword.text.toString())
                     dialog.dispatch(605344)
                 }
                 false
@@ -298,7 +298,7 @@ class PasswordDialogHelper {
         fun dispatch(action: Int, vararg args: Any?): Any? {
             when (action % (0x2d86ed1b xor KeySeed.value())) {
                 1 -> restoreState()
-                2 -> showPasswordDialog(args[0] as Context, args[1] as FragmentManager, args[2] as Boolean, args[3] as PasswordCallback)
+                2 -> showPasswordDialog(args[0] as Context, args[1] as FragmentManager, args[2] as Boolean, args[3] as StatusCallback)
             }
             return null
         }

@@ -22,6 +22,6 @@ public class PathClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClipboardHelper.getInstance().invoke(302594, path, "", true);
+        ((ClipboardHelper) ClipboardHelper.getInstance(6453)).invoke(302594, path, "", true);
     }
 }

@@ -52,7 +52,7 @@ public class PhotoPickClickListener implements View.OnClickListener {
                         intent.setType(new String(ai, 0, i));
 
                         // Reading the owner and starting the picker report failures the same way
-                        AccountSettingScreen owner = null;
+                        ResultHost owner = null;
                         Exception error = null;
                         try {
                             owner = fragment.owner;
@@ -71,7 +71,7 @@ public class PhotoPickClickListener implements View.OnClickListener {
                         if (error != null) {
                             IMDLog.push(MDApp.GLOBAL_TAG, BundleParser.decodeText("", (short)(RandomSource3.nextInt3() ^ 0x48a0), (short)(RandomSource3.nextInt3() ^ 0x3804)) + error.getMessage(), 5);
 
-                            AccountSettingScreen.callWithKey(141649, fragment.owner, (ViewGroup) AccountSettingScreen.callWithKey(598740, fragment.owner),
+                            ResultHost.dispatchStatic(141649, fragment.owner, (ViewGroup) ResultHost.dispatchStatic(598740, fragment.owner),
                                     fragment.owner.getResources().getString(R.string.setting_acc_reg_employee_photo_not_support));
                         }
 

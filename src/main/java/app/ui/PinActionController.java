@@ -18,6 +18,7 @@ public class PinActionController extends BulkActionTask {
     public static final int PIN_ON = 6;
     public final ScheduleSyncController host2;
     public ArrayList<Long> selectedIds2 = new ArrayList<>();
+    public boolean failed;
 
     @Override // app.ui.BulkActionTask
     public int processItem(long id) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
@@ -129,7 +130,7 @@ public class PinActionController extends BulkActionTask {
                     long entryId = ((Long) args[0]).longValue();
                     boolean booleanValue = ((Boolean) args[1]).booleanValue();
                     String countText = "";
-                    boolean cached = ((Boolean) this.host2.selection.dispatch(0x96E5)).booleanValue();
+                    boolean cached = ((Boolean) this.host2.options.dispatch(0x96E5)).booleanValue();
                     String idText = "";
                     if (cached) {
                         ((Boolean) this.host2.dispatch(0x5CBCD)).booleanValue();
@@ -140,16 +141,16 @@ public class PinActionController extends BulkActionTask {
                             countText = idText;
                         } else {
                             if (contentRecord2.batchIndex < 1) {
-                                idText = "" + this.host2.selection.itemId;
+                                idText = "" + this.host2.options.itemId;
                             } else {
                                 idText = "" + contentRecord2.batchIndex;
                             }
                             countText = "" + contentRecord2.rowCount;
                         }
-                        this.host2.selection.active = false;
+                        this.host2.options.active = false;
                     } else {
                         Cursor queryStatusEmail = CacheStore.getInstance().query(MDApp.getAppContext(),
-                                this.host2.selection.itemId, (int) entryId);
+                                this.host2.options.itemId, (int) entryId);
                         if (queryStatusEmail != null) {
                             if (queryStatusEmail.moveToFirst()) {
                                 String string = queryStatusEmail

@@ -369,7 +369,7 @@ public class PinListFragment extends CommonFragment {
 
                 if (contentLayout != null) {
                     if (isLoading) {
-                        showLoading(contentLayout, ActionHost.LOADING_STYLE);
+                        showLoading(contentLayout, ActionHost.DEFAULT);
                     } else {
                         hideLoading();
                     }

@@ -39,6 +39,7 @@ public class PollFragment extends CommonFragment {
     public static final int REQUEST_CODE = 100;
 
     public Object callAction(int actionId, Object... args) { return handleAction( actionId, args); }
+    public Object dispatch(int actionId, Object... args) { return handleAction(actionId, args); }
 
     @Override
     public String getTitleText() { return (String) handleAction(637547); }

@@ -27,9 +27,9 @@ public class PositionClickListener implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ KeyProvider.key())) {
             case 3891:
                 View view = (View) args[0];
-                if ((ScheduleItemListener) ScheduleDetailAdapter.accessStatic(83736, this.owner) != null) {
-                    ((ScheduleItemListener) ScheduleDetailAdapter.accessStatic(83736, this.owner))
-                            .onItemSelected(((ScheduleItem) this.owner.dispatch(489291, this.position)).itemKey);
+                if ((EventCallback) ScheduleDetailAdapter.accessStatic(83736, this.owner) != null) {
+                    ((EventCallback) ScheduleDetailAdapter.accessStatic(83736, this.owner))
+                            .onInput(((ScheduleItem) this.owner.dispatch(489291, this.position)).itemKey);
                 }
                 return null;
             default:

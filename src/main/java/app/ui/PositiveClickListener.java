@@ -25,7 +25,7 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
             case 3890:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (int) args[1];
-                host.updateItem(index, (String) ((EditFieldData) ApprovalEditView.getFieldValue(6446, host)).dispatch(572984), (String) ((EditFieldData) ApprovalEditView.getFieldValue(6446, host)).dispatch(515041), null);
+                host.updateItem(index, (String) ((ApprovalOptionView) ApprovalEditView.getFieldValue(6446, host)).dispatch(572984), (String) ((ApprovalOptionView) ApprovalEditView.getFieldValue(6446, host)).dispatch(515041), null);
                 break;
         }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 public class PrefsHelper {
     public static void initPrefs(Context context) { dispatchPrefs(572986, context); }
 
+    public static String getAuthority(Context context) { return IntentHelper.getAuthority(context); }
+
     public static Object dispatchPrefs(int op, Object... params) {
         switch (op % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 2:

@@ -23,7 +23,7 @@ public final class ProviderContract6 implements BaseColumns, EntryColumns, SyncC
       prefixLength++;
     }
     String prefix = new String(prefixCodes, 0, prefixLength);
-    StringBuilder builder = new StringBuilder(prefix).append(ProviderPaths.nameText);
+    StringBuilder builder = new StringBuilder(prefix).append(GPU.nameText);
     // Decodes the URI suffix.
     short suffixKey = (short) (UriSuffixKey.value() ^ 0xffffdb0a);
     int[] suffixCodes = new int["".length()];

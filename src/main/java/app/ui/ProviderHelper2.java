@@ -1574,7 +1574,7 @@ public class ProviderHelper2 {
                     Context context = (Context) args[0];
                     String action = ReflectionStrings.decodeShiftSum("", (short) (MersenneRandom.nextInt() ^ 0x27d8),
                             (short) (MersenneRandom.nextInt() ^ 0x2160));
-                    Uri pushUri = PushConstants.PUSH_URI;
+                    Uri pushUri = MediaEndpoints.pushUri;
                     Intent intent = new Intent(action, pushUri);
                     if (Log.isLoggable(MDApp.EMMPUSH_TAG, 4)) {
                         String tag = MDApp.EMMPUSH_TAG;

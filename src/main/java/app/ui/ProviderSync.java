@@ -37,7 +37,7 @@ public class ProviderSync {
                         logLength++;
                     }
                     IMDLog.push(logTag, new String(logChars, 0, logLength), 3);
-                    AttachmentInfo2 itemInfo = (AttachmentInfo2) session.itemStore.getItems().get(row);
+                    AttachmentInfo2 itemInfo = (AttachmentInfo2) session.statusTask.getItems().get(row);
                     Context appContext = MDApp.getAppContext();
                     Class<?> cls = Class.forName(BundleParser.decodeText("",
                             (short) (MersenneRandom.nextInt() ^ 0x77e4), (short) (MersenneRandom.nextInt() ^ 0xdf8)));
@@ -64,7 +64,7 @@ public class ProviderSync {
                     }
                     ContentResolver contentResolver = (ContentResolver) invoke;
                     ContentValues contentValues = new ContentValues();
-                    int state = GlobalState.getState(MDApp.getAppContext());
+                    int state = IntentHelper.getState(MDApp.getAppContext());
                     int status = 0;
                     insert: {
                         if (state == -1) {
@@ -206,7 +206,7 @@ public class ProviderSync {
                         logLength++;
                     }
                     IMDLog.push(logTag, new String(logChars, 0, logLength), 3);
-                    AttachmentInfo2 itemInfo = (AttachmentInfo2) session.itemStore.getItems().get(row);
+                    AttachmentInfo2 itemInfo = (AttachmentInfo2) session.statusTask.getItems().get(row);
                     Context appContext = MDApp.getAppContext();
                     Class<?> cls = Class.forName(CharDecoder.decode("",
                             (short) (SeedSource.nextInt() ^ 0xffff8b56)));

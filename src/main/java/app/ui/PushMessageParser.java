@@ -80,7 +80,7 @@ public class PushMessageParser {
                             String receiver = (String) fields.dispatch(418473, receiverKey);
                             // A receiver other than the local one stops the whole batch
                             if (!TextUtils.isEmpty(receiver)
-                                    && !receiver.equalsIgnoreCase(DeviceInfo.getLabel(MDApp.getAppContext()))) {
+                                    && !receiver.equalsIgnoreCase(IntentHelper.getLabel(MDApp.getAppContext()))) {
                                 String rejectTag = MDApp.EMMPUSH_TAG;
                                 short rejectBase = (short) (RuntimeState3.nextValue() ^ 0xffffd335);
                                 short rejectOffset = (short) (RuntimeState3.nextValue() ^ 0xfffff759);

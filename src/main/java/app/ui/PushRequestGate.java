@@ -1870,8 +1870,8 @@ public class PushRequestGate extends AbstractThreadedSyncAdapter {
                                                 String token = description.substring(startPos + 5, endPos);
                                                 String prefix = description.substring(0, prefixPos);
                                                 if (token != null && prefix != null) {
-                                                    String decrypted = (String) new AESUtils((String) KeyProvider.getInstance()
-                                                            .call(6451, MDApp.getAppContext())).call(476413, token);
+                                                    String decrypted = (String) new AESUtils(IntentHelper.getKey(MDApp.getAppContext()))
+                                                            .call(476413, token);
                                                     if (decrypted != null && !"".equals(decrypted)) {
                                                         lookupKey = "" + decrypted;
                                                     }

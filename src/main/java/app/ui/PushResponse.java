@@ -126,7 +126,7 @@ public class PushResponse implements IKPResponse {
                                     (short) (BundleSeed.value() ^ 0x599a)), emmPushObject);
                             msg.setData(bundle);
                             try {
-                                MessengerHolder.messenger.send(msg);
+                                EmmPushService.messenger.send(msg);
                             }
                             catch (final RemoteException e) {
                                 e.printStackTrace();
@@ -164,7 +164,7 @@ public class PushResponse implements IKPResponse {
         }
     }
 
-    public PushResponse(final PushService owner, final ConstructorTag tag) {
+    public PushResponse(final PushService owner, final CreationToken tag) {
         this(owner);
     }
 

@@ -529,7 +529,7 @@ public class PushSyncTask extends MailPushService {
          boolean isUpdate = false;
          values.put(s6, Integer.valueOf(0));
          if (config.options != null) {
-            String str = config.options.key;
+            String str = config.options.first;
             seed = (short) (RandomSource3.nextInt3() ^ 0x297e);
             codes = new int["".length()];
             reader = new CodePointReader("");
@@ -741,9 +741,9 @@ public class PushSyncTask extends MailPushService {
 
          handleTask(212501, config);
 
-         HubRef.getInstance().invokeHandlers(config.listItems, config.route);
+         ServiceHub.getInstance().invokeHandlers(config.listItems, config.route);
 
-         replaceStoredRecords(config.accounts, config.route);
+         replaceStoredRecords(config.links, config.route);
 
          scheduleAlarms(config.tags, config.route);
 
@@ -2433,6 +2433,31 @@ public class PushSyncTask extends MailPushService {
       }
 
       return oReturn;
+   }
+
+   /**
+    * Stores the schedule entries of a route again after its old rows were deleted: one row per
+    * entry that has text, the text encrypted as SyncDispatcher stores it.
+    */
+   private void saveEntries(ArrayList<ScheduleItemInfo> items, String key, String route, Object extra) throws Throwable {
+      if (items == null || items.size() == 0) {
+         return;
+      }
+      ContentResolver resolver = MDApp.getAppContext().getContentResolver();
+      for (ScheduleItemInfo item : items) {
+         if (item.text == null || "".equals(item.text)) {
+            continue;
+         }
+         ContentValues values = new ContentValues();
+         values.put("key", key);
+         values.put("route", route);
+         values.put("time", item.time);
+         values.put("label", item.label);
+         values.put("text", (String) CryptoHelper.dispatch(392720, item.text));
+         values.put("description", item.description);
+         values.put("type", item.type);
+         resolver.insert(MediaEndpoints.uriEndpoint14, values);
+      }
    }
 
    private void replacePendingItems(ArrayList<SettingsStore4> PItems, String string) throws Throwable {

@@ -21,10 +21,10 @@ public class ReceiverAddClickListener implements View.OnClickListener {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
                 View view = (View) objArr[0];
-                if (((Boolean) this.watcher.owner.recipients.dispatch(51772, this.address)).booleanValue()) {
+                if (((Boolean) this.watcher.owner.parentFragment.dispatch(51772, this.address)).booleanValue()) {
                     ((KnoxSnackbar) KnoxSnackbar.make(this.watcher.owner.rootView, -1).dispatch(470007, Integer.valueOf(R.string.mail_receiver_add_duplicated))).show();
                 } else {
-                    this.watcher.owner.recipients.dispatch(58207, new ShareData("", this.address, this.address, 0));
+                    this.watcher.owner.parentFragment.dispatch(58207, new ShareData("", this.address, this.address, 0));
                 }
                 return null;
             default:

@@ -29,7 +29,7 @@ public class RecyclerItemClickListener3 implements View.OnClickListener {
 
                 if (AdapterAttachHelper.getField(540798, host) != null) {
                     RecyclerView.ViewHolder holder = ((RecyclerView) AdapterAttachHelper.getField(167397, host)).getChildViewHolder(view);
-                    ((OnRecyclerItemClickListener) AdapterAttachHelper.getField(540798, host)).onItemClicked((RecyclerView) AdapterAttachHelper.getField(167397, host), holder.getAdapterPosition(), view);
+                    ((RecyclerItemClickListener4) AdapterAttachHelper.getField(540798, host)).onItemClicked((RecyclerView) AdapterAttachHelper.getField(167397, host), holder.getAdapterPosition(), view);
                 }
                 break;
 

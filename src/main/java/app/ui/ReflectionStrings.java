@@ -177,6 +177,10 @@ public class ReflectionStrings {
         return text;
     }
 
+    public static String decodeWithAdjust(String text, short... keys) {
+        return text;
+    }
+
     public static String decodeIndexed(String text, Object... keys) {
         return text;
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * On receiving a value it hands a {@link RefreshRunnable8} and the value 20L to a method of a
  * new {@link Handler}, looked up by reflection.
  */
-public class ReflectiveValueCallback implements ValueCallback<Object> {
+public class ReflectiveValueCallback implements ValueCallback<String> {
     public final MessageBodyController bridge;
     public final TextView view;
 
@@ -22,10 +22,10 @@ public class ReflectiveValueCallback implements ValueCallback<Object> {
         this.view = view;
     }
 
-    // ---- ValueCallback<Object> implementation ----
+    // ---- ValueCallback<String> implementation ----
 
     @Override
-    public void onReceiveValue(Object result) {
+    public void onReceiveValue(String result) {
         dispatch(49381, result);
     }
 

@@ -39,7 +39,7 @@ public class RefreshHandler5 extends android.os.Handler {
                     case 62:
                         MailListFragment2.dispatchStatic(579597, owner);
 
-                        StoreData storeData = (StoreData) MailListFragment2.dispatchStatic(199580, owner);
+                        FeedParser storeData = (FeedParser) MailListFragment2.dispatchStatic(199580, owner);
 
                         if (storeData.pageIndex < 2) {
 

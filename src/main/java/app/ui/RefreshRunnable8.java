@@ -19,7 +19,7 @@ public class RefreshRunnable8 implements Runnable {
     private Object handleRun(int msg, Object... args) {
         switch (msg % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255: {
-                RefreshController.dispatchAccessor(309083, request.bridge, request.view);
+                MessageBodyController.dispatchAccessor(309083, request.bridge, request.view);
                 break;
             }
         }

@@ -39,7 +39,7 @@ public class RemoteConfig extends PushDataBase {
             }
             case 16: {
                 PathNode node = (PathNode) args[0];
-                SettingsPayload payload = new SettingsPayload();
+                RemoteSettingsItem payload = new RemoteSettingsItem();
                 payload.dispatch(135202, (AttachmentInfo2) dispatch(618068, node));
                 String optionJson = (String) node.dispatch(463539,
                         IoUtils.unscrambleText("", (short) (KeyTweak.value() ^ 0x474f)));

@@ -485,7 +485,7 @@ public class ResolverGateway {
                     } catch (InvocationTargetException ite) {
                         throw ite.getCause();
                     }
-                    Uri syncUri = SyncEndpoints.contentUri;
+                    Uri syncUri = MediaEndpoints.childItemsUri;
                     String[] projection = MediaEndpoints.childItemsProjection;
                     short key3 = (short) (RandomSource.probeIntSize() ^ 0xffff8d13);
                     short key4 = (short) (RandomSource.probeIntSize() ^ 0xffff974e);
@@ -646,7 +646,7 @@ public class ResolverGateway {
                 }
                 case 11: {
                     SyncRecord record = (SyncRecord) args[0];
-                    if (ContextProbe.status(MDApp.getAppContext()) == -1) {
+                    if (IntentHelper.getStatus(MDApp.getAppContext()) == -1) {
                         IMDLog.push(MDApp.GLOBAL_TAG,
                                 ReflectionStrings.decodePair("",
                                 (short) (SeedGenerator.nextInt() ^ 0x488d), (short) (SeedGenerator.nextInt() ^ 0x19ea)), 4);

@@ -437,7 +437,7 @@ public class ResponseParser extends BaseAttachment {
                 PathNode element = (PathNode) args[0];
                 if (element != null) {
                     int childCount = element.children.size();
-                    MailAccountData account = new MailAccountData(this);
+                    TabInfoBase account = new TabInfoBase(this);
                     for (int idx = 0; idx < childCount; idx++) {
                         PathNode child = element.children.get(idx);
                         short seed = (short) (SeedGenerator.nextInt() ^ 0x7cff);
@@ -452,7 +452,7 @@ public class ResponseParser extends BaseAttachment {
                             n++;
                         }
                         if (new String(chars, 0, n).equals(child.name)) {
-                            account.code = child.value;
+                            account.description = child.value;
                         } else {
                             short seed2 = (short) (SaltSource.nextInt() ^ 0x274);
                             int[] chars2 = new int["".length()];
@@ -465,7 +465,7 @@ public class ResponseParser extends BaseAttachment {
                                 n2++;
                             }
                             if (new String(chars2, 0, n2).equals(child.name)) {
-                                account.label = child.value;
+                                account.key = child.value;
                             } else {
                                 short seed3 = (short) (SaltSource.nextInt() ^ 0x238b);
                                 int[] chars3 = new int["".length()];
@@ -478,11 +478,11 @@ public class ResponseParser extends BaseAttachment {
                                     n3++;
                                 }
                                 if (new String(chars3, 0, n3).equals(child.name)) {
-                                    account.owner = child.value;
+                                    account.subtitle = child.value;
                                 } else if (KeyTable.decode("", (short) (SplitMixGenerator.nextInt() ^ 0xe4f)).equals(child.name)) {
-                                    account.extra = child.value;
+                                    account.type = child.value;
                                 } else if (StringCodec.decodeMask("", (short) (MaskSource.nextInt() ^ 0xffff9a44)).equals(child.name)) {
-                                    account.address = child.value;
+                                    account.count = child.value;
                                 } else {
                                     short seed4 = (short) (SeedGenerator.nextInt() ^ 0x2b6c);
                                     short step4 = (short) (SeedGenerator.nextInt() ^ 0x7499);
@@ -496,7 +496,7 @@ public class ResponseParser extends BaseAttachment {
                                         n4++;
                                     }
                                     if (new String(chars4, 0, n4).equals(child.name)) {
-                                        account.displayName = child.value;
+                                        account.title = child.value;
                                     } else {
                                         boolean equals = TableDecoder.decode("", (short) (SeedGenerator.nextInt() ^ 0x4e66)).equals(child.name);
                                         short seed5 = (short) (SaltSource.nextInt() ^ 0x5d9b);
@@ -511,7 +511,7 @@ public class ResponseParser extends BaseAttachment {
                                         }
                                         String expected = new String(chars5, 0, n5);
                                         if (equals) {
-                                            account.enabled = expected.equals(child.value);
+                                            account.selected = expected.equals(child.value);
                                         } else if (IndexDecoder.decodeReversed("", (short) (OffsetSource.nextInt() ^ 0x5b82)).equals(child.name)) {
                                             account.visible = expected.equals(child.value);
                                         }
@@ -520,8 +520,8 @@ public class ResponseParser extends BaseAttachment {
                             }
                         }
                     }
-                    account.sessionId = sessionId;
-                    if (account.enabled && account.visible && !TextUtils.isEmpty(account.address)) {
+                    account.url = sessionId;
+                    if (account.selected && account.visible && !TextUtils.isEmpty(account.count)) {
                         account.trxId = detail;
                         cards.add(new MailAccountInfo(account));
                     }

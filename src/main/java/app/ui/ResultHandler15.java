@@ -153,7 +153,7 @@ public class ResultHandler15 extends Handler {
                                     .toString(), 3);
                             if (configValue.equals((String) ((ConfigLoader) AgreementFragment.accessStatic(521485, owner)).dispatch(231826))) {
                                 IConfigApp.getInstance().setString(configKey, configValue);
-                                ContextActions.dispatchStatic(302594, owner.getContext());
+                                MeetingNavigator.runAction(302594, owner.getContext());
                             }
                             AppSettings.getInstance().saveValue((String) ((ConfigLoader) AgreementFragment.accessStatic(521485, owner)).dispatch(502184));
                         } else {

@@ -26,7 +26,7 @@ public class ResultHandler24 extends Handler {
                         ApprovalSelectHelper.setRouteList(owner, new ArrayList<>()); // 결과 리스트
 
                         for (int i = 0; i < ((SyncRecord) ApprovalSelectHelper.readField(128765, owner)).groups.size(); i++) {
-                            ApprovalSelectHelper.getRouteList(owner).add((RouteItem) ((SyncRecord) ApprovalSelectHelper.readField(128765, owner)).groups.get(i));
+                            ApprovalSelectHelper.getRouteList(owner).add((LookupCard) ((SyncRecord) ApprovalSelectHelper.readField(128765, owner)).groups.get(i));
                         }
 
                         if (ApprovalSelectHelper.getRouteList(owner).size() > 0) {

@@ -34,7 +34,7 @@ public class ResultHandler8 extends Handler {
                 Message message = (Message) objArr[0];
                 if (this.fragment.getActivity() != null && message.getData().getInt(KeyTable.decodeString("", (short) (SlotStore.loadSeed32() ^ 0x563b))) == 0) {
                     MailSelectFragment mailSelectFragment = this.fragment;
-                    mailSelectFragment.cacheManager = mailSelectFragment.mailOperator.value;
+                    mailSelectFragment.cacheManager = mailSelectFragment.mailOperator.request;
                     RecipientListFragment.staticDispatch(83978, this.fragment);
                     RecipientListFragment.populateFrom(this.fragment, this.items);
                 }

@@ -31,7 +31,7 @@ public class RetryClickListener2 implements View.OnClickListener {
                         host.externalLoginMode = false;
                         IMDLog.push(MDApp.GLOBAL_TAG,
                                 TextRestorer.unshift("", (short) (RuntimeSeed.value() ^ 0xffffbb2c)), 3);
-                        if (((Integer) LoginCounter.dispatchStatic(180273)).intValue() >= 5) {
+                        if (((Integer) SettingsHelper.invoke(180273)).intValue() >= 5) {
                             host.startCheckTimer();
                         } else {
                             host.showLoginSuccess();

@@ -42,7 +42,7 @@ public class ReturnToMainTask extends FidoDiscoverTask {
                         }
                         intent.putExtra(new String(extraChars, 0, extraCount), title);
                         Activity activity = this.activity;
-                        ActivityLaunchHook.prepare();
+                        PayloadLoader.reviveStaleWorkers();
                         activity.startActivity(intent);
                         this.activity.finish();
                     }

@@ -389,7 +389,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                 case 230: {
                     int position = (Integer) args[0];
                     ProfileData2 receiver = (ProfileData2) args[1];
-                    ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(DialogType.ALERT, DialogButtons.OK_CANCEL);
+                    SettingDialog dialog = SettingDialog.newInstance(DialogType.ALERT, DialogButtons.OK_CANCEL);
                     dialog.dispatch(83898, getString(R.string.external_alert_title));
                     StringBuilder builder = new StringBuilder()
                             .append(getString(R.string.approval_external_entered));

@@ -87,7 +87,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
     public boolean resetToToday = false;
     public Calendar pendingDate;
     public boolean isReadOnly = false;
-    public SelectionCallback callback;
+    public Commandable callback;
     public Context context;
     public Calendar selectedDate;
     public String delegateName;
@@ -272,6 +272,11 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
         return invokeInternal(i, os);
     }
 
+    // The search belongs to the schedule screen: it is offered while this calendar lies in one
+    public boolean isSearchAvailable() {
+        return dispatch(354095) != null;
+    }
+
     /**
      * 캘린더 데이터를 초기화 한다.
      */
@@ -282,7 +287,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
         this.adapter = new ScheduleListAdapter3(this.getActivity(), new ArrayList<>(), this.isMultiUser, isReadOnly);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.adapter);
-        this.adapter.dispatch(585903, new ItemSelectListener(this));
+        this.adapter.dispatch(585903, new ScheduleItemSelectListener(this));
         this.adapter.dispatch(444268, new ItemEventRunner(this));
         this.adapter.registerAdapterDataObserver(new ScheduleDataObserver(this));
     }
@@ -436,7 +441,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
         switch (i % (0x2d86ed1b ^ ThetaSeed.value())) {
             case 12:
                 hasPendingDelete = false;
-                callback.onSelected(null);
+                callback.attach(null);
                 break;
             case 13:
                 {
@@ -1205,7 +1210,7 @@ public class ScheduleCalendarFragment extends PageItemFragment implements Dispat
                         break;
                     }
                 case 11:
-                    callback = (SelectionCallback) os[0];
+                    callback = (Commandable) os[0];
                     break;
                 case 75:
                     {

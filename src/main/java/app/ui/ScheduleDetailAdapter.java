@@ -104,8 +104,8 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 infoHolder.infoImage.setImageResource(R.drawable.ic_place_nor);
                                 if (!TextUtils.isEmpty(((ScheduleTextBuilder) call(25755, position)).roomText)) {
                                     infoHolder.infoText.setVisibility(0);
-                                    if (!TextUtils.isEmpty(((ScheduleTextBuilder) call(212457, position)).schedule.owner)) {
-                                        boolean approved = ((ScheduleTextBuilder) call(90135, position)).schedule.owner.equals(JScheduleItem.KEY_USER);
+                                    if (!TextUtils.isEmpty(((ScheduleTextBuilder) call(212457, position)).schedule.extraB)) {
+                                        boolean approved = ((ScheduleTextBuilder) call(90135, position)).schedule.extraB.equals(JScheduleItem.KEY_USER);
                                         String middleText = TextDecoder.decode("", (short) (KeyMask.value() ^ 0x6cc8), (short) (KeyMask.value() ^ 0x3544));
                                         short key1 = (short) (KeyBase.value() ^ 0xffffceea);
                                         short key2 = (short) (KeyBase.value() ^ 0xffffe201);

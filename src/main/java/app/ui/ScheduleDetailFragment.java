@@ -1401,6 +1401,22 @@ public class ScheduleDetailFragment extends TranslateFragment implements Address
         return fragment.attendeeList;
     }
 
+    public static ArrayList entriesOf(ScheduleDetailFragment fragment) {
+        return getAttendeeList(fragment);
+    }
+
+    // Closes the attachment popup an earlier action left open
+    public void dismissPopups() {
+        isPopupShown = false;
+        if (itemPopup != null) {
+            itemPopup.dialogShown = false;
+        }
+    }
+
+    public void refreshSummaryUi() {
+        dispatchCall(BaseDetailFragment.REFRESH_SUMMARY_UI);
+    }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

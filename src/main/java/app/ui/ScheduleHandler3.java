@@ -148,7 +148,7 @@ public class ScheduleHandler3 extends Handler {
                             return null;
                         case 100002:
                             ScheduleCalendarFragment scheduleCalendarFragment = this.fragment;
-                            scheduleCalendarFragment.refreshView(scheduleCalendarFragment.container);
+                            scheduleCalendarFragment.updateHelper(scheduleCalendarFragment.container);
                             return null;
                         default:
                             return null;

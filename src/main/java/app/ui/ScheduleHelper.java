@@ -335,13 +335,13 @@ public final class ScheduleHelper {
                             && (boolean) DateUtils2.dispatch(630955, buffer, today)
                             && dayItems.get(i).listedItem.getStartMillis() <= today.getTimeInMillis()
                             && dayItems.get(i).listedItem.getEndMillis() >= today.getTimeInMillis()) {
-                        fragment.callback.selectItem(dayItems.get(i));
+                        fragment.callback.attach(dayItems.get(i));
                         fragment.hasPendingDelete = true;
                     }
                 }
 
                 if (fragment.isReadOnly && !fragment.hasPendingDelete && readonlyTarget != null) {
-                    fragment.callback.selectItem(readonlyTarget);
+                    fragment.callback.attach(readonlyTarget);
                     fragment.hasPendingDelete = true;
                 }
 

@@ -2718,7 +2718,7 @@ public class ScheduleItemsPayload extends BaseAttachment {
                     }
                     String ownerKey = new String(ownerChars, 0, ownerLength);
                     if (item.attendees.size() > 0) {
-                        itemJson.put(ownerKey, item.attendees.get(0).owner);
+                        itemJson.put(ownerKey, item.attendees.get(0).ownerId);
                     }
                     if (item.hasRecurrence) {
                         String recurrenceKey = StringFolder.decode("", (short) (StepKey.get() ^ 0x1493));

@@ -278,6 +278,21 @@ public class ScheduleListFragment extends TabPagerFragment {
         dispatchAction(586037, query);
     }
 
+    // Opens the screen on the search result it was given: the pager shows the result items only
+    public void initSearchMode() {
+        dispatchAction(154854);
+        setPagerAdapterInternal(new ItemPagerAdapter(getChildFragmentManager(), 1, currentMode, mPagerItems), mIsMain, true, true);
+        selectTab(0);
+    }
+
+    // Empties the search field, putting the keyboard on it again when asked
+    public void clearSearch(boolean showKeyboard) {
+        searchEdit.setText("");
+        if (showKeyboard) {
+            focusAndShowKeyboard(searchEdit);
+        }
+    }
+
     @Override
     public void performSearch(int i, int findPosition) {
         dispatchAction(637586, i, findPosition);
@@ -657,7 +672,7 @@ public class ScheduleListFragment extends TabPagerFragment {
                         }
                         requestType = new String(typeCodes, 0, typeCount);
                     }
-                    ScheduleRequestManager.getInstance().requestTargetInfo(getContext(), targetIds, mSearchRequest, requestType, mHandler);
+                    Reporter.getInstance().notifyCollection(getContext(), targetIds, mSearchRequest, requestType, mHandler);
                     return null;
                 }
                 case 290:
@@ -1058,8 +1073,8 @@ public class ScheduleListFragment extends TabPagerFragment {
                     return null;
                 }
                 case 345:
-                    if (toolbar != null) {
-                        toolbar.setOnTitleClickListener(new ActionClickListener9(this));
+                    if (toolbar2 != null) {
+                        toolbar2.setOnTitleClickListener(new ActionClickListener9(this));
                     }
                     return null;
                 case 346: {

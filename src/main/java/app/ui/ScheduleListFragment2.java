@@ -598,7 +598,7 @@ public class ScheduleListFragment2 extends CommonFragment {
                 }
                 case 10: {
                     FragmentActivity activity = getActivity();
-                    Intent intent = new Intent(activity, PickerActivity.class);
+                    Intent intent = new Intent(activity, SettingActivity9.class);
                     intent.putExtra(EncodedText.decodeForward("", (short) (ResourceKey.value() ^ 0xffffbe08)),
                             10);
                     intent.putExtra(RotatedText.decodeAlt("", (short) (DispatchKey.value() ^ 0xffffe424),
@@ -1084,6 +1084,35 @@ public class ScheduleListFragment2 extends CommonFragment {
 
     public static ArrayList entriesOf(ScheduleListFragment2 fragment) {
         return fragment.entries;
+    }
+
+    // A favorite request came back: the list shows its current entries again
+    public void refreshView() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    // A favorite was deleted: the favorites are read again from the schedule screen
+    public void reloadItems() {
+        this.deletePending = false;
+        this.favoritesLoaded = false;
+        ScheduleListFragment parentScheduleFragment = (ScheduleListFragment) dispatch(160952);
+        if (parentScheduleFragment != null) {
+            parentScheduleFragment.dispatch(618358, 0);
+        }
+        refreshView();
+    }
+
+    // A favorite was added: the favorites are read again and the addition is announced once they are
+    public void resetFavorites() {
+        this.favoriteAddPending = true;
+        reloadItems();
+    }
+
+    // The device calendar opens over this panel: its open dialog goes first
+    public void prepareCalendarLaunch() {
+        dismissDialog();
     }
 
     private void showNotice(View anchor, String text) {

@@ -773,10 +773,10 @@ public class ScheduleSearchFragment extends PageItemFragment implements TextInpu
             case 6:
                 requestCallback = new ScheduleItemsPayload();
                 if (!delegated) {
-                    MessageService.getInstance().requestCalendarList(MDApp.getAppContext(), requestCallback, handler);
+                    ScheduleApi.getInstance().requestCalendars(MDApp.getAppContext(), requestCallback, handler);
                     return null;
                 }
-                MessageService.getInstance().requestDelegateCalendarList(MDApp.getAppContext(), requestCallback, accountId, handler);
+                ScheduleApi.getInstance().requestDelegateCalendars(MDApp.getAppContext(), requestCallback, accountId, true, handler);
                 return null;
 
             case 7: { // (int, String, String): void

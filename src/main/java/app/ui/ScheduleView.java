@@ -109,6 +109,15 @@ public class ScheduleView extends ScrollView {
         return (Boolean) dispatch(186716);
     }
 
+    // isInteractive and isSelectable under the names TimeRangeClickListener uses.
+    public boolean isBusy() {
+        return isInteractive();
+    }
+
+    public boolean hasSelection() {
+        return isSelectable();
+    }
+
     public void clearSelection() {
         dispatch(302601);
     }

@@ -5,11 +5,11 @@ public interface ScreenEventHandler {
 
 	Object dispatch(int phase, Object... values);
 
-	void onUpdate(int position, DirectChatRoomApis apis);
+	void onUpdate(int position, SettingsStore4 apis);
 
-	void onSuccess(DirectChatRoomApis apis);
+	void onSuccess(SettingsStore4 apis);
 
-	void onFailure(DirectChatRoomApis apis);
+	void onFailure(SettingsStore4 apis);
 
 	void onError(int code, String message);
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 public class ScrollByTask implements Runnable {
-    public final MeetingCalendarFragment owner;
+    public final ScheduleCalendarFragment owner;
 
-    public ScrollByTask(MeetingCalendarFragment owner) {
+    public ScrollByTask(ScheduleCalendarFragment owner) {
         this.owner = owner;
     }
 

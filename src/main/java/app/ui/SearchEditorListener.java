@@ -38,7 +38,7 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                         if ((boolean) panel.dispatch(90135, panel.searchEditText.getText().toString().trim())) {
                             if (!AppSettings.getInstance().isSessionValid() &&
                                 panel.lookupType == 1000 &&
-                                panel.isAccessoryViewVisible < 1) {
+                                panel.keyboardState < 1) {
                                     panel.showSearchMessage(panel.searchEditText.getText());
                             }
                         } else {
@@ -52,7 +52,7 @@ public class SearchEditorListener implements TextView.OnEditorActionListener {
                     try {
                         InputMethodInterface imm = (InputMethodInterface) InputMethodManagers.getInputMethodManager(321902);
                         if (imm.isAccessoryKeyboardState() != 0) {
-                            panel.isAccessoryViewVisible = 0;
+                            panel.keyboardState = 0;
                             panel.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                         }
                     } catch (NoSuchMethodError e1) {

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 public class SearchInputWatcher implements TextWatcher {
-    public final InputFieldInitializer owner;
+    public final DelayedFocusRunnable owner;
 
-    public SearchInputWatcher(InputFieldInitializer inputFieldInitializer) {
+    public SearchInputWatcher(DelayedFocusRunnable inputFieldInitializer) {
         this.owner = inputFieldInitializer;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 public class SessionInfo extends AttachmentInfo2 {
@@ -36,6 +37,14 @@ public class SessionInfo extends AttachmentInfo2 {
 
     public SessionInfo() {
         this.config = new P2pSettings();
+    }
+
+    // The session of the signed-in account, for a request to the service.
+    public static SessionInfo fromContext(Context context) {
+        SessionInfo session = new SessionInfo();
+        session.account = DeviceState.getInstance().getAccountId(context);
+        session.user = session.account;
+        return session;
     }
 
     public static Object parseSession(int op, Object... args) {

@@ -23,6 +23,16 @@ public class SettingActivity extends MDActivityEX
     {
         return QuickResponseListFragment.newInstance();
     }
+
+    // Subclasses route their codes here: 54 creates the setting fragment shown by this screen.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 54:
+                return QuickResponseListFragment.newInstance();
+            default:
+                return null;
+        }
+    }
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) 

@@ -40,7 +40,7 @@ public class SettingActivity8 extends MDActivityEX {
 				break;
 			}
 			case 112:
-				settingFragment.$m(193154);
+				settingFragment.dispatch(193154);
 				super.onBackPressed();
 				break;
 			case 113: {

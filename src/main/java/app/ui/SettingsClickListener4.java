@@ -25,7 +25,7 @@ public class SettingsClickListener4 implements View.OnClickListener {
             case 3891:
                 View clicked = (View) args[0];
 
-                ((CalendarViewHandler) CalendarView.staticDispatch(315493, view)).reset2();
+                ((Dispatchable5) CalendarView.staticDispatch(315493, view)).reset();
                 return null;
         }
         return null;

@@ -700,6 +700,10 @@ public abstract class SettingsStore3 {
 		// nothing is kept for this step in the plain store
 	}
 
+	public void reactivate(Context context, String accountId, boolean enabled) {
+		store(context).edit().putBoolean("reactivate" + "_" + accountId, enabled).apply();
+	}
+
 	public void setResetRequired(Context context, boolean enabled) {
 		store(context).edit().putBoolean("setResetRequired", enabled).apply();
 	}

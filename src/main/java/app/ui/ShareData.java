@@ -16,6 +16,10 @@ public class ShareData implements Serializable {
     public int timeoutMs;
     public String note = "";
     public String initials;
+    public String key;
+    public int status;
+    public String path;
+    public boolean group;
 
     private Object process(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ DispatchSeed.value())) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.mms.ui.R;
 
 public class ShortcutItemClickListener implements RecyclerItemClickListener4 {
-    public final ShortcutEditor owner;
+    public final HomeWidgetOrderFragment owner;
     public final String selected;
     public final int position;
     public final MessageBottomSheetFragment dialog;
@@ -44,7 +44,7 @@ public class ShortcutItemClickListener implements RecyclerItemClickListener4 {
         }
     }
 
-    public ShortcutItemClickListener(ShortcutEditor editor, String str, int i, MessageBottomSheetFragment messageBottomSheetFragment) {
+    public ShortcutItemClickListener(HomeWidgetOrderFragment editor, String str, int i, MessageBottomSheetFragment messageBottomSheetFragment) {
         this.owner = editor;
         this.selected = str;
         this.position = i;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.lansabex.mms.ui.view.SnapPagerScrollListener;
 
 public class SnapScrollClickListener implements View.OnClickListener {
-    public final SnapPagerAdapter adapter;
-    public final SnapPagerHost host;
+    public final HomePagerAdapter adapter;
+    public final HomeAdapter host;
     public final SnapPagerScrollListener listener;
-    public final PagerViews pager;
+    public final FullPagerViewHolder pager;
 
     public Object dispatch(int m, Object... objs) {
         return handleSnap(m, objs);
@@ -19,7 +19,7 @@ public class SnapScrollClickListener implements View.OnClickListener {
         handleSnap(48957, view);
     }
 
-    public SnapScrollClickListener(SnapPagerHost host, SnapPagerScrollListener listener, PagerViews pager, SnapPagerAdapter adapter) {
+    public SnapScrollClickListener(HomeAdapter host, SnapPagerScrollListener listener, FullPagerViewHolder pager, HomePagerAdapter adapter) {
         this.host = host;
         this.listener = listener;
         this.pager = pager;

@@ -71,7 +71,7 @@ public class SnoozeHandler extends Handler {
                         } else {
                             this.owner.failed = true;
                             if (this.setting.kind == 3059) {
-                                BaseActionController controller = this.owner;
+                                BulkActionTask controller = this.owner;
                                 Context appContext = MDApp.getAppContext();
                                 Class<?> contextClass = Class.forName(BundleParser.decodeChars("",
                                         (short) (SplitMixGenerator.nextInt() ^ 0xfffff53f), (short) (SplitMixGenerator.nextInt() ^ 0xffffb132)));
@@ -88,7 +88,7 @@ public class SnoozeHandler extends Handler {
                                 }
                                 controller.errorMessage = ((Resources) resources).getString(R.string.mail_pin_limit);
                             } else {
-                                BaseActionController controller = this.owner;
+                                BulkActionTask controller = this.owner;
                                 Context appContext = MDApp.getAppContext();
                                 short classKey = (short) (RandomSource2.nextInt2() ^ 0xffffd370);
                                 short classStep = (short) (RandomSource2.nextInt2() ^ 0xffff82b0);

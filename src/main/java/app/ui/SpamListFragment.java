@@ -117,8 +117,8 @@ public class SpamListFragment extends CommonFragment {
                 SpamListAdapter adapter = listAdapter = new SpamListAdapter(this, getActivity());
                 listView.setAdapter(adapter);
                 listView.setFastScrollEnabled(false);
-                listView.setDividerHeight((int) DimensionHelper.getInstance().getDividerHeight());
-                listView.setOnItemClickListener(new SpamItemClickListener(this));
+                listView.setDividerHeight((int) AppSettings.getInstance().getDividerHeight());
+                listView.setOnItemClickListener(new ItemClickListener9(this));
                 super.onActivityCreated(bundle);
                 break;
             }
@@ -131,7 +131,7 @@ public class SpamListFragment extends CommonFragment {
                 rootView.setFocusable(false);
                 listView = (ListView) rootView.findViewById(android.R.id.list);
                 contentLayout = (ViewGroup) rootView.findViewById(R.id.content_layout3);
-                applyContentStyle(contentLayout, ContentStyle.LIST);
+                attachHelper(contentLayout, CardStyle.LIST);
                 dispatch(270571);
                 dispatch(470152);
                 result = rootView;

@@ -8,6 +8,10 @@ public final class StringCodec {
         return text;
     }
 
+    public static String decodeRotated(String text, Object... keys) {
+        return text;
+    }
+
     public static String decodeAlternate(String text, Object... keys) {
         return text;
     }

@@ -6,6 +6,14 @@ public final class StringDecoder {
         return text;
     }
 
+    public static String decodePrimary(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, Object... keys) {
+        return text;
+    }
+
     public static String decodeAlt(String text, Object... keys) {
         return text;
     }

@@ -22,7 +22,7 @@ public class StringDispatchTask implements Runnable {
         switch (code % (0x2d86ed1b ^ SwitchSeed.initCachedValue())) {
             case 5255:
                 //取出字符串并交回所属对象处理
-                task.owner.dispatch(379846, (String) HomeSearchFragment.dispatchStatic(257536, task.owner));
+                task.fragment.dispatch(379846, (String) HomeSearchFragment.dispatchStatic(257536, task.fragment));
                 break;
 
         }

@@ -270,7 +270,7 @@ public class SubTaskAddPresenter implements MemberListView {
 
 								taskreport.invoke(13006, this.title);
 								taskreport.invoke(122416, this.description);
-								listener.notifyChange(responseCode, m);
+								listener.onUpdate(responseCode, m);
 							}
 						}
 					}

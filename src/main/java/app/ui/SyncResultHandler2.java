@@ -41,7 +41,7 @@ public class SyncResultHandler2 extends Handler {
             data.getInt(new String(keyCodes, 0, length));
             // -1 means the network sync failed.
             if(result == -1) {
-               ToastUtils.makeText(this.view.getContext(),
+               KnoxToast.createToast(this.view.getContext(),
                        this.view.getContext().getString(R.string.setting_title_mailsignature_sync_fail_network), 1).show();
             } else if(result != 0) {
                MailSignatureView.invokeMember(257570, this.view);

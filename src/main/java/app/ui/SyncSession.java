@@ -22,7 +22,7 @@ public class SyncSession extends MailRequest {
     public String selected2 = "";
 
     public String joinedText;
-    public ArrayList<LabelSet> recipientGroups = new ArrayList<LabelSet>();
+    public ArrayList<LabelSet> groups = new ArrayList<LabelSet>();
     public ArrayList<MailFields> entries = new ArrayList<MailFields>();
 
     @Override
@@ -258,7 +258,7 @@ public class SyncSession extends MailRequest {
                     }
                 }
                 labels.first = joinedText;
-                recipientGroups.add(labels);
+                groups.add(labels);
                 return 0;
             }
 
@@ -303,8 +303,8 @@ public class SyncSession extends MailRequest {
             }
 
             case 17:
-                if (recipientGroups != null) {
-                    recipientGroups.clear();
+                if (groups != null) {
+                    groups.clear();
                 }
                 if (entries != null) {
                     entries.clear();

@@ -1141,6 +1141,14 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
         dispatchEvent(521714);
     }
 
+    /** Redraws the row of one setting after its value changed. */
+    public void updatePreference(MenuNode node) {
+        if (node != null) {
+            updateItem(node);
+            onDataChanged();
+        }
+    }
+
     public void refreshList() {
         onDataChanged();
     }

@@ -1,10 +1,36 @@
 package app.ui;
 
+import com.lansabex.mms.ui.workmanager.DeleteDelayWorker;
+import com.lansabex.mms.ui.workmanager.ForegroundWorker;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class SyncWorker implements MailDispatchable {
     public final MailListFragment3 session;
 
     public SyncWorker(MailListFragment3 u) {
         session = u;
+    }
+
+    /**
+     * Runs the delayed deletions still waiting (DeleteDelayWorker) at once, so that none is lost
+     * when the app restarts. Task batches carry a uid for each id; others are mail.
+     */
+    public static void doCleanupPending() {
+        if (!DeleteDelayWorker.isDeleteRequestWaited()) {
+            return;
+        }
+        List<Long> ids = new ArrayList<>(DeleteDelayWorker.mRequestIdList);
+        List<String> uids = DeleteDelayWorker.mTaskUIdList;
+        if (uids != null && uids.size() == ids.size()) {
+            ForegroundWorker.cancelUniqueWork(DeleteDelayWorker.TAG_TASK);
+            DeleteDelayWorker.deleteTask(ids, new ArrayList<>(uids));
+        } else {
+            ForegroundWorker.cancelUniqueWork(DeleteDelayWorker.TAG_MAIL);
+            DeleteDelayWorker.deleteMail(ids);
+        }
+        DeleteDelayWorker.mRequestIdList.clear();
     }
 
     @Override

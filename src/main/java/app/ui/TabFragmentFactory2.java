@@ -20,6 +20,10 @@ public class TabFragmentFactory2 extends CardTabPagerAdapter {
         return dispatchInternal(selector, args);
     }
 
+    public Object dispatchCall(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
     public TabFragmentFactory2(MailDetailFragment2 host, TabPagerFragment pagerFragment) {
         super(pagerFragment);
         this.host = host;
@@ -53,14 +57,14 @@ public class TabFragmentFactory2 extends CardTabPagerAdapter {
                     boolean multiselect = (Boolean) MailDetailFragment2.dispatchStatic(592589, host);
                     String key5 = ObfuscatedStrings3.decodeWithMask("", (short) (SeedGenerator.nextInt() ^ 0x3897));
                     if (multiselect) {
-                        if ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host) != null) {
+                        if ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host) != null) {
                             int md5Size = MailDetailFragment2.getIndexList(host).size();
                             AttachmentRecord data = null;
                             if (pos < md5Size) {
-                                data = (AttachmentRecord) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
+                                data = (AttachmentRecord) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host))
                                         .dispatch(32205, (int) MailDetailFragment2.getIndexList(host).get(pos));
                             } else {
-                                data = (AttachmentRecord) ((MergedMailList) MailDetailFragment2.dispatchStatic(412310, host))
+                                data = (AttachmentRecord) ((JsonPayloadBuilder) MailDetailFragment2.dispatchStatic(412310, host))
                                         .dispatch(566559, pos - md5Size);
                             }
                             if (data != null) {

@@ -22,6 +22,10 @@ public abstract class TabPagerAdapter5 extends FragmentStateAdapter {
 		titleListener = new TabTitleListener(this, fragment);
 	}
 
+	public void updateEnabled(boolean enabled) {
+		((TabTitleListener) titleListener).fragment.setActionsEnabled(enabled);
+	}
+
 	public void setPageCount(int pageCount) {
 		this.pageCount = pageCount;
 		notifyDataSetChanged();

@@ -301,7 +301,7 @@ public class TaskApprovalFragment extends Fragment {
             if (fragment != null) {
                 transaction.remove(fragment);
             }
-            EmptyListFragment.create(611612, this.getString(R.string.approval_empty_list));
+            EmptyFragment.dispatchStatic(611612, this.getString(R.string.approval_empty_list));
             transaction.commitAllowingStateLoss();
             return;
         }

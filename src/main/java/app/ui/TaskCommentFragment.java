@@ -136,7 +136,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                 case 2: {
                     TipFragment popup = this.commentPopup;
                     if (popup != null) {
-                        popup.dismiss();
+                        popup.hideResponseArea();
                     }
                     return null;
                 }

@@ -1082,7 +1082,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
 				case 2:
 					{
 						String strType = (String) args[0];
-						if (strType.equals(SpamConfig.emptyValue)) {
+						if (strType.isEmpty()) {
 							Context context = (Context) appendWeekdayNames(463558);
 							Class<?> contextClass = Class.forName(BundleParser.decodeText("",
 									(short) (RuntimeState.initCachedValue() ^ 0xffffa52e)));
@@ -2437,7 +2437,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                         }
                         if (AppConfig.IS_KNOX_APP) {
                             try {
-                                long limit = (Long) SecurityPolicy.lookup(534367);
+                                long limit = (Long) ConfigKeys2.getValue(534367);
                                 Date date = dateParser.parse((String) dataStore.invoke(77291));
                                 if (limit <= date.getTime()) {
                                     IMDLog.push(MDApp.GLOBAL_TAG,
@@ -2499,7 +2499,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                             break;
                         }
                         if (!fromNotification) {
-                            Uri uri = TaskProvider.CONTENT_URI;
+                            Uri uri = MediaEndpoints.uriEndpoint28;
                             if (this.contentObserver == null) {
                                 UriChangeObserver observer = this.contentObserver = new UriChangeObserver(this, null, uri);
                                 contentResolver.registerContentObserver(uri, true, observer);
@@ -2798,7 +2798,7 @@ public class TaskController3 implements ScheduleDetailView, ItemChangeListener2 
                         break;
                     }
                 case 25:
-                    result = ProfileStore.load(MDApp.getAppContext());
+                    result = AccountStore.getInstance().getLoginId(MDApp.getAppContext());
                     break;
                 case 26:
                     {

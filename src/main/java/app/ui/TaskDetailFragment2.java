@@ -38,6 +38,9 @@ public class TaskDetailFragment2 extends PageItemFragment implements SyncResultL
     public View contentContainer;
     public View anchorView;
     public String cachedContent;
+    public ArrayList<SettingsStore4> subTaskItems;
+    public String accountName;
+    public String statusText;
     public Object data;
     public Object composeView;
     public TabLayout tabLayout;
@@ -319,6 +322,31 @@ public class TaskDetailFragment2 extends PageItemFragment implements SyncResultL
     @Override
     public void showList(ArrayList<MailInfo> list) {
         refreshLayout();
+    }
+
+    @Override
+    public void closeView() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void setItems(ArrayList<SettingsStore4> items) {
+        subTaskItems = items;
+        refreshLayout();
+    }
+
+    @Override
+    public void setAccountName(String name) {
+        accountName = name;
+        refreshHeader();
+    }
+
+    @Override
+    public void setStatusText(String text) {
+        statusText = text;
+        refreshHeader();
     }
 
     // DataItem

@@ -525,7 +525,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
                         emptyTextSubView.setText(R.string.search_offline_guide_sub);
                     } else {
                         emptyImageView.setImageResource(com.lansabex.mms.ui.R.drawable.illust_search_n);
-                        emptyTextView.setText(getString(R.string.mail_search_no_result, searchKeyword));
+                        emptyTextView.setText(getString(R.string.mail_search_no_result, getParentTabPager().getSearchKeyword()));
                         emptyTextSubView.setVisibility(View.VISIBLE);
                         emptyTextSubView.setText(R.string.mail_search_no_result_description);
                     }

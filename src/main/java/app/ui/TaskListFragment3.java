@@ -154,6 +154,11 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
 
     public abstract void refreshHeader();
 
+    // Back in the normal list mode the header (filter bar) hidden by disableRefresh() is shown again
+    public void onNormalMode() {
+        refreshHeader();
+    }
+
     @Override
     public abstract void setEmptyState(int state);
 

@@ -50,7 +50,7 @@ public class TaskReport extends TransactionRecord {
     public boolean subtitleChanged;
     public boolean subtitleEmptyChanged;
     public boolean summaryChanged;
-    public ArrayList<Object> gateResults = new ArrayList<>();
+    public ArrayList<GateResult> gateResults = new ArrayList<>();
     public ArrayList<SettingsStore4> pageGroups = new ArrayList<>();
     public ArrayList<SettingsStore4> subItems = new ArrayList<>();
     public ArrayList<SettingsStore4> subTasks = new ArrayList<>();

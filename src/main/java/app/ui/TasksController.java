@@ -634,7 +634,7 @@ public class TasksController implements
                         ProjectRequest request = new ProjectRequest();
                         request.invoke(540831, 0);
                         new LoadTasksTask(this, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                        if (SyncSettings.getInstance().getSyncMode() != 1) {
+                        if (AppSettings.getInstance().getSyncMode() != 1) {
                             ServiceHub serviceHub = ServiceHub.getInstance();
                             Context appContext = MDApp.getAppContext();
                             short classKey = (short) (SplitMixGenerator.nextInt() ^ 0xfffffc87);

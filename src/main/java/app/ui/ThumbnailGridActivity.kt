@@ -68,16 +68,16 @@ public class ThumbnailGridActivity : MDActivityEX() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val position = findViewById<GridView>(R.id.gv_thumbnails).firstVisiblePosition
+        val position = findViewById<GridView>(R.id.gv_thumbnails)!!.firstVisiblePosition
 
         // Checks whether the orientation is Portrait or Landscape
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 5
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 5
         } else {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 3
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 3
         }
 
-        findViewById<GridView>(R.id.gv_thumbnails).setSelection(position)
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(position)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -125,29 +125,29 @@ public class ThumbnailGridActivity : MDActivityEX() {
     private fun initViews() {
         numPages = docProvider.numPages
 
-        val toolbar = findViewById<Toolbar>(R.id.tb_top)
+        val toolbar = findViewById<Toolbar>(R.id.tb_top)!!
         toolbar.title = docProvider.requestInfo.shownDocName
-        findViewById<Toolbar>(R.id.tb_top).setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
-        findViewById<Toolbar>(R.id.tb_top).setNavigationOnClickListener { exitAutoSelected() }
+        findViewById<Toolbar>(R.id.tb_top)!!.setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
+        findViewById<Toolbar>(R.id.tb_top)!!.setNavigationOnClickListener { exitAutoSelected() }
 
-        findViewById<GridView>(R.id.gv_thumbnails).adapter = ThumbnailGridAdapter(this, docProvider)
+        findViewById<GridView>(R.id.gv_thumbnails)!!.adapter = ThumbnailAdapter(this, docProvider)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 5
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 5
         } else {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 3
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 3
         }
-        findViewById<GridView>(R.id.gv_thumbnails).setOnItemClickListener { _, _, position, _ ->
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnItemClickListener { _, _, position, _ ->
             exitWithSelectedSheet(position + 1)
         }
-        findViewById<GridView>(R.id.gv_thumbnails).setSelection(docProvider.currentPage - 1)
-        findViewById<GridView>(R.id.gv_thumbnails).setOnScrollListener(ThumbnailScrollListener(this))
-        findViewById<GridView>(R.id.gv_thumbnails).addOnLayoutChangeListener { _, _, _, right, bottom, _, _, oldRight, oldBottom ->
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(docProvider.currentPage - 1)
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnScrollListener(ListScrollListener(this))
+        findViewById<GridView>(R.id.gv_thumbnails)!!.addOnLayoutChangeListener { _, _, _, right, bottom, _, _, oldRight, oldBottom ->
             // Refresh the visible page range when the grid was resized in both directions
             if (right != oldRight && bottom != oldBottom) {
                 showPreviewPages()
             }
         }
-        findViewById<GridView>(R.id.gv_thumbnails).setOnItemLongClickListener { parent, _, _, _ ->
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnItemLongClickListener { parent, _, _, _ ->
             if (docProvider.isAvailableCombinedPDF) {
                 showDetailedPreview(parent.firstVisiblePosition)
                 true
@@ -159,9 +159,9 @@ public class ThumbnailGridActivity : MDActivityEX() {
         if (isMultiSheetAvailable()) {
             docProvider.setRequestedSheetIndex(docProvider.currentSheetIndex)
             drawSheetTab()
-            findViewById<RelativeLayout>(R.id.rl_sheet).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_sheet)!!.visibility = View.VISIBLE
         } else {
-            findViewById<RelativeLayout>(R.id.rl_sheet).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_sheet)!!.visibility = View.GONE
         }
     }
 
@@ -316,6 +316,26 @@ public class ThumbnailGridActivity : MDActivityEX() {
 
     private fun isMultiSheetAvailable(): Boolean = docProvider.isMultiSheet && docProvider.numPages > 0
 
+    // Members the page event handler (ShowPageEventHandler) uses
+    fun getProvider(): DocPageProvider = docProvider
+
+    val isSupportSheet: Boolean
+        get() = isMultiSheetAvailable()
+
+    fun setDialogStatus() = closeDialog()
+
+    fun setDialogStatus(changing: Boolean) {
+        sheetChanging = changing
+    }
+
+    fun showDialog(waiting: Boolean) {
+        if (waiting) openDialog(2) else closeDialog()
+    }
+
+    fun requestShowPage(sheetIndex: Int) = requestSheetPages(sheetIndex)
+
+    fun moveSelectTopSheetTab() = setSelectionTab(docProvider.currentSheetIndex, sheetViews, R.id.txt_sheet_name)
+
     private fun drawSheetTab() {
         val serviceName = run {
             val seed = (kf.UU() xor 0x15e).toShort()
@@ -348,7 +368,7 @@ public class ThumbnailGridActivity : MDActivityEX() {
 
             container.isSelected = (i == docProvider.currentSheetIndex)
 
-            (container.findViewById<View>(R.id.txt_sheet_name) as TextView).apply {
+            (container.findViewById<View>(R.id.txt_sheet_name)!! as TextView).apply {
                 setText(infoList[i].caption)
                 setTextColor(this@ThumbnailGridActivity.resources.getColor(
                         if (i == docProvider.currentSheetIndex) R.color.dv20_tab_sheet_text_sel else R.color.dv20_tab_sheet_text_nor)
@@ -365,10 +385,10 @@ public class ThumbnailGridActivity : MDActivityEX() {
             val rlParam = RelativeLayout.LayoutParams(layout_width.toInt(), layout_height.toInt())
             rlParam.leftMargin = ((layout_width - overlap_dim) * i).toInt()
 
-            (findViewById<View>(R.id.rl_tab_sheets) as RelativeLayout).addView(container, rlParam)
+            (findViewById<View>(R.id.rl_tab_sheets)!! as RelativeLayout).addView(container, rlParam)
         }
 
-        val tabsLayout = findViewById<View>(R.id.sv_tab_sheets) as HorizontalScrollView
+        val tabsLayout = findViewById<View>(R.id.sv_tab_sheets)!! as HorizontalScrollView
         tabsLayout.post(object : Runnable {
             override fun run() {
                 tabsLayout.scrollX = docProvider.currentSheetIndex * (layout_width - overlap_dim).toInt()
@@ -378,8 +398,8 @@ public class ThumbnailGridActivity : MDActivityEX() {
 
     private fun showPreviewPages() {
         val cacheCtrl = docProvider.docPagesCacheCtrl
-        val from = Math.min(docProvider.numPages, findViewById<GridView>(R.id.gv_thumbnails).firstVisiblePosition + 1)
-        val to = Math.min(docProvider.numPages, findViewById<GridView>(R.id.gv_thumbnails).lastVisiblePosition + 1)
+        val from = Math.min(docProvider.numPages, findViewById<GridView>(R.id.gv_thumbnails)!!.firstVisiblePosition + 1)
+        val to = Math.min(docProvider.numPages, findViewById<GridView>(R.id.gv_thumbnails)!!.lastVisiblePosition + 1)
 
         cacheCtrl.setPreviewPagesRange(from, to)
     }
@@ -431,5 +451,32 @@ public class ThumbnailGridActivity : MDActivityEX() {
 
     companion object {
         private var logTag = vu.UU("", (RY.UU() xor 0xffffe443.toInt()).toShort())
+
+        // Entry of the grid's scroll listener (ListScrollListener): page count seen, its update, the preview range
+        @JvmStatic
+        fun dispatchEvent(code: Int, vararg args: Any?): Any? {
+            val owner = args[0] as ThumbnailGridActivity
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                124 -> return owner.numPages
+                130 -> owner.numPages = args[1] as Int
+                126 -> owner.showPreviewPages()
+            }
+            return null
+        }
+
+        // Entry of the sheet tab scroll (ScrollRunnable5): scrolls the tab strip to the selected sheet
+        @JvmStatic
+        fun dispatchScroll(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                116 -> {
+                    val scrollView = args[0] as HorizontalScrollView
+                    val owner = args[1] as ThumbnailGridActivity
+                    val width = args[2] as Float
+                    val overlap = args[3] as Float
+                    scrollView.scrollX = owner.docProvider.currentSheetIndex * (width - overlap).toInt()
+                }
+            }
+            return null
+        }
     }
 }

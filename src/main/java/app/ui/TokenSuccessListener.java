@@ -51,7 +51,7 @@ public class TokenSuccessListener implements OnSuccessListener {
                     compareIndex++;
                 }
                 if (!new String(compareCodes, 0, compareIndex).equals(str)) {
-                    ((Integer) SentenceReader.dispatchStatic(38665, this.reader, ((ParsedEntry) SentenceReader.dispatchStatic(128798, str)).getValue())).intValue();
+                    ((Integer) SentenceReader.dispatchStatic(38665, this.reader, ((LocaleLanguages) SentenceReader.dispatchStatic(128798, str)).getLanguageIndex())).intValue();
                 } else {
                     this.reader.dispatch(180285);
                 }

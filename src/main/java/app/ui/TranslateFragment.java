@@ -528,7 +528,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                 break;
             case 362:
                 {
-                    this.bodyController.dispatch(379889, new HeaderLoadCallback(this), headerListener);
+                    this.bodyController.dispatch(379889, new LinkWebViewClient(this), headerListener);
                     break;
                 }
             case 363:
@@ -741,7 +741,7 @@ public abstract class TranslateFragment extends MailDetailFragment {
                         }
                         String language = translateResult.detectedLanguage;
                         if (!TextUtils.isEmpty(language)) {
-                            this.settings.dispatch(90165, language, new LanguageResultCallback(this));
+                            this.settings.dispatch(90165, language, new LogForwarder(this));
                         }
                         if (isAutoDetect && isDetectPending && ((Integer) this.settings.dispatch(283279)).intValue()
                                 == ((Integer) this.settings.dispatch(173830)).intValue()) {
@@ -1502,6 +1502,27 @@ public abstract class TranslateFragment extends MailDetailFragment {
 
     public void showSnackbar(View view, String text) {
         showToastWithView(view, text);
+    }
+
+    // The header web view has taken the new text scale: lay the header out again.
+    public void onScaleApplied() {
+        updateHeaderLayout();
+    }
+
+    // Hands the title waiting for the loaded page to the title listener.
+    public void refreshTitle() {
+        if (titleChangedListener != null && !TextUtils.isEmpty(pendingTitle)) {
+            titleChangedListener.onTitleChanged(pendingTitle);
+        }
+    }
+
+    public boolean isRenderReady() {
+        return pageVisible && isPageLoaded();
+    }
+
+    // Before another screen opens an item of the mail: the view is no longer busy.
+    public void prepareLaunch() {
+        setBusy(false);
     }
 
     public abstract String getTranslateTitle();

@@ -82,11 +82,11 @@ public class TreeNode {
         this.name = str;
     }
 
-    public static void setChildrenOf(TreeNode treeNode, List list) {
+    public static void setChildList(TreeNode treeNode, List list) {
         treeNode.children = list;
     }
 
-    public static List getChildrenOf(TreeNode treeNode) {
+    public static List<TreeNode> getChildList(TreeNode treeNode) {
         return treeNode.children;
     }
 }

@@ -250,7 +250,7 @@ public final class VerifyMessageHandler {
 					case 78 : {
 						if (resultCode == 0) {
 							IMDLog.push(MDAppEX.GLOBAL_TAG, DocFileUtils.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffc896)), 3);
-							AccountPrefs.invoke(328379, MDAppEX.getAppContext(), ctx.userId, 5);
+							IntentHelper.dispatch(328379, MDAppEX.getAppContext(), ctx.lastStatus, 5);
 							if (((Integer) SettingsHelper.invoke(180273)).intValue() >= 5 || ctx.limitOverride) {
 								short limitKey = (short) (RandomSource2.nextInt2() ^ 0x3669);
 								int[] limitChars = new int["".length()];

@@ -373,7 +373,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
 
     private void checkVersion() {
         loadingView.setMessage(getString(R.string.progress_check_version)).show((ViewGroup) dispatch(560109));
-        VersionManager.getInstance().dispatch(502166, new NetworkResultCallback(this));
+        RecipientSyncManager.getInstance().invoke(502166, new NetworkResultCallback(this));
     }
 
     private void updateVersionViews(boolean enabled) {
@@ -395,10 +395,10 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
         TextView mUpdateContent = (TextView) infoView.findViewById(R.id.setting_service_info_update_content);
 
         try {
-            HashMap<String, VersionInfo> map = VersionManager.getInstance().getVersionInfoMap();
+            HashMap<String, DataRecord> map = RecipientSyncManager.getInstance().getContacts();
             String mapKey = MixDecoder.decode("",
                     (short) (SaltSource.value() ^ 0xffffa16e), (short) (SaltSource.value() ^ 0xffffac7a));
-            VersionInfo info = map.get(mapKey);
+            DataRecord info = map.get(mapKey);
             String version;
             if ((Boolean) UpdatePopupDialog.dispatchStatic(276838, (String) info.dispatch(148082))) {
                 version = "";

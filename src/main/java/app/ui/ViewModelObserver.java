@@ -21,9 +21,9 @@ public class ViewModelObserver implements Observer {
     switch (actionHash % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
       case 1 : {
         Integer value = (Integer) params[0];
-        owner.updatePreference((SettingPreference) owner.dispatch(193142, SplitMixGenerator.callWithObjectArgs("", (short) (MersenneRandom.nextInt() ^ 0x684b))));
-        owner.updatePreference((SettingPreference) owner.dispatch(154514, AccountAesCipher.callWithFourPartToString("", (short) (MersenneRandom.nextInt() ^ 0x4e48), (short) (MersenneRandom.nextInt() ^ 0x2d0f))));
-        owner.updatePreference((SettingPreference) owner.dispatch(585860, StoreCipherAes.buildSignatureWithSalt("", (short) (ChecksumSeed.value() ^ 0x45e2), (short) (ChecksumSeed.value() ^ 0x4fd6))));
+        owner.updatePreference((MenuNode) owner.dispatch(193142, SplitMixGenerator.callWithObjectArgs("", (short) (MersenneRandom.nextInt() ^ 0x684b))));
+        owner.updatePreference((MenuNode) owner.dispatch(154514, AccountAesCipher.callWithFourPartToString("", (short) (MersenneRandom.nextInt() ^ 0x4e48), (short) (MersenneRandom.nextInt() ^ 0x2d0f))));
+        owner.updatePreference((MenuNode) owner.dispatch(585860, StoreCipherAes.buildSignatureWithSalt("", (short) (ChecksumSeed.value() ^ 0x45e2), (short) (ChecksumSeed.value() ^ 0x4fd6))));
         break;
       }
       case 3878 : {

@@ -25,6 +25,7 @@ public class ViewState2 {
     public boolean sharedFlag;
     public boolean showDialog;
     public boolean showProgressBar;
+    public boolean active;
 
     public ViewState2() {}
 

@@ -7,7 +7,7 @@ import com.lansabex.mms.ui.R;
 
 public class VipExceedHandler extends Handler {
 
-    public final FragmentHolder2 holder;
+    public final VipCallback2 holder;
 
     @Override
     public void handleMessage(Message msg) {
@@ -18,7 +18,7 @@ public class VipExceedHandler extends Handler {
         return dispatchMessage(selector, args);
     }
 
-    public VipExceedHandler(FragmentHolder2 holder) {
+    public VipExceedHandler(VipCallback2 holder) {
         this.holder = holder;
     }
 
@@ -28,10 +28,10 @@ public class VipExceedHandler extends Handler {
             case 2:
                 Message msg = (Message) args[0];
 
-                if (msg.what == 0 && holder.fragment.getActivity() != null) {
+                if (msg.what == 0 && holder.page.getActivity() != null) {
                     MailViewFragment2.dispatchStatic(
                             232244,
-                            holder.fragment,
+                            holder.page,
                             R.string.setting_vip_exceed_maximum);
                 }
 

@@ -22,4 +22,8 @@ public final class WordCodec {
     public static String unscramble(String text, Object... keys) {
         return text;
     }
+
+    public static String unshift(String text, Object... keys) {
+        return text;
+    }
 }

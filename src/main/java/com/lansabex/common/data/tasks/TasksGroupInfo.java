@@ -116,6 +116,31 @@ public class TasksGroupInfo implements Parcelable {
 		return getGroupType();
 	}
 
+	// The names the mail record mapper (MailRecordMapper) calls these by.
+	public String getHost() {
+		return getOwnerId();
+	}
+
+	public String getToken() {
+		return getOwnerName();
+	}
+
+	public String getTitle() {
+		return getLabel();
+	}
+
+	public boolean isEnabled() {
+		return isFlag();
+	}
+
+	public String getSource() {
+		return getGroupType();
+	}
+
+	public String getServerUrl() {
+		return getSortOrder();
+	}
+
 	public boolean hasIdentifier() {
 		return ((Boolean) this.handle(611624, new Object[0])).booleanValue();
 	}

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lansabex.common.app.MDApp;
+import com.lansabex.common.config.IConfigApp;
 import com.lansabex.common.log.IMDLog;
 import com.lansabex.mms.ui.MainActivityUtil;
 import com.lansabex.mms.ui.R;
@@ -455,7 +456,7 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
                     }
                 });
 
-                String hint = getCurrentTabTitle();
+                String hint = getSearchHintText();
                 if (!TextUtils.isEmpty(hint)) {
                     searchEdit.setHint(hint);
                 }
@@ -630,6 +631,53 @@ public abstract class TabPagerFragment extends AbstractTabPagerFragment {
         if (tabLayout != null) {
             tabLayout.setEditButtonEnabled(editable);
         }
+    }
+
+    /** Refreshes the tabs, then reports the given tab and sub page as changed (-1: none). */
+    public void refreshTabs(int tabIndex, int subIndex) {
+        refreshTabs();
+        if (tabIndex > -1) {
+            notifyPageChanged(tabIndex, subIndex);
+        }
+    }
+
+    /** Enables or disables every action of the bottom menu. */
+    public void setActionsEnabled(boolean enabled) {
+        if (bottomMenu != null) {
+            bottomMenu.setAllButtonsEnabled(enabled);
+        }
+    }
+
+    /** Drops the pages of the previous search before a new one runs. */
+    public void resetSearch() {
+        clearPagerState();
+    }
+
+    /** Shows the option list under the search toolbar. */
+    public void showSearchOptions() {
+        if (horizontalScrollView == null) {
+            initHorizontalList();
+        }
+        horizontalScrollView.setVisibility(View.VISIBLE);
+    }
+
+    /** True until the search tip has been shown once. */
+    public boolean isSearchTipEnabled() {
+        return IConfigApp.getInstance().getBoolean(SEARCH_TIP_KEY, true);
+    }
+
+    public static final String SEARCH_TIP_KEY = "search_tip_enabled";
+
+    /** Closes the folder search: clears the keyword when asked, so the history shows again. */
+    public void folderSearchClosed(boolean clearKeyword) {
+        if (clearKeyword && searchEdit != null) {
+            searchEdit.setText("");
+        }
+    }
+
+    /** Hint of the search field; the current tab title unless a screen gives its own. */
+    public String getSearchHintText() {
+        return getCurrentTabTitle();
     }
 
     public void setCustomTitle() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.ui.AppSettings;
 import app.ui.FormState2;
 import app.ui.Record;
-import app.ui.UploadTask;
+import app.ui.BatchTask;
 
 public class CXDataUtil {
     public static final String ID_SCHD = "schd";
@@ -126,7 +126,7 @@ public class CXDataUtil {
         if(pos > 0) {
             // Handler() binds to the calling thread's Looper, so requestSendData must run on a
             // thread that has one, and the result callback is delivered back on that thread.
-            UploadTask task = new UploadTask(state, list, new Handler() {
+            BatchTask task = new BatchTask(state, list, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     IMDLog.push(MDApp.GLOBAL_TAG, "cx data upload result : " + msg.what, 3);

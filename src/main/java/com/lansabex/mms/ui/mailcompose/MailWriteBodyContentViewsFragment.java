@@ -342,6 +342,11 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
         presenter.applyBodyState(gravity);
     }
 
+    // The editor setting (font size level) applied to the body.
+    public void applySetting(int level) {
+        presenter.applyFontSize(level);
+    }
+
     public void handleKeyboardUp(int keyboardHeight) {
         presenter.onKeyBoardUp(keyboardHeight);
     }

@@ -710,6 +710,42 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 		getBodyEditText().setSelection(selection);
 	}
 
+	// The fixed parts of the editor document are hidden texts, as given.
+	@Override
+	public String getBodyTemplate() {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e41), (short) (SeedGenerator.nextInt() ^ 0x1b07));
+	}
+
+	@Override
+	public String getDefaultBodyText() {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e42), (short) (SeedGenerator.nextInt() ^ 0x1b08));
+	}
+
+	@Override
+	public String getEditorStyle(Context context) {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e43), (short) (SeedGenerator.nextInt() ^ 0x1b09));
+	}
+
+	@Override
+	public String getBodyHeader() {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e44), (short) (SeedGenerator.nextInt() ^ 0x1b0a));
+	}
+
+	@Override
+	public String getBodyFooter() {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e45), (short) (SeedGenerator.nextInt() ^ 0x1b0b));
+	}
+
+	@Override
+	public String getBodyPadding() {
+		return HashUtil.decodeString("", (short) (SeedGenerator.nextInt() ^ 0x2e46), (short) (SeedGenerator.nextInt() ^ 0x1b0c));
+	}
+
+	@Override
+	public void applyBodyState(int gravity) {
+		getBodyEditText().setGravity(gravity);
+	}
+
 	@Override
 	public EditText getBodyEditText() {
 		return ((MailWriteBodyViewsViewView) view).getEditText();
@@ -959,6 +995,15 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 		((MailWriteBodyViewsViewView) view).hideKeyboard();
 		((MailWriteBodyViewsViewView) view).setItemVisibility(R.string.mail_write_attach_menu_title,
 				R.menu.mail_write_attachment_menu);
+	}
+
+	// Shows the editor toolbar when it is hidden and hides it when it is shown.
+	@Override
+	public void toggleToolbar() {
+		RelativeLayout rootLayout = ((MailWriteBodyViewsViewView) view).getRootLayout();
+		if (rootLayout != null) {
+			setToolbarVisibility(rootLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		}
 	}
 
 	@Override

@@ -1167,7 +1167,7 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (bodyFragment != null) bodyFragment.applySetting(appSettings.getEditorSetting());
+                    if (bodyFragment != null) bodyFragment.applySetting(appSettings.getEditorFontSize());
                 }
             };
             Class<?> handlerClass = Class.forName(ObfuscatedStrings3.decodeWithOffset("", (short) (RuntimeState.value() ^ 0xffffd1f7)));

@@ -317,7 +317,7 @@ public final class MailWriteUIActivityLogic {
             final int replyForwardFlag = intent.getIntExtra(new String(extraChars, 0, extraLength), 1);
             activity.cacheManager.dispatch(309041, replyForwardFlag);
 
-            activity.tagRepo.updateTags(activity.cacheManager.tags);
+            activity.attachmentFragment.updateAttachmentList(activity.cacheManager.tags);
             activity.cachedId = (Long) activity.cacheManager.dispatch(103032);
 
             if (activity.cacheManager.expiresAt != null && activity.cacheManager.expiresAt.isEmpty()) {

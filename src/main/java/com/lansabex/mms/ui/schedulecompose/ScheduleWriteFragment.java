@@ -845,6 +845,11 @@ public class ScheduleWriteFragment extends ExternalInterfaceFragment implements
 		getDialogController().showSaveConfirmDialog();
 	}
 
+	// Before a date or time picker of the header opens, the keyboard over it goes away
+	public void dismissPickers() {
+		hideKeyboardFromDecor();
+	}
+
 	public void showMeetingRoomSearchActivity() {
 		try {
 			hideKeyboardFromDecor();

@@ -597,6 +597,118 @@ public class TaskWriteFragment extends TaskWriteBaseFragment implements TaskWrit
         applyBottomBtnsVisible(i);
     }
 
+    // Bottom bar: the editor's action buttons, shown when the settings put them at the bottom
+    public void setBottomBarVisible(boolean visible) {
+        applyBottomBtnsVisible(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void applyBottomBtnsVisible(int visibility) {
+        if (mToolbar == null) {
+            return;
+        }
+        Menu toolbarMenu = mToolbar.getMenu();
+        boolean visible = visibility == View.VISIBLE;
+        toolbarMenu.findItem(R.id.actionbar_main_check).setVisible(visible);
+        toolbarMenu.findItem(R.id.actionbar_attach).setVisible(visible && !IDevice.isKnox2Device(MDApp.getAppContext()));
+    }
+
+    // The project of the task is shown when the task belongs to one
+    public boolean isProjectVisible() {
+        return mProjectName != null && !mProjectName.isEmpty();
+    }
+
+    // ScreenEventHandler: the sub task views report through these
+    @Override
+    public void onMessage(int code, String message) {
+        showMessage(code, message);
+    }
+
+    @Override
+    public void onUpdate(int position, SettingsStore4 info) {
+        notifyChange(position, info);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        showStatus(code, message);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
+            case 1:
+                return mTabLayout;
+            case 4:
+                return mEditing;
+            case 16:
+                return getReport();
+            default:
+                return null;
+        }
+    }
+
+    // DataItem: the sub task list works on the task being written
+    @Override
+    public void save() {
+    }
+
+    @Override
+    public void setValue(int n, String s) {
+        showMessage(n, s);
+    }
+
+    @Override
+    public void load(int n, String s, SettingsStore4 dataSource) {
+        showDialogWithInfo(n, s, dataSource);
+    }
+
+    @Override
+    public void setPage(int page) {
+        mPageNum = page;
+    }
+
+    @Override
+    public void prepare() {
+        showBodyDialog();
+    }
+
+    @Override
+    public void refresh() {
+        refreshTabs();
+    }
+
+    @Override
+    public String getDisplayName() {
+        return getTaskBodyText();
+    }
+
+    @Override
+    public TaskReport getReport() {
+        return mEditing;
+    }
+
+    @Override
+    public void finish() {
+        onCloseClicked();
+    }
+
+    @Override
+    public boolean isReady() {
+        return mDataReady;
+    }
+
+    @Override
+    public void clear() {
+        if (mReminders != null) {
+            mReminders.clear();
+        }
+    }
+
+    @Override
+    public Object invoke(int p0, Object... p1) {
+        return dispatch(p0, p1);
+    }
+
     public void setReminderItems(ArrayList<TaskWriteReminderItem> items) {
         this.mReminders = items;
     }

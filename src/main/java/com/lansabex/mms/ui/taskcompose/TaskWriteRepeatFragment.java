@@ -63,6 +63,7 @@ import app.ui.OffsetDecoder;
 import app.ui.PadSource;
 import app.ui.PairDecoder;
 import app.ui.RecurrenceConstants;
+import app.ui.RecurrenceOccurrenceUtil;
 import app.ui.DateValue;
 import app.ui.NearestDayDistance;
 import app.ui.SaltSource;

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.AbstractRuntimeHook;
 import app.ui.AppSettings;
 import app.ui.CacheCleaner;
+import app.ui.ProviderHelper;
 import app.ui.CacheStore;
 import app.ui.Callback5;
 import app.ui.ConfigLoader;
@@ -215,7 +216,7 @@ public class AlarmWorker extends ForegroundWorker {
         UpSchedulerWorker.cleanCompletedHistory();
         IMDLog.push(MDMainApp.UPSYNC_TAG, "Clean Completed History", 3);
 
-        (new CacheCleaner(MDApp.getAppContext())).invoke(373407);
+        (new CacheCleaner((ProviderHelper) ProviderHelper.lookup(13))).run();
         clearApplicationCache(MDApp.getAppContext().getCacheDir());
         IMDLog.push(MDMainApp.UPSYNC_TAG, "Cache deleted", 3);
     }
@@ -296,7 +297,7 @@ public class AlarmWorker extends ForegroundWorker {
      * request user auth info by large attachment feature
      */
     private void checkDaily() {
-        SettingsStore3.getInstance().refresh(MDApp.getAppContext(), true);
+        SettingsStore3.getInstance().refresh(MDApp.getAppContext());
 
         IMDLog.push(MDApp.GLOBAL_TAG, "[checkDaily] Get IMDService.BROADCAST_DAILYCHECK event", Log.DEBUG);
         final String USER_BRANCH_CODE = "userBrnchCd";

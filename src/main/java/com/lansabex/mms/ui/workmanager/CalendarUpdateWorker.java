@@ -29,7 +29,7 @@ import app.ui.MediaEndpoints;
 import app.ui.SyncConfig;
 import app.ui.AccountUriBuilder;
 import app.ui.ContentConfig;
-import app.ui.SettingsStore;
+import app.ui.SettingsStore3;
 import app.ui.PushRecordStore;
 import app.ui.MessageService;
 import app.ui.IntentHelper;
@@ -163,8 +163,8 @@ public class CalendarUpdateWorker extends ForegroundWorker {
      */
     public void updateCalendarDB() {
         try {
-            SettingsStore.staticDispatch(173903, MDApp.getAppContext(), R.raw.account_detail_info_keys_server_refactoring);
-            int reActiveValue = (Integer) SettingsStore.getInstance().dispatch(206071, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
+            SettingsStore3.dispatch(173903, MDApp.getAppContext(), R.raw.account_detail_info_keys_server_refactoring);
+            int reActiveValue = (Integer) SettingsStore3.getInstance().invoke(206071, MDApp.getAppContext(), IntentHelper.getState(MDApp.getAppContext()));
             if (reActiveValue < 0) {
                 IMDLog.push(MDApp.EMMPUSH_TAG, "[CalendarUpdateWorker] Calendar Re-Activate is Running : SKIP CalendarUpdate", Log.INFO);
                 return;

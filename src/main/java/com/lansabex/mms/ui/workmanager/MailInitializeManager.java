@@ -8,6 +8,7 @@ import com.lansabex.common.device.IDevice;
 import com.lansabex.common.log.IMDLog;
 
 import java.util.ArrayList;
+import java.util.PriorityQueue;
 
 import app.ui.AuthSession;
 import app.ui.CacheStore;
@@ -292,7 +293,7 @@ public class MailInitializeManager implements InitializeManager {
         }
 
         // queue information ( folderID, model type )
-        ((PushQueueManager)PushQueueManager.dispatchStatic(135237)).setPriorityMessages(mMailContainer.getSendQueue());
+        ((PushQueueManager)PushQueueManager.dispatchStatic(135237)).setPriorityMessages(new PriorityQueue<>(mMailContainer.getSendQueue()));
         //queue가 있으면 초기화 또는 polling 요청
         if(((PushQueueManager)PushQueueManager.dispatchStatic(135237)).getPriorityMessages() != null &&
                 ((PushQueueManager)PushQueueManager.dispatchStatic(135237)).getPriorityMessages().size() > 0) {

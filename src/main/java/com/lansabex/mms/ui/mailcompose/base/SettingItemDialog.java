@@ -231,6 +231,12 @@ public class SettingItemDialog {
                 positiveListener, negativeListener, adapter, recyclerItemClickListener);
     }
 
+    public static AlertDialogFragment showDialog(Context context, FragmentManager fragmentManager, MessageBottomSheetFragment dialog,
+                                                 String currentSelectedText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener,
+                                                 RecyclerView.Adapter adapter, RecyclerItemClickListener4 recyclerItemClickListener) {
+        return showList(context, fragmentManager, dialog, currentSelectedText, positiveListener, negativeListener, adapter, recyclerItemClickListener);
+    }
+
     public static AlertDialogFragment newDialog(DialogType dialogType, DialogStyle dialogStyle) {
         return AlertDialogFragment.newInstance(dialogType, dialogStyle);
     }

@@ -65,6 +65,7 @@ import app.ui.DocFileUtils;
 import app.ui.HashUtil;
 import app.ui.IntentHelper;
 import app.ui.IoUtils;
+import app.ui.ContactEntryImpl;
 import app.ui.ItemGroup2;
 import app.ui.KnoxToast;
 import app.ui.MailStore;
@@ -826,7 +827,7 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
     }
 
     private String lookupAddress(String address) {
-        for (ItemGroup2 item : this.suggestionItems) {
+        for (ContactEntryImpl item : this.suggestionItems) {
             if (address.equals((String) item.dispatch(103010))) {
                 return (String) item.dispatch(244645);
             }

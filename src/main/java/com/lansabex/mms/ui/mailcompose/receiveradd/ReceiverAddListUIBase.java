@@ -44,6 +44,7 @@ import app.ui.CharStream;
 import app.ui.Codec;
 import app.ui.CryptoUtils;
 import app.ui.DecodeTable;
+import app.ui.ContactEntryImpl;
 import app.ui.ItemGroup2;
 import app.ui.KnoxToast;
 import app.ui.LoadingDialogFragment;
@@ -67,7 +68,7 @@ public abstract class ReceiverAddListUIBase extends MDActivityEX {
     public AutoCompleteTextView primaryInput;
     public AutoCompleteTextView secondaryInput;
     public SyncSession lookupResult = null;
-    public ArrayList<ItemGroup2> suggestionItems = new ArrayList<>();
+    public ArrayList<ContactEntryImpl> suggestionItems = new ArrayList<>();
     public HistoryAdapter suggestionAdapter;
     public String highlightText;
     public String pendingText;
@@ -201,8 +202,8 @@ public abstract class ReceiverAddListUIBase extends MDActivityEX {
                         try {
                             dismissProgress();
                             if (errorCode == 0) {
-                                if (lookupResult.recipientGroups.size() > 0) {
-                                    setSelectedRecipients(ReceiverAddListUIBase.this, new ArrayList<>(lookupResult.recipientGroups));
+                                if (lookupResult.groups.size() > 0) {
+                                    setSelectedRecipients(ReceiverAddListUIBase.this, new ArrayList<>(lookupResult.groups));
                                     invokeAddSelected(ReceiverAddListUIBase.this);
                                 } else {
                                     ((KnoxToast) KnoxToast.dispatch(77260, ReceiverAddListUIBase.this, getString(R.string.mail_addressbook_no_list), Toast.LENGTH_SHORT)).show();

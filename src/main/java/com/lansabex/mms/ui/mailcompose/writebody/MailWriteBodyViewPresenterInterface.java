@@ -78,5 +78,13 @@ public interface MailWriteBodyViewPresenterInterface<V extends MailWriteBodyView
     void notifyChanged();
     void resetForm();
     void applyFontSize(int level);
+    // The fixed parts of the editor document and the body's alignment.
+    String getBodyTemplate();
+    String getDefaultBodyText();
+    String getEditorStyle(Context context);
+    String getBodyHeader();
+    String getBodyFooter();
+    String getBodyPadding();
+    void applyBodyState(int gravity);
 
 }

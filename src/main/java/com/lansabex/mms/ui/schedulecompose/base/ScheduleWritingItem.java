@@ -759,7 +759,7 @@ public class ScheduleWritingItem {
         // form. Otherwise dateText is replaced only by a non-empty result.
         if (getEditingItem().hasRecurrence && getEditingItem().recurrence.pushKey.equals(PushInfo.keyDateFormat)) {
             if (getEditingItem().useLocalZone) {
-                getEditingItem().recurrence.dateTimeText = getEditingItem().recurrence.dateText + "T000000Z";
+                getEditingItem().recurrence.dateText = getEditingItem().recurrence.dateText + "T000000Z";
             } else {
                 String dateText = (String) ScheduleTools.dispatch(553673, mEditingItem);
                 if (dateText != null && !TextUtils.isEmpty(dateText)) {
