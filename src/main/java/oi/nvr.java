@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 
 import com.lansabex.mms.ui.R;
 
-public class nvr implements ValueCallback {
+public class nvr extends TranslateResultCallback implements ValueCallback {
     public final TranslateFragment fragment;
 
     public Object dispatch(int what, Object... args) {
@@ -19,6 +19,7 @@ public class nvr implements ValueCallback {
     }
 
     public nvr(TranslateFragment fragment) {
+        super(fragment);
         this.fragment = fragment;
     }
 

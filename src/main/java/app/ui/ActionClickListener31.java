@@ -19,7 +19,7 @@ public ActionClickListener31(HomeAdapter adapter) {
 	  switch (n % (0x2d86ed1b ^ KeyProvider.get())){
 	  case (3891):{ 
 	  View view = (View) b[0];
-	  ((HomeHost) HomeAdapter.getHost(572987,this.adapter)).dispatch(405833);
+	  ((IndividualHomeFragment) HomeAdapter.getHost(572987,this.adapter)).dispatch(405833);
 	  return null;
 	  }
 	  

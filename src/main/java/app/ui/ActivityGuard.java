@@ -17,4 +17,8 @@ public final class ActivityGuard {
     public static void check() {
         RuntimeCheck.run();
     }
+
+    public static void beforeLaunch() {
+        RuntimeCheck.run();
+    }
 }

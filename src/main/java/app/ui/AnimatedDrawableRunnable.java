@@ -21,7 +21,7 @@ public final class AnimatedDrawableRunnable implements Runnable {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
                 AnimatedVectorDrawable animatedVectorDrawable = drawable;
-                RestartingAnimationCallback.startAnimation(animatedVectorDrawable);
+                animatedVectorDrawable.start();
                 return null;
             default:
                 return null;

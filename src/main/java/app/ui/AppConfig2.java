@@ -43,6 +43,7 @@ public class AppConfig2 extends ContentModel {
     public String roomId;
     public String roomName;
     public String prePeriod;
+    public String restrictCode;
     public String capacityText;
     public String capacityAltText;
     public String emailText;

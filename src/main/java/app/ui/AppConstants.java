@@ -194,6 +194,8 @@ public class AppConstants {
 	public static int overPieValue = 0x0;
 	public static int defaultMode = 0x1;
 	public static int altMode = 0x2;
+	// The meeting service named on the schedule detail's meeting button (a hidden text, kept as given).
+	public static String defaultType = "";
 	static {
 		// decode the string constants at class load
 		{

@@ -30,6 +30,7 @@ public class AppSettings {
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
     private final BundleDispatcher restorables = new BundleDispatcher();
     private FontDialogListener fontDialogListener;
+    private ForwardingResultListener resultListener;
 
     private AppSettings(Context context) {
         this.context = context;
@@ -346,6 +347,15 @@ public class AppSettings {
         return fontDialogListener;
     }
 
+    /** The settings screen that the time zone list passes its result on to; null when none is open. */
+    public void setResultListener(ForwardingResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    public ForwardingResultListener getResultListener() {
+        return resultListener;
+    }
+
     /** The lock check of the lock settings answers its listener with whether the screen lock is on. */
     public void startVerification(Dispatchable12 listener) {
         listener.setState(isLockEnabled());
@@ -400,6 +410,15 @@ public class AppSettings {
 
     public boolean isBackgroundRestricted() {
         return prefs.getBoolean("BackgroundRestricted", false);
+    }
+
+    /** Whether the media player goes on to the next attachment by itself. */
+    public boolean isContinuousPlay() {
+        return prefs.getBoolean("ContinuousPlay", false);
+    }
+
+    public void setContinuousPlay(boolean value) {
+        prefs.edit().putBoolean("ContinuousPlay", value).apply();
     }
 
     public boolean isBiometricEnabled() {
@@ -2362,6 +2381,10 @@ public class AppSettings {
         prefs.edit().putString("CurrentFolder", String.valueOf(folderType)).apply();
     }
 
+    public void updateFolderType(FolderType folderType) {
+        setCurrentFolder(folderType);
+    }
+
     public void setDebugOptionEnabled(boolean value) {
         prefs.edit().putBoolean("DebugOptionEnabled", value).apply();
     }
@@ -2589,6 +2612,11 @@ public class AppSettings {
 
     public void updateSetting(String value) {
         prefs.edit().putString("Setting", value).apply();
+    }
+
+    /** The value that updateSetting stored; an empty text when none was. */
+    public String loadSettingsValue() {
+        return prefs.getString("Setting", "");
     }
 
     public void updateSyncTime(FolderType folderType) {

@@ -55,6 +55,16 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
     public boolean restricted = false;
     public String pendingAction;
 
+    // OK was pressed in the password dialog: the loading view shows while the password is certified.
+    public void prepareCertification() {
+        showLoading(this.rootView, getResources().getString(R.string.approval_loading_message));
+    }
+
+    // The password was certified: the loading view goes and the download goes on.
+    public void onPasswordConfirmed() {
+        hideLoading();
+    }
+
     private void showErrorDialog(int dialogId) {
         showDialog(dialogId);
     }

@@ -438,7 +438,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 						copy.approvalLine = this.listener.approvalLine;
 						copy.title = this.listener.title;
 						copy.recipients = this.listener.recipients;
-						Intent intent = new Intent(getContext(), ApprovalWriteActivity.class);
+						Intent intent = new Intent(getContext(), ApprovalActivity.class);
 						short modeKey = (short) (SeedGenerator.nextInt() ^ 0x41d4);
 						int[] modeCodes = new int["".length()];
 						CodePointIterator modeChars = new CodePointIterator("");

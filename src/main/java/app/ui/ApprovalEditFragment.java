@@ -64,6 +64,8 @@ public class ApprovalEditFragment extends ApprovalWriteFragment {
 
     public RecipientListManager presenter = null;
     public Boolean isSaving;
+    // The message text the last save answered with.
+    public String saveMessage;
     public int orientation;
     public int retryCount = 0;
     public LinearLayout bodyLayout;

@@ -712,7 +712,7 @@ public class ApprovalListFragment extends PageItemFragment {
             mainList = new ConfigWrapper();
         }
         SyncManager.getInstance().startSync(SyncType.APPROVAL);
-        ((TaskRunner) TaskRunner.lookup(566555)).dispatch(218894, new SyncCallback(this));
+        ((TaskRunner) TaskRunner.lookup(566555)).dispatch(218894, new SaveResultCallback(this));
     }
 
     /**
@@ -790,7 +790,7 @@ public class ApprovalListFragment extends PageItemFragment {
             return;
         }
         Context context = getContext();
-        Intent intent = new Intent(context, NetworkDataLite.class);
+        Intent intent = new Intent(context, ApprovalActivity.class);
         short key = (short) (StatusSeed.value() ^ 0xffffa3d7);
         int[] codes = new int["".length()];
         CharStream stream = new CharStream("");

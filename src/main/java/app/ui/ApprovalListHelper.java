@@ -313,6 +313,14 @@ public class ApprovalListHelper {
         return filteredItems;
     }
 
+    // The filter row at the position as "index|title": the position is the filter index, the title
+    // the filter type that the list type has at that position.
+    public String getCustomFilterOrderText(int position, int listType) {
+        ArrayList<Integer> types = buildFilterTypes(listType);
+        String title = position < types.size() ? String.valueOf(types.get(position)) : "";
+        return position + "|" + title;
+    }
+
     public static int getFilterRejectRes(int categoryId) {
         return (Integer) dispatchStatic(444261, categoryId);
     }

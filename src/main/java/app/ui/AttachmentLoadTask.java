@@ -39,7 +39,7 @@ public class AttachmentLoadTask extends AsyncTask {
 		try {
 			int mailId = Integer.parseInt(folderId);
 
-			if((Boolean) host.request.dispatch(450661) == true) {
+			if((Boolean) host.options.dispatch(450661) == true) {
 				if((Boolean) host.invoke(218903) == true) {
 					AttachmentRecord key = (AttachmentRecord) ((MailUiHelper)host).folderAdapter.dispatch(148097, (long) mailId);
 					if (key != null) {
@@ -52,7 +52,7 @@ public class AttachmentLoadTask extends AsyncTask {
 					}
 				}
 			} else {
-				Cursor cursor = CacheStore.getInstance().queryCursor(MDApp.getAppContext(), host.request.accountId, mailId);
+				Cursor cursor = CacheStore.getInstance().queryCursor(MDApp.getAppContext(), host.options.accountId, mailId);
 
 				if (cursor != null && cursor.moveToFirst()) {
 					String enc = cursor.getString(1);
@@ -130,7 +130,7 @@ public class AttachmentLoadTask extends AsyncTask {
 					AttachmentListAdapter adapter = new AttachmentListAdapter(
 							(ArrayList)attachList, new AttachItemClickListener(this, dialog)
 							);
-					if (host.request.canDownload == true) {
+					if (host.options.canDownload == true) {
 						adapter.dispatch(457099, title);
 					}
 

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class BackClickListener28 implements View.OnClickListener {
-    public final SettingSearchFragment host;
+    public final SearchPanel host;
 
-    public BackClickListener28(SettingSearchFragment host) {
+    public BackClickListener28(SearchPanel host) {
         this.host = host;
     }
 

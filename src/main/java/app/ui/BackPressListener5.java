@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public class BackPressListener5 implements View.OnClickListener {
-    public final TaskCooperateTipsFragment2 owner;
+import androidx.fragment.app.Fragment;
 
-    public BackPressListener5(TaskCooperateTipsFragment2 owner) {
+public class BackPressListener5 implements View.OnClickListener {
+    public final Fragment owner;
+
+    public BackPressListener5(Fragment owner) {
         this.owner = owner;
     }
 

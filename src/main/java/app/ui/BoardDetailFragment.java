@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -244,6 +246,20 @@ public class BoardDetailFragment extends BoardCommentFragment {
 
     private void refreshPost() {
         dispatch42(573489);
+    }
+
+    // Shows an error text of the screen as a short toast.
+    public void showErrorMessage(Context context, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // After a download starts the attachment rows show their new state.
+    private void refreshAttachmentState() {
+        if (messageViewAdapter != null) {
+            messageViewAdapter.notifyDataSetChanged();
+        }
     }
 
     // 요청 코드별 처리 분기
@@ -1301,8 +1317,8 @@ public class BoardDetailFragment extends BoardCommentFragment {
                 case 508:
                     if (!isReadOnly() && post != null
                             && !(Boolean) BoardManager.getInstance().dispatch(154543, serviceId)
-                            && super.contentLayout != null
-                            && dividerView != null) {
+                            && super.contentHeaderView != null
+                            && headerDivider != null) {
                         String hash = post.contentHash;
                         short seed = (short) (RandomSource3.nextInt3() ^ 0xffffbaa5);
                         int[] codes = new int["".length()];
@@ -1315,8 +1331,8 @@ public class BoardDetailFragment extends BoardCommentFragment {
                             pos++;
                         }
                         boolean excludeH = new String(codes, 0, pos).equals(hash);
-                        ((View) dividerView.getParent()).setVisibility(excludeH ? 8 : 0);
-                        View parent = (View) super.contentLayout.getParent();
+                        ((View) headerDivider.getParent()).setVisibility(excludeH ? 8 : 0);
+                        View parent = (View) super.contentHeaderView.getParent();
                         if (parent.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) parent.getLayoutParams();
                             layoutParams.gravity = excludeH ? 16 : 48;

@@ -297,6 +297,30 @@ public abstract class CacheStore {
     public abstract void schedule(int id, long delay);
     public abstract void setEntry(int id, long l);
     // The forms other callers use for the requests and mail operations above.
+    public void saveInvite(Context context, String key, String value) {
+        save(context, key, value);
+    }
+
+    public void setMailRead(Context context, long id, boolean read, boolean notify) {
+        refreshMessage(context, (int) id, read, notify);
+    }
+
+    public Cursor query(Context context, int type, ArrayList<Integer> ids, String[] columns, int limit, String... selectionArgs) {
+        return queryItems(context, type, ids, columns, limit, selectionArgs);
+    }
+
+    public int queryCount(Context context, String s, String s1) {
+        Cursor cursor = query(context, s, s1);
+        if (cursor == null) {
+            return 0;
+        }
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
+    }
+
     public void sendNack(Context context, JsonPayloadBuilder payload, Handler handler) {
         sendPayload(context, payload, handler);
     }

@@ -325,7 +325,7 @@ public class CalendarView extends LinearLayout {
                             if (page.getSelection() != null) {
                                 page.getSelection().clear();
                             }
-                            page.rowContainer.headerView.setVisibility(View.GONE);
+                            page.rowContainer.datePagerArea.setVisibility(View.GONE);
                         }
                         return null;
                     }

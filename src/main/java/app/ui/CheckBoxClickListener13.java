@@ -33,7 +33,7 @@ public class CheckBoxClickListener13 implements View.OnClickListener {
                         owner,
                         isChecked,
                         item);
-                ((SubTaskCheckListener) SubTaskListAdapter.dispatchStatic(186706, owner))
+                ((ItemListener3) SubTaskListAdapter.dispatchStatic(186706, owner))
                         .updateItemView(
                                 position,
                                 isChecked,

@@ -28,7 +28,7 @@ public class CheckBoxVisibilityListener implements View.OnClickListener {
                 } else {
                     ((CalendarView) DateTimeSelectView.invokeStatic(637384, this.host)).setVisibility(8);
                 }
-                this.host.checkListener.onCheckChanged(((CheckBox) DateTimeSelectView.invokeStatic(437809, this.host)).isChecked());
+                this.host.checkListener.setEnabled(((CheckBox) DateTimeSelectView.invokeStatic(437809, this.host)).isChecked());
                 return null;
             }
             default:

@@ -24,7 +24,7 @@ public class ClickDialogListener implements DialogInterface.OnClickListener {
                     this.host.host.registerReceiver2(this.host.host);
                     return null;
                 } else {
-                    host.host.greetingText().dispatch(379845, host.host);
+                    LoginFlowDispatcher.execute(379845, host.host);
                     return null;
                 }
         }

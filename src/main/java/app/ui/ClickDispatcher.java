@@ -26,7 +26,7 @@ public class ClickDispatcher implements View.OnClickListener {
             case 3891:
                 View view = (View) args[0];
                 if (LookupInformationAdapter.getDetailPresenter(270398, this.host) != null) {
-                    ((DetailPresenter) LookupInformationAdapter.getDetailPresenter(270398, this.host)).onItemRemoved(this.index);
+                    ((ListItemListener) LookupInformationAdapter.getDetailPresenter(270398, this.host)).onItemRemoved(this.index);
                     return null;
                 }
                 return null;

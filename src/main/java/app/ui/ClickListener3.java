@@ -22,7 +22,7 @@ final public class ClickListener3 implements View.OnClickListener {
         switch (sp % (0x2d86ed1b ^ DispatchKey.value())) {
             case 3891: {
                 final View v = (View) args[0];
-                PagesEditActivity.staticDispatch(103123, host, v);
+                PagesEditActivity.dispatchStatic(103123, host, v);
                 break;
             }
         }

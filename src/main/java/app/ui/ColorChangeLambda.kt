@@ -8,7 +8,7 @@ class ColorChangeLambda(
     val host: ActionTarget,
     val preview: ImageView,
     val layout: View,
-    val items: List<ItemStyle>
+    val items: List<ColorSwatch>
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {

@@ -33,7 +33,7 @@ public class ConfirmClickListener23 implements DialogInterface.OnClickListener {
                     ((Integer) objArr[1]).intValue();
                     TaskDeleteController controller = this.controller;
                     controller.deleteTasksAsync(selectedItemList,
-                            ((FabState) TaskDeleteController.dispatchStatic(38656, controller)).expanded, checkbox.isChecked());
+                            ((ViewState2) TaskDeleteController.dispatchStatic(38656, controller)).expanded, checkbox.isChecked());
                     return null;
                 }
             default:

@@ -18,7 +18,7 @@ public class ConfirmDialogListener10 implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (owner.settings.flag) {
+        if (owner.options.closeOnDone) {
             ((FragmentActivity)context).onBackPressed();
         }
 

@@ -524,7 +524,7 @@ public class ContactCalendarSync {
                 if (contactCursor != null) {
                     contactCursor.close();
                 }
-                ContactCalendarSync helper = authSession.syncHelper;
+                ContactCalendarSync helper = authSession.pinHelper;
                 String displayName = contactSyncItem.displayName;
                 ((Integer) helper.invokeOp(534355, authSession, 1, index, displayName)).intValue();
                 return -1;

@@ -66,7 +66,7 @@ public class ContactGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return items.size();
                 case 12: {
                     int position = (int) args[0];
-                    String kind = items.get(position).kind;
+                    String kind = items.get(position).first;
 
                     short nextInt = (short) (MersenneRandom.nextInt() ^ 0x4faf);
                     int[] iArr = new int["".length()];

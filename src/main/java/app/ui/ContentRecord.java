@@ -6,6 +6,8 @@ public class ContentRecord {
     public ContentValues values;
     public String name;
     public int kind;
+    // The colour the record carries, read when the record is applied (MessageHandler13); empty means the default.
+    public String colorValue;
     public java.lang.Object dispatch(int msg, java.lang.Object... a1){ return handle(msg, a1); }
     public ContentRecord(ContentValues values, String name, int kind){
         this.values = values;

@@ -35,7 +35,7 @@ public class CxEventClickListener implements View.OnClickListener {
                         eventDetail,
                         "");
 
-                AppSettings.getInstance().sendTr(20, (Integer) ((CoverSelectItem) HomeCoverSelectRecommendFragment.dispatcher(618052, homeCoverSelectRecommendFragment)).dispatch(96571));
+                AppSettings.getInstance().sendTr(20, (Integer) ((CoverSelectAdapter) HomeCoverSelectRecommendFragment.dispatcher(618052, homeCoverSelectRecommendFragment)).dispatch(96571));
 
                 AppSettings.getInstance().setTrFlag(false);
 

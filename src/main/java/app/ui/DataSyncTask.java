@@ -57,7 +57,7 @@ import java.util.ArrayList;
                                 }
                             }
                         } else {
-                            TaskScreen screen = host.host;
+                            ListCallback2 screen = host.host;
                             Context context = (Context) TasksController.dispatchStatic(605176, host);
                             Class<?> contextClass = Class.forName(StringDecoder.decode("",
                                     (short) (MaskKey.value() ^ 0xffff8109)));

@@ -17,6 +17,9 @@ public class DefaultsConfig extends TransactionRecord {
 	public String code;
 	public String label;
 	public String value;
+	// The schedule category a mail turned into a schedule is filed under.
+	public String categoryId;
+	public String categoryName;
 
 	static {
 		String string = defaultTag;

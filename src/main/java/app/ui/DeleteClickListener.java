@@ -25,8 +25,8 @@ public class DeleteClickListener implements View.OnClickListener {
         switch (what % (0x2d86ed1b ^ SwitchKey.value())) {
             case 3891: {
                 View v = (View) args[0];
-                ((ScheduleAction) ScheduleDetailAdapter.dispatch(231811, owner.owner2))
-                        .execute(StringCipher.decode("", (short) (CipherSeed.value() ^ 0x795a),
+                ((TextCallback2) ScheduleDetailAdapter.dispatch(231811, owner.owner2))
+                        .deliverText(StringCipher.decode("", (short) (CipherSeed.value() ^ 0x795a),
                                 (short) (CipherSeed.value() ^ 0x47bb)));
                 return null;
             }

@@ -29,7 +29,7 @@ public class DialogClickListener2 implements DialogInterface.OnClickListener {
                 }
                 IMDLog.push(tag, new String(chars, 0, length), 3);
                 SettingsHelper.dispatch(302610, 5);
-                MeetingNavigator.dispatch(315473, owner);
+                MeetingNavigator.runAction(315473, owner);
             }
         }
         return null;

@@ -11,8 +11,8 @@ class DialogHelper {
             app.ui.PasswordDialogHelper.Companion
 
         var passwordInput: EditText? = null
-        var dialog: AppDialog? = null
-        var state: SavedDialogState? = null
+        var dialog: SelectionBottomSheet? = null
+        var state: FragmentHost? = null
 
         @JvmStatic
         fun show(ctx: Context, fm: androidx.fragment.app.FragmentManager, hasDoc: Boolean, listener: StatusCallback) {
@@ -22,6 +22,18 @@ class DialogHelper {
         @JvmStatic
         fun reset() {
             helper.restoreState()
+        }
+
+        fun route(code: Int, vararg args: Any?): Any? = dispatchStatic2(code, *args)
+
+        // Codes reduced by the runtime key: 2 runs a dialog button's callback, 5 reads the password input.
+        @JvmStatic
+        fun dispatchStatic2(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                2 -> (args[0] as Function0<*>).invoke()
+                5 -> return passwordInput
+            }
+            return null
         }
     }
 }

@@ -10,7 +10,7 @@ class DialogLauncher {
         var fragment: SelectionBottomSheet? = null
 
         @JvmField
-        val companion = DialogLauncherCompanion(null)
+        val companion = NotifyDialog.Companion
 
         @JvmStatic
         fun show(ctx: Context, fm: FragmentManager, title: String, bodyHtml: String, onClick: () -> Unit) {

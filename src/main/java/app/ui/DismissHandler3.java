@@ -19,7 +19,7 @@ public class DismissHandler3 extends Handler {
                     int n = bundle.getInt(OoxmlBuffer.decodeStr("", (short) (RandomSource3.nextInt3() ^ 0x2233)));
                     switch (message.what) {
                         case 378: {
-                            if (n == 0 && ((ListSummaryController) this.owner).listAdapter != null) {
+                            if (n == 0 && this.owner.listAdapter != null) {
                                 this.owner.dispatch(476440);
                                 break;
                             }

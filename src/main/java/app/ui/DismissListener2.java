@@ -13,7 +13,7 @@ public class DismissListener2 implements DialogInterface.OnDismissListener {
 				try {
 					if (MDAppEX.isInitialized()) {
 						if (this.hostContext instanceof MainActivity) {
-							PollDispatcher core = (MainActivity) this.hostContext;
+							MainActivity core = (MainActivity) this.hostContext;
 							Object[] protoArray = new Object[0];
 							core.dispatch(19438, 207, protoArray);
 						}

@@ -3,12 +3,15 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lansabex.docviewer.apis.data.DocPageItem;
+import com.lansabex.docviewer.apis.data.response.ResultInfo;
 import com.lansabex.docviewer.apis.network.RequestNetwork;
 import com.lansabex.docviewer.apis.provider.DocPageProvider;
 
@@ -30,6 +33,7 @@ public class DocViewActivity extends AppCompatActivity {
     public boolean waiting = false;
     public boolean requestingThumbnails = false;
     public String embeddedDocName = "";
+    public ResultInfo resultInfo;
 
     public static Object dispatchAction(int code, Object... args) {
         return dispatchAction2(code, args);
@@ -109,6 +113,27 @@ public class DocViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         waitingImage = new ImageView(this);
+    }
+
+    // The cached item of the page shown now.
+    public DocPageItem getCurrentPageItem() {
+        return docPageProvider.getDocPagesCacheCtrl().getItem(docPageProvider.getCurrentPage());
+    }
+
+    // The answer of an opened embedded document becomes the document this screen shows.
+    public void setupResultInfo(ResultInfo resultInfo) {
+        this.resultInfo = resultInfo;
+    }
+
+    // Drops the waiting indicator shown while a request runs.
+    public void deleteWaitDialog() {
+        waiting = false;
+        waitingImage.setVisibility(View.GONE);
+    }
+
+    // 0 when no embedded document request is running.
+    public void setEmbeddedRequestState(int state) {
+        docPageProvider.H_setInRequestingEmbeddedDoc(state != 0);
     }
 
     @Override

@@ -149,6 +149,11 @@ public abstract class DownloadController {
 
     public abstract void startDownload(Activity activity, PayloadRecord task);
 
+    // The form the route launcher calls: the download itself reads only the activity and the record.
+    public void startDownload(Activity activity, PayloadRecord task, int position, boolean notify, String sizeText) {
+        startDownload(activity, task);
+    }
+
     public abstract void downloadFile(Activity activity, PayloadRecord task, int fromCache, boolean openImmediately, long fileSize);
 
     public abstract void resetState();

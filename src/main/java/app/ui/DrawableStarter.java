@@ -21,6 +21,6 @@ public final class DrawableStarter implements Runnable {
 
     @Override
     public final void run() {
-        DrawableAnimationCallback.startAnimation(drawable);
+        drawable.start();
     }
 }

@@ -25,7 +25,7 @@ public class EditTextSetup implements Runnable {
                 textView = (TextView) this.viewModel.dispatch(6610, -1);
                 textView.setEnabled(enabled);
                 this.editText.addTextChangedListener(new ButtonEnableWatcher(this, textView));
-                this.editText.setOnEditorActionListener(new EditorActionHandler(this, textView));
+                this.editText.setOnEditorActionListener(new EditorActionListener7(this, textView));
                 this.editText.setOnKeyListener(new EnterKeyListener4(this, textView));
                 this.listener.focusAndShowKeyboard(this.editText);
                 final EditText editText = this.editText;

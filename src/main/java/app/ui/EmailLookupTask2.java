@@ -50,7 +50,7 @@ public class EmailLookupTask2 extends AsyncTask {
                     for (int index = 0; index < size; index++) {
                         if ((Boolean) AddressBookFragment.getCheckedStates(this.params).get(index)) {
                             String name = Html.fromHtml(((SyncSession) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).name).toString();
-                            String email = Html.fromHtml(((SyncSession) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).email).toString();
+                            String email = Html.fromHtml(((SyncSession) AddressBookFragment.dispatchStatic(341404, this.params)).entries.get(index).address).toString();
                             int type = (Integer) AddressBookFragment.dispatchStatic(51710, this.params);
                             EmailAddressInfo info = new EmailAddressInfo(name, email, type);
                             AddressBookFragment.getAddressList(this.params).add(info);
@@ -100,7 +100,7 @@ public class EmailLookupTask2 extends AsyncTask {
                             ((KnoxToast) KnoxToast.dispatchStatic(77260, toastContext, (String) message, 1)).show();
                             break;
                         }
-                        ((AddressSelectionCallback) AddressBookFragment.dispatchStatic(289897, this.params)).dispatch(502182);
+                        ((AddressBookActivity) AddressBookFragment.dispatchStatic(289897, this.params)).dispatch(502182);
                         break;
                     }
                     Context toastContext = MDApp.getAppContext();

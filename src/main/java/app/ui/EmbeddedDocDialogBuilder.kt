@@ -20,8 +20,8 @@ abstract class EmbeddedDocDialogBuilder {
             addEmbeddedDocumentList: List<EmbeddedDocumentInfo>,
             onDocSelected: (Int) -> Unit,
         ) {
-            val sheet = SelectionBottomSheet.dispatchStatic(
-                598935, context, SheetType.EMBEDDED_DOC, SheetMode.SINGLE_SELECT
+            val sheet = SelectionBottomSheet.createInstance(
+                598935, context, DialogStyle2.LIST, FooterStyle.NONE
             ) as SelectionBottomSheet
             EmbeddedDocDialogHolder.dispatchStatic(212459, sheet)
             val titleSheet = EmbeddedDocDialogHolder.dispatchStatic(289713) as SelectionBottomSheet

@@ -39,7 +39,7 @@ class EmbeddedThumbnailsListener(@JvmField val activity: MultiPageActivity) : IR
                         MultiPageActivity.dispatch29(418635, activity, result.pageNum, page, true as Any)
                     }
                 }
-                (MultiPageActivity.dispatch29(360670, activity) as DocPageProvider).requestWaiting = false
+                (MultiPageActivity.dispatch29(360670, activity) as DocPageProvider).isRequestWaiting = false
                 MultiPageActivity.dispatch29(444381, activity, false)
                 (MultiPageActivity.dispatch29(360670, activity) as DocPageProvider).docPagesCacheCtrl!!.onExtractEmbeddedThumbnailsComplete()
             }

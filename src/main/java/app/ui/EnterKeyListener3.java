@@ -5,9 +5,9 @@ import android.view.View;
 
 public class EnterKeyListener3 implements android.view.View.OnKeyListener
 {
-    public final SettingSearchFragment host;
+    public final SearchPanel host;
 
-    public EnterKeyListener3(SettingSearchFragment host)
+    public EnterKeyListener3(SearchPanel host)
     {
         this.host = host;
     }

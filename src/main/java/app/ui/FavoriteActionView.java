@@ -150,7 +150,7 @@ public class FavoriteActionView extends QuickReplyFragment implements MemberList
                 case 5: {
                     int index = (Integer) args[0];
                     String text = (String) args[1];
-                    listener.showStatus(index, text);
+                    listener.onError(index, text);
                     break;
                 }
                 case 6: {
@@ -165,7 +165,7 @@ public class FavoriteActionView extends QuickReplyFragment implements MemberList
                         break;
                     }
                     if (hasText) {
-                        listener.showMessage(index, text);
+                        listener.onMessage(index, text);
                     }
                     break;
                 }

@@ -39,7 +39,7 @@ public class FragmentClickListener4 implements View.OnClickListener {
                     config.setBoolean(configKey, true);
                     MailFilterFragment.dispatchStatic(289964, fragment);
                 } else if (fragment.mode == 2) {
-                    Boolean ready = (Boolean) fragment.presenter.dispatch(148086);
+                    Boolean ready = (Boolean) fragment.tabHelper.dispatch(148086);
                     if (ready.booleanValue()) {
                         short key = (short) (RandomSource3.nextInt3() ^ 0x29cc);
                         int length = "".length();

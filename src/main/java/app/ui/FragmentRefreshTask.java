@@ -40,7 +40,7 @@ public class FragmentRefreshTask implements Runnable {
                         }
                         Fragment findFragment = manager.findFragmentByTag(new String(codePoints, 0, length));
                         if (findFragment instanceof BoardFragment) {
-                            ((BoardFragment) findFragment).dispatch(360793);
+                            ((BoardFragment) findFragment).call(360793);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ class FrameTickCallback(@JvmField val owner: ActionTarget) : Choreographer.Frame
             1567 -> {
                 if (ActionTarget.dispatchStatic(83883, owner) as LoadState != LoadState.IDLE) {
                     repeat(ActionTarget.memoViewports(owner).size) { idx ->
-                        (ActionTarget.memoViewports(owner)[idx] as MemoViewport).dispatch(302625)
+                        (ActionTarget.memoViewports(owner)[idx] as MemoViewport)(302625)
                     }
                     ActionTarget.dispatchStatic(508769, owner)
                     ActionTarget.dispatchStatic(90325, owner)

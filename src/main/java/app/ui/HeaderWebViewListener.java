@@ -115,7 +115,7 @@ public class HeaderWebViewListener implements MailWebView.MDHeaderWebViewListene
                     String timeoutMessage = ObfuscatedStrings3.decodeWithOffset("", (short) (SplitMixGenerator.nextInt() ^ 0xffffea4c));
                     boolean limitReached;
                     String limitTag = null;
-                    MailContentController controller = null;
+                    MessageBodyController controller = null;
                     String title = null;
                     try {
                         IMDLog.push(tag, timeoutMessage, 3);

@@ -642,7 +642,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
             option.external = true;
         }
         String domain;
-        if (SessionInfo.getInstance().getMode() == 0) {
+        if (AppSettings.getInstance().getMode() == 0) {
             domain = PathDecoder.decode("", (short) (ConfigSeed.value() ^ 0x3d4), (short) (ConfigSeed.value() ^ 0x78d5));
         } else {
             short baseKey = (short) (ViewSeed.value() ^ 0x7f4f);

@@ -51,9 +51,9 @@ abstract class HyperlinkDialogHelper()
 
     fun showHyperlinkDialog(context: Context, fm: FragmentManager, dataItems: List<HyperlinkInfo2>, listener: (Int) -> Unit)
     {
-        val ayu = SelectionBottomSheet.createInstance(598935, context, SheetType.defaultType, SheetHeight.defaultHeight) as SelectionBottomSheet
-        HyperlinkDialogs.dispatchDelegated(624491, ayu)
-        val ayu2 = HyperlinkDialogs.dispatchDelegated(482853) as SelectionBottomSheet
+        val ayu = SelectionBottomSheet.createInstance(598935, context, DialogStyle2.DEFAULT, FooterStyle.DEFAULT) as SelectionBottomSheet
+        HyperlinkDialogHolder.dispatchHolder(624491, ayu)
+        val ayu2 = HyperlinkDialogHolder.dispatchHolder(482853) as SelectionBottomSheet
         // The title text is fetched through a reflective call with the resource id
         val targetClass = Class.forName(CryptoUtils.decodeStringA("", (SlotStore.loadSeed32() xor 0x78fc).toShort()))
         val methodKey = (ShiftSeed.next() xor 0xffffcf69.toInt()).toShort().toInt()
@@ -79,11 +79,11 @@ abstract class HyperlinkDialogHelper()
             throw e.cause!!
         }
         ayu2.dispatch(611808, invoked as String?)
-        (HyperlinkDialogs.dispatchDelegated(482853) as SelectionBottomSheet).setCancelable(true)
-        val adapter = HyperlinkAdapter(context, dataItems)
-        (HyperlinkDialogs.dispatchDelegated(482853) as SelectionBottomSheet).setAdapter(adapter)
-        HyperlinkDialogs.dispatchDelegated(96576, listener)
-        val dialog = HyperlinkDialogs.dispatchDelegated(482853) as SelectionBottomSheet
+        (HyperlinkDialogHolder.dispatchHolder(482853) as SelectionBottomSheet).setCancelable(true)
+        val adapter = HyperlinkAdapter(context, dataItems.toMutableList())
+        (HyperlinkDialogHolder.dispatchHolder(482853) as SelectionBottomSheet).setAdapter(adapter)
+        HyperlinkDialogHolder.dispatchHolder(96576, listener)
+        val dialog = HyperlinkDialogHolder.dispatchHolder(482853) as SelectionBottomSheet
         val tagKey = (ShiftSeed.next() xor 0xffffe07f.toInt()).toShort().toInt()
         val tagCodes = IntArray("".length)
         val tagStream = CharStream("")

@@ -12,7 +12,7 @@ object HyperlinkDialogHolder
     var sheet: SelectionBottomSheet? = null
 
     @JvmField
-    val helper = SheetLauncher(null)
+    val helper = SheetLauncher
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ package app.ui
  *
  * @see HyperlinkAdapter 하이퍼링크 목록 표시 어댑터
  */
-internal class HyperlinkInfo2 {
+class HyperlinkInfo2 {
     /** 하이퍼링크 주소 */
     lateinit var link: String
 
@@ -46,6 +46,10 @@ internal class HyperlinkInfo2 {
 
         else -> null
     }
+
+    fun dispatchCall(code: Int, vararg args: Any): Any? = handleEvent(code, *args)
+
+    fun dispatch(code: Int, vararg args: Any): Any? = handleEvent(code, *args)
 
     internal fun getLabel(): String = handleEvent(0x1) as String
 

@@ -705,7 +705,7 @@ public class InsertLockFidoActivity extends AppCompatActivity implements View.On
             case 81: {
                 Intent prefsIntent = (Intent) args[0];
                 if (prefsIntent != null) {
-                    LockResultHelper.apply(this);
+                    LockActionHelper.dispatchStatic(572986, this);
                 }
                 break;
             }

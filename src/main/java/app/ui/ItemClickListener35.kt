@@ -5,7 +5,7 @@ import android.widget.ImageView
 import kotlin.jvm.internal.Ref
 
 class ItemClickListener35(
-    val size: ItemStyle,
+    val size: ColorSwatch,
     val selected: Ref.IntRef,
     val appendEntry: Int,
     val host: ActionTarget,
@@ -20,7 +20,7 @@ class ItemClickListener35(
 
     // Operations are selected by the remainder of the code.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        return when (code % (0x2d86ed1b xor Seed.derive())) {
+        return when (code % (0x2d86ed1b xor SeedProvider.derive())) {
             3891 -> {
                 val view = args[0] as View
                 ActionTarget.handleSelection(size, selected, appendEntry, host, layout, items, iconView, view)

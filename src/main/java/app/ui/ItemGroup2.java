@@ -5,6 +5,9 @@ import java.util.ArrayList;
 public class ItemGroup2 extends ContactEntryImpl {
     public ArrayList<TransactionRecord> items;
     public boolean selected = false;
+    // The looked-up category's code and page size that the lookup tab takes over (MailHandler).
+    public String code;
+    public int pageSize;
 
     public ItemGroup2(){
 

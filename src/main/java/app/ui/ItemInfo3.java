@@ -5,4 +5,7 @@ public class ItemInfo3 extends TransactionRecord {
     public String path = "";
     public String type = "";
     public String url = "";
+    public String key = "";
+    public String value = "";
+    public String title = "";
 }

@@ -85,7 +85,7 @@ public class JsonPayloadBuilder extends BaseAttachment {
     public boolean explicit;
     public boolean groupFlag;
     public boolean hidden;
-    public boolean lockState;
+    public String lockState;
     public ArrayList<EmailAddressInfo> emailAddresses;
     public ArrayList<ItemGroup2> results;
     public ArrayList<SuffixRule> rules;

@@ -16,6 +16,8 @@ public interface ListCallback2 extends Dispatchable2 {
 
     void showNoDataHint();
 
+    void showMessage(String message);
+
     Object dispatchCall(int op, Object... args);
 
     default void updateRows(Cursor cursor, ArrayList<TaskReport> rows) {

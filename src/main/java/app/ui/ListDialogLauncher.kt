@@ -50,7 +50,11 @@ abstract class ListDialogLauncher {
         (MenuLauncher.accessor(392721) as MenuBottomSheetFragment).show(fragmentManager, TAG)
     }
 
-    companion object {
+    // The one launcher: callers reach showListDialog through the class name.
+    companion object : ListDialogLauncher() {
+        override fun dispatch(code: Int, vararg args: Any?): Any? = null
+
+        @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             when (code % (0x2d86ed1b xor TripwireGate.getSpeedSeed())) {
                 2 -> {

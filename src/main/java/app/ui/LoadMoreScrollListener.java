@@ -8,7 +8,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0 && !(Boolean) CommentActivity.forwardInstance(206151, m_act)
-                && ((PagingState) CommentActivity.forwardInstance(64510, m_act)).hasMore
+                && ((Feed) CommentActivity.forwardInstance(64510, m_act)).hasMore
                 && !recyclerView.canScrollVertically(1)) {
             CommentActivity.forwardInstance(315628, m_act);
         }

@@ -96,6 +96,19 @@ class LoadingDialogHelper {
             }
         }
 
+        // Entry of the cancel and button listeners (CancelHandlerListener, DialogClickListener45): both tell
+        // the handler the loading was stopped, as the listeners below do
+        @JvmStatic
+        fun dispatchDialogEvent(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                10, 11 -> (args[0] as Handler).run {
+                    removeMessages(201511)
+                    sendEmptyMessage(201511)
+                }
+            }
+            return null
+        }
+
         private class HandlerDismissListener(private val mHandler: Handler) : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface) {
                 mHandler.run {

@@ -33,7 +33,7 @@ public class LogoutTask extends AsyncTask {
                     EmmAgent.getInstance().disable(MDApp.getAppContext());
                     SettingsStore3.getInstance().store(MDApp.getAppContext(), (Boolean) SessionPresenter.readField(508611, this.delegate));
                     SlotRegistry.getInstance().dispatch(457107);
-                    Account[] accountsByType = AccountManager.get(MDApp.getAppContext()).getAccountsByType(AccountTypes.ACCOUNT_TYPE);
+                    Account[] accountsByType = AccountManager.get(MDApp.getAppContext()).getAccountsByType(CalendarSync.ACCOUNT_TYPE);
                     String str = "";
                     if (accountsByType != null) {
                         for (int i = 0; i < accountsByType.length; i++) {

@@ -17,7 +17,7 @@ public class LogoutToastTask implements Runnable {
     private Object showLogoutToast(int flag, Object... args) {
         switch (flag % (0x2d86ed1b ^ PrimarySeed.value())) {
             case 5255:
-                ToastFactory.make(activity.getApplicationContext(), R.string.account_error_logout, 1).show();
+                KnoxToast.makeTextFromResource(activity.getApplicationContext(), R.string.account_error_logout, 1).show();
                 return null;
         }
 

@@ -985,6 +985,23 @@ public class LookupContactFragment extends LookupFragment3 {
         setDisplayState(state);
     }
 
+    // The header shows the selected name and the count of rows the list holds.
+    public void updateName(int count, int position) {
+        if (subHeaderTitle != null) {
+            subHeaderTitle.setText(selectedName);
+        }
+        if (subHeaderCount != null) {
+            subHeaderCount.setText(String.valueOf(count));
+        }
+    }
+
+    // The rows of the selected entry are drawn again.
+    public void buildWorkPhoneViews(int id) {
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     public void updateLoadingTimeout() {
         setLoadingTimeout(4000);
     }

@@ -79,7 +79,7 @@ public class LookupResultHandler extends Handler {
                                         // Each detail replaces the filteredDetails entry whose
                                         // lookupKey equals its sourceKey. This is a full nested
                                         // scan.
-                                        if (this.fragment.allItems.get(j).lookupKey.equals(detail.sourceKey)) {
+                                        if (this.fragment.allItems.get(j).senderId.equals(detail.sourceKey)) {
                                             this.fragment.filteredDetails.set(j, detail);
                                         }
                                     }

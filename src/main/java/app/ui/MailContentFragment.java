@@ -241,6 +241,22 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
 
     public ResultCallback imageLoadCallback = new ProfileImageCallback(this);
 
+    /* The sender's profile image the image callback fills, and the id it was requested for */
+    public ImageView imageView;
+    public String source;
+    /* What the header click opens: the profile link, its kind and title, through the body controller */
+    public String linkUrl;
+    public String linkType;
+    public String linkTitle;
+    public MessageBodyController tracker = bodyController;
+    /* The body controller as the attachment list button calls it */
+    public MessageBodyController callbacks = bodyController;
+    /* The attachments handed to the attachment list screen */
+    public ArrayList<MailInfo> args;
+    /* The view a toast is shown against, and the view hidden when a fade ends */
+    public View anchorView;
+    public View contentView;
+
     public abstract void bindViews();
 
     public abstract void downloadAttachment(int index, MailInfo item, boolean isAttachment);
@@ -341,6 +357,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                 noteMinimizedLayout = contentHeaderView.findViewById(R.id.note_minimized_layout);
                 noteTime = contentHeaderView.findViewById(R.id.note_time);
                 noteExpandLayout = contentHeaderView.findViewById(R.id.note_expand_layout);
+                contentView = noteExpandLayout;
                 noteBody = contentHeaderView.findViewById(R.id.note_body);
                 noteMinimizedButton = contentHeaderView.findViewById(R.id.note_minimized_button);
                 aiSummaryParent = contentHeaderView.findViewById(R.id.ai_summary_parent);
@@ -440,6 +457,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
             case 246:
                 if (null != attachParent) {
                     if (null != attachments && attachments.size() > 0) {
+                        this.args = attachments;
                         attachCount.setText(getString(R.string.attach_count, attachments.size()));
                         attachSizeTotal.setText(bodyController.getTotalSizeText(attachments));
                         showAttachList.setOnClickListener(new ViewClickListener13(this));

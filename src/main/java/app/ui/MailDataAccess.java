@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
+import android.preference.PreferenceManager;
+
+import com.lansabex.common.app.MDApp;
 
 import java.util.ArrayList;
 
@@ -178,6 +181,13 @@ public abstract class MailDataAccess {
     public Cursor query(Context context, String first, String second) { return queryItems(context, first, second); }
     public Cursor queryMessage(Context context, String first, String second) { return queryItems(context, first, second); }
     public Cursor queryAttachments(Context context, String first, String second) { return queryRelatedItems(context, first, second); }
+
+    public void saveApprovalBody(MailMessage message) { registerListener(message); }
+
+    // The read mode of the approval list, the server address and the sign-in token, from the shared settings.
+    public int getReadMode() { return PreferenceManager.getDefaultSharedPreferences(MDApp.getAppContext()).getInt("ReadMode", 0); }
+    public String resolveServerUrl(Context context, int state) { return AppSettings.getInstance().getServerUrl(context); }
+    public String loadToken(Context context) { return AppSettings.getInstance().getAuthToken(context); }
 
     public abstract Object dispatch(int n, Object... objectArray);
 }

@@ -223,6 +223,18 @@ public abstract class MailDetailFragment extends MailContentFragment {
     public boolean clickEnabled;
     public boolean skipTimeoutNotice;
     public View toastAnchor;
+    /* The body controller as the header web view listener calls it */
+    public MessageBodyController contentController = bodyController;
+    /* Told when the subject scrolls out of the header and back */
+    public SubjectListener subjectListener;
+    /* Which panel the header shows: the detail panel or the note */
+    public EventNode currentNode = EventNode.DEFAULT;
+
+    public interface SubjectListener {
+        void onSubjectShown(boolean animate);
+
+        void onSubjectHidden(boolean animate);
+    }
 
     private Object dispatchUiAction(int actionCode, Object... payload) {
         int code = actionCode % (0x2d86ed1b ^ RuntimeState.initCachedValue());
@@ -1226,6 +1238,27 @@ public abstract class MailDetailFragment extends MailContentFragment {
     public void updateHeaderLayout() {
         refreshHeader();
     }
+
+    // The header web view has laid out the content.
+    public void handleContentReady() {
+        onContentReady();
+    }
+
+    // Marks the mail important or not: the flag in the header follows it.
+    public void setImportantFlag(boolean important) {
+        flagged = important;
+        if (flagView != null) {
+            flagView.setVisibility(important ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // Shows the note, or minimizes it.
+    public void setNoteVisible(boolean visible) {
+        setNoteMinimized(!visible);
+    }
+
+    // Checks or clears every item of the selection list.
+    public abstract void selectAll(boolean selected);
 
     // End of the note minimize animation: the expanded note is gone.
     public void onFadeEnd() {

@@ -676,6 +676,11 @@ public class MailDetailFragment2 extends TabPagerFragment {
 		return getActivity() instanceof MainActivity;
 	}
 
+	// The selected mail ids the mail list query is limited to.
+	public static ArrayList<Integer> selectionOf(MailDetailFragment2 fragment) {
+		return fragment.selectedIds;
+	}
+
 	public static ArrayList getSelectedIds(MailDetailFragment2 fragment) {
 		return fragment.selectedIds;
 	}

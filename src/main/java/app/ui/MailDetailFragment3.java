@@ -594,7 +594,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                     }
                     
                     if ((Boolean) this.dispatchCall(96586)) {
-                        this.largeAttachPresenter.dispatch(502196, task);
+                        this.mAttachPresenter.dispatch(502196, task);
                         break;
                     }
                     
@@ -623,8 +623,8 @@ public class MailDetailFragment3 extends MailViewFragment2
                             break;
                         }
                         
-                        this.largeAttachPresenter.dispatch(592326, itemKey, task);
-                        this.largeAttachPresenter.dispatch(611642, task);
+                        this.mAttachPresenter.dispatch(592326, itemKey, task);
+                        this.mAttachPresenter.dispatch(611642, task);
                         break;
                     }
                     
@@ -656,7 +656,7 @@ public class MailDetailFragment3 extends MailViewFragment2
                         }
                         
                         if ((Boolean) this.dispatchCall(180280)) {
-                            this.largeAttachPresenter.dispatch(64412, task);
+                            this.mAttachPresenter.dispatch(64412, task);
                             break;
                         }
                         
@@ -738,15 +738,15 @@ public class MailDetailFragment3 extends MailViewFragment2
                                     this.pushButtonClick(screen, builder.append(new String(codes1, 0, n1)).toString());
                                     MailInfo info = new MailInfo();
                                     info.ownerEmail = this.mMail.m_sGUID;
-                                    MailRequest request = (MailRequest) this.dispatchCall(470153, 0);
-                                    request.recipients = new ArrayList<>();
-                                    request.recipients.add(info);
+                                    DrawerItemData request = (DrawerItemData) this.dispatchCall(470153, 0);
+                                    request.children = new ArrayList<>();
+                                    request.children.add(info);
                                     if ((Boolean) this.dispatchCall(167560)) {
-                                        this.downloadScreen.handleSuccess(null, request, true);
+                                        this.mAttachPresenter.openAttachment(null, request, true);
                                         break;
                                     }
                                     
-                                    this.downloadScreen.handleFailure(null, request, true);
+                                    this.mAttachPresenter.previewAttachment(null, request, true);
                                     break;
                                 }
                                 case R.id.actionbar_detail_mail_related: {

@@ -62,6 +62,7 @@ public abstract class MailFilterFragment extends PageItemFragment {
     public String filterText;
     public boolean vipOnly;
     public SearchPresenter tabHelper = new SearchPresenter();
+    public SearchPresenter presenter = tabHelper;
     public JsonPayloadBuilder loaderHelper;
     public MailListView dataHelper = new MailListView();
     public long lastRequestId;

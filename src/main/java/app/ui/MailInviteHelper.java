@@ -429,7 +429,7 @@ public final class MailInviteHelper {
                     String ctx_msg1 = calendar != dst.get(Calendar.DAY_OF_YEAR)
                             ? TextUnmasker.unmaskBackward("", (short) (ShiftSeed.value() ^ 0xbf5)) : "";
                     SimpleDateFormat dateFormat = (SimpleDateFormat) DateUtils
-                            .dispatch(572995, ctx_msg1.concat(KeyTable.decode("", (short) (OffsetSeed.value() ^ 0xffffd14c))));
+                            .createFormat(ctx_msg1.concat(KeyTable.decode("", (short) (OffsetSeed.value() ^ 0xffffd14c))));
                     view.setText(dateFormat.format(dst.getTimeInMillis()));
                     return dst;
                 }

@@ -157,6 +157,10 @@ public class MailItemViewHolder2 extends RecyclerView.ViewHolder {
         return (TextView) getItemView(424959, vh);
     }
 
+    public static TextView getPreviewView(MailItemViewHolder2 vh) {
+        return getNameView(vh);
+    }
+
     public MailItemViewHolder2(MailListAdapter adapter, View root) {
         super(root);
         this.adapter = adapter;

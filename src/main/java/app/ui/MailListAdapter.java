@@ -283,7 +283,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                                 }
                                 if (!(Boolean) AccountState.getInstance().dispatch(103023, this.folderType)
                                         && !(Boolean) handleAction(173905, holder.itemView) && !nameLookupDisabled) {
-                                    IComponentView contact = CacheStore.getInstance()
+                                    MutableRecord contact = CacheStore.getInstance()
                                             .lookupContact(accountKey, participants, toAddresses, ccAddresses, primaryName,
                                             secondaryName, senderType, senderAddress, senderName, fromText);
                                     if (contact != null) {
@@ -572,9 +572,9 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                         }
                         int layoutSetting = SettingsHelper.getInt(context, 103);
                         isTabletLayout = layoutSetting == 2;
-                        ownAddress = AccountSettings.getInstance().getOwnAddress(MDApp.getAppContext());
-                        accountId = AccountSettings.getInstance().getAccountId(MDApp.getAppContext());
-                        accountName = AccountSettings.getInstance().getAccountName(MDApp.getAppContext());
+                        ownAddress = SettingsStore3.getInstance().getAccountAddress(MDApp.getAppContext());
+                        accountId = SettingsStore3.getInstance().getAccountId(MDApp.getAppContext());
+                        accountName = SettingsStore3.getInstance().getAccountName(MDApp.getAppContext());
                         int fontLevel = AppSettings.getInstance().getFontLevel();
                         fontSize = DisplayFontManager.getInstance().getPrimaryFontSize(fontLevel);
                         fontStyle = DisplayFontManager.getInstance().getSubFontSize(fontLevel);
@@ -665,7 +665,7 @@ public class MailListAdapter extends CursorRecyclerViewAdapter {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) resolverObject;
-                        Uri uri = MailUris.MESSAGE;
+                        Uri uri = MediaEndpoints.messageUri;
                         String[] selectionArgs = {String.valueOf(messageId)};
                         short selectionKey = (short) (KeySeed.value() ^ 0x461);
                         int[] selectionCodes = new int["".length()];

@@ -72,6 +72,12 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public PlaybackControl pageCallback = new BackNavigator(this);
     public SharedPreferences.OnSharedPreferenceChangeListener prefChangeListener = new PrefChangeListener(this);
     public ResultCallback8 loadListener = new SuccessCallback(this);
+    // Other names the list's runnables and handler use: the list view and the tab presenter above,
+    // the mail whose row the list scrolls back to, and the load state kept for the delayed tab update.
+    public MailListView binding = dataHelper;
+    public SearchPresenter listHelper = tabHelper;
+    public MailMessage selectedMail;
+    public int savedState = -1;
 
     @Override
     public void onSearchTextChanged(CharSequence input, boolean resetPage) {
@@ -185,6 +191,12 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
 
     public void scheduleRefresh(long delayMs) {
         scheduleLoad(delayMs);
+    }
+
+    // Applies the load state kept by resetLoader once the list shows (MSG_SHOW_LIST): the parent
+    // pager's mailbox tabs follow the list just loaded.
+    public void applyState(int state) {
+        refreshTabVisibility();
     }
 
     // Updates the parent pager's tabs for the list just loaded.
@@ -604,6 +616,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                                     dispatchPrimary(438074, state);
                                 }
                                 // Mailbox updates are delayed to avoid a loop while new mail is handled
+                                savedState = state;
                                 this.handler.removeMessages(1000005);
                                 this.handler.sendEmptyMessageDelayed(1000005, 100L);
                             }

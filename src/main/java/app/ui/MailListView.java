@@ -594,6 +594,10 @@ public class MailListView {
 		}
 	}
 
+	public void bindFilterItem(int filter, TextView filterText, ImageView filterImage, int defaultResId, ArrayList<String> AttendeeList) {
+		bindFilterLabel(filter, filterText, filterImage, defaultResId, AttendeeList);
+	}
+
 	public void bindFilterLabel(int filter, TextView filterText, ImageView filterImage, int defaultResId, ArrayList<String> AttendeeList) {
 		try {
 			int defaultTextId;

@@ -290,7 +290,7 @@ public class MailMenuHelper {
             }
             break;
         case 11: {
-                BaseMailViewFragment frag = (MailViewFragment2) params[0];
+                MailViewFragment2 frag = (MailViewFragment2) params[0];
                 MenuItem item = (MenuItem) params[1];
                 boolean mode = (Boolean) params[2];
                 AttachmentRecord record = frag.mMail;

@@ -86,6 +86,12 @@ public abstract class MailSelectFragment extends ExternalInterfaceFragment
 		return (String) handleAction(489473);
 	}
 
+	// A recipient can be selected when it has an address key.
+	public boolean isSelectable(String key)
+	{
+		return !TextUtils.isEmpty(key);
+	}
+
 	public Object invokeAction(int action, Object... param)
 	{
 		return handleAction(action, param);

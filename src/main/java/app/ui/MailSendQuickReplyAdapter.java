@@ -33,11 +33,11 @@ public class MailSendQuickReplyAdapter implements MailSendQuickReply.MailSendQui
                 }
                 break;
             case 3418:
-                returnValue = fragment.messageUid;
+                returnValue = fragment.mMessageUid;
         
                 break;
             case 3461:
-                returnValue = fragment.mailInfo;
+                returnValue = fragment.mMail;
         
                 break;
             case 3525:
@@ -64,7 +64,7 @@ public class MailSendQuickReplyAdapter implements MailSendQuickReply.MailSendQui
 
     @Override
     public ArrayList<EmailAddressInfo> getRecipientList() {
-        return fragment.recipientHolder.getAddresses();
+        return fragment.mDownloadState.getMergedRecipients();
     }
 
     @Override

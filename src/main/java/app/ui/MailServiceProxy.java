@@ -117,6 +117,9 @@ public class MailServiceProxy extends MailUiHelper {
 
     public static boolean usesPinnedOrder(int idx, int val) { return checkFeature(idx, val); }
 
+    // Clearing the important mark of one mail sets its priority back to normal.
+    public void clearImportant(String mailId, Long messageId) throws Exception { setMessagesPriority(new long[]{messageId}, 0); }
+
     public MailServiceProxy(View view) {
         super(view);
     }

@@ -197,4 +197,16 @@ public abstract class MailStore {
     public boolean saveRecentContact(Context context, String first, String second, String third, String fourth, String fifth) {
         return updateAccount(context, first, second, third, fourth, fifth);
     }
+
+    public void markSendFailed(Context context, int mailId) {
+        updateState(String.valueOf(mailId), -1);
+    }
+
+    public long insertItem(Context context, InfoItem item) {
+        return insertTyped(context, item.type, item.filePath);
+    }
+
+    public Cursor queryByLabel(Context context, Integer id) {
+        return queryById(id);
+    }
 }

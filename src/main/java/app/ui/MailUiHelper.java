@@ -31,6 +31,8 @@ import java.util.Locale;
 
 public class MailUiHelper {
     public ViewState2 options;
+    // The same options under the name the dialog listeners read.
+    public ViewState2 state;
     public JsonPayloadBuilder folderAdapter;
     public JsonPayloadBuilder listAdapter;
     public long itemId;
@@ -38,6 +40,16 @@ public class MailUiHelper {
     public LoadingView loadingView;
     public boolean loadingShown;
     public MailRequest finished;
+    // The screen the helper was made for, as the snooze handler reads it: the context of the helper's view.
+    public Screen fragment;
+
+    public static class Screen {
+        public final Context context;
+
+        public Screen(Context context) {
+            this.context = context;
+        }
+    }
 
     public static String resolveFolderName(String folderId) {
         return (String) dispatchStatic(566610, folderId);
@@ -47,8 +59,20 @@ public class MailUiHelper {
         return (Boolean) dispatchStatic(244714, serverFlags, mask);
     }
 
+    // The mailbox the list items are shown for.
+    public static String currentMailbox;
+
+    public static void applyMailbox(String mailbox) {
+        currentMailbox = mailbox;
+    }
+
+    public static boolean isSameAccount(String sender, String account) {
+        return sender != null && sender.equalsIgnoreCase(account);
+    }
+
     public MailUiHelper(View view) {
         dispatch(437794, view);
+        fragment = new Screen(view != null ? view.getContext() : null);
     }
 
     public Object dispatch(int op, Object... params) {
@@ -187,9 +211,11 @@ public class MailUiHelper {
                 }
                 case 12:
                     this.options = new ViewState2(((Integer) params[0]).intValue(), ((Integer) params[1]).intValue(), ((Boolean) params[2]).booleanValue(), ((Boolean) params[3]).booleanValue(), ((Boolean) params[4]).booleanValue(), ((Integer) params[5]).intValue(), ((Integer) params[6]).intValue(), ((Boolean) params[7]).booleanValue());
+                    this.state = this.options;
                     break;
                 case 13:
                     this.options = (ViewState2) params[0];
+                    this.state = this.options;
                     break;
                 case 14: {
                     DialogFragment fragment = (DialogFragment) params[0];

@@ -80,6 +80,20 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public Handler mAlertHandler = new LoginResultHandler(this);
 	public Handler mSpamHandler = new ResultHandler12(this);
 	public PlaybackControl mCallback = new PageListener(this);
+	/* Account the mail is read from, and whether the read skips the cache */
+	public String accountId;
+	public boolean forceRefresh;
+	/* Security scan of the mail: spam and malware findings */
+	public ScanResult scanResult = new ScanResult();
+	/* The view an error message is shown against */
+	public View messageView;
+
+	public static class ScanResult {
+		public String id;
+		public int malwareCount;
+		public int spamScore;
+		public int spamLevel;
+	}
 
 	static {
 		String third = ObfuscatedStrings3.decodeWithIndex("", (short) (RuntimeState.getCachedValue() ^ 0xffffbebf));
@@ -223,6 +237,15 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 		dispatchPrivate(489667, title, content, postNo);
 	}
 
+	// Shows the message the approval answer returned.
+	public void submit(String message) {
+		showToast(message);
+	}
+
+	public void showErrorMessage(View view, String message) {
+		showToastWithView(view, message);
+	}
+
 	public void showInvitation(String attdChecksum, String type) {
 		dispatchPrivate(496106, attdChecksum, type);
 	}
@@ -285,8 +308,6 @@ public class MailViewFragment extends TranslateFragment implements MeetingViewCa
 	public void requestCancel() {}
 
 	public void restoreTranslateBar() {}
-
-	public void setImportantFlag(boolean important) {}
 
 	public void showMailInfoDialog() {}
 

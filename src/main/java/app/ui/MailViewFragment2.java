@@ -72,6 +72,40 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public int viewMode;
     public String mailKey;
     public long messageId;
+    /* The recipients of the mail, as the invite helper reads them */
+    public RecipientListBuilder addressView = mDownloadState;
+    /* The mail the snooze sheet acts on */
+    public SnoozeTarget mail;
+    /* The badge counts to refresh once a snooze is cancelled */
+    public BadgeEntry currentEntry;
+    /* The sender of the mail, with its VIP mark */
+    public SenderInfo senderInfo;
+    public boolean editMode;
+
+    public static class SnoozeTarget {
+        public int accountId;
+        public int messageId;
+        public int folderId;
+        public long threadId;
+    }
+
+    public static class BadgeEntry {
+        public int primaryValue;
+        public int secondaryValue;
+    }
+
+    public static class SenderInfo {
+        public boolean isVip;
+    }
+
+    public boolean isEditMode() {
+        return editMode;
+    }
+
+    // Whether the address is one of the known addresses of the address book.
+    public boolean isInAddressBook(String address) {
+        return CacheStore.getInstance().isKnownAddress(address);
+    }
 
     public abstract boolean isMailOptionEnabled();
 
@@ -1052,6 +1086,11 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                         break;
                     }
                     AlertDialogFragment sheet = AlertDialogFragment.newInstance(DialogType.CUSTOM, DialogStyle.BOTTOM_SHEET);
+                    mail = new SnoozeTarget();
+                    mail.accountId = mAccountId;
+                    mail.messageId = mMessageUid;
+                    mail.folderId = mFolderId;
+                    mail.threadId = (Long) handleCall(199971);
                     sheet.dispatchCall(553843, getAppResources().getString(R.string.task_reminder_select));
                     sheet.dispatchCall(122499, new OpenFragmentClickListener(this, limit, sheet));
                     View view = View.inflate(getContext(), R.layout.layout_bottom_sheet_snooze, null);

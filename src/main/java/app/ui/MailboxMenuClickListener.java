@@ -43,7 +43,7 @@ public class MailboxMenuClickListener implements View.OnClickListener {
                     labelChars[labelLength] = codec.decode(labelKey + labelKey + labelLength + codec.offsetOf(ch));
                     labelLength++;
                 }
-                host.navigateTo(new String(labelChars, 0, labelLength), mailboxName);
+                host.pushButtonClick(new String(labelChars, 0, labelLength), mailboxName);
                 short addKey = (short) (AlphaKey.alpha() ^ 0x6f48);
                 int[] addChars = new int["".length()];
                 CharStream addStream = new CharStream("");

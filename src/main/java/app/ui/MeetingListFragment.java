@@ -115,6 +115,13 @@ public class MeetingListFragment extends ExternalInterfaceFragment {
         return (boolean)handle(566636, item);
     }
 
+    // A room's bookmark changed in a list: the bookmarked rooms are loaded again
+    public void refreshList() {
+        if (this.markFragment != null) {
+            this.markFragment.dispatch(83696);
+        }
+    }
+
     public static Object invokeStatic(int i, Object... args) {
         return accessField(i, args);
     }

@@ -4,6 +4,11 @@ import android.content.Context;
 
 public class MeetingNavigator {
 
+    // The navigation under the name the dialog listeners call it by
+    public static Object dispatch(int action, Object... args) {
+        return runAction(action, args);
+    }
+
     public static Object runAction(int action, Object... args) {
         switch (action % (0x2d86ed1b ^ DispatchKey.value())) {
             case 2:

@@ -43,6 +43,7 @@ public class MeetingRoomListFragment extends CommonFragment {
     public AppConfig2 meetingEntry;
     public PageState pageState;
     public boolean loading = false;
+    public ViewGroup progressDialog;
     public RelativeLayout searchLayout;
     public EditText searchEdit;
     public ImageView searchCancelButton;
@@ -81,6 +82,7 @@ public class MeetingRoomListFragment extends CommonFragment {
                 } else {
                     Reporter.getInstance().notifyFull(this.appContext, this.bookingRequest, this.handler, "", "", "", true);
                 }
+                this.progressDialog = this.rootView;
                 this.attachHelper(this.rootView, ActionHost.MEETING_ROOM);
                 return null;
             case 3:
@@ -171,7 +173,7 @@ public class MeetingRoomListFragment extends CommonFragment {
                 this.rooms.add(r);
             }
 
-            this.roomNames.add(r.source.mailAddress);
+            this.roomNames.add(r.source.emailText);
         }
 
         this.roomAdapter = new RoomListAdapter(this.getActivity(), this.rooms, (MeetingListFragment) this.dispatchInternal(540968));
@@ -239,6 +241,11 @@ public class MeetingRoomListFragment extends CommonFragment {
                 return null;
         }
         return result;
+    }
+
+    // The loading helper laid over the list while the bookmarked rooms load goes when they came
+    public void hideProgress(ViewGroup container) {
+        updateHelper(container);
     }
 
     public static ArrayList getRooms(MeetingRoomListFragment fragment) {

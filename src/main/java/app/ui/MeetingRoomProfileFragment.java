@@ -336,7 +336,7 @@ public class MeetingRoomProfileFragment extends ExternalInterfaceFragment {
                         nameView.setText((String) room.dispatch(218901, Locale.getDefault()));
                         PhotoLoader imageLoader = PhotoLoader.getInstance();
                         String url = room.photoUrl;
-                        int size = ListViewType.imageSize;
+                        int size = ListViewType.DEFAULT;
                         ProfileImageCallback callback = new ProfileImageCallback(this);
                         imageLoader.dispatch(270403, url, size, callback);
                         break;

@@ -188,6 +188,8 @@ class MemoTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun execute(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
 
+    operator fun invoke(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
+
     // ---- Touch handling ----
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** One menu entry of a search configuration push. */
-public class MenuEntry {
+public class MenuEntry extends MenuItem2 {
     public String group;
     public P2pSettings settings;
     public String id;

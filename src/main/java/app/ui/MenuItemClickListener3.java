@@ -75,7 +75,7 @@ public class MenuItemClickListener3 implements BottomMenuContainer.OnItemClickLi
                                 if (owner.getResources().getString(R.string.main_item_mail).equals(selectedMenu)) {
                                     MailSelectFragment.handleStatic(296390, owner, true);
                                     MailSelectFragment fragment = owner;
-                                    fragment.startMailWriteActivity(null, fragment.selectedKeys, owner.displayNames, owner.extraValues, new ExternalCompletionListener(this));
+                                    fragment.startMailWriteActivity(null, fragment.selectedKeys, owner.displayNames, owner.extraValues, new FragmentCompletionListener(owner));
                                 } else if (owner.getResources().getString(R.string.btn_mail_resend).equals(selectedMenu)) {
                                     MailSelectFragment.handleStatic(476653, owner);
                                 } else if (owner.getResources().getString(R.string.remove_member).equals(selectedMenu)) {

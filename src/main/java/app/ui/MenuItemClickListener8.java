@@ -26,7 +26,7 @@ public class MenuItemClickListener8 implements View.OnClickListener {
             case 3891:
                 {
                     View view = (View) args[0];
-                    MenuItem item = ((MenuItemList) MenuAdapter.getMenuItems(392721, menuAdapter)).getItem(this.itemId);
+                    MenuItem item = ((SimpleMenu) MenuAdapter.getMenuItems(392721, menuAdapter)).getItem(this.itemId);
                     if ((MenuActionCallback) MenuBottomSheetFragment.getPresenter(386451, this.menuAdapter.host) != null) {
                         ((MenuActionCallback) MenuBottomSheetFragment.getPresenter(386451, this.menuAdapter.host)).onMenuItemSelected(item);
                     }

@@ -202,7 +202,7 @@ public class MessageDispatcher
                 session = new HttpRequester();
                 session.dispatch(283277);
 
-                int errCode = (int) session.dispatch(521482, currentTask, new TaskManager2());
+                int errCode = (int) session.dispatch(521482, currentTask, new PathNode());
                 if (errCode == 0)
                 {
                     runStep(334784, errCode);
@@ -237,7 +237,7 @@ public class MessageDispatcher
                     task.subtitle = attachMail.extra;
                     task.title = attachMail.note;
                     task.startIndex = attachMail.size;
-                    task.count = attachMail.level;
+                    task.count = attachMail.count;
                     task.message = attachMail.body;
                     task.loading = attachMail.enabled;
                     result = task;

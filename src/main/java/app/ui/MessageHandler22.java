@@ -95,7 +95,7 @@ public class MessageHandler22 extends Handler {
                             }
                             AppSettings.getInstance().updateSetting((String) ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).dispatch(173846));
                         } else {
-                            MDAppEX.reportError(9, resultCode, ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).source);
+                            MDAppEX.reportError(9, resultCode, ((ConfigLoader) CalendarSyncReceiver.get(32192, this.owner)).errorCode);
                         }
                         break;
                     }

@@ -96,11 +96,11 @@ public class MessageHandler31 extends Handler {
                                     }
                                     String suffix = new String(suffixChars, 0, suffixIdx);
                                     IMDLog.push(tag, sb2.append(suffix).toString(), 3);
-                                    String field = (String) ImageLoader.fieldAccess(386297, loader, ((MessageItem) ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).dispatch(489301, 0)).text);
+                                    String field = (String) ImageLoader.fieldAccess(386297, loader, ((ContentModel) ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).dispatch(489301, 0)).text);
                                 }
                                 if (!TextUtils.isEmpty((String) ImageLoader.fieldAccess(585874, loader))) {
                                     String url = (String) ImageLoader.fieldAccess(585874, loader);
-                                    int type = ListViewType.type;
+                                    int type = ListViewType.DEFAULT_TYPE;
                                     loader.dispatch(457105, url, type, new ResultCallback10(this));
                                 }
                                 return null;
@@ -113,7 +113,7 @@ public class MessageHandler31 extends Handler {
                             }
                             case 368: { // 단일 비트맵 로딩
                                 if (msg.getData().getInt(resultKey) == 0) {
-                                    byte[] image = (byte[]) PasswordHasher.invokeStatic(482861, ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.data);
+                                    byte[] image = (byte[]) PasswordHasher.invokeStatic(482861, ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.photoData);
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length, (BitmapFactory.Options) ImageLoader.fieldAccess(521492, loader));
                                     if ((BitmapCallback) ImageLoader.fieldAccess(502176, loader) != null) {
                                         ((BitmapCallback) ImageLoader.fieldAccess(502176, loader)).setBitmap(bitmap); // 이미지 로딩 완료
@@ -158,7 +158,7 @@ public class MessageHandler31 extends Handler {
                                     IMDLog.push(tag, message, 4);
                                     return null;
                                 }
-                                ArrayList<String> list = ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.payload;
+                                ArrayList<String> list = ((EntryBuilder) ImageLoader.fieldAccess(270409, loader)).current.itemList;
                                 if (list == null || list.size() == 0) {
                                     return null;
                                 }

@@ -61,4 +61,6 @@ public abstract class MessageStore {
   public abstract void sendRequest(Context c, BaseAttachment a, Handler i, int m, String n);
   public abstract boolean isSupported();
   public abstract Object dispatch(int i, Object... args);
+  public abstract int getSyncState(Context c);
+  public abstract boolean isSignedIn();
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+// The modes of a file share task (TaskMode), as this map names them.
+private typealias Mode = TaskMode
+
 class ModeMapping {
     companion object {
         // Case number for each mode, independent of declaration order

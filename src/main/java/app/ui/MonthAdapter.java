@@ -164,7 +164,7 @@ public class MonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     int intValue = (Integer) args[1];
                     DailyScheduleViewHolder dailyScheduleViewHolder = (DailyScheduleViewHolder) viewHolder;
                     dailyScheduleViewHolder.dateText.setText((String) dispatch(122327, items.get(intValue).calendar));
-                    if (items.get(intValue).checked) {
+                    if (items.get(intValue).selected) {
                         dailyScheduleViewHolder.emptyLayout.setVisibility(8);
                         dailyScheduleViewHolder.recyclerView.setVisibility(8);
                         dailyScheduleViewHolder.loadingArea.setVisibility(0);

@@ -213,6 +213,13 @@ public class MonthCalendarBuilder {
 
     }
 
+    /** The cells picked on this month page; the calendar clears them when it hides the page header. */
+    public ArrayList<ScheduleMonthCell> selection = new ArrayList<>();
+
+    public ArrayList<ScheduleMonthCell> getSelection() {
+        return selection;
+    }
+
     public HashMap<String, ArrayList<ScheduleMonthViewItem>> getEvents() {
         return (HashMap<String, ArrayList<ScheduleMonthViewItem>>)handle(611612);
     }

@@ -87,6 +87,7 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
     public volatile boolean readOnlyMode = false;
     public volatile boolean isEmbedded = false;
     public int viewMode = -1;
+    public boolean taskViewMode = false;
     public boolean dataLoading = false;
     public boolean pendingScroll = false;
     public boolean isSelectedTab = false;
@@ -117,6 +118,16 @@ public class MonthScheduleFragment extends PageItemFragment implements Dispatche
             }
         }
         return map;
+    }
+
+    /** The search of the menu: the schedule list holding this page shows its search options. */
+    public boolean openSearch() {
+        TabPagerFragment parent = getParentTabPager();
+        if (parent == null) {
+            return false;
+        }
+        parent.showSearchOptions();
+        return true;
     }
 
     public HashMap<String, ArrayList<ScheduleMonthViewItem>> getItemsByDate() {

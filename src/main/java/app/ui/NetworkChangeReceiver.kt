@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import com.lansabex.docviewer.util.NetUtil
 
+// The string-hiding helper Codec under the name this receiver uses.
+private typealias CodeShifter = CharShifter
+
 class NetworkChangeReceiver(
     val host: ActionTarget
 ) : BroadcastReceiver() {

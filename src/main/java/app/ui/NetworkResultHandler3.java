@@ -78,8 +78,8 @@ public class NetworkResultHandler3 extends Handler {
                     MDAppEX.setBlocked(false);
                     fragment.pageCount = fragment.mainList.getItemCount();
 
-                    if (fragment.pageCount < 100 && fragment.mainList.retry * 10 == fragment.pageCount) {
-                        fragment.dispatchAction(289719, Integer.valueOf(fragment.mainList.retry + 1));
+                    if (fragment.pageCount < 100 && fragment.mainList.pageIndex * 10 == fragment.pageCount) {
+                        fragment.dispatchAction(289719, Integer.valueOf(fragment.mainList.pageIndex + 1));
 
                         short seed = (short) (KeyProviderI.nextInt() ^ 0x4fb5);
                         short offset = (short) (KeyProviderI.nextInt() ^ 0x2c80);
@@ -109,7 +109,7 @@ public class NetworkResultHandler3 extends Handler {
                         IMDLog.push(
                                 MDApp.GLOBAL_TAG,
                                 prefix + fragment.boxType +
-                                        new String(suffixCodes, 0, suffixCount) + fragment.mainList.retry,
+                                        new String(suffixCodes, 0, suffixCount) + fragment.mainList.pageIndex,
                                 3
                         );
                     } else {

@@ -206,7 +206,7 @@ public class NightModeFragment extends CommonFragment {
         }
 
         final Intent mainIntent = Intent.makeRestartActivityTask(((Intent) intentResult).getComponent());
-        RestartHelper.prepare();
+        AppShutdown.prepare();
         final Class<?> restartClass = Class.forName(MixDecoder.unmask("", (short) (DispatchSeed.value() ^ 0xffffe2bc)));
         final Class[] restartTypes = {Class.forName(StepDecoder.unmask("", (short) (XorSeed.value() ^ 0x59f2)))};
         final Object[] restartArgs = {mainIntent};
@@ -305,7 +305,7 @@ public class NightModeFragment extends CommonFragment {
         radioButtons = new RadioButton[] { radioButtonNoUse, radioButtonUse, radioButtonFollowSystem };
 
         layoutNoUse.setOnClickListener(new RadioOptionClickListener(this, radioButtonNoUse, layoutPreview));
-        layoutUse.setOnClickListener(new RadioOptionClickListener2(this, radioButtonUse, layoutPreview));
+        layoutUse.setOnClickListener(new RadioClickListener4(this, radioButtonUse, layoutPreview));
         layoutFollowSystem.setOnClickListener(new RadioClickListener4(this, radioButtonFollowSystem, layoutPreview));
         layoutDark.setVisibility(IDevice.isOverQ() ? View.VISIBLE : View.GONE);
 

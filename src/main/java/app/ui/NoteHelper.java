@@ -9,7 +9,7 @@ public class NoteHelper {
 			return null;
 		}
 		case 3: {
-			MessageThread instance = (RetryingMessageThread) args[0];
+			RetryingMessageThread instance = (RetryingMessageThread) args[0];
 			if (instance == null) {
 				return null;
 			}

@@ -36,12 +36,12 @@ class NotifyDialog {
                     val title = args[2] as String
                     val message = args[3] as String
                     val onConfirm = args[4] as () -> Unit
-                    val dialogStyle = DialogStyle.style
-                    val footerStyle = FooterStyle.style
+                    val dialogStyle = DialogStyle.DEFAULT
+                    val footerStyle = FooterStyle.DEFAULT
                     val dlg = SelectionBottomSheet.createInstance(598935, context, dialogStyle, footerStyle) as SelectionBottomSheet
                     DialogLauncher.dispatchStatic(19318, dlg)
                     val d = DialogLauncher.dispatchStatic(25755) as SelectionBottomSheet?
-                    val dialogName = LabelCodec.decode("", (SeedCache.nextInt() xor -9913).toShort())
+                    val dialogName = LabelCodec.decode("", (SeedCache.get() xor -9913).toShort())
                     if (d == null) {
                         throw UninitializedPropertyAccessException(dialogName)
                     }
@@ -67,7 +67,7 @@ class NotifyDialog {
                     if (d5 == null) {
                         throw UninitializedPropertyAccessException(dialogName)
                     }
-                    d5.dispatch(83887, R.string.dv20_label_ok, ConfirmDialogListener(onConfirm))
+                    d5.dispatch(83887, R.string.dv20_label_ok, ConfirmDialogListener5(onConfirm))
                     val dialogInstance = DialogLauncher.dispatchStatic(25755) as SelectionBottomSheet?
                     if (dialogInstance == null) {
                         throw UninitializedPropertyAccessException(dialogName)

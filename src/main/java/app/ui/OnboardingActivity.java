@@ -250,6 +250,11 @@ public class OnboardingActivity extends MDActivityEX {
         return (String) this.runStep(534408);
     }
 
+    // The key the server answered the onboarding request with (kept by ResponseHandlerCallback); the sync step applies it.
+    public String getSyncParams() {
+        return getPageTitle();
+    }
+
     public void showLoading() {
         this.runStep(109557);
     }

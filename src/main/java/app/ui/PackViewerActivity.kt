@@ -57,14 +57,51 @@ class PackViewerActivity : MDActivityEX() {
             }
             String(codes, 0, index)
         }
+
+        @JvmStatic
+        fun getLogTag(): String = TAG
+
+        @JvmStatic
+        fun instance(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
+
+        // The listeners and the handler reach the screen through these codes, reduced by the shared runtime key.
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                114 -> (args[0] as PackViewerActivity).updateProgressText(args[1] as ValueAnimator)
+                115 -> (args[0] as PackViewerActivity).closeViewer()
+                116 -> (args[0] as PackViewerActivity).onItemSelected(args[3] as Int)
+                119 -> (args[0] as PackViewerActivity).onPageError(args[1] as IReqShowPageResEvent, args[2] as Int, args[3] as String?)
+                120 -> (args[0] as PackViewerActivity).onDialogRequested()
+                121 -> return (args[0] as PackViewerActivity).isClosing
+                122 -> return (args[0] as PackViewerActivity).requestInfo
+                123 -> return (args[0] as PackViewerActivity).networkRequest
+                124 -> return TAG
+                125 -> (args[0] as PackViewerActivity).startProgressAnimation()
+                126 -> (args[0] as PackViewerActivity).setListEnabled(args[1] as Boolean)
+                127 -> (args[0] as PackViewerActivity).showWaiting()
+                128 -> (args[0] as PackViewerActivity).startWholeSheetViewer(args[1] as ResultInfo)
+                129 -> (args[0] as PackViewerActivity).startPageViewer(args[1] as ResultInfo)
+            }
+            return null
+        }
     }
+
+    // Other names the whole-sheet listener (PageResultListener) uses for the members below.
+    internal val isNetworkAlive: Boolean get() = isClosing
+    internal val requestNetwork: RequestNetwork get() = networkRequest
+    private var wholeSheetResult: ResultInfo? = null
+    internal fun setResult(result: ResultInfo) { wholeSheetResult = result }
+    internal fun decodeImage() { handler.sendMessage(handler.obtainMessage(201510, wholeSheetResult)) }
+    internal fun askPassword() = onDialogRequested()
+    internal fun handleRequestError(event: IReqShowPageResEvent, code: Int, message: String?) = onPageError(event, code, message)
 
     internal val networkRequest: RequestNetwork = RequestNetwork()
     private var title = ""
     private var packCaption = ""
     private var currentFileName = ""
     internal lateinit var requestInfo: RequestInfo
-    private var handler: Handler = PackHandler(this)
+    private var handler: Handler = ViewerHandler(this)
     private lateinit var packInfo: ResDOPackInfo
     private lateinit var itemProvider: PackItemListProvider
     private lateinit var filePath: String
@@ -76,11 +113,11 @@ class PackViewerActivity : MDActivityEX() {
     private lateinit var listView: ListView
     private lateinit var progressText: TextView
     private lateinit var waitingView: View
-    var pageListener: IReqShowPageResEvent = PageEventListener(this)
+    var pageListener: IReqShowPageResEvent = ShowPageResponseHandler(this)
     private var isLoading = false
     private var animator: ValueAnimator? = null
     internal var isClosing = false
-    private val wholeSheetListener: IReqShowPageResEvent = WholeSheetEventListener(this)
+    private val wholeSheetListener: IReqShowPageResEvent = PageResultListener(this)
 
     override fun attachBaseContext(base: Context?) {
         IMDLog.push(
@@ -88,7 +125,7 @@ class PackViewerActivity : MDActivityEX() {
             AII.xU("", (ik.UU() xor 0x4c1).toShort(), (ik.UU() xor 0x53ba).toShort()),
             3
         )
-        super.attachBaseContext(MDContextWrapper.wrap(base))
+        super.attachBaseContext(MDContextWrapper.wrapContext(base))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -115,18 +152,18 @@ class PackViewerActivity : MDActivityEX() {
         when (resultCode) {
             107 -> {
                 ViewStaticParams.getInstance().setIsScrollViewMode(true)
-                val intent = Intent(this, ScrollPageActivity::class.java)
+                val intent = Intent(this, MultiPageActivity::class.java)
                 intent.addFlags(65536)
                 intent.putExtra(
                     UII.XU("", (Uf.UU() xor 0xffffa347.toInt()).toShort(), (Uf.UU() xor 0xffff891b.toInt()).toShort()),
                     true
                 )
-                ViewerLauncher.prepare()
+                ActivityTransition.prepare()
                 startActivityForResult(intent, 30911)
             }
             108 -> {
                 ViewStaticParams.getInstance().setIsScrollViewMode(false)
-                val intent = Intent(this, SlidePageActivity::class.java)
+                val intent = Intent(this, MultiPageActivity::class.java)
                 intent.addFlags(65536)
                 val extraKey = run {
                     val key = (iY.UU() xor 0x5ec9).toShort()
@@ -142,7 +179,7 @@ class PackViewerActivity : MDActivityEX() {
                     String(codes, 0, index)
                 }
                 intent.putExtra(extraKey, true)
-                ViewerLauncher.prepare()
+                ActivityTransition.prepare()
                 startActivityForResult(intent, 30911)
             }
             else -> {
@@ -190,7 +227,7 @@ class PackViewerActivity : MDActivityEX() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        DocViewerHelper.onConfigurationChanged()
+        DialogHelper.reset()
         super.onConfigurationChanged(newConfig)
     }
 
@@ -273,15 +310,15 @@ class PackViewerActivity : MDActivityEX() {
             String(codes, 0, index)
         }
         isReadOnly = intent.getBooleanExtra(readOnlyKey, false)
-        toolbar = findViewById(com.lansabex.squaremail.ui.R.id.tb_top)
+        toolbar = findViewById<Toolbar>(R.id.tb_top)!!
         title = requestInfo.shownDocName
         toolbar.title = requestInfo.shownDocName
         toolbar.navigationIcon = getDrawable(R.drawable.dv20_ic_top_back)
         toolbar.setNavigationOnClickListener { closeViewer() }
         listView.adapter = PackListAdapter(this, packInfo)
         listView.setOnItemClickListener { _, _, position, _ -> onItemSelected(position) }
-        waitingView = findViewById(R.id.rl_waiting)
-        progressText = findViewById(R.id.txt_progress)
+        waitingView = findViewById<View>(R.id.rl_waiting)!!
+        progressText = findViewById<TextView>(R.id.txt_progress)!!
     }
 
     override fun onDestroy() {
@@ -305,7 +342,7 @@ class PackViewerActivity : MDActivityEX() {
                     message,
                     code
                 )
-                MDToast.makeText(MDApp.getAppContext(), text, 1).show()
+                AppToast.makeText(MDApp.getAppContext(), text, 1).show()
             }
         }
         if (CommonStaticParams.getInstance().isHaltOnError()) {
@@ -317,7 +354,7 @@ class PackViewerActivity : MDActivityEX() {
         setListEnabled(true)
     }
 
-    private fun closeViewer() {
+    internal fun closeViewer() {
         isClosing = true
         networkRequest.clearNetwork()
         releaseHandler()
@@ -368,7 +405,7 @@ class PackViewerActivity : MDActivityEX() {
         IMDLog.push(TAG, logMessage, 3)
         networkRequest.clearNetwork()
         try {
-            DocViewerHelper.showDialog(MDApp.getAppContext(), supportFragmentManager, isLoading, handler)
+            DialogHelper.show(MDApp.getAppContext(), supportFragmentManager, isLoading, MessageHandlerSender(handler))
             isLoading = true
         } catch (e: Exception) {
             setListEnabled(true)
@@ -390,7 +427,7 @@ class PackViewerActivity : MDActivityEX() {
     }
 
     private fun initWaitingAnimation() {
-        val imageView = findViewById<ImageView>(R.id.img_waiting)
+        val imageView = findViewById<ImageView>(R.id.img_waiting)!!
         var drawable = resources.getDrawable(R.drawable.dv20_avd_anim_small_loading_quick) as AnimatedVectorDrawable
         imageView.setImageDrawable(drawable)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -424,25 +461,27 @@ class PackViewerActivity : MDActivityEX() {
         if (progressAnimator != null) {
             progressAnimator.duration = 5000L
             progressAnimator.interpolator = DecelerateInterpolator()
-            progressAnimator.addUpdateListener { animation ->
-                val format = run {
-                    val key = (RY.UU() xor 0xfffffedd.toInt()).toShort()
-                    val step = (RY.UU() xor 0xffff9a1b.toInt()).toShort()
-                    val codes = IntArray("".length)
-                    val reader = QU("")
-                    var index = 0
-                    while (reader.ZQr()) {
-                        val ch = reader.GQr()
-                        val glyph = Ju.UU(ch)
-                        codes[index] = glyph.mqr((index * step xor key.toInt()) + glyph.Eqr(ch))
-                        index++
-                    }
-                    String(codes, 0, index)
-                }
-                progressText.text = String.format(format, animation.animatedValue as Int)
-            }
+            progressAnimator.addUpdateListener(AnimationUpdateListener(this))
             progressAnimator.start()
         }
+    }
+
+    internal fun updateProgressText(animation: ValueAnimator) {
+        val format = run {
+            val key = (RY.UU() xor 0xfffffedd.toInt()).toShort()
+            val step = (RY.UU() xor 0xffff9a1b.toInt()).toShort()
+            val codes = IntArray("".length)
+            val reader = QU("")
+            var index = 0
+            while (reader.ZQr()) {
+                val ch = reader.GQr()
+                val glyph = Ju.UU(ch)
+                codes[index] = glyph.mqr((index * step xor key.toInt()) + glyph.Eqr(ch))
+                index++
+            }
+            String(codes, 0, index)
+        }
+        progressText.text = String.format(format, animation.animatedValue as Int)
     }
 
     private fun hideProgress() {
@@ -464,7 +503,7 @@ class PackViewerActivity : MDActivityEX() {
         animator = null
     }
 
-    private fun onItemSelected(position: Int) {
+    internal fun onItemSelected(position: Int) {
         if (position > 0) {
             setListEnabled(false)
             val entry = getFileEntry(position)!!
@@ -518,9 +557,9 @@ class PackViewerActivity : MDActivityEX() {
         }
         IMDLog.push(MDApp.ATTACH_TAG, logMessage, 3)
         val intent = if (ViewStaticParams.getInstance().isScrollViewMode()) {
-            Intent(this, ScrollPageActivity::class.java)
+            Intent(this, MultiPageActivity::class.java)
         } else {
-            Intent(this, SlidePageActivity::class.java)
+            Intent(this, MultiPageActivity::class.java)
         }
         intent.addFlags(65536)
         val requestInfoKey = run {
@@ -635,7 +674,7 @@ class PackViewerActivity : MDActivityEX() {
             String(codes, 0, index)
         }
         intent.putExtra(fileNameKey, currentFileName)
-        ViewerLauncher.prepare()
+        ActivityTransition.prepare()
         startActivityForResult(intent, 30911)
     }
 
@@ -754,7 +793,7 @@ class PackViewerActivity : MDActivityEX() {
             String(codes, 0, index)
         }
         intent.putExtra(fileNameKey, currentFileName)
-        ViewerLauncher.prepare()
+        ActivityTransition.prepare()
         startActivityForResult(intent, 30922)
     }
 

@@ -3,7 +3,10 @@ package app.ui;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.log.IMDLog;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 public class PageController extends BaseController implements SessionBinding {
     public String title;
@@ -13,6 +16,15 @@ public class PageController extends BaseController implements SessionBinding {
     public String label = null;
     public SettingsStore4 dataModel = null;
     public boolean loaded = false;
+    // The page item the request works on.
+    public TaskReport current;
+    // The items under the page.
+    public ArrayList<SettingsStore4> childItems = new ArrayList<>();
+
+    // The request's JSON: the body built so far, or an empty object.
+    private JSONObject readJson(int indent) throws JSONException {
+        return requestBody == null || requestBody.isEmpty() ? new JSONObject() : new JSONObject(requestBody);
+    }
 
     @Override
     public void onCancel() {
@@ -58,7 +70,7 @@ public class PageController extends BaseController implements SessionBinding {
         int code = i % (0x2d86ed1b ^ KeyProvider.key());
         switch (code) {
             case 6: {
-                int mode = this.mode;
+                int mode = this.requestType;
                 if (mode != 397) {
                     if (mode != 399) {
                         super.onCancel();
@@ -73,7 +85,7 @@ public class PageController extends BaseController implements SessionBinding {
             case 8: {
                 PathNode node = (PathNode) args[0];
                 TransactionRecord item = (TransactionRecord) args[1];
-                int mode = this.mode;
+                int mode = this.requestType;
                 return mode != 397 && mode != 399 ? super.resolveAction(node, item) : ((Integer) dispatch(206046, node, item)).intValue();
             }
             case 3464:

@@ -37,8 +37,8 @@ public class PageListener implements PlaybackControl {
 		case 670: {
 			long uid = (Long) args[0];
 			try {
-				if (fragment.currentItem != null
-						&& Integer.parseInt(fragment.currentItem.m_sGUID) == uid) {
+				if (fragment.mMail != null
+						&& Integer.parseInt(fragment.mMail.m_sGUID) == uid) {
 					fragment.dispatch(6824, 200);
 				}
 				break;
@@ -50,9 +50,9 @@ public class PageListener implements PlaybackControl {
 		case 833:
 			if (((PageItemFragment) fragment).visible
 					&& (Boolean) fragment.dispatch(141809)
-					&& fragment.itemStore != null
+					&& fragment.mListener != null
 					&& fragment.getActivity() != null
-					&& (PageEntry) fragment.itemStore.dispatch(57965, (long) fragment.itemId) == null) {
+					&& (PageEntry) fragment.mListener.dispatch(57965, (long) fragment.mMessageUid) == null) {
 				fragment.getActivity().runOnUiThread(new TaskRunnable3(this));
 			}
 			break;

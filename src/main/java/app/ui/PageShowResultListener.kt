@@ -7,7 +7,7 @@ import com.lansabex.docviewer.apis.network.IReqShowPageResEvent
 import com.lansabex.docviewer.apis.provider.DocPageProvider
 import com.lansabex.mms.ui.R
 
-class PageShowResultListener(@JvmField val host: ClickHandler2) : IReqShowPageResEvent {
+class PageShowResultListener(@JvmField val host: PagesEditActivity) : IReqShowPageResEvent {
 
     fun dispatch(event: Int, vararg args: Any?): Any? {
         return handleEvent(event, *args)
@@ -31,23 +31,23 @@ class PageShowResultListener(@JvmField val host: ClickHandler2) : IReqShowPageRe
             val tag = String(codes, 0, index)
 
             if (isJpeg) {
-                val provider = ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                val provider = PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                     ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")
                 provider.docPagesCacheCtrl.onShowElementComplete(
-                    (ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                    (PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                         ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")).docId,
-                    (ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                    (PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                         ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")).requestedSheetIndex,
                     result.pageNum,
                     result.imgThumbnailBuf
                 )
             } else {
-                val provider = ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                val provider = PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                     ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")
                 provider.docPagesCacheCtrl.onShowElementComplete(
-                    (ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                    (PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                         ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")).docId,
-                    (ClickHandler2.dispatchStatic(444343, host) as DocPageProvider?
+                    (PagesEditActivity.dispatchStatic(444343, host) as DocPageProvider?
                         ?: throw UninitializedPropertyAccessException("lateinit property $tag has not been initialized")).requestedSheetIndex,
                     result.pageNum,
                     result.imgBMPBuf
@@ -64,8 +64,8 @@ class PageShowResultListener(@JvmField val host: ClickHandler2) : IReqShowPageRe
             val result = args[0] as ResultInfo
 
             handleEvent(412034, result)
-            val gridView = host.findCachedView(R.id.gv_thumbnails) as GridView
-            (gridView.adapter as ThumbnailAdapter).notifyDataSetChanged()
+            val gridView = host.findViewById<GridView>(R.id.gv_thumbnails)!!
+            (gridView.adapter as PageThumbnailAdapter).notifyDataSetChanged()
 
             null
         }

@@ -51,7 +51,7 @@ class PagesEditActivity : MDActivityEX() {
             }
             String(codes, 0, count)
         }, 3)
-        super.attachBaseContext(MDContextWrapper.wrap(base))
+        super.attachBaseContext(MDContextWrapper.wrapContext(base))
     }
 
     fun isServiceRunning(serviceClass: Class<*>): Boolean {
@@ -71,15 +71,15 @@ class PagesEditActivity : MDActivityEX() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val firstVisibleItem = findViewById<GridView>(R.id.gv_thumbnails).firstVisiblePosition
+        val firstVisibleItem = findViewById<GridView>(R.id.gv_thumbnails)!!.firstVisiblePosition
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 5
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 5
         } else {
-            findViewById<GridView>(R.id.gv_thumbnails).numColumns = 3
+            findViewById<GridView>(R.id.gv_thumbnails)!!.numColumns = 3
         }
 
-        findViewById<GridView>(R.id.gv_thumbnails).setSelection(firstVisibleItem)
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(firstVisibleItem)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,10 +180,10 @@ class PagesEditActivity : MDActivityEX() {
             }
             String(codes, 0, count)
         })
-        val provider: PageThumbnailAdapter = findViewById<GridView>(R.id.gv_thumbnails).adapter as PageThumbnailAdapter
+        val provider: PageThumbnailAdapter = findViewById<GridView>(R.id.gv_thumbnails)!!.adapter as PageThumbnailAdapter
         intent.putIntegerArrayListExtra(
             NII.VU("", (Uf.UU() xor 0xffffb740.toInt()).toShort(), (Uf.UU() xor 0xffff85db.toInt()).toShort()),
-            provider.getSelectedPages()
+            provider.selectedPages
         )
         intent.putExtra(run {
             val key = (TL.UU() xor 0xffff9921.toInt()).toShort().toInt()
@@ -203,31 +203,31 @@ class PagesEditActivity : MDActivityEX() {
     }
 
     private fun initView(position: Int) {
-        findViewById<Toolbar>(R.id.tb_top).setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
-        findViewById<Toolbar>(R.id.tb_top).setNavigationOnClickListener { showCancelDialog() }
+        findViewById<Toolbar>(R.id.tb_top)!!.setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
+        findViewById<Toolbar>(R.id.tb_top)!!.setNavigationOnClickListener { showCancelDialog() }
 
         val provider = PageThumbnailAdapter(this, docProvider)
-        findViewById<GridView>(R.id.gv_thumbnails).adapter = provider
-        findViewById<GridView>(R.id.gv_thumbnails).setOnItemClickListener { _, _, itemPosition, _ ->
+        findViewById<GridView>(R.id.gv_thumbnails)!!.adapter = provider
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnItemClickListener { _, _, itemPosition, _ ->
             val pageNo = itemPosition + 1
-            if (!provider.getSelectedPages().contains(pageNo) && provider.getSelectedPages().size >= MAX_SELECTED_PAGES) {
+            if (!provider.selectedPages.contains(pageNo) && provider.selectedPages.size >= MAX_SELECTED_PAGES) {
                 val message = String.format(resources.getString(R.string.dv20_msg_pages_edit_over_selected), MAX_SELECTED_PAGES)
                 AppToast.makeText(applicationContext, message, 1).show()
             } else {
-                provider.toggleSelectedPage(pageNo)
+                provider.selectPage(pageNo)
                 updateSelectionState()
             }
         }
-        findViewById<GridView>(R.id.gv_thumbnails).setSelection(position)
-        findViewById<GridView>(R.id.gv_thumbnails).setOnScrollListener(ThumbnailScrollListener(this))
-        findViewById<GridView>(R.id.gv_thumbnails).addOnLayoutChangeListener { _, _, _, right, bottom, _, _, oldRight, oldBottom ->
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(position)
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnScrollListener(DocListScrollListener(this))
+        findViewById<GridView>(R.id.gv_thumbnails)!!.addOnLayoutChangeListener { _, _, _, right, bottom, _, _, oldRight, oldBottom ->
             if (right != oldRight && bottom != oldBottom) {
                 updatePreviewPagesRange()
             }
         }
 
         /** 하단 메뉴 클릭 이벤트 리스너 등록 */
-        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_mail).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_mail)!!.setOnClickListener {
             try {
                 sendSelectedPages(0)
             } catch (ex: DVException) {
@@ -264,7 +264,7 @@ class PagesEditActivity : MDActivityEX() {
                 String(codes, 0, count)
             }) && !IDevice.isAppInstalled(MDApp.getAppContext(), EncodedConfig.CHATON)
         ) {
-            findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr).visibility =
+            findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr)!!.visibility =
                 View.GONE
         } else {
             val configValue = IConfigApp.getInstance()
@@ -283,12 +283,12 @@ class PagesEditActivity : MDActivityEX() {
                 String(codes, 0, count)
             }
             if (hiddenValue.equals(configValue, true)) {
-                findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr).visibility =
+                findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr)!!.visibility =
                     View.GONE
             }
         }
 
-        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr)!!.setOnClickListener {
             try {
                 sendSelectedPages(1)
             } catch (ex: DVException) {
@@ -301,8 +301,8 @@ class PagesEditActivity : MDActivityEX() {
     /** 현재 화면에 보이는 페이지 범위를 미리보기 범위로 설정함 */
     private fun updatePreviewPagesRange() {
         docProvider.docPagesCacheCtrl.setPreviewPagesRange(
-            findViewById<GridView>(R.id.gv_thumbnails).firstVisiblePosition + 1,
-            findViewById<GridView>(R.id.gv_thumbnails).lastVisiblePosition + 1
+            findViewById<GridView>(R.id.gv_thumbnails)!!.firstVisiblePosition + 1,
+            findViewById<GridView>(R.id.gv_thumbnails)!!.lastVisiblePosition + 1
         )
     }
 
@@ -326,10 +326,10 @@ class PagesEditActivity : MDActivityEX() {
         /**
          * 선택된 페이지가 있으면 Toolbar의 Title에 선택된 페이지 개수를 출력한다.
          */
-        val provider: PageThumbnailAdapter = findViewById<GridView>(R.id.gv_thumbnails).adapter as PageThumbnailAdapter
+        val provider: PageThumbnailAdapter = findViewById<GridView>(R.id.gv_thumbnails)!!.adapter as PageThumbnailAdapter
 
-        if (provider.getSelectedPages().size > 0) {
-            findViewById<Toolbar>(R.id.tb_top).title = String.format(run {
+        if (provider.selectedPages.size > 0) {
+            findViewById<Toolbar>(R.id.tb_top)!!.title = String.format(run {
                 val key = (kf.UU() xor 0x46cd).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = QU("")
@@ -341,26 +341,26 @@ class PagesEditActivity : MDActivityEX() {
                     count++
                 }
                 String(codes, 0, count)
-            }, getString(R.string.dv20_option_menu_edit), provider.getSelectedPages().size)
+            }, getString(R.string.dv20_option_menu_edit), provider.selectedPages.size)
         } else {
-            findViewById<Toolbar>(R.id.tb_top).title = docProvider.requestInfo.shownDocName
+            findViewById<Toolbar>(R.id.tb_top)!!.title = docProvider.requestInfo.shownDocName
         }
 
         /**
          *  - 선택된 페이지가 0 인 경우에는 보내기 버튼을 비활성화
          */
-        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_mail).apply {
-            isEnabled = provider.getSelectedPages().size > 0
+        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_mail)!!.apply {
+            isEnabled = provider.selectedPages.size > 0
         }
-        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr).apply {
-            isEnabled = provider.getSelectedPages().size > 0
+        findViewById<RelativeLayout>(R.id.rl_bottom_menu_send_msgr)!!.apply {
+            isEnabled = provider.selectedPages.size > 0
         }
 
-        val color = resources.getColor(if (provider.getSelectedPages().size > 0) R.color.dv20_bottom_menu_text else R.color.dv20_bottom_menu_text_dim)
-        findViewById<TextView>(R.id.txt_bottom_menu_send_mail).apply {
+        val color = resources.getColor(if (provider.selectedPages.size > 0) R.color.dv20_bottom_menu_text else R.color.dv20_bottom_menu_text_dim)
+        findViewById<TextView>(R.id.txt_bottom_menu_send_mail)!!.apply {
             setTextColor(color)
         }
-        findViewById<TextView>(R.id.txt_bottom_menu_send_msgr).apply {
+        findViewById<TextView>(R.id.txt_bottom_menu_send_msgr)!!.apply {
             setTextColor(color)
         }
     }
@@ -374,5 +374,19 @@ class PagesEditActivity : MDActivityEX() {
 
         const val `0선택모드꺼` = 0
         const val `1선택모드켬` = 1
+
+        // Entry point of the listeners bound to this screen: the document provider, once set.
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                121 -> {
+                    val activity = args[0] as PagesEditActivity
+                    return if (activity::docProvider.isInitialized) activity.docProvider else null
+                }
+                // the grid stopped scrolling: the visible pages become the preview range
+                122 -> (args[0] as PagesEditActivity).updatePreviewPagesRange()
+            }
+            return null
+        }
     }
 }

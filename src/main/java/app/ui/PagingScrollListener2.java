@@ -33,7 +33,7 @@ public class PagingScrollListener2 extends RecyclerView.OnScrollListener {
             ((LinearLayoutManager)((RecyclerView)ScheduleSearchFragment.dispatchStatic(341227, this.owner)).getLayoutManager()).findFirstVisibleItemPosition();
             int lastVisible = ((LinearLayoutManager)((RecyclerView)ScheduleSearchFragment.dispatchStatic(341227, this.owner)).getLayoutManager()).findLastVisibleItemPosition();
             ((LinearLayoutManager)((RecyclerView)ScheduleSearchFragment.dispatchStatic(341227, this.owner)).getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if(lastVisible >= 0 && ((ScheduleEntry)((ScheduleSearchAdapter)ScheduleSearchFragment.dispatchStatic(508613, this.owner)).dispatch(431350, Integer.valueOf(lastVisible))).type == 14
+            if(lastVisible >= 0 && ((ScheduleEntry)((ScheduleListAdapter)ScheduleSearchFragment.dispatchStatic(508613, this.owner)).dispatch(431350, Integer.valueOf(lastVisible))).type == 14
                   && !(Boolean)ScheduleSearchFragment.dispatchStatic(366980, this.owner)) {
                ScheduleSearchFragment fragment = this.owner;
                ScheduleSearchFragment.dispatchStatic(64551, fragment, ((Integer)ScheduleSearchFragment.dispatchStatic(534366, fragment)).intValue() + 1);

@@ -118,7 +118,7 @@ public class PasskeyFidoSwitchActivity extends MDActivityEX {
     }
 
     @Override
-    public void handleLockEvent(String reason) {
+    public void applyLockType(String reason) {
         dispatchInternal(193212, reason);
     }
 
@@ -366,7 +366,7 @@ public class PasskeyFidoSwitchActivity extends MDActivityEX {
 
                 case 72:
                     String reason = (String) args[0];
-                    super.handleLockEvent(reason);
+                    super.applyLockType(reason);
                     finish();
                     break;
 

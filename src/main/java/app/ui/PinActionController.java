@@ -149,7 +149,7 @@ public class PinActionController extends BulkActionTask {
                         }
                         this.host2.options.active = false;
                     } else {
-                        Cursor queryStatusEmail = CacheStore.getInstance().query(MDApp.getAppContext(),
+                        Cursor queryStatusEmail = CacheStore.getInstance().queryItem(MDApp.getAppContext(),
                                 this.host2.options.itemId, (int) entryId);
                         if (queryStatusEmail != null) {
                             if (queryStatusEmail.moveToFirst()) {

@@ -188,8 +188,7 @@ class PlayerEventListener (
         super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
     }
 
-    override fun onSeekProcessed() {
-        super.onSeekProcessed()
+    fun onSeekProcessed() {
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {

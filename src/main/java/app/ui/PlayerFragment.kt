@@ -52,6 +52,9 @@ class PlayerFragment : Fragment() {
 
     private var secondaryView: View? = null
 
+    // failed plays in a row, counted by PlayerEventListener against LIMIT
+    private var errorCount = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -325,8 +328,8 @@ class PlayerFragment : Fragment() {
                 getContext(),
                 R.layout.exo_continuous, null
         )
-        val saveLayout = dialogView.findViewById<LinearLayout>(R.id.save_continuous)
-        val checkBox = dialogView.findViewById<CheckBox>(com.lansabex.core.R.id.checkbox)
+        val saveLayout = dialogView.findViewById<LinearLayout>(R.id.save_continuous)!!
+        val checkBox = dialogView.findViewById<CheckBox>(com.lansabex.core.R.id.checkbox)!!
         saveLayout.setOnClickListener { checkBox.toggle() }
         val dialog = MessageBottomSheetFragment.newInstance(
                 DialogType.CONFIRM,
@@ -338,14 +341,7 @@ class PlayerFragment : Fragment() {
         dialog.dispatch(
                 431544,
                 R.string.softkey_ok,
-                DialogInterface.OnClickListener { _, _ ->
-                    if (checkBox.isChecked()) {
-                        AppSettings.getInstance().setContinuousPlay(true)
-                    }
-                    continuous = true
-                    currentIndex = currentIndex!! + 1
-                    startPlayback()
-                }
+                CheckBoxClickListener21(checkBox, this)
         )
         return dialog as DialogFragment
     }
@@ -355,7 +351,46 @@ class PlayerFragment : Fragment() {
         super.onConfigurationChanged(newConfig)
     }
 
+    private fun onContinueClicked(checkBox: CheckBox) {
+                    if (checkBox.isChecked()) {
+                        AppSettings.getInstance().setContinuousPlay(true)
+                    }
+                    continuous = true
+                    currentIndex = currentIndex!! + 1
+                    startPlayback()
+    }
+
     companion object {
         private const val LIMIT = 10
+
+        @JvmStatic
+        fun invoke(): PlayerFragment = PlayerFragment()
+
+        // Members the listeners reach, by codes reduced by the shared runtime key.
+        @JvmStatic
+        fun dispatch(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                5 -> (args[1] as PlayerFragment).onContinueClicked(args[0] as CheckBox)
+                8 -> return LIMIT
+                9 -> return (args[0] as PlayerFragment).continuous
+                10 -> return (args[0] as PlayerFragment).errorCount
+                11 -> return (args[0] as PlayerFragment).progressBar
+                12 -> return (args[0] as PlayerFragment).player
+                13 -> return (args[0] as PlayerFragment).currentIndex
+                14 -> return (args[0] as PlayerFragment).urls
+                15 -> {
+                    // the player moved on to another item: follow it
+                    val fragment = args[0] as PlayerFragment
+                    val index = fragment.urls!!.indexOf(args[1] as String)
+                    if (index >= 0) fragment.currentIndex = index
+                }
+                16 -> (args[0] as PlayerFragment).errorCount = args[1] as Int
+                171 -> (args[0] as PlayerFragment).displayPlayerError(args[1] as Int)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
     }
 }

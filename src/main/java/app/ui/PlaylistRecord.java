@@ -16,6 +16,7 @@ public class PlaylistRecord extends BaseAttachment {
     public int primaryCode;
     public int itemCount;
     public String singleValue;
+    public String settings;
     public int selectedIndex = -1;
     public final ArrayList<SavedSettings> items = new ArrayList<>();
 

@@ -36,7 +36,7 @@ public class PolishEngine extends LocaleLanguages {
     }
     
     @Override
-    public Object invokeDispatch(int code, Object... args) { 
+    public Object dispatch(int code, Object... args) { 
         return this.handle(code, args); 
     }
 
@@ -490,7 +490,7 @@ public class PolishEngine extends LocaleLanguages {
                         break;
                     }
                 default:
-                    return super.invokeDispatch(slot, params);
+                    return super.dispatch(slot, params);
             }
             return result;
         } catch (Throwable error) {

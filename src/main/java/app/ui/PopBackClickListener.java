@@ -42,7 +42,7 @@ public class PopBackClickListener implements DialogInterface.OnClickListener {
                     this.owner.dispatch(469976);
                     if (this.owner.getActivity() != null) {
                         FragmentManager supportFragmentManager = this.owner.getActivity().getSupportFragmentManager();
-                        StateProbe.poll();
+                        RuntimeCheck.run();
                         supportFragmentManager.popBackStack();
                     }
                     return null;

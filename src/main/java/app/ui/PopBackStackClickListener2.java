@@ -16,7 +16,7 @@ public class PopBackStackClickListener2 implements View.OnClickListener {
             case 3891: {
                 View v = (View) args[0];
                 FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                BackStackHook.onPop();
+                BackStackMonitor.onPop();
                 fragmentManager.popBackStack();
                 return null;
             }

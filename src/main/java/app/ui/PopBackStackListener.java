@@ -36,7 +36,7 @@ public class PopBackStackListener implements DialogInterface.OnClickListener
                     int wch = (int)params[1];
 
                     FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
-                    StantionLoader.randomDelay();
+                    RuntimeCheck.run();
                     manager.popBackStack();
                     break;
                 }

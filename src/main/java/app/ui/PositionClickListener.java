@@ -29,7 +29,7 @@ public class PositionClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 if ((EventCallback) ScheduleDetailAdapter.accessStatic(83736, this.owner) != null) {
                     ((EventCallback) ScheduleDetailAdapter.accessStatic(83736, this.owner))
-                            .onInput(((ScheduleItem) this.owner.dispatch(489291, this.position)).itemKey);
+                            .onInput(((ScheduleTextBuilder) this.owner.dispatch(489291, this.position)).scheduleKey);
                 }
                 return null;
             default:

@@ -30,7 +30,7 @@ public class PrefsMigrationTask extends AsyncTask {
             case 1: {
                 Void[] params = (Void[]) hU[0];
                 DatabaseManager.getInstance().init();
-                DatabaseOpenHelper.getInstance().closeDatabase(MDAppEX.getAppContext());
+                ServiceHub.getInstance().closeDatabase(MDAppEX.getAppContext());
                 String tag = MDAppEX.GLOBAL_TAG;
                 short logKey = (short) (RuntimeState.initCachedValue() ^ 0xffffbf8c);
                 int[] logChars = new int["".length()];
@@ -43,7 +43,7 @@ public class PrefsMigrationTask extends AsyncTask {
                     logIndex++;
                 }
                 IMDLog.push(tag, new String(logChars, 0, logIndex), 3);
-                MailAdapter.getInstance().clearAll();
+                MailStore.getInstance().clearAll();
                 Context appContext = MDApp.getAppContext();
                 short prefsKey = (short) (XorShiftGenerator.nextInt() ^ 0x756b);
                 int[] prefsChars = new int["".length()];

@@ -75,7 +75,7 @@ public class ProfileImageCallback implements ResultCallback {
                     break;
                 }
                 case 4452:
-                    ((ImageView) MeetingRoomProfileFragment.readField(418649, imageHolder)).setImageBitmap((Bitmap) BitmapProvider.getInstance().dispatch(135202, ((AppConfig2) MeetingRoomProfileFragment.readField(219070, imageHolder)).imageKey));
+                    ((ImageView) MeetingRoomProfileFragment.readField(418649, imageHolder)).setImageBitmap((Bitmap) ImageLoader.getInstance().dispatch(135202, ((AppConfig2) MeetingRoomProfileFragment.readField(219070, imageHolder)).imageKey));
 
                     break;
 

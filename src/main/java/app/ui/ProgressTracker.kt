@@ -11,7 +11,7 @@ class ProgressTracker(
     fileSize: Long,
     vararg maxProgressAtPhase: Int
 ) {
-    private val logTag = StringDecoder.decode("", (TripwireGate.getSpeedSeed() xor 0xfffffa46.toInt()).toShort())
+    private val logTag = StringDecoder.decode("", (RuntimeState.initCachedValue() xor 0xfffffa46.toInt()).toShort())
     private val maxProgress = 100
     private var progressStep: Int = 0
     private val shortDelay = 500
@@ -25,7 +25,7 @@ class ProgressTracker(
     private var phaseProgress: IntArray? = null
 
     init {
-        IMDLog.push(logTag, TableDecoder.decode("", (CheckGate.getSeed() xor 0x34ad).toShort()), 3)
+        IMDLog.push(logTag, TableDecoder.decode("", (SeedSource.getSeed() xor 0x34ad).toShort()), 3)
 
         data = null
         progressStep = if (fileSize < 52428800L) {
@@ -108,7 +108,7 @@ class ProgressTracker(
     }
 
     private fun runSwitch(key: Int, vararg args: Any?): Any? {
-        when (key % (0x2d86ed1b xor TripwireGate.getSpeedSeed())) {
+        when (key % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
             1 -> {
                 checkProgressState()
             }

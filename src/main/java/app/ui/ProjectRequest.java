@@ -106,6 +106,7 @@ public class ProjectRequest extends BaseAttachment {
             case 42:
             case 43:
             case 44:
+            case 45:
             case 46:
                 // build the request: the service sends the operation with these values
                 operation = reduced;

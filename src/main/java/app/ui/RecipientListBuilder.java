@@ -1103,6 +1103,10 @@ public class RecipientListBuilder {
         return this.allRecipients;
     }
 
+    public ArrayList<EmailAddressInfo> getToAddressList() {
+        return this.toRecipients;
+    }
+
     public Object dispatch(int key, Object... params) {
         return dispatchAddressOps(key, params);
     }

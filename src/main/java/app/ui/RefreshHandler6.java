@@ -34,7 +34,7 @@ public class RefreshHandler6 extends Handler {
                         break;
                     }
                     case 2: {
-                        screen.taskController.reloadTasks(screen.projectCode, screen.argumentFlags, screen.checkedCount, screen.checkedPositions, false, screen.groupKey, screen.sortType);
+                        screen.taskController.sendMessage(screen.projectCode, screen.argumentFlags, screen.checkedCount, screen.checkedPositions, false, screen.groupKey, screen.sortType);
                         break;
                     }
                 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 public class RefreshRunnable4 implements Runnable {
-    public final SettingSearchFragment fragment;
+    public final SearchPanel fragment;
 
-    public RefreshRunnable4(SettingSearchFragment settingSearchFragment) {
+    public RefreshRunnable4(SearchPanel settingSearchFragment) {
         this.fragment = settingSearchFragment;
     }
 
@@ -17,7 +17,7 @@ public class RefreshRunnable4 implements Runnable {
         int opcode = n % (0x2d86ed1b ^ RuntimeState.initCachedValue());
         switch (opcode) {
             case 5255:
-                SettingSearchFragment settingSearchFragment = fragment;
+                SearchPanel settingSearchFragment = fragment;
                 settingSearchFragment.refresh(settingSearchFragment.query);
 
                 break;

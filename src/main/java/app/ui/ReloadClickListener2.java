@@ -22,7 +22,7 @@ public class ReloadClickListener2 implements View.OnClickListener {
                     FavoriteDetailView.getVector(360543, this.detailView, true);
                     if (FavoriteDetailView.getLabels(this.detailView) == null) {
                         FavoriteDetailView favoriteDetailView = this.detailView;
-                        FavoriteDetailView.loadLabels(favoriteDetailView, FavoriteDetailView.getEntries(favoriteDetailView));
+                        FavoriteDetailView.invokeLoadMembers(favoriteDetailView, FavoriteDetailView.getEntries(favoriteDetailView));
                     } else {
                         ((SearchCallback) FavoriteDetailView.getVector(605179, this.detailView))
                                 .onSuggestions(FavoriteDetailView.getLabels(this.detailView));

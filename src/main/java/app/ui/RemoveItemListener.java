@@ -27,13 +27,13 @@ public class RemoveItemListener implements View.OnClickListener {
 
                 Boolean removeConstraintResult = (Boolean) ApprovalRouteAdapter.getToaster(owner).dispatch(624500, (ProfileData2) owner.getItems().get(position));
                 if(removeConstraintResult) {
-                    ApprovalRouteAdapter.getRepository(owner).deleteItem((ProfileData2) owner.getItems().get(position));
+                    ApprovalRouteAdapter.getRepository(owner).addNode((ProfileData2) owner.getItems().get(position));
                 }
                 else {
                     ApprovalRouteAdapter.getDragListViewOf(owner).removeItem(position);
                 }
 
-                ApprovalRouteAdapter.getRepository(owner).refresh();
+                ApprovalRouteAdapter.getRepository(owner).clearNodes();
                 return null;
             }
             default:

@@ -25,14 +25,14 @@ public class RequestRunner {
                 SystemClock.elapsedRealtime();
                 int err = result;
                 if (result == 0) {
-                    err = request.session.lookup(response, request.store);
+                    err = request.session.resolveAction(response, request.store);
                     if (!(request == null || request.store == null)) {
                         request.errorText = request.store.m_strData;
                     }
                 }
                 SystemClock.elapsedRealtime();
-                request.session.secondaryNames = request.total;
-                request.label = request.session.lastEntry;
+                request.session.count = request.total;
+                request.label = request.session.lastDetail;
                 request.total = err;
                 if (request.startIndex == 4) {
                     request.store.m_nError = err;

@@ -23,4 +23,6 @@ public final class RequestState {
     public boolean active;
     public String token;
     public int stateCode;
+    // What the request carried; EventSyncer drops it when the board date does not parse.
+    public Object payload;
 }

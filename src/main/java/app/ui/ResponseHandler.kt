@@ -81,13 +81,13 @@ class ResponseHandler(val activity: DocViewActivity) : Handler() {
                     if (statusCode != -6) {
                         if (retryCount >= 3) {
                             val attachment: BaseAttachment =
-                                (DocViewActivity.call(457232, activity) as Attachment?)!!
+                                (DocViewActivity.call(457232, activity) as BaseAttachment?)!!
                             MDAppEX.handleError(0, statusCode, attachment.index)
                             LogUtil.logw(DocViewActivity.call(38781) as String?, errorText)
                         }
                     } else {
                         val attachment: BaseAttachment =
-                            (DocViewActivity.call(457232, activity) as Attachment?)!!
+                            (DocViewActivity.call(457232, activity) as BaseAttachment?)!!
                         MDAppEX.handleError(0, statusCode, attachment.index)
                         LogUtil.logw(DocViewActivity.call(38781) as String?, errorText)
                     }

@@ -490,7 +490,7 @@ public class RestoreTask extends AsyncTask {
 
 		this.finished = false;
 		this.resultCode = -4;
-		if (checkAccount && owner.options.accountId == ((Integer) UserSession.getInstance().dispatch(109455)).intValue()) {
+		if (checkAccount && owner.options.accountId == ((Integer) AccountState.getInstance().dispatch(109455)).intValue()) {
 			((MailUiHelper) owner).finished.setSessionData(String.valueOf(owner.options.accountId), disabledIds, files);
 			MailStore.getInstance().send(MDApp.getAppContext(), ((MailUiHelper) owner).finished, handler);
 		} else {

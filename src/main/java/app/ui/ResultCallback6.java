@@ -3,9 +3,9 @@ package app.ui;
 import android.webkit.ValueCallback;
 
 public class ResultCallback6 implements ValueCallback {
-    public final BridgeController owner;
+    public final MessageBodyController owner;
 
-    public ResultCallback6(BridgeController entryB) {
+    public ResultCallback6(MessageBodyController entryB) {
         this.owner = entryB;
     }
 
@@ -34,7 +34,7 @@ public class ResultCallback6 implements ValueCallback {
                 len++;
             }
             if (!new String(codes, 0, len).equals(val)) {
-                BridgeController.dispatchAccessor(431404, this.owner);
+                MessageBodyController.dispatchAccessor(431404, this.owner);
             }
             break;
         }

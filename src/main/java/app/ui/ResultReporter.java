@@ -66,7 +66,7 @@ public class ResultReporter implements ValueCallback {
                 try {
                     result = resultObj.getString(resultKey);
 
-                    account = host.mMail.account;
+                    account = host.mMail.accountId;
                     if (TextUtils.isEmpty(account)) {
                         account = (String) host.dispatch(DISPATCH_DRAFT_ACCOUNT);
                     }
@@ -97,7 +97,7 @@ public class ResultReporter implements ValueCallback {
 
                     String time = simpleDateFormat.format(d);
 
-                    String replyAddress = host.mMail.replyAddress;
+                    String replyAddress = host.mMail.replyTo;
                     if (TextUtils.isEmpty(replyAddress)) {
                         replyAddress = host.mMail.senderAddress;
                     }

@@ -34,7 +34,7 @@ public class RowClickListener implements View.OnClickListener {
                 View v = (View) args[0];
                 if (((ItemListener) ApprovalRouteAdapter2.dispatchStatic(77296, owner)) != null) {
                     ((ItemListener) ApprovalRouteAdapter2.dispatchStatic(77296, owner))
-                            .onPositionChanged(this.position);
+                            .onScroll(this.position);
                 }
                 return null;
             default:

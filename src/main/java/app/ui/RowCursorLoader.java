@@ -25,7 +25,7 @@ public class RowCursorLoader extends CursorController {
     }
 
     @Override // app.ui.CursorController
-    public void setValue(Object obj) {
+    public void onResult(Object obj) {
         dispatchRow(263964, obj);
     }
 
@@ -86,7 +86,7 @@ public class RowCursorLoader extends CursorController {
                         codePoints2[i4] = codec2.decode((DecodeTable.table[i4 % DecodeTable.table.length] ^ key3 + key3 + i4 * key4) + offsetOf);
                         i4++;
                     }
-                    boolean enabled = appSettings.isEnabled(new String(codePoints2, 0, i4));
+                    boolean enabled = appSettings.getBoolean(new String(codePoints2, 0, i4));
                     // The indicator already matches the setting, so only the data is swapped
                     if ((enabled && visibility == 0) || (!enabled && visibility == 8)) {
                         this.owner.headerAdapter.dispatch(244689, cursor2);

@@ -147,6 +147,10 @@ public class RuntimeState {
         return initCachedValue();
     }
 
+    public static int tokenMask() {
+        return initCachedValue();
+    }
+
     public static int magicSalt() {
         return initCachedValue();
     }

@@ -1099,7 +1099,9 @@ public class ScheduleListFragment2 extends CommonFragment {
         this.favoritesLoaded = false;
         ScheduleListFragment parentScheduleFragment = (ScheduleListFragment) dispatch(160952);
         if (parentScheduleFragment != null) {
-            parentScheduleFragment.dispatch(618358, 0);
+            // the schedule screen asks again for its favorites (1), or the delegating user's (5)
+            boolean delegateMode = (Boolean) parentScheduleFragment.dispatch(534635);
+            parentScheduleFragment.dispatch(322240, delegateMode ? 5 : 1);
         }
         refreshView();
     }

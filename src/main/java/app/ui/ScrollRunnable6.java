@@ -23,7 +23,7 @@ public class ScrollRunnable6 implements Runnable {
     private Object dispatchCommand(int paramInt, Object... paramVarArgs) {
         switch (paramInt % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255:
-                ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, this.owner.owner.view.scrollView)).smoothScrollBy(0, this.scrollDistance);
+                ((ExtendedScrollViewOfMailWriteView) MailSignatureView.dispatchStatic(128793, this.owner.owner.owner.owner)).smoothScrollBy(0, this.scrollDistance);
                 return null;
             default:
                 return null;

@@ -9,14 +9,14 @@ public class SearchClearListener implements View.OnClickListener {
 		return frame;
 	}
 
-    public final SettingSearchFragment holder;
+    public final SearchPanel holder;
 
     @Override
     public void onClick(View view) {
         dispatchClick(448113, view);
     }
 
-    public SearchClearListener(SettingSearchFragment responder){
+    public SearchClearListener(SearchPanel responder){
         this.holder = responder;
     }
 

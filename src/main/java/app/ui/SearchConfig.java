@@ -6,7 +6,7 @@ public class SearchConfig extends AttachmentInfo2 {
     public String description10 = null;
     public String category3 = null;
     public String route = null;
-    public ArrayList<ItemInfo4> tags = null;
+    public ArrayList tags = null;
     public ArrayList<AccountInfo> links = null;
     public String label5 = null;
     public String model = null;

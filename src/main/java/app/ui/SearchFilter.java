@@ -60,7 +60,7 @@ public class SearchFilter extends Filter {
                     }
                     this.adapter.notifyDataSetChanged();
                 }
-                this.adapter.listener.onCountChanged(this.adapter.items.size());
+                this.adapter.callback.sendEvent(this.adapter.items.size());
                 return null;
             }
             default:

@@ -49,7 +49,7 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
                 final Fragment page;
                 switch (position) {
                     case 0: {
-                        MailDetailFragment fragment = new MailDetailFragment();
+                        LookupFragment4 fragment = new LookupFragment4();
                         page = fragment;
                         Bundle arguments = new Bundle();
                         arguments.putInt(key, position);

@@ -33,6 +33,7 @@ public class SearchPanel extends CommonFragment {
     public SearchResultAdapter2 resultAdapter;
     public SettingHistoryAdapter historyAdapter;
     public HashMap<String, Integer> fragmentTags = new HashMap<>();
+    public String query = "";
 
     private Object handle(int code, Object ...args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
@@ -369,7 +370,7 @@ public class SearchPanel extends CommonFragment {
             }
             case 3: {
                 SearchPanel panel = (SearchPanel)args[0];
-                panel.handle(502172, (String)args[1]);
+                panel.refresh((String)args[1]);
                 return null;
             }
         }
@@ -378,6 +379,12 @@ public class SearchPanel extends CommonFragment {
 
     public Object dispatch(int code, Object ...args) {
         return handle(code, args);
+    }
+
+    // The setting items that match the word; the word is kept for the search run again on resume.
+    public void refresh(String word) {
+        query = word;
+        handle(502172, word);
     }
 
     @Override

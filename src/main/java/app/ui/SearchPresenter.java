@@ -545,7 +545,7 @@ public class SearchPresenter {
                             }
                         }
                     }
-                    int selectedId = !fragment.selectedIds.isEmpty() ? fragment.selectedIds.get(0) : -1;
+                    int selectedId = fragment.selectedIds.length > 0 ? fragment.selectedIds[0] : -1;
                     JsonPayloadBuilder pages = fragment.mailPages;
                     int mailboxId = fragment.mailboxId;
                     int folderType = fragment.folderType;

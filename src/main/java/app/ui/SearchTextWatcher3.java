@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class SearchTextWatcher3 implements TextWatcher {
 
-    public final SettingSearchFragment host;
+    public final SearchPanel host;
     public final ImageView clearIcon;
 
     @Override
@@ -32,7 +32,7 @@ public class SearchTextWatcher3 implements TextWatcher {
         dispatchInternal(571017, s, start, before, count);
     }
 
-    public SearchTextWatcher3(SettingSearchFragment host, ImageView clearIcon) {
+    public SearchTextWatcher3(SearchPanel host, ImageView clearIcon) {
         this.host = host;
         this.clearIcon = clearIcon;
     }
@@ -54,14 +54,14 @@ public class SearchTextWatcher3 implements TextWatcher {
                 int before = (int) args[2];
                 int count2 = (int) args[3];
                 if (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s2.toString().trim())) {
-                    SettingSearchFragment.dispatchStatic(3, host, s2.toString().trim());
+                    SearchPanel.dispatchStatic(3, host, s2.toString().trim());
                     clearIcon.setVisibility(View.VISIBLE);
                 } else {
                     host.resultAdapter.setItems(new ArrayList<>(), s2.toString());
                     host.resultAdapter.notifyDataSetChanged();
                     clearIcon.setVisibility(View.GONE);
                 }
-                SettingSearchFragment.dispatchStatic(618050, host);
+                SearchPanel.dispatchStatic(618050, host);
                 break;
         }
         return null;

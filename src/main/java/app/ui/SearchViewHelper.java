@@ -15,6 +15,10 @@ public final class SearchViewHelper {
         dispatchAction(289712, fragment, query, submit);
     }
 
+    public static void initSearchView(ApprovalListFragment2 fragment) {
+        dispatchAction(328341, fragment);
+    }
+
     public static void resetAdapterFilters(ApprovalListFragment2 fragment) {
         dispatchAction(489293, fragment);
     }

@@ -84,7 +84,7 @@ public class SearchableListAdapter extends LookupAdapter implements Filterable {
         return adapter.originalItems;
     }
 
-    public static void assignFilteredItems(SearchableListAdapter adapter, ArrayList filteredItems) {
+    public static void setFilteredItemsOf(SearchableListAdapter adapter, ArrayList filteredItems) {
         adapter.filteredItems = filteredItems;
     }
 

@@ -21,4 +21,8 @@ public final class SeedStore {
     public static int value() {
         return RuntimeState.initCachedValue();
     }
+
+    public static int nextInt() {
+        return RuntimeState.initCachedValue();
+    }
 }

@@ -17,10 +17,10 @@ public class SelectionToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Set<String> selection = BoardDrawerFragment.getBoards(adapter.boards);
-        if (selection.contains(ItemDescriptor.getCheckId(selectedItem))) {
+        if (selection.contains((String) ItemDescriptor.getFieldValue(109450, selectedItem))) {
             DrawerBoardAdapter.cancelCheckItem(adapter, selectedItem);
         } else {
-            BoardDrawerFragment.getBoards(adapter.boards).add(ItemDescriptor.getCheckId(selectedItem));
+            BoardDrawerFragment.getBoards(adapter.boards).add((String) ItemDescriptor.getFieldValue(109450, selectedItem));
         }
 
         DrawerBoardAdapter.updateBoardIds(adapter);

@@ -28,7 +28,7 @@ import com.lansabex.mms.ui.R
 import com.lansabex.mms.ui.component.MDActivityEX
 import java.io.IOException
 
-class SettingActivityEx2 : MDActivityEX(), AnalyticsListener {
+class SettingActivity2 : MDActivityEX(), AnalyticsListener {
     lateinit var settingFragmentManager: FragmentManager
     private var fragment: Fragment? = null
 
@@ -248,40 +248,33 @@ class SettingActivityEx2 : MDActivityEX(), AnalyticsListener {
         super.onCues(eventTime, cues)
     }
 
-    override fun onDecoderDisabled(
+    fun onDecoderDisabled(
         eventTime: AnalyticsListener.EventTime?,
         trackType: Int,
         decoderCounters: DecoderCounters?
     ) {
-        super.onDecoderDisabled(eventTime, trackType, decoderCounters)
     }
 
-    override fun onDecoderEnabled(
+    fun onDecoderEnabled(
         eventTime: AnalyticsListener.EventTime?,
         trackType: Int,
         decoderCounters: DecoderCounters?
     ) {
-        super.onDecoderEnabled(eventTime, trackType, decoderCounters)
     }
 
-    override fun onDecoderInitialized(
+    fun onDecoderInitialized(
         eventTime: AnalyticsListener.EventTime?,
         trackType: Int,
         decoderName: String?,
         initializationDurationMs: Long
     ) {
-        super.onDecoderInitialized(
-            eventTime, trackType, decoderName,
-            initializationDurationMs
-        )
     }
 
-    override fun onDecoderInputFormatChanged(
+    fun onDecoderInputFormatChanged(
         eventTime: AnalyticsListener.EventTime?,
         trackType: Int,
         format: Format?
     ) {
-        super.onDecoderInputFormatChanged(eventTime, trackType, format)
     }
 
     override fun onDeviceInfoChanged(eventTime: AnalyticsListener.EventTime?, deviceInfo: DeviceInfo?) {
@@ -525,8 +518,7 @@ class SettingActivityEx2 : MDActivityEX(), AnalyticsListener {
         )
     }
 
-    override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime?) {
-        super.onSeekProcessed(eventTime)
+    fun onSeekProcessed(eventTime: AnalyticsListener.EventTime?) {
     }
 
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime?) {

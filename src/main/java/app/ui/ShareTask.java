@@ -124,7 +124,7 @@ public class ShareTask extends BaseAttachment {
                         try {
                             JSONObject jSONObject = new JSONObject();
                             String contentKey = ObfuscatedStrings3.decodeWithOffset("", (short) (SplitMixGenerator.nextInt() ^ 0xffffa94a));
-                            byte[] encoded = (byte[]) ByteEncoder.dispatchStatic(611616, new Object[]{taskModel.content.getBytes()});
+                            byte[] encoded = (byte[]) Base64Codec.dispatch(611616, new Object[]{taskModel.content.getBytes()});
                             jSONObject.put(contentKey, new String(encoded));
                             String titleKey = ReflectionStrings.decodeShiftPair("", (short) (SlotStore.loadSeed32() ^ 0x11aa), (short) (SlotStore.loadSeed32() ^ 0x39e5));
                             jSONObject.put(titleKey, taskModel.title);

@@ -439,7 +439,7 @@ public class ShortcutEditFragment extends Fragment {
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 this.recyclerView.setNestedScrollingEnabled(false);
                 if (this.recyclerView.getItemDecorationCount() == 0) {
-                    this.recyclerView.addItemDecoration(new ItemOffsetDecoration());
+                    this.recyclerView.addItemDecoration(new ItemOffsetDecoration2());
                 }
 
                 this.dispatchAction(618057);

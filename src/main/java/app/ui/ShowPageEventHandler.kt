@@ -87,8 +87,8 @@ class ShowPageEventHandler(val activity: ThumbnailGridActivity) : IReqShowPageRe
             activity.getProvider().docPagesCacheCtrl.setNumPages(sheetInfo.numPages)
             activity.getProvider().setCurrentSheetIndex(activity.getProvider().requestedSheetIndex)
 
-            (activity.findViewById<GridView>(R.id.gv_thumbnails).adapter as ThumbnailAdapter).clearCache()
-            activity.findViewById<GridView>(R.id.gv_thumbnails).setSelection(0)
+            (activity.findViewById<GridView>(R.id.gv_thumbnails)!!.adapter as ThumbnailAdapter).clearBitmapCache()
+            activity.findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(0)
 
             activity.setDialogStatus(false)
             activity.showDialog(true)
@@ -97,14 +97,14 @@ class ShowPageEventHandler(val activity: ThumbnailGridActivity) : IReqShowPageRe
 
             cachePageImage(resultinfo)
 
-            (activity.findViewById<GridView>(R.id.gv_thumbnails).adapter as ThumbnailAdapter).notifyDataSetChanged()
+            (activity.findViewById<GridView>(R.id.gv_thumbnails)!!.adapter as ThumbnailAdapter).notifyDataSetChanged()
             activity.moveSelectTopSheetTab()
             activity.setDialogStatus()
             return
         }
 
         cachePageImage(resultinfo)
-        (activity.findViewById<GridView>(R.id.gv_thumbnails).adapter as ThumbnailAdapter).notifyDataSetChanged()
+        (activity.findViewById<GridView>(R.id.gv_thumbnails)!!.adapter as ThumbnailAdapter).notifyDataSetChanged()
     }
 
 

@@ -1,5 +1,5 @@
 package app.ui;
 
 public class SingletonHolder {
-    public static final ClipboardHelper DEFAULT = new ClipboardHelper(null);
+    public static final ClipboardHelper DEFAULT = new ClipboardHelper();
 }

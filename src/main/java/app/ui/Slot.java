@@ -6,15 +6,15 @@ package app.ui;
 public class Slot {
     public String text;
     public int index;
-    public final UploadTask4 owner;
+    public final UploadTask2 owner;
 
-    public Slot(UploadTask4 owner) {
+    public Slot(UploadTask2 owner) {
         this.owner = owner;
         this.text = "";
         this.index = -1;
     }
 
-    public Slot(UploadTask4 owner, AccessMarker marker) {
+    public Slot(UploadTask2 owner, AccessMarker marker) {
         this(owner);
     }
 

@@ -563,7 +563,7 @@ public class SmartSwitchManager {
                     break;
                 }
                 case 15:
-                    result = (SmartSwitchManager) ManagerRegistry.invoke(6439);
+                    result = (SmartSwitchManager) SharedHolder2.getShared(6439);
                     break;
                 default:
                     return null;

@@ -147,6 +147,11 @@ public class SpamBlockController extends MailUiHelper {
         return dispatchInternal(cmd, args);
     }
 
+    // The OK button of the spam dialog sends the request for the chosen entries.
+    public void applySelection(ArrayList<String> senderList, ArrayList<String> subjectList) {
+        showBlockDialog(senderList, subjectList);
+    }
+
     /**
      * 指定したメールの迷惑メール登録ダイアログを表示する。
      *

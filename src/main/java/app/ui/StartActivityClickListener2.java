@@ -36,7 +36,7 @@ public class StartActivityClickListener2 implements DialogInterface.OnClickListe
                 }
                 Intent intent = new Intent(new String(codePoints, 0, count));
                 HomeActivityBase homeActivityBase = this.activity;
-                LaunchMonitor.onExternalLaunch();
+                ActivityLaunch.prepare();
                 homeActivityBase.startActivity(intent);
                 return null;
             }

@@ -53,7 +53,7 @@ public class StrikethroughCheckListener implements CompoundButton.OnCheckedChang
                     if (!(boolean)TaskListAdapter2.dispatchStatic(444275, owner, (TaskReport)itemRef.dispatch(115932)))
                     {
                         checkBox.setChecked(!isChecked2);
-                        TaskListListener listener = owner.selectionListener;
+                        MailListCallback listener = owner.selectionListener;
                         Context messageContext = MDApp.getAppContext();
                         Context labelContext = MDApp.getAppContext();
 

@@ -61,4 +61,8 @@ public final class StringDecoderA2 {
     public static String unscramble(String text, Object... keys) {
         return text;
     }
+
+    public static String restore(String text, Object... keys) {
+        return text;
+    }
 }

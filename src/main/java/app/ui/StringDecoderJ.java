@@ -21,4 +21,16 @@ public final class StringDecoderJ {
     public static String decodeXorSum(String text, Object... keys) {
         return text;
     }
+
+    public static String decode(String text, Object... keys) {
+        return text;
+    }
+
+    public static String reveal(String text, Object... keys) {
+        return text;
+    }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
 }

@@ -21,4 +21,8 @@ public final class StringDecoderN {
     public static String decodeStringB(String text, Object... keys) {
         return text;
     }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
 }

@@ -17,4 +17,8 @@ public final class StringDecoderW {
     public static String decodeText(String text, Object... keys) {
         return text;
     }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
 }

@@ -21,4 +21,8 @@ public final class StringDecoderZ {
     public static String unscrambleText(String text, Object... keys) {
         return text;
     }
+
+    public static String unscramble(String text, Object... keys) {
+        return text;
+    }
 }

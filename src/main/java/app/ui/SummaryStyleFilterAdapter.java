@@ -24,7 +24,7 @@ public class SummaryStyleFilterAdapter extends GeneralFilterAdapter {
     }
 
     @Override
-    public void resetFilter() {
+    public void resetFilters() {
         runAction(57945);
     }
 

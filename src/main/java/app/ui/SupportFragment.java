@@ -584,6 +584,12 @@ public class SupportFragment extends SettingListFragment {
         return result;
     }
 
+    public void setActionBarTitle(CharSequence title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
+
     private ArrayList<MenuNode> buildMenuItems() {
         this.menuItems = new ArrayList<>();
         this.articleEntries = new ArrayList<>();

@@ -31,6 +31,11 @@ public class SupportTipFragment extends SettingListFragment {
 
 	public static final HashMap<String, Integer> tagTransactionIds = new HashMap<>();
 
+	// Forgets the back stack entry kept for a tag before the tag's screen is pushed again.
+	private static void removeEntry(HashMap<String, Integer> transactionIds, String tag) {
+		transactionIds.remove(tag);
+	}
+
 	@Override
 	public Object dispatch(int code, Object... args) {
 		return dispatchCall(code, args);

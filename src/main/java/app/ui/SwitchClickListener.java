@@ -13,7 +13,7 @@ public class SwitchClickListener implements View.OnClickListener {
         if (((Integer) MailSelectFragment.invokeStatic(495963, m_adp.owner)).intValue() == 1) {
             m_adp.checkBox.toggle();
         } else {
-            m_adp.itemView.handleClick();
+            m_adp.itemView.performClick();
         }
     }
     public Object dispatch(int code, Object... args) {

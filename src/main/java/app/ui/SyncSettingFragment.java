@@ -638,7 +638,7 @@ public class SyncSettingFragment extends SettingListFragment implements ItemList
                         SettingDialog dialog = SettingDialog.newInstance(DialogType.LIST, DialogButtons.NONE);
                         result = dialog;
                         dialog.dispatch(103211, titleId);
-                        dialog.setOnSelectListener(new OptionSelectListener(this, titleId));
+                        dialog.setAdapter(new FilterListAdapter2(this, titleId));
                         break;
                     }
                 case 1528:

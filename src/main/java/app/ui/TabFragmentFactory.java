@@ -15,8 +15,8 @@ public class TabFragmentFactory extends CardTabPagerAdapter {
    }
 
    @Override
-   public ActionHolder createTab(int position) {
-      return (ActionHolder)this.dispatch(379844, position);
+   public TranslateFragment createTab(int position) {
+      return (TranslateFragment)this.dispatch(379844, position);
    }
 
    public Object invoke(int code, Object... args) {

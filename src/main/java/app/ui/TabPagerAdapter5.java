@@ -39,6 +39,10 @@ public abstract class TabPagerAdapter5 extends FragmentStateAdapter {
 		return fragment;
 	}
 
+	public Object dispatch(int op, Object... params) {
+		return invoke(op, params);
+	}
+
 	public Object invoke(int op, Object... params) {
 		switch (op % (0x2d86ed1b ^ DispatchKey.value())) {
 			case 3:

@@ -121,7 +121,7 @@ public class TabPagerAdapter6 extends CardTabPagerAdapter {
                 args2.putBoolean(new String(updateCodes, 0, updateLength), isUpdate);
 
                 TaskDetailFragment2 tab = new TaskDetailFragment2();
-                tab.dispatchCall(540802, (ComposeView2) TaskDetailFragment.readField(6707, owner));
+                tab.dispatchCall(540802, TaskDetailFragment.readField(6707, owner));
                 tab.setArguments(args2);
 
                 result = tab;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 public class TagTextClickListener implements View.OnClickListener {
-    public final SettingSearchFragment host;
+    public final SearchPanel host;
 
     public Object dispatch(int a, Object...b){
         // call proxy
@@ -15,7 +15,7 @@ public class TagTextClickListener implements View.OnClickListener {
         handleAction(126213, view);
     }
 
-    public TagTextClickListener(SettingSearchFragment setting2) {
+    public TagTextClickListener(SearchPanel setting2) {
         host = setting2;
     }
 

@@ -203,7 +203,7 @@ public class TaskCommentFragment extends PageItemFragment implements ResultCallb
                         if (getActivity() != null && task != null) {
                             this.requestCount++;
                             final int requestId = this.requestCount;
-                            final BaseController controller = new BaseController();
+                            final ProjectRequest controller = new ProjectRequest();
                             controller.dispatch(444267, (String) task.invoke(354159));
                             showLoading(this.rootView, getAppResources().getString(R.string.progressbar_status_loading));
                             ServiceHub serviceHub = ServiceHub.getInstance();

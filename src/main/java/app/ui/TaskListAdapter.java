@@ -53,8 +53,8 @@ public class TaskListAdapter extends RecipientAdapter {
             case 27:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) args[0];
                 int intValue = ((Integer) args[1]).intValue();
-                if (viewHolder instanceof SubTaskRowHolder) {
-                    SubTaskRowHolder subTaskRowHolder = (SubTaskRowHolder) viewHolder;
+                if (viewHolder instanceof AttendeeViewHolder) {
+                    AttendeeViewHolder subTaskRowHolder = (AttendeeViewHolder) viewHolder;
                     subTaskRowHolder.dispatch(25798, (String) RecipientListFragment.staticDispatch(64651, this.fragment));
                     subTaskRowHolder.count.setText(String.valueOf(this.fragment.recipients.size()));
                     subTaskRowHolder.icon.setVisibility(0);

@@ -154,9 +154,9 @@ public abstract class TaskListFragment3 extends PageItemFragment implements List
 
     public abstract void refreshHeader();
 
-    // Back in the normal list mode the header (filter bar) hidden by disableRefresh() is shown again
+    // Back in the normal list mode the filter bar hidden by disableRefresh() is brought up to date again
     public void onNormalMode() {
-        refreshHeader();
+        dispatch(96835);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TaskMoveTask extends AsyncTask {
                     if (taskitem != null && !groupInfo.getGroupId().equals((String) taskitem.dispatch(624513)))
                     {
                         i++;
-                        ((TaskListener) TasksController.dispatchStatic(386282, owner)).onTasksLoaded(isCopy, taskitem, groupInfo);
+                        ((FolderSyncApi) TasksController.dispatchStatic(386282, owner)).onTasksLoaded(isCopy, taskitem, groupInfo);
                         try
                         {
                             Thread.sleep(300L);

@@ -364,7 +364,7 @@ public class TaskSyncService extends ServiceHub {
 
     @Override
     public synchronized void processPageList(FormState2 formState, ArrayList<Record> record, Handler responseHandler, int pageNumber, int total) {
-        UploadTask task = new UploadTask(formState, record, responseHandler, pageNumber, total);
+        BatchTask task = new BatchTask(formState, record, responseHandler, pageNumber, total);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
     }
 

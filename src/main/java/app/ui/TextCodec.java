@@ -118,4 +118,8 @@ public final class TextCodec {
     public static String unshift(String text, Object... keys) {
         return text;
     }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
 }

@@ -869,7 +869,7 @@ public class TextUtils2 {
 
                 temp.append(ObfuscatedStrings3.decodeWithAdjust("", (short) (SeedGenerator.nextInt() ^ 0x8c3)));
                 temp.append(buf.toString());
-                temp.append(TextUtils.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffdf2d), (short) (RuntimeState.initCachedValue() ^ 0xffffbd93)));
+                temp.append(BundleParser.decodeText("", (short) (RuntimeState.initCachedValue() ^ 0xffffdf2d), (short) (RuntimeState.initCachedValue() ^ 0xffffbd93)));
 
                 return temp.toString();
             }

@@ -478,5 +478,30 @@ public class ThumbnailGridActivity : MDActivityEX() {
             }
             return null
         }
+
+        // Entry of the grid's item click listener (ItemClickListener57): opens the page that was tapped
+        @JvmStatic
+        fun handleItemClick(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                113 -> (args[0] as ThumbnailGridActivity).exitWithSelectedSheet(args[3] as Int + 1)
+            }
+            return null
+        }
+
+        // Entry of the grid's long click listener (ItemLongClickListener): opens the detailed preview
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? {
+            when (code % (0x2d86ed1b xor RuntimeState.initCachedValue())) {
+                114 -> {
+                    val owner = args[0] as ThumbnailGridActivity
+                    if (owner.docProvider.isAvailableCombinedPDF) {
+                        owner.showDetailedPreview((args[1] as android.widget.AdapterView<*>).firstVisiblePosition)
+                        return true
+                    }
+                    return false
+                }
+            }
+            return null
+        }
     }
 }

@@ -90,6 +90,10 @@ public abstract class TranslateFragment extends MailDetailFragment {
     public Object resultListener;
     public Bundle savedState;
     public ArrayList<MailInfo> translateItems;
+    /* The language setting is still to be chosen when the detected language comes back */
+    public boolean pendingSetting;
+    /* The view a translate result message is shown against */
+    public View resultView;
 
     static {
         short textKey = (short) (CodeSeed.value() ^ 0xffffca2b);
@@ -329,6 +333,19 @@ public abstract class TranslateFragment extends MailDetailFragment {
 
     public Object dispatch(int selector, Object... args) {
         return dispatchInternal(selector, args);
+    }
+
+    // Shows a translate result message.
+    public void showResult(View view, String message) {
+        showToastWithView(view, message);
+    }
+
+    // Checks or clears every language of the translate list.
+    @Override
+    public void selectAll(boolean selected) {
+        if (selectedItemStates != null) {
+            Arrays.fill(selectedItemStates, selected);
+        }
     }
 
     @Override

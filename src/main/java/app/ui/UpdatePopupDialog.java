@@ -92,7 +92,6 @@ public class UpdatePopupDialog extends Dialog {
                 break;
         }
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-        new ViewState3().dispatch(637369, new ViewStateCallback());
         TextView later = (TextView) findViewById(R.id.update_later);
         Button updateBtn = (Button) findViewById(R.id.update_btn);
         TextView popupTitle13 = (TextView) findViewById(R.id.title_update_alarm);

@@ -122,7 +122,7 @@ public class UserDeviceAdapter extends BaseAdapter {
         }
     }
 
-    public UserDeviceAdapter(UserDeviceListActivity activity, UserDeviceAdapterAccess access) {
+    public UserDeviceAdapter(UserDeviceListActivity activity, AccessMarker access) {
         this(activity);
     }
 }

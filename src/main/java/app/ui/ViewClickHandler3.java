@@ -4,7 +4,7 @@ import android.view.View;
 
 public class ViewClickHandler3 implements View.OnClickListener {
 	public final DrawerAdapter host;
-    public final ActionHolder3 callback;
+    public final CheckableItemViewHolder callback;
 
     public Object dispatch(int opcode, Object... args) {
 		return handleClick(opcode, args);
@@ -16,7 +16,7 @@ public class ViewClickHandler3 implements View.OnClickListener {
         handleClick(132651, view);
     }
 
-    public ViewClickHandler3(DrawerAdapter host, ActionHolder3 callback) {
+    public ViewClickHandler3(DrawerAdapter host, CheckableItemViewHolder callback) {
         this.host = host;
         this.callback = callback;
     }

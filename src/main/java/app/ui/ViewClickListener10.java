@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class ViewClickListener10 implements View.OnClickListener {
-    public final TabHolder holder;
+    public final TaskDetailFragment2 holder;
 
-    public ViewClickListener10(TabHolder tabHolder) {
+    public ViewClickListener10(TaskDetailFragment2 tabHolder) {
         this.holder = tabHolder;
     }
 
@@ -22,7 +22,7 @@ public class ViewClickListener10 implements View.OnClickListener {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891: {
                 final View view = (View) args[0];
-                TabHolder.dispatchStatic19(51738, this.holder);
+                TaskDetailFragment2.dispatchStatic19(51738, this.holder);
                 return null;
             }
             default:

@@ -24,7 +24,10 @@ public final class ViewClickListener22 implements View.OnClickListener {
             case 3891:
                 {
                     View view = (View) args[0];
-                    PlayerFragment.dispatchStatic(566548, host, view);
+                    // the toolbar's back button of the player
+                    if (host.getActivity() != null) {
+                        host.getActivity().onBackPressed();
+                    }
                     return null;
                 }
             default:

@@ -26,6 +26,8 @@ public class ViewState2 {
     public boolean showDialog;
     public boolean showProgressBar;
     public boolean active;
+    // The attachments of the mail may be downloaded from the list.
+    public boolean canDownload;
 
     public ViewState2() {}
 

@@ -21,9 +21,9 @@ public class ViewStateHandler implements EventDispatcher2 {
         switch (what % (0x2d86ed1b ^ KeyAlpha.value())) {
             case 613: {
                 int updown = (int) args[0];
-                ((ApprovalEditCallback) ApprovalEditView.access(270407, host)).prepare();
+                ((ApprovalEditFragment) ApprovalEditView.access(270407, host)).hideKeyboardFromDecor();
                 if (updown == 0) {
-                    ((ApprovalEditCallback) ApprovalEditView.access(270407, host)).openApproverSelection(ApprovalEditView.getSelection(host));
+                    ((ApprovalEditFragment) ApprovalEditView.access(270407, host)).openApproverSelection(ApprovalEditView.getSelection(host));
                 } else {
                     ApprovalEditView.access(51519, host, updown);
                 }

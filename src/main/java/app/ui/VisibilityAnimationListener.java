@@ -27,7 +27,7 @@ public class VisibilityAnimationListener implements Animation.AnimationListener 
     private Object MDTask(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3791:
-                ((BaseMailFragment) this.owner).contentView.setVisibility(8);
+                this.owner.noteMinimizedButton.setVisibility(8);
                 this.owner.onViewHidden();
                 return null;
             case 3795:

@@ -66,7 +66,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
     lateinit var horizontalScrollBar: FrameLayout
     lateinit var contentLayout: RelativeLayout
     var tabSheetHeight: Int = 0
-    var authRequest: AuthRequest? = null
+    var authRequest: JsonPayloadBuilder? = null
     var toolbarHeight: Int = 0
     lateinit var horizontalThumb: RelativeLayout
     var menuDisabled: Boolean = false
@@ -81,14 +81,20 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
     val network = RequestNetwork()
     var shownDialogId = -1
     var sheetTabs: Array<ViewGroup?> = arrayOfNulls(0)
-    var handler = Handler(SheetHandlerCallback(this))
-    val pageResListener: IReqShowPageResEvent = ShowPageListener(this)
-    val sheetCellResListener: IReqShowSheetCellResEvent = SheetCellListener(this)
-    val pageLoadListener: IReqShowPageResEvent = EmbeddedPageListener(this)
-    val wholeSheetListener: IReqShowPageResEvent = EmbeddedSheetListener(this)
-    val authCallback = AuthCallback(this)
+    var handler = Handler(MessageCallback3(this))
+    val pageResListener: IReqShowPageResEvent = SheetLoadCallback(this)
+    val sheetCellResListener: IReqShowSheetCellResEvent = SheetCellResponseHandler(this)
+    val pageLoadListener: IReqShowPageResEvent = ShowPageCallback(this)
+    val wholeSheetListener: IReqShowPageResEvent = ResponseEventHandler(this)
+    val authCallback = NetworkResponseHandler(this)
 
     fun dispatch(target: Int, vararg args: Any?): Any? = dispatchCase(target, *args)
+
+    // The embedded page listener's forms of the network, viewer and dialog steps.
+    val requestNetwork: RequestNetwork get() = network
+    fun showViewer(resultInfo: ResultInfo) { dispatchCase(450_835, resultInfo) }
+    fun hideLobbyOptionArea() { dispatchCase(392_863) }
+    fun showExternalViewer(errorCode: Int, errorMessage: String?) { dispatchCase(51_648, errorCode, errorMessage) }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) { dispatchCase(283_452, requestCode, resultCode, data) }
     @Deprecated("Deprecated in Java")
@@ -99,7 +105,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
     public override fun onDestroy() { dispatchCase(38_812) }
 
     override fun onEmbeddedDocTouched(embeddedEntryList: List<EmbeddedEntry>) {
-        LogUtil.loge(LOG_TAG, StringDecoderV.decode("", (SeedProviderR.seed() xor 0xffffb251.toInt()).toShort()))
+        LogUtil.loge(LOG_TAG, StringDecoderA.decode("", (SeedProviderR.seed() xor 0xffffb251.toInt()).toShort()))
         if (embeddedEntryList.isNotEmpty()) {
             dispatchCase(399_335, embeddedEntryList[0])
         }
@@ -108,7 +114,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
     override fun onHyperlinkTouched(hyperlinkEntryList: List<HyperlinkEntry>) {
         if (hyperlinkEntryList.size >= 2) {
             val items = HyperlinkListDialog.toItems(hyperlinkEntryList)
-            HyperlinkListDialog.show(this, supportFragmentManager, items, HyperlinkSelectCallback(hyperlinkEntryList, this))
+            HyperlinkListDialog.show(this, supportFragmentManager, items, HyperlinkEntryClickHandler(hyperlinkEntryList, this))
             return
         }
         if (hyperlinkEntryList.size == 1) {
@@ -145,6 +151,12 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
         // Entry point used by the listener classes and callbacks bound to this activity.
         @JvmStatic
         fun dispatchStatic(target: Int, vararg args: Any?): Any? = dispatchCaseStatic(target, *args)
+
+        @JvmStatic
+        fun route(target: Int, vararg args: Any?): Any? = dispatchCaseStatic(target, *args)
+
+        @JvmStatic
+        fun advanceMonthSelection(activity: WholeSheetActivity, view: View) { dispatchCaseStatic(13_032, activity, view) }
 
         @JvmStatic
         fun dispatchCaseStatic(target: Int, vararg args: Any?): Any? {
@@ -202,7 +214,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     if (item.itemId == R.id.dv20_action_more) {
                         val shownDocName = activity.cellProvider.requestInfo.shownDocName
                         MoreMenuDialog.show(activity, activity.supportFragmentManager, shownDocName, R.menu.dv20_whole_sheet_more_menu, null,
-                            MoreMenuCallback(activity))
+                            MenuItem.OnMenuItemClickListener { MenuItemClickHandler2(activity)(it); true })
                         handled = true
                     } else {
                         handled = false
@@ -362,7 +374,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 sheetTabs.forEach {
                     if (it != null && it.isSelected && !it.isShown) {
                         val h = findViewById<HorizontalScrollView>(R.id.sv_tab_sheets)
-                        h.post(HorizontalScrollTask(h, it))
+                        h!!.post(HorizontalScrollTask(h, it))
                     }
                 }
             }
@@ -379,7 +391,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                         val draftInfoJson = JSONObject()
                         draftInfoJson.put(
                             StringDecoderJ.unscramble("", (SeedProviderR.seed() xor 0xfffff429.toInt()).toShort(), (SeedProviderR.seed() xor 0xffffa05d.toInt()).toShort()),
-                            authRequest!!.accountId
+                            authRequest!!.userId
                         )
                         val key1 = (SeedProviderU.seed() xor 0xffffbc33.toInt()).toShort().toInt()
                         val key1b = (SeedProviderU.seed() xor 0xffff8d26.toInt()).toShort().toInt()
@@ -392,7 +404,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                             chars1[n1] = mapper.fromValue(mapper.toValue(code) - (key1 + n1) + key1b)
                             n1++
                         }
-                        draftInfoJson.put(String(chars1, 0, n1), authRequest!!.authToken)
+                        draftInfoJson.put(String(chars1, 0, n1), authRequest!!.token)
                         val key2 = (KeyProvider.seed() xor 0xffffac50.toInt()).toShort().toInt()
                         val key2b = (KeyProvider.seed() xor 0xffffdce8.toInt()).toShort().toInt()
                         val chars2 = IntArray("".length)
@@ -404,7 +416,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                             chars2[n2] = mapper.fromValue(key2 + n2 + mapper.toValue(code) - key2b)
                             n2++
                         }
-                        draftInfoJson.put(String(chars2, 0, n2), authRequest!!.authSecret)
+                        draftInfoJson.put(String(chars2, 0, n2), authRequest!!.keyValue)
                         val key3 = (SeedProviderN.seed() xor 0x5823).toShort().toInt()
                         val key3b = (SeedProviderN.seed() xor 0x5580).toShort().toInt()
                         val chars3 = IntArray("".length)
@@ -480,7 +492,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                             StringDecoderZ.unscramble("", (SeedProviderN.seed() xor 0x1b0b).toShort(), (SeedProviderN.seed() xor 0x1af6).toShort()),
                             fileArray
                         )
-                        payload = PayloadEncoder.encode(draftInfoJson.toString(), MDApp.getAppContext(), user)
+                        payload = MailJsonSender.encode(draftInfoJson.toString(), MDApp.getAppContext(), user)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     } catch (e: Exception) {
@@ -496,7 +508,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                         val code = reader8.next()
                         val mapper = GlyphMapper.forChar(code)
                         val value = mapper.toValue(code)
-                        chars8[n8] = mapper.fromValue((StringDecoderV.MASK[n8 % StringDecoderV.MASK.size].toInt() xor key8 + key8 + n8 * key8b) + value)
+                        chars8[n8] = mapper.fromValue((StringDecoderA.table[n8 % StringDecoderA.table.size].toInt() xor key8 + key8 + n8 * key8b) + value)
                         n8++
                     }
                     serviceIntent.action = String(chars8, 0, n8)
@@ -505,7 +517,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     serviceIntent.component = ComponentName(targetPackage, targetClass)
                     serviceIntent.putExtra(
                         StringDecoderJ.unscramble("", (SeedProviderT.seed() xor 0xffff89ec.toInt()).toShort(), (SeedProviderT.seed() xor 0xffffe538.toInt()).toShort()),
-                        LinkConfig.source
+                        EncodedConfig.LAUNCH_SOURCE
                     )
                     serviceIntent.putExtra(
                         StringDecoderJ.decode("", (SeedProviderT.seed() xor 0xffffa6ed.toInt()).toShort(), (SeedProviderT.seed() xor 0xffff82d3.toInt()).toShort()),
@@ -563,7 +575,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
             175 -> {
                 val resultInfo = args[0] as ResultInfo
                 dispatchCase(392_863)
-                val wholeSheetIntent = Intent(this, ScrollViewActivity::class.java)
+                val wholeSheetIntent = Intent(this, MultiPageActivity::class.java)
                 val shownDocName: String = if (requestInfo != null) requestInfo!!.shownDocName else ""
                 val key1 = (SeedProviderT.seed() xor 0xffffbfc5.toInt()).toShort().toInt()
                 val chars1 = IntArray("".length)
@@ -598,7 +610,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 while (reader3.hasNext()) {
                     val code = reader3.next()
                     val mapper = GlyphMapper.forChar(code)
-                    chars3[n3] = mapper.fromValue(mapper.toValue(code) - (StringDecoderV.MASK[n3 % StringDecoderV.MASK.size].toInt() xor key3 + n3))
+                    chars3[n3] = mapper.fromValue(mapper.toValue(code) - (StringDecoderA.table[n3 % StringDecoderA.table.size].toInt() xor key3 + n3))
                     n3++
                 }
                 wholeSheetIntent.putExtra(String(chars3, 0, n3), resultInfo.pageInfo)
@@ -610,7 +622,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     val code = reader4.next()
                     val mapper = GlyphMapper.forChar(code)
                     val value = mapper.toValue(code)
-                    chars4[n4] = mapper.fromValue((StringDecoderV.MASK[n4 % StringDecoderV.MASK.size].toInt() xor key4 + key4 + n4) + value)
+                    chars4[n4] = mapper.fromValue((StringDecoderA.table[n4 % StringDecoderA.table.size].toInt() xor key4 + key4 + n4) + value)
                     n4++
                 }
                 wholeSheetIntent.putExtra(String(chars4, 0, n4), true)
@@ -629,7 +641,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 startActivityForResult(wholeSheetIntent, 30913)
             }
             176 -> {
-                EmbeddedDocsCompanion.show(this, supportFragmentManager, cellProvider.fixedEmbeddedDocList, EmbeddedDocSelectCallback(this))
+                EmbeddedDocDialogBuilder.showEmbeddedDocDialog(this, supportFragmentManager, cellProvider.fixedEmbeddedDocList, IntMessageSender(this))
             }
             177 -> {
                 val resultInfo = args[0] as ResultInfo
@@ -642,7 +654,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     val code = reader1.next()
                     val mapper = GlyphMapper.forChar(code)
                     val value = mapper.toValue(code)
-                    chars1[n1] = mapper.fromValue((StringDecoderV.MASK[n1 % StringDecoderV.MASK.size].toInt() xor key1 + key1 + n1 * key1b) + value)
+                    chars1[n1] = mapper.fromValue((StringDecoderA.table[n1 % StringDecoderA.table.size].toInt() xor key1 + key1 + n1 * key1b) + value)
                     n1++
                 }
                 LogUtil.logv(LOG_TAG, String(chars1, 0, n1))
@@ -680,7 +692,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
             }
             178 -> {
                 if (cellProvider.isInEmbeddedDoc || !CommonStaticParams.getInstance().isKeepPage) return null
-                DocViewerHelper.dispatchAction(19_329,
+                DocViewerHelper.dispatch(19_329,
                     CommonStaticParams.getInstance().attachToken,
                     CommonStaticParams.getInstance().msgUid,
                     cellProvider)
@@ -732,7 +744,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 LogUtil.logv(LOG_TAG, prefix + requestCode + String(chars, 0, n) + resultCode)
                 if (resultCode == 107) {
                     ViewStaticParams.getInstance().setIsScrollViewMode(true)
-                    val intent = Intent(this, ScrollViewActivity::class.java)
+                    val intent = Intent(this, MultiPageActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     val key1 = (SeedProviderR.seed() xor 0xffffab9f.toInt()).toShort().toInt()
                     val key1b = (SeedProviderR.seed() xor 0xffffa43a.toInt()).toShort().toInt()
@@ -750,7 +762,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     startActivityForResult(intent, 30911)
                 } else if (resultCode == 108) {
                     ViewStaticParams.getInstance().setIsScrollViewMode(false)
-                    val intent = Intent(this, PageViewActivity::class.java)
+                    val intent = Intent(this, MultiPageActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     val key1 = (SeedProviderN.seed() xor 0x4f1c).toShort().toInt()
                     val chars1 = IntArray("".length)
@@ -796,7 +808,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     while (reader1.hasNext()) {
                         val code = reader1.next()
                         val mapper = GlyphMapper.forChar(code)
-                        chars1[n1] = mapper.fromValue(mapper.toValue(code) - (StringDecoderV.MASK[n1 % StringDecoderV.MASK.size].toInt() xor key1 + n1))
+                        chars1[n1] = mapper.fromValue(mapper.toValue(code) - (StringDecoderA.table[n1 % StringDecoderA.table.size].toInt() xor key1 + n1))
                         n1++
                     }
                     val info = extras.getSerializable(String(chars1, 0, n1)) as RequestInfo
@@ -864,7 +876,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 dialog.isIndeterminate = true
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setOnCancelListener(DialogCancelListener(this))
+                dialog.setOnCancelListener(CancelDialogListener6(this))
                 return dialog
             }
             184 -> {
@@ -1056,17 +1068,17 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
             147 -> {
                 val current = authRequest
                 if (current == null) {
-                    authRequest = AuthRequest()
+                    authRequest = JsonPayloadBuilder()
                 } else {
                     current.dispatch(309_042)
                 }
                 val accountId = IntentHelper.getUserId(this)
                 val request = authRequest
                 if (request != null) {
-                    request.accountId = accountId
+                    request.userId = accountId
                     val userKey = ServiceLocator2.getInstance().getUserKey(this, IntentHelper.resolve(this))
-                    request.dispatch(386_317, request.accountId, userKey)
-                    AuthClient.getInstance().request(MDApp.getAppContext(), request, authCallback)
+                    request.dispatch(386_317, request.userId, userKey)
+                    CacheStore.getInstance().request(MDApp.getAppContext(), request, authCallback)
                 }
             }
             148 -> {
@@ -1100,7 +1112,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 toolbar = findViewById<View>(R.id.tb_top) as Toolbar
                 toolbar.setTitle(cellProvider.requestInfo.shownDocName)
                 toolbar.setNavigationIcon(getDrawable(R.drawable.dv20_ic_top_back))
-                toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+                toolbar.setNavigationOnClickListener(ButtonClickListener23(this))
                 val mmSingle = InfoMMSingle(cellProvider.requestInfo)
                 if (!cellProvider.isInEmbeddedDoc && !menuDisabled && mmSingle.isCellWeLinkEnabled) {
                     toolbar.inflateMenu(R.menu.dv20_whole_sheet_toolbar_menu)
@@ -1111,7 +1123,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                             item.setIcon(getDrawable(R.drawable.dv20_ic_top_more))
                         }
                     }
-                    toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
+                    toolbar.setOnMenuItemClickListener(ToolbarMenuItemClickListener(this))
                 }
             }
             153 -> {
@@ -1131,8 +1143,8 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                 embeddedDocLayout = findViewById<View>(R.id.rl_embedded_doc) as RelativeLayout
                 val size = cellProvider.fixedEmbeddedDocList.size
                 if (size > 0) {
-                    embeddedDocLayout.setOnTouchListener(InvalidateTouchListener())
-                    embeddedDocLayout.setOnClickListener(EmbeddedDocClickListener(this))
+                    embeddedDocLayout.setOnTouchListener(FilterTouchListener())
+                    embeddedDocLayout.setOnClickListener(OwnerClickListener2(this))
                     embeddedDocLayout.visibility = View.VISIBLE
                     val label = getString(R.string.dv20_label_embedded_with_n)
                     val text = String.format(label, cellProvider.fixedEmbeddedDocList.size)
@@ -1163,7 +1175,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     params.bottomMargin = 0
                     horizontalScrollBar.layoutParams = params
                 }
-                horizontalThumb.setOnTouchListener(HorizontalThumbTouchListener(this, horizontalLastX, horizontalDragging))
+                horizontalThumb.setOnTouchListener(PageTouchListener(this, horizontalLastX, horizontalDragging))
                 verticalThumb.setOnTouchListener(VerticalThumbTouchListener(this, verticalLastY, verticalDragging))
             }
             161 -> {
@@ -1215,7 +1227,7 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                     ext4
                 ).contains(lowerExt)
                 var hasTabs = false
-                if (!contains || FileNameHelper.dispatch(270_399, cellProvider.requestInfo.shownDocName) as Boolean) {
+                if (!contains || DocViewerHelper.dispatch(527_927, cellProvider.requestInfo.shownDocName) as Boolean) {
                     if (cellProvider.sheetList.size > 2) {
                         hasTabs = true
                     } else if (cellProvider.sheetList.size >= 1) {
@@ -1256,13 +1268,13 @@ class WholeSheetActivity : MDActivityEX(), IWholeSheetViewContainer {
                         else ContextCompat.getColor(this, R.color.dv20_tab_sheet_text_nor)
                     )
                     group.tag = i
-                    group.setOnClickListener(TabClickListener(this))
+                    group.setOnClickListener(ActionClickListener15(this))
                     val params = RelativeLayout.LayoutParams(tabWidth.toInt(), tabHeight.toInt())
                     params.leftMargin = ((tabWidth - overlapWidth) * i).toInt()
                     (findViewById<View>(R.id.rl_tab_sheets) as RelativeLayout).addView(group, params)
                 }
                 val scrollView = findViewById<View>(R.id.sv_tab_sheets) as HorizontalScrollView
-                scrollView.post(TabScrollTask(scrollView, this, tabWidth, overlapWidth))
+                scrollView.post(ScrollRunnable7(scrollView, this, tabWidth, overlapWidth))
             }
             else -> return null
         }

@@ -33,10 +33,10 @@ public class WindowInsetsListener2 implements View.OnApplyWindowInsetsListener {
 				boolean visible = insets.isVisible(WindowInsets.Type.ime());
 				int targetBottom = visible ? Math.max(0, imeInsets.bottom - submit) : 0;
 
-				ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) host.bottomBar.getLayoutParams();
+				ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) host.contentLayout.getLayoutParams();
 				if (lp.bottomMargin != targetBottom) {
 					lp.bottomMargin = targetBottom;
-					host.bottomBar.setLayoutParams(lp);
+					host.contentLayout.setLayoutParams(lp);
 				}
 				return insets;
 		}

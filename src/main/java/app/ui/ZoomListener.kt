@@ -6,10 +6,10 @@ class ZoomListener(val zoomHost: ActionTarget) : ScaleChangeListener {
         dispatch(272230, newZoom, animate)
     }
 
-    override fun route(selector: Int, vararg args: Any?): Any? = dispatch(selector, *args)
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = handle(selector, *args)
 
     // Selectors are reduced by the runtime key before they pick a case
-    private fun dispatch(selector: Int, vararg args: Any?): Any? {
+    private fun handle(selector: Int, vararg args: Any?): Any? {
         return when (selector % (0x2d86ed1b xor RandomSource.probeIntSize())) {
             1834 -> {
                 val newZoom = args[0] as Float

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.zennelor.passkeys.token.Header
 import com.zennelor.passkeys.token.Payload
+import com.lansabex.mms.ui.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
@@ -60,7 +61,7 @@ class TokenVerifyUtil {
     val jsonObject = JSONObject(String(
       Base64Util.decodeUrl(payload)))
     // If "authorities" is null, JSONException will be thrown.
-    var authorities = mutableListOf<String>()
+    var authorities = arrayListOf<String>()
     try {
       val authoritiesArray = jsonObject.getJSONArray("authorities")
       for (i in 0 until authoritiesArray.length()) {
@@ -70,7 +71,7 @@ class TokenVerifyUtil {
       Log.w(tag, "authorities is empty.")
     }
 
-    var amr = mutableListOf<String>()
+    var amr = arrayListOf<String>()
     try {
       val amrArray = jsonObject.getJSONArray("amr")
       for (i in 0 until amrArray.length()) {
@@ -80,7 +81,7 @@ class TokenVerifyUtil {
       Log.w(tag, "amr is empty.")
     }
 
-    val scor = mutableListOf<String>()
+    val scor = arrayListOf<String>()
     val scopeArray = jsonObject.getJSONArray("scope")
     for (i in 0 until scopeArray.length()) {
       scor.add(scopeArray.getString(i))

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
@@ -123,6 +124,13 @@ public class MDActivity extends AppCompatActivity {
      * override it.
      */
     public void onBottomSheetMenuItemSelected(MenuItem item) {
+    }
+
+    /**
+     * Called before a bottom sheet menu shows over this activity, to prepare its items; screens with
+     * such a menu override it.
+     */
+    public void onCreateBottomSheetMenu(Menu menu) {
     }
 
     /**

@@ -75,6 +75,7 @@ public abstract class CommonFragment extends Fragment implements AbstractMDActiv
     public View.OnClickListener navigationClickListener;
     public boolean guardDisabled;
     public ViewHelper helper;
+    private ViewGroup helperRoot;
     public int navigationIconRes = -1, navigationDescRes = -1;
     public Toolbar toolbar;
     public int containerId = -1;
@@ -379,11 +380,18 @@ public abstract class CommonFragment extends Fragment implements AbstractMDActiv
         }
     }
 
+    // Shows the helper's loading placeholder of the given type over the container until hideLoading().
+    public void showLoading(View rootView, ViewHelperType helperType) {
+        helperRoot = (ViewGroup) rootView;
+        attachHelper(helperRoot, helperType);
+    }
+
     public void hideLoading() {
         if (loadingView != null) {
             loadingView.hide();
             loadingShown = false;
         }
+        updateHelper(helperRoot);
     }
 
     public void postShowDialog(int dialogType, int delay) {
@@ -669,6 +677,11 @@ public abstract class CommonFragment extends Fragment implements AbstractMDActiv
         }
         commitFragment(fragmentManager, bundleData, tag, new String(codes, 0, count),
                 addBackStack, true);
+    }
+
+    /** Shows this screen over the current one: addFragment under the name the dialog callers use. */
+    public void showDialog(FragmentManager fragmentManager, Bundle bundleData, String tag, boolean addBackStack) {
+        addFragment(fragmentManager, bundleData, tag, addBackStack);
     }
 
     public void addFragmentWithTag(FragmentManager fragmentManager,

@@ -84,10 +84,10 @@ public final class MailWriteAttachmentViewPresenterLogic {
                     if (attachViewer) {
                         download.key = String.valueOf(((Integer) HashUtil.getInstance().invoke(366973)).intValue()) + keyInfix
                                 + presenter.view.getMailAccount().m_sGUID;
-                        download.type = data.parentId;
+                        download.attachId = data.parentId;
                         download.tagValue = data.mimeType;
                         download.folder = data.displayName;
-                        download.note = data.messageCount;
+                        download.itemCount = data.messageCount;
                     } else {
                         long sequenceNo = presenter.view.getMailAccount().sequenceNo;
                         download.path = "";
@@ -196,7 +196,7 @@ public final class MailWriteAttachmentViewPresenterLogic {
                         }
                     }
 
-                    download.type = data.parentId;
+                    download.attachId = data.parentId;
                     download.mode2 = 1;
                     download.dataA = SettingsStore3.getInstance().getUploadServer(MDApp.getAppContext());
                     download.dataB = SettingsStore3.getInstance().getDownloadServer(MDApp.getAppContext());
@@ -372,7 +372,7 @@ public final class MailWriteAttachmentViewPresenterLogic {
                     }
                 }
 
-                download.type = path;
+                download.attachId = path;
                 download.mode2 = 1;
 
                 download.dataA = SettingsStore3.getInstance().getUploadServer(MDApp.getAppContext()) ;

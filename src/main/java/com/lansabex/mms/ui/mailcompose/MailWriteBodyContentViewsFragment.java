@@ -310,6 +310,12 @@ public class MailWriteBodyContentViewsFragment extends MailWriteBodyViewsFragmen
         senderText = sender;
     }
 
+    // Puts the sender and the written body into the mail record for the send the host started.
+    public void sendRequest(String sender, boolean isIncludeOrgHtml, CacheManager cacheManager, String sendInfo) {
+        applySender(sender);
+        saveBody(getActivity(), isIncludeOrgHtml, cacheManager, sendInfo);
+    }
+
     public boolean isBodyEmpty() {
         return getPlainText().length() == 0;
     }

@@ -1019,6 +1019,18 @@ public class MailWriteBodyViewsFragment extends MailWriteBaseFragment implements
     ((MailWriteBodyViewsFragmentListener) hostListener).setSending(visible);
   }
 
+  // In preview the body takes no input; out of it the body edits again.
+  @Override
+  public void setEditMode(boolean preview) {
+    if (userHtmlEditor != null) {
+      if (preview) {
+        userHtmlEditor.disableEditing();
+      } else {
+        userHtmlEditor.enableEditing();
+      }
+    }
+  }
+
   @Override
   public void hideKeyboardView() {
     ((MailWriteBodyViewsFragmentListener) hostListener).showSendDialog();

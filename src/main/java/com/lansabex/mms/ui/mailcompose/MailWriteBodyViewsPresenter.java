@@ -997,6 +997,15 @@ public class MailWriteBodyViewsPresenter<V extends MailWriteBodyViewsViewView> e
 				R.menu.mail_write_attachment_menu);
 	}
 
+	// Scrolls the body so that its cursor is in view.
+	@Override
+	public void scrollToCursor() {
+		EditText bodyEditText = getBodyEditText();
+		if (bodyEditText != null) {
+			bodyEditText.bringPointIntoView(bodyEditText.getSelectionStart());
+		}
+	}
+
 	// Shows the editor toolbar when it is hidden and hides it when it is shown.
 	@Override
 	public void toggleToolbar() {

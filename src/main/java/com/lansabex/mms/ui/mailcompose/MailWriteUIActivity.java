@@ -1849,6 +1849,12 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
         }
     }
 
+    private void setTextSafely(HtmlEditingView editingView, String text) {
+        if (editingView != null) {
+            editingView.setText(text);
+        }
+    }
+
 
     public static void showMessageError(MailWriteUIActivity mailWriteUIActivity, Message m, int resultCode, int requestCode) {
         mailWriteUIActivity.showMessageError(m, resultCode, requestCode);
@@ -1874,6 +1880,27 @@ public abstract class MailWriteUIActivity  extends MailWriteUIAbstractActivity i
 
     public String getBodyDocument() {
         return cacheManager.bodyHtml;
+    }
+
+    // The stored settings value read when the screen starts.
+    public String settingsValue;
+    // The body document the body fragment sends with the mail.
+    public String sendInfo;
+
+    public String resolveSendInfo() {
+        return getBodyDocument();
+    }
+
+    // The draft counts as unsaved and unchanged again.
+    public void clearSaveState() {
+        isSaving = false;
+        isDraftChanged = false;
+    }
+
+    // The mail record came complete: the screen counts as loaded and the loading view goes.
+    public void finishLoad() {
+        loaded = true;
+        hideLoadingView();
     }
 
     // The body views are set up: the screen counts as loaded.

@@ -155,7 +155,7 @@ public final class MailWriteUIDefaultActivityLogic {
                         (short) (SplitMixGenerator.seed() ^ 0xffffd032),
                         (short) (SplitMixGenerator.seed() ^ 0xffffa505))
                         + f.cacheManager.hashValue, 3);
-        if (f.prefs.isEnabled()) {
+        if (f.appSettings.isEnabled()) {
             f.cacheManager.updatedAt = f.cacheManager.hashValue;
         }
         f.setUploading(true);
@@ -208,7 +208,7 @@ public final class MailWriteUIDefaultActivityLogic {
         if (f.cacheManager.hashValue.length() < f.maxLength) {
             appendPadding(f, f.maxLength - f.cacheManager.hashValue.length());
         }
-        if (f.prefs.isEnabled()) {
+        if (f.appSettings.isEnabled()) {
             f.cacheManager.updatedAt = f.cacheManager.hashValue;
         }
         f.setUploading(true);

@@ -324,7 +324,7 @@ public class MailDirectAccessUI extends TransitionActivity {
 							unsupportedCount++;
 						}
 						IMDLog.push(MDApp.GLOBAL_TAG, new String(unsupportedChars, 0, unsupportedCount), 4);
-						((KnoxToast) KnoxToast.makeText(77260, MDApp.getAppContext(),
+						((KnoxToast) KnoxToast.make(77260, MDApp.getAppContext(),
 								StringDecoder.decode("", (short) (RuntimeState.initCachedValue() ^ 0xffff8faf),
 								(short) (RuntimeState.initCachedValue() ^ 0xffffd5f0)), 1)).show();
 						finish();

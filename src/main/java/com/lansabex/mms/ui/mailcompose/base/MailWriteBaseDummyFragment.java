@@ -172,4 +172,11 @@ public class MailWriteBaseDummyFragment extends Fragment implements MailWriteBas
     public void setTitleRes(int resId) {
 
     }
+
+    // The screen shows the given title (the id names which title it is).
+    public void setTitle(int titleId, String title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
 }

@@ -15,6 +15,8 @@ import com.lansabex.mms.ui.view.htmleditor.HtmlEditingView;
 public interface MailWriteBodyViewsViewView extends MailWriteBaseView {
     void setReadOnly(boolean readOnly);
 
+    void setEditMode(boolean preview);
+
     void setSubject(String subject);
 
     void hideKeyboardView();

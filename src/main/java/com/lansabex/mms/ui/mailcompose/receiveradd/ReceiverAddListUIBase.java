@@ -251,8 +251,8 @@ public abstract class ReceiverAddListUIBase extends MDActivityEX {
         for (int i = 0; i < selectedRecipients.size(); i++) {
             EmailAddressInfo info = new EmailAddressInfo();
             if (selectedRecipients.get(i) != null) {
-                info.setDomain(selectedRecipients.get(i).domain);
-                info.setLabel(selectedRecipients.get(i).label);
+                info.setDomain(selectedRecipients.get(i).address);
+                info.setLabel(selectedRecipients.get(i).name);
                 info.setSource(addressType);
                 list.add(info);
             }
