@@ -29,7 +29,7 @@ public final class ActionClickListener36 implements View.OnClickListener {
                 TaskListener target = this.target;
                 boolean enabled = this.enabled;
                 SettingsData2 action = this.action;
-                ActionClickHandler.dispatchStatic(637423, target, enabled, action, view);
+                CommentAdapter.onReplyClick(target, enabled, action, view);
                 return null;
             }
             default:

@@ -62,7 +62,7 @@ public class AddRouteClickListener implements View.OnClickListener {
                         } else {
                             AddTaskView.dispatchStatic(521496, routeFragment, false);
                             EmailSender emailSender = (EmailSender) AddTaskView.dispatchStatic(212466, routeFragment);
-                            emailSender.sendTo(email, AddTaskView.workersOf(routeFragment), (StringPair) AddTaskView.dispatchStatic(32200, routeFragment));
+                            emailSender.sendTo(email, AddTaskView.workersOf(routeFragment), (StringPair2) AddTaskView.dispatchStatic(32200, routeFragment));
                         }
                         return null;
                     }

@@ -50,7 +50,7 @@ public class AddressDetailHandler extends Handler {
                                 if (((SyncSession) SuggestController.dispatchStatic(199590, host)).entries.size() > 0) {
                                     SuggestController.setDictItems(host, new ArrayList<>());
                                     for (; i < ((SyncSession) SuggestController.dispatchStatic(199590, host)).entries.size(); i++) {
-                                        SuggestController.getDictItems(host).add((AddressDetail) ((SyncSession) SuggestController.dispatchStatic(199590, host)).entries.get(i));
+                                        SuggestController.getDictItems(host).add((MailFields) ((SyncSession) SuggestController.dispatchStatic(199590, host)).entries.get(i));
                                     }
                                 }
                                 // [CALLBACK] 상위 계층으로 결과 전달
@@ -72,7 +72,7 @@ public class AddressDetailHandler extends Handler {
                                 }
                                 // [C2] 자동완성 업데이트
                                 ArrayList list = (ArrayList) SuggestController.getSourceItems(host).clone();
-                                SuggestController.setHistoryListAdapter(host, new SuggestAdapter(MDAppEX.getAppContext(), R.layout.simple_dropdown_item_1line, list, (String) SuggestController.dispatchStatic(637386, host)));
+                                SuggestController.setHistoryListAdapter(host, new FilterableListAdapter(MDAppEX.getAppContext(), R.layout.simple_dropdown_item_1line, list, (String) SuggestController.dispatchStatic(637386, host)));
                                 ((AppCompatAutoCompleteTextView) SuggestController.dispatchStatic(64400, host)).setAdapter(SuggestController.getHistoryListAdapter(host));
                                 SuggestController.dispatchStatic(463572, host);
                                 SuggestController.dispatchStatic(96608, host);

@@ -10,6 +10,12 @@ import com.lansabex.mms.ui.R
 class AttachErrorDialog : EmbeddedDialogFragment() {
     companion object {
         var errorResId: Int = 0
+
+        // The dialog for the given error message; the message is kept where onCreateDialog reads it.
+        fun newInstance(resId: Int): AttachErrorDialog {
+            errorResId = resId
+            return AttachErrorDialog()
+        }
     }
 
     override fun onCreateDialog(

@@ -7,6 +7,8 @@ public class AttachmentInfo
     public String  path;
     public int[] sizes;
     public String  uri;
+    // The kind of file (1 to 3 open in a viewer).
+    public int type;
 
     public AttachmentInfo(String name, String  mimeType, String  path, int[] sizes, String  uri)
     {

@@ -33,7 +33,7 @@ public class AttachmentOpener implements View.OnClickListener {
 				int index = ((Integer) btSelect.getTag()).intValue();
 				int fileType = activity.model.attachments.get(index).type;
 				if (fileType == 1 || fileType == 2 || fileType == 3) {
-					String url = activity.model.attachments.get(index).url;
+					String url = activity.model.attachments.get(index).uri;
 					short key1 = (short) (RandomSource.probeIntSize() ^ 0xffffc636);
 					short factor1 = (short) (RandomSource.probeIntSize() ^ 0xffffe095);
 					int[] data1 = new int["".length()];

@@ -68,6 +68,10 @@ public class AttachmentSaver2 extends DownloadController {
     public String fileTitle;
     public Context context;
     public boolean cancelled;
+    // Shown the size and the progress of the file being saved, when a screen listens.
+    public SaveProgressListener progressListener;
+    // The download the progress belongs to.
+    public TaskModel target;
     public LoadState2 loadState;
 
     public AttachmentSaver2() {

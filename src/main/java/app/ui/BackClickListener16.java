@@ -24,7 +24,7 @@ public class BackClickListener16 implements View.OnClickListener {
                 {
                     View view = (View) params[0];
 
-                    if (owner.getActivity() instanceof ProgressActivity) {
+                    if (owner.getActivity() instanceof WriterActivity) {
 
                         owner.getActivity().finish();
                     } else {

@@ -24,6 +24,7 @@ public abstract class BaseDetailFragment extends TranslateFragment {
     public String fullTitle;
     public boolean isRefresh;
     public boolean stopRetry;
+    public boolean enabled = false;
 
     public abstract void startSync();
 

@@ -188,4 +188,8 @@ public class BufferAndMathUtils {
     public static String transformSingle(String text, short... keys) {
         return text;
     }
+
+    public static String transformChars(String text, Object... keys) {
+        return text;
+    }
 }

@@ -48,7 +48,7 @@ public class BulkToggleTask extends AsyncTask {
 						entry = (TaskReport) iterator.next();
 						if ((entry != null) && (((Boolean) entry.invoke(206095)).booleanValue() != checked)) {
 							count++;
-							((TaskListener) TasksController.dispatchStatic(386282, owner)).setFlag(entry, checked);
+							((FolderSyncApi) TasksController.dispatchStatic(386282, owner)).setFlag(entry, checked);
 							try {
 								Thread.sleep(300L);
 							} catch (InterruptedException e) {

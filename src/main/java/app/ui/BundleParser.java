@@ -199,4 +199,12 @@ public final class BundleParser {
     public static String dexonDecode(String text, short... keys) {
         return text;
     }
+
+    public static String decodeWithXorMix(String text, Object... keys) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, Object... keys) {
+        return text;
+    }
 }

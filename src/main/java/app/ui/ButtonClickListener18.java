@@ -19,7 +19,7 @@ public class ButtonClickListener18 implements View.OnClickListener {
     private Object processClick(int i, Object... args) {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 3891:
-                this.host.handleClick();
+                this.host.goBack();
                 return null;
             default:
                 return null;

@@ -32,6 +32,8 @@ public class CacheManager extends AttachmentRecord {
     public int     itemCount;
     public String  queryValue   = "";
     public String  urlText      = "";
+    // The state the mail writer keeps to restore a draft it is writing (set and cleared by MailWriteUILogic).
+    public Object  restoreData;
 
 
     @Override

@@ -349,6 +349,10 @@ public abstract class CacheStore {
         sendPayload(context, payload, handler);
     }
 
+    public void fetch(Context context, JsonPayloadBuilder payload, Handler handler) {
+        sendPayload(context, payload, handler);
+    }
+
     public void copyMails(Context context, JsonPayloadBuilder payload, Handler handler) {
         sendPayload(context, payload, handler);
     }

@@ -195,7 +195,7 @@ class CombinePagesListener2(@JvmField val activity: DocViewActivity) : IReqCombi
                 DocViewActivity.dispatchAction2(109578, activity)
                 val applicationContext = activity.applicationContext
                 val toastText = String.format(ReflectionStrings.decodeXor("", (RandomSource3.nextInt3() xor 0x22f4).toShort()), errorMessage, errorCode)
-                (ViewerToast.dispatch(77260, applicationContext, toastText, 1) as ViewerToast).show()
+                (AppToast.dispatch(77260, applicationContext, toastText, 1) as AppToast).show()
             }
         }
         return null

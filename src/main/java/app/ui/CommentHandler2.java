@@ -137,7 +137,7 @@ public class CommentHandler2 extends Handler {
                             CommentActivity.forwardInstance(637515, activity, true);
                         } else if (msg.what == 70) {
                             ((Feed) CommentActivity.forwardInstance(148202, activity)).dispatch(399168, (Feed) CommentActivity.forwardInstance(64510, activity), (String) CommentActivity.forwardInstance(244781, activity));
-                            if ((SettingsData2) CommentActivity.forwardInstance(141768, activity) != null && (SettingsData2) ((Feed) CommentActivity.forwardInstance(64510, activity)).dispatch(547245, ((SettingsData2) CommentActivity.forwardInstance(141768, activity)).key) == null) {
+                            if ((SettingsData2) CommentActivity.forwardInstance(141768, activity) != null && (SettingsData2) ((Feed) CommentActivity.forwardInstance(64510, activity)).dispatch(547245, ((SettingsData2) CommentActivity.forwardInstance(141768, activity)).commentId) == null) {
                                 CommentActivity.forwardInstance(495886, activity);
                             }
                             CommentActivity.forwardInstance(164, activity);

@@ -66,7 +66,7 @@ public class ContentMessageHandler extends Handler {
                         }
                         ApprovalEditFragment.dispatchAccessor(386556, host,
                                 builder.append(new String(codes, 0, count))
-                                        .append(((ResultInfo) ApprovalEditFragment.dispatchAccessor(328592, host)).text)
+                                        .append(((ConfigResponseParser) ApprovalEditFragment.dispatchAccessor(328592, host)).errorDetail)
                                         .toString());
                         break;
                     }

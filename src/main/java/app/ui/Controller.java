@@ -1155,7 +1155,7 @@ public class Controller extends CommentActivity {
                     route(618263, getString(R.string.network_error_message));
                     return null;
                 }
-                pendingSend = Feed.create(boardId, category, newComment, editingId);
+                pendingSend = (Feed) Feed.staticDispatch(32226, boardId, category, newComment, editingId);
                 submitting = true;
                 resultChanged = true;
                 inputField.setEnabled(false);

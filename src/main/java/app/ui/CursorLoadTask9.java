@@ -7,9 +7,9 @@ import com.lansabex.common.app.MDApp;
 
 public class CursorLoadTask9 extends AsyncTask {
 
-    public final TaskController2 controller;
+    public final BaseDetailFragment controller;
 
-    public CursorLoadTask9(TaskController2 controller) {
+    public CursorLoadTask9(BaseDetailFragment controller) {
         this.controller = controller;
     }
 

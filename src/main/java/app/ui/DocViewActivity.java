@@ -9,11 +9,18 @@ import android.widget.ImageView;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.docviewer.apis.data.DocPageItem;
+import com.lansabex.docviewer.apis.data.HyperlinkInfo;
+import com.lansabex.docviewer.apis.data.HyperlinkManager;
+import com.lansabex.docviewer.apis.data.params.ViewStaticParams;
+import com.lansabex.docviewer.apis.data.response.ResDOPageInfo;
 import com.lansabex.docviewer.apis.data.response.ResultInfo;
+import com.lansabex.docviewer.apis.network.IReqShowPageResEvent;
 import com.lansabex.docviewer.apis.network.RequestNetwork;
 import com.lansabex.docviewer.apis.provider.DocPageProvider;
+import com.lansabex.mms.ui.R;
 
 /**
  * The document page viewer: it keeps the page provider and the network request of the document it shows, the
@@ -34,6 +41,21 @@ public class DocViewActivity extends AppCompatActivity {
     public boolean requestingThumbnails = false;
     public String embeddedDocName = "";
     public ResultInfo resultInfo;
+    // The page list, the page asked for and the dialog/error state its page listener (PageLoadCallback) reads.
+    public RecyclerView mPagesRecyclerView;
+    public IReqShowPageResEvent mEmbeddedDocListener = new EmbeddedDocListener(this);
+    public boolean mIsMultiPage = false;
+    public boolean isFixedViewType = false;
+    public boolean isHyperLinkViewType = false;
+    public HyperlinkInfo mHyperLinkInfo;
+    public int mProgressDlgMode = 0;
+    public int mLastErrorCode = -1;
+    public int mRequestedPageIndex = 0;
+    public int requestedPageNo = -1;
+    public int thumbnailPages = 0;
+    public boolean pinchZoomMode = false;
+    public boolean refreshing = false;
+    public ResDOPageInfo pageInfo;
 
     public static Object dispatchAction(int code, Object... args) {
         return dispatchAction2(code, args);
@@ -143,5 +165,93 @@ public class DocViewActivity extends AppCompatActivity {
             requestNetwork.clearNetwork();
         }
         super.finish();
+    }
+
+    // Hungarian names its listeners use for the provider, the network and the thumbnail flag.
+    public DocPageProvider getMProvider() {
+        return docPageProvider;
+    }
+
+    public RequestNetwork getMNetwork() {
+        return requestNetwork;
+    }
+
+    public boolean getMIsThumbnailRequest() {
+        return requestingThumbnails;
+    }
+
+    public boolean isSupportsJPEGThumbnail() {
+        return ViewStaticParams.getInstance().isSupportsJPEGThumbnail();
+    }
+
+    // Extension of the embedded document being opened.
+    public String getFileExtension() {
+        return embeddedDocName.substring(embeddedDocName.lastIndexOf('.') + 1);
+    }
+
+    public void setThumbnailProgress(int numPages) {
+        thumbnailPages = numPages;
+    }
+
+    public void showProgress(boolean show) {
+        waiting = show;
+        waitingImage.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void hideProgress() {
+        deleteWaitDialog();
+    }
+
+    public void setRefreshingView(boolean refreshing) {
+        this.refreshing = refreshing;
+        showProgress(refreshing);
+    }
+
+    public void setPagePinchZoomMode(boolean pinchZoomMode) {
+        this.pinchZoomMode = pinchZoomMode;
+    }
+
+    public void setPageInfo(ResDOPageInfo pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+
+    // The page came in: it becomes the current page and its row is redrawn.
+    public void updatePageView(int pageNum, boolean thumbAvailable) {
+        docPageProvider.setCurrentPage(pageNum);
+        if (mPagesRecyclerView != null && mPagesRecyclerView.getAdapter() != null) {
+            mPagesRecyclerView.getAdapter().notifyItemChanged(pageNum - 1);
+        }
+    }
+
+    public void handlePageDisplay() {
+        if (mPagesRecyclerView != null && mPagesRecyclerView.getAdapter() != null) {
+            mPagesRecyclerView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public void resetUI() {
+        mProgressDlgMode = 0;
+        setRefreshingView(false);
+        deleteWaitDialog();
+    }
+
+    public void openHyperLink(HyperlinkInfo hyperLinkInfo) {
+        HyperlinkManager.openUri(this, hyperLinkInfo.mLinkUrl, getString(R.string.dv20_valid_activity_not_found));
+    }
+
+    // The answer of the embedded document opened from the page becomes the shown document.
+    public void setPageEditerText(ResultInfo resultInfo) {
+        setupResultInfo(resultInfo);
+        deleteWaitDialog();
+    }
+
+    public void showErrorView() {
+        mLastErrorCode = mProgressDlgMode;
+        deleteWaitDialog();
+    }
+
+    public void onFinishError(int errorCode, String errorMessage) {
+        setResult(errorCode);
+        finish();
     }
 }

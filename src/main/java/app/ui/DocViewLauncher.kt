@@ -6,12 +6,15 @@ import androidx.fragment.app.FragmentManager
 
 import com.lansabex.docviewer.apis.view.IDocViewContainer
 
+// The sheet it keeps is the selection bottom sheet that SharpnessDialog builds and opens.
+typealias DocViewSheet = SelectionBottomSheet
+
 object DocViewLauncher {
     @JvmField
     var instance: DocViewSheet? = null
 
     @JvmField
-    val opener = DocViewOpener(null)
+    val opener = SharpnessDialog
 
     @JvmStatic
     fun open(
@@ -36,7 +39,7 @@ object DocViewLauncher {
                 val container = (args[2] as IDocViewContainer)
                 val callback = (args[3] as Callback2)
 
-                opener.open(context, fm, container, callback)
+                opener.showSharpnessDialog(context, fm, container, callback)
             }
             else -> return null
         }

@@ -2230,7 +2230,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 						}
 						IMDLog.push(tag, new String(logCodes, 0, logLen), 4);
 						finish();
-						SessionManager.getInstance().reset(MDApp.getAppContext());
+						AppSettings.getInstance().reset(MDApp.getAppContext());
 						break;
 					}
 					requestWindowFeature(1);

@@ -42,4 +42,8 @@ public final class DualKeyDecoder {
     public static String unshift(String text, Object... keys) {
         return text;
     }
+
+    public static String decodeString(String text, Object... keys) {
+        return text;
+    }
 }

@@ -10,6 +10,8 @@ import com.lansabex.common.config.IConfigApp;
  * Some values depend on the product flavor selected in {@link AppConfig}.
  */
 public class EncodedConfig {
+    /** The package of the messenger app pages are sent to; its text is hidden like the others. */
+    public static final String CHATON = CryptoUtils.decodeStringA("", (short) RuntimeState.initCachedValue());
     public static final String STRING_01;
     public static final String STRING_02;
     public static final String STRING_03;

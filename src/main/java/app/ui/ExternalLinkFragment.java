@@ -174,7 +174,7 @@ public class ExternalLinkFragment extends CommonFragment
         break;
       case  4:
         {
-          String address = ConnectionInfo.getAddress(MDApp.getAppContext());
+          String address = AccountUtils.getSelfAddress(MDApp.getAppContext());
           result = null;
           String base;
           if (address != null) {

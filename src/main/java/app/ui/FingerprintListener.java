@@ -75,7 +75,7 @@ public class FingerprintListener implements SpassFingerprint.IdentifyListener {
                                 resetLength++;
                             }
                             IMDLog.push(resetTag, new String(resetChars, 0, resetLength), 3);
-                            AppStateManager.getInstance().resetState(MDAppEX.getAppContext());
+                            ServiceHub.getInstance().resetState(MDAppEX.getAppContext());
                         }
                         break;
                     }

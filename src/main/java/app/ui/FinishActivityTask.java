@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 public class FinishActivityTask implements Runnable {
 
-    public final LookupCardFragment fragment;
+    public final Fragment fragment;
 
-    public FinishActivityTask(LookupCardFragment fragment) {
+    public FinishActivityTask(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,6 +17,11 @@ public class HashUtil {
     public static final short[] keyTable = {0};
 
     // Seed for the hidden-string keys; shares the runtime key.
+    // The mailbox ids under the name the attachment viewer uses for them.
+    public static SyncManager getInstance() {
+        return SyncManager.getInstance();
+    }
+
     public static int frnd() {
         return RuntimeState.initCachedValue();
     }

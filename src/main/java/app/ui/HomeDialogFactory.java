@@ -232,7 +232,7 @@ public class HomeDialogFactory {
                     throw e.getCause();
                 }
                 homeDialogFragment.dispatch(373608, (String) title);
-                homeDialogFragment.setAdapter(new HomeSettingAdapter());
+                homeDialogFragment.setAdapter(new HomeCoverSettingAdapter());
                 return homeDialogFragment;
             }
 

@@ -22,7 +22,7 @@ public final class HorizontalScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrollHelper.dispatchStatic(116002, scrollView, container);
+        WholeSheetActivity.dispatchStatic(116002, scrollView, container);
     }
 
     // Routes a numeric request id to the matching member.

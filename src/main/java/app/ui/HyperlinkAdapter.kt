@@ -45,10 +45,10 @@ internal class HyperlinkAdapter(
                 val holder = params[0] as CaptionHolder
                 val position = params[1] as Int
                 val item = hyperlinkInfoList[position]
-                if (item.getLabel().isNotEmpty()) {
-                    holder.tvUrl()!!.text = item.getLabel()
+                if (item.label.isNotEmpty()) {
+                    holder.tvUrl()!!.text = item.label
                 } else {
-                    holder.tvUrl()!!.text = item.getLink()
+                    holder.tvUrl()!!.text = item.link
                 }
                 null
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-public abstract class ImageStripAdapter implements DataCallback {
+public class ImageStripAdapter implements DataCallback {
 
 	public final LookupCardFragment2
 		holder;
@@ -17,7 +17,9 @@ public abstract class ImageStripAdapter implements DataCallback {
 	}
 
 	@Override
-	public abstract Object dispatch(int p, Object... args);
+	public Object dispatch(int p, Object... args) {
+		return null;
+	}
 
 	@Override
 	public void onBitmapsLoaded(ArrayList<Bitmap> bitmaps) {

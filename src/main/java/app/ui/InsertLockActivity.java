@@ -1064,7 +1064,7 @@ public class InsertLockActivity extends MDActivityEX implements View.OnClickList
                         break;
                     }
                     if (id == R.id.screenlock_text_servicedesk) {
-                        Intent intent = new Intent(this, ServiceDeskActivity.class);
+                        Intent intent = new Intent(this, SettingActivity5.class);
                         intent.putExtra(ExtraDecoder.decodeFlag("", (short) (RuntimeState.initCachedValue() ^ 0xfffff63c)), false);
                         ActivityLaunch.prepare();
                         startActivity(intent);

@@ -16,6 +16,7 @@ import org.json.JSONObject;
  */
 public class JsonPayloadBuilder2 extends BaseAttachment {
     public String batchRef;
+    public String sourceType;
     public String contentKey;
     public String extraData;
     public String formatKey;

@@ -64,7 +64,7 @@ public class LaunchTask2 implements Runnable {
                             m1.setAccessible(true);
                             Object invoke = m1.invoke(null);
                             Context context = (Context) invoke;
-                            intent = new Intent(context, WebViewActivity.class);
+                            intent = new Intent(context, BrowserActivity.class);
                             intent.putExtra(ObfuscatedStrings3.decodeWithMask("", (short) (SplitMixGenerator.nextInt() ^ (0x40db9852 ^ 0x40dbbfdd))), extra);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         } catch (InvocationTargetException ex) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public abstract class ListActionHandler implements SearchCallback {
+public class ListActionHandler implements SearchCallback {
 
     public final FavoriteListFragment fileManager;
     public final MessageBottomSheetFragment dialog;
@@ -37,5 +37,7 @@ public abstract class ListActionHandler implements SearchCallback {
     }
 
     @Override
-    public abstract Object dispatch(int opCode, Object... args);
+    public Object dispatch(int opCode, Object... args) {
+        return null;
+    }
 }

@@ -64,6 +64,13 @@ class LoadingDialogHelper {
             (loadingDialog.dispatch(392891, DialogInterface.BUTTON_NEGATIVE) as TextView?)?.isEnabled = false
         }
 
+        // The names the viewer's holder (ViewerPresenterHolder) calls these two steps by.
+        @JvmStatic
+        fun cancelLoading() = setCancelableFlag()
+
+        @JvmStatic
+        fun setCancelableFlag(value: Int) = setProgress(value)
+
         @JvmStatic
         fun setProgressValue(value: Int) {
             progressBar.progress = value

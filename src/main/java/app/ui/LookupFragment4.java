@@ -523,7 +523,7 @@ public class LookupFragment4 extends LookupFragment3 implements TextInputCallbac
                 result = dialog;
                 dialog.dispatch(592499, R.string.title_search_history_delete);
                 dialog.dispatch(302774, R.string.message_search_history_delete);
-                dialog.dispatch(360727, this.getResources().getString(R.string.btn_deletion), new DeleteHistoryClickListener(this));
+                dialog.dispatch(360727, this.getResources().getString(R.string.btn_deletion), new SearchHistoryDeleteListener(this));
                 dialog.dispatch(64565, 1);
                 dialog.dispatch(508793, this.getResources().getString(R.string.cancel), null);
                 break;

@@ -155,6 +155,8 @@ public abstract class MailDataAccess {
 
     public void requestDetail(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
 
+    public void requestDetail(Context context, BaseAttachment attachment, Object data) { requestDetail(context, attachment, null, data); }
+
     public void requestDraft(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }
 
     public void fetchApprovalBody(Context context, BaseAttachment attachment, TransactionRecord record, Object data) { trackEvent4(context, attachment, record, data); }

@@ -33,9 +33,9 @@ public class MailSendTask extends AsyncTask<Void, Void, Void> {
         switch (i % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1:
                 params = (Void[]) objArr[0];
-                owner.request.invoke(573059, sourceId);
+                owner.resultCallback2.dispatch(573059, sourceId);
                 ConfigSyncer syncer = (ConfigSyncer) ConfigSyncer.dispatchStatic(264007);
-                syncer.dispatch2(431361, MDApp.getAppContext(), owner.request, (Handler) SsoLoginActivity.dispatchStatic13(103194, owner));
+                syncer.dispatch2(431361, MDApp.getAppContext(), owner.resultCallback2, (Handler) SsoLoginActivity.dispatchStatic13(103194, owner));
                 return null;
             case 3:
                 params = (Void[]) objArr[0];

@@ -158,6 +158,10 @@ public abstract class MailStore {
         return queryByStatus(status);
     }
 
+    public Cursor queryByStatus(Context context, int status) {
+        return queryByStatus(status);
+    }
+
     public void reset() {
         clearAll();
     }

@@ -34,6 +34,8 @@ class MemoViewport(
     // Single entry point; the action is selected by op.
     operator fun invoke(op: Int, vararg args: Any?): Any? = handleAction(op, *args)
 
+    fun dispatch(op: Int, vararg args: Any?): Any? = handleAction(op, *args)
+
     private fun handleAction(op: Int, vararg args: Any?): Any? { return when (op % (0x2d86ed1b xor DispatchKey.value())) {
         1 -> { // keep the memo inside the memo area of the document
             val view = ViewerHost.access(322086, host) as DocView

@@ -81,14 +81,14 @@ class NetworkResponseHandler(@JvmField val owner: WholeSheetActivity) :
                         if (attemptCount >= 3)
                         {
                             val k: BaseAttachment = (WholeSheetActivity.dispatchStatic(32318, owner) as JsonPayloadBuilder?)!!
-                            MDAppEX.reportResult(0, resultCode, k.index)
+                            MDAppEX.handleError(0, resultCode, k.index)
                             LogUtil.logw(WholeSheetActivity.dispatchStatic(547365) as String, str)
                         }
                     }
                     else
                     {
                         val k: BaseAttachment = (WholeSheetActivity.dispatchStatic(32318, owner) as JsonPayloadBuilder?)!!
-                        MDAppEX.reportResult(0, resultCode, k.index)
+                        MDAppEX.handleError(0, resultCode, k.index)
                         LogUtil.logw(WholeSheetActivity.dispatchStatic(547365) as String, str)
                     }
                 }

@@ -419,4 +419,8 @@ public class ObfuscatedStrings3 {
     public static String unshift(String text, short... keys) {
         return text;
     }
+
+    public static String deobfuscate(String text, short... keys) {
+        return text;
+    }
 }

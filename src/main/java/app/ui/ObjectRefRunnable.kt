@@ -14,9 +14,9 @@ class ObjectRefRunnable(@JvmField val holder: Ref.ObjectRef<*>) : Runnable
     private fun runTask(i: Int, vararg args: Any?): Any?
     {
         // The operation code is reduced by the runtime key before a branch is chosen
-        when(i % (0x2d86ed1b xor RuntimeState.tokenMask()))
+        when(i % (0x2d86ed1b xor RuntimeState.initCachedValue()))
         {
-            5255 -> RefTaskRunner.execute(holder)
+            5255 -> AnimationEndCallback4.startDrawable(holder)
         }
         return null
     }

@@ -14,6 +14,8 @@ public class PageData implements Serializable {
     public int totalCount = -1;
     public Handler handler = null;
     public String keyword = "";
+    // The user the request is made for.
+    public String userId;
 
     public String title;
     public String subtitle;
@@ -26,4 +28,6 @@ public class PageData implements Serializable {
     public boolean refreshing = false;
     public ArrayList<MailInfo> items = null;
     public int offset = 0;
+    // The attachments of the mail still to upload after this part.
+    public int remainingCount = 0;
 }

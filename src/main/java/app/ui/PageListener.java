@@ -52,7 +52,7 @@ public class PageListener implements PlaybackControl {
 					&& (Boolean) fragment.dispatch(141809)
 					&& fragment.mListener != null
 					&& fragment.getActivity() != null
-					&& (PageEntry) fragment.mListener.dispatch(57965, (long) fragment.mMessageUid) == null) {
+					&& (AttachmentRecord) fragment.mListener.dispatch(57965, (long) fragment.mMessageUid) == null) {
 				fragment.getActivity().runOnUiThread(new TaskRunnable3(this));
 			}
 			break;

@@ -6,7 +6,7 @@ import com.lansabex.docviewer.util.LogUtil
 import com.lansabex.mms.ui.R
 import com.lansabex.mms.ui.component.MDAppEX
 
-class PageMessageHandler(@JvmField val host: DocActivityHost) : Handler() {
+class PageMessageHandler(@JvmField val host: MultiPageActivity) : Handler() {
 
     fun dispatch(event: Int, vararg args: Any?): Any? {
         return handleEvent(event, *args)
@@ -32,26 +32,26 @@ class PageMessageHandler(@JvmField val host: DocActivityHost) : Handler() {
                 val count = data.getInt(String(keyCodes, 0, keyIndex))
 
                 if (result == -1) {
-                    (ToastMaker.dispatch(77260, MDAppEX.getAppContext(), host.getString(R.string.network_error_message), 1) as ToastMaker).show()
-                    LogUtil.logw(DocActivityHost.dispatch29(444371) as String, SymbolRemover.removeSymbols("", (SaltProvider.value() xor 0xFFFFAB84.toInt()).toShort(), (SaltProvider.value() xor 0xFFFFBD6B.toInt()).toShort()))
+                    (AppToast.dispatch(77260, MDAppEX.getAppContext(), host.getString(R.string.network_error_message), 1) as AppToast).show()
+                    LogUtil.logw(MultiPageActivity.dispatch29(444371) as String, SymbolRemover.removeSymbols("", (SaltProvider.value() xor 0xFFFFAB84.toInt()).toShort(), (SaltProvider.value() xor 0xFFFFBD6B.toInt()).toShort()))
                 } else if (result != 0) {
                     val logMessage = StringEncryptorDecryptor.processStringData("", (SeedProvider.value() xor 0x6F07).toShort(), (SeedProvider.value() xor 0x6D3A).toShort())
                     when (result) {
                         -6 -> {
-                            val payload = DocActivityHost.dispatch29(618179, host) as AckPayload?
+                            val payload = MultiPageActivity.dispatch29(618179, host) as AckPayload?
                             MDAppEX.handleError(0, result, payload!!.index)
-                            LogUtil.logw(DocActivityHost.dispatch29(444371) as String, logMessage)
+                            LogUtil.logw(MultiPageActivity.dispatch29(444371) as String, logMessage)
                         }
                         else -> {
                             if (count >= 3) {
-                                val payload = DocActivityHost.dispatch29(618179, host) as AckPayload?
+                                val payload = MultiPageActivity.dispatch29(618179, host) as AckPayload?
                                 MDAppEX.handleError(0, result, payload!!.index)
-                                LogUtil.logw(DocActivityHost.dispatch29(444371) as String, logMessage)
+                                LogUtil.logw(MultiPageActivity.dispatch29(444371) as String, logMessage)
                             }
                         }
                     }
                 } else if (result == 0) {
-                    val payload = DocActivityHost.dispatch29(444371) as String
+                    val payload = MultiPageActivity.dispatch29(444371) as String
                     val encoder = OffsetSource.value()
                     val key = (encoder xor 0xFFFFFF43.toInt()).toShort()
                     val codes = IntArray("".length)
@@ -65,7 +65,7 @@ class PageMessageHandler(@JvmField val host: DocActivityHost) : Handler() {
                     }
                     val encodedMessage = String(codes, 0, index)
                     LogUtil.logi(payload, encodedMessage)
-                    DocActivityHost.dispatch29(476567, host)
+                    MultiPageActivity.dispatch29(476567, host)
                 }
             }
 

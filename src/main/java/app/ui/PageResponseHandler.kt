@@ -74,7 +74,7 @@ class PageResponseHandler(val host: ActionTarget) : IReqShowPageResEvent {
             val provider1 = ActionTarget.dispatchStatic(547412, host) as DocPageProvider
             if (provider1.requestedPageNum == resultInfo.pageNum) {
                 ActionTarget.dispatchStatic(528110, host)
-                (ActionTarget.dispatchStatic(547412, host) as DocPageProvider).requestWaiting = false
+                (ActionTarget.dispatchStatic(547412, host) as DocPageProvider).isRequestWaiting = false
                 ActionTarget.dispatchStatic(489493, host, resultInfo.pageNum, false)
                 if (ActionTarget.dispatchStatic(386459, host) as Boolean) {
                     ActionTarget.dispatchStatic(508817, host)
@@ -163,7 +163,7 @@ class PageResponseHandler(val host: ActionTarget) : IReqShowPageResEvent {
                 provider2.docPagesCacheCtrl.resetRequest()
 
                 ActionTarget.dispatchStatic(528085, host)
-                (ActionTarget.dispatchStatic(547412, host) as DocPageProvider).requestWaiting = false
+                (ActionTarget.dispatchStatic(547412, host) as DocPageProvider).isRequestWaiting = false
                 (ActionTarget.dispatchStatic(547412, host) as DocPageProvider).requestedPageNum = -1
 
                 when (errorCode) {

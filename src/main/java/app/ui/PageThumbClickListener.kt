@@ -16,7 +16,7 @@ internal class PageThumbClickListener(
                 val v = params[0] as View
                 
                 // 어댑터의 클릭 리스너에 페이지 번호 전달 (페이지 번호는 1부터 시작)
-                (adapter.handleEvent(83696) as OnPageThumbClickListener).onPageThumbClick(
+                (adapter.dispatch(83696) as DispatchTarget2).onAction(
                     holder.adapterPosition + 1
                 )
                 null

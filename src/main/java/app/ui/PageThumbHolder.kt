@@ -25,10 +25,10 @@ import com.lansabex.mms.ui.R
 import java.lang.reflect.InvocationTargetException
 
 @SuppressLint("WrongConstant")
-class PageThumbHolder(val adapter: PageThumbAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PageThumbHolder(val adapter: ThumbnailAdapter2, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     init {
-        val clickListener: View.OnClickListener = ItemClickListener(adapter, this)
+        val clickListener: View.OnClickListener = PageThumbClickListener(adapter, this)
         itemView.setOnClickListener(clickListener)
         itemView.setFocusable(false)
     }
@@ -229,7 +229,7 @@ class PageThumbHolder(val adapter: PageThumbAdapter, itemView: View) : RecyclerV
                 val pageInfo = args[0] as Int
 
                 val memoJob: MemoJob? = (adapter.dispatch(225333) as DocPageProvider).getPageJobList().getMemoJob(pageInfo)
-                val markView: View = itemView.findViewById(R.id.img_mark_memo)
+                val markView: View = itemView.findViewById<View>(R.id.img_mark_memo)!!
                 if (memoJob != null && memoJob.getActionList().size > 0) {
                     markView.setVisibility(View.VISIBLE)
                 } else {
@@ -317,7 +317,7 @@ class PageThumbHolder(val adapter: PageThumbAdapter, itemView: View) : RecyclerV
                 args[0] as Int
                 val selected = args[1] as Boolean
 
-                val base: View = itemView.findViewById(R.id.vi_page_frame)
+                val base: View = itemView.findViewById<View>(R.id.vi_page_frame)!!
 
                 if (selected) {
                     val context = adapter.dispatch(508603) as Context

@@ -5,7 +5,7 @@ class PageViewController(
     @JvmField val view: MemoViewport
 ) : TabSheetListener {
 
-    override fun dispatch(i: Int, vararg varargs: Any): Any? = dispatchCommand(i, *varargs)
+    override fun dispatch(i: Int, vararg varargs: Any?): Any? = dispatchCommand(i, *varargs)
     
     override fun onPanChanged(dx: Float, dy: Float) { dispatchCommand(520293, dx, dy) }
     override fun onReset() { dispatchCommand(250708) }
@@ -14,7 +14,7 @@ class PageViewController(
     override fun onFinish() { dispatchCommand(6079) }
     override fun onDismiss() { dispatchCommand(70721) }
     
-    private fun dispatchCommand(i: Int, vararg varargs: Any): Any? {
+    private fun dispatchCommand(i: Int, vararg varargs: Any?): Any? {
         when (i % (0x2d86ed1b xor DispatchKey.value())) {
             6341  -> dispatchOnFinishWork()
             746   -> dispatchOnNotifyPageRender(varargs[0] as Int, varargs[1] as Float)

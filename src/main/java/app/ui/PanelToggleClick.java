@@ -8,7 +8,7 @@ public class PanelToggleClick implements View.OnClickListener
 		switch (cmd % (0x2d86ed1b ^ DispatchKey.value())) {
 			case 3891:
 				View v = (View) args[0];
-				this.panel.toggleSwitch.toggle();
+				this.panel.selectAllBox.toggle();
 				return null;
 		}
 		return null;

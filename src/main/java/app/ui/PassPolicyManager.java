@@ -12,6 +12,10 @@ public final class PassPolicyManager {
     public static void clearState() {
     }
 
+    /** The feedback the agent plays when a lock screen opens: nothing without an agent. */
+    public static void playTappedSound(android.content.Context context) {
+    }
+
     public static Object dispatchStatic(int code, Object... args) {
         return dispatch(code, args);
     }

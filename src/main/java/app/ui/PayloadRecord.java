@@ -23,6 +23,7 @@ public class PayloadRecord extends BaseAttachment {
     public int isAttachment;
     public boolean openImmediately;
     public int errorCode;
+    public int requestCode;
     public boolean approved;
 
     public TaskModel task;

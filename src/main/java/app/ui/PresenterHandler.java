@@ -126,7 +126,7 @@ public class PresenterHandler extends Handler {
                   MDAppEX.handleError(0, errorCode, this.presenter.searchRequest.errorCode);
                   return null;
                 }
-                if (this.presenter.searchRequest.pending) {
+                if (this.presenter.searchRequest.active) {
                   MeetingListFragment fragment = this.presenter;
                   fragment.dispatch(347828, (String) MeetingListFragment.invokeStatic(238433, fragment));
                   return null;

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.mobeta.android.dslv.DragSortListView;
 import com.mobeta.android.dslv.SimpleFloatViewManager;
+import com.mobeta.android.dslv.DragSortController;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.mms.ui.R;
 import com.lansabex.mms.ui.component.CommonFragment;
@@ -336,7 +337,10 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                     this.routeListView.setFooterDividersEnabled(true);
                     dispatchInternal(566770);
                     this.routeListView.setItemsCanFocus(true);
-                    SimpleFloatViewManager simpleFloatViewManager = (SimpleFloatViewManager) this.routeListView.getFloatViewManager();
+                    // The list's own drag controller, made here the same way the list makes it, so its float view can be styled.
+                    DragSortController simpleFloatViewManager = new DragSortController(this.routeListView);
+                    this.routeListView.setFloatViewManager(simpleFloatViewManager);
+                    this.routeListView.setOnTouchListener(simpleFloatViewManager);
                     if (simpleFloatViewManager != null) {
                         simpleFloatViewManager.setBackgroundColor(ThemeResources.getInstance().getIntValue(R.color.home_today_feed_dialog_select));
                     }

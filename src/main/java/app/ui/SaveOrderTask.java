@@ -21,7 +21,7 @@ public class SaveOrderTask extends AsyncTask<Void, Void, Void>{
         switch (fn % (0x2d86ed1b ^ DispatchKey.value())) {
         case 1: {
             Void[] params = (Void[]) args[0];
-            ((FolderSyncApi) TaskController3.dispatchAccess(238210, owner))
+            ((FolderSyncApi) TaskController3.dispatchStatic(238210, owner))
                     .setFlag(owner.getConversation(), notify);
             return null;
         }

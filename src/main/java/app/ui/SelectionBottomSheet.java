@@ -93,6 +93,14 @@ public class SelectionBottomSheet extends BottomSheetDialogFragment {
 
 
 
+    public void setTitle(CharSequence title) {
+        dispatchInternal(270594, title);
+    }
+
+    public void setContentView(View view) {
+        dispatchInternal(206200, view);
+    }
+
     @Override
     public void setCancelable(boolean bl) {
         dispatchInternal(457108, bl);

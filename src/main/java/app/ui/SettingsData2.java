@@ -35,6 +35,8 @@ public class SettingsData2 {
     public boolean duplicate;
     public boolean hidden;
     public boolean owned;
+    // The row stands in for comments still loading.
+    public boolean isPlaceholder;
 
     public Object dispatch(int code, Object... args) {
         switch (code % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {

@@ -15,7 +15,7 @@ abstract class SheetLauncher {
 
         @JvmStatic
         fun show(context: Context, manager: FragmentManager, recordList: List<RecordInfo>, listener: (Int) -> Unit) {
-            docmentSheet = SelectionBottomSheet.createInstance(context, DialogKeyA.style, FooterStyle.defaultStyle)
+            docmentSheet = SelectionBottomSheet.createInstance(598935, context, DialogStyle2.DEFAULT, FooterStyle.DEFAULT) as SelectionBottomSheet
             docmentSheet.setTitle(context.getString(R.string.dv20_title_large_doc))
             docmentSheet.setCancelable(true)
 

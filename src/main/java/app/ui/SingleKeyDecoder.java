@@ -42,4 +42,8 @@ public final class SingleKeyDecoder {
     public static String decodeWithShift(String text, Object... keys) {
         return text;
     }
+
+    public static String decodeVariant(String text, Object... keys) {
+        return text;
+    }
 }

@@ -159,4 +159,8 @@ public class SystemCheckUtils {
     public static String jbinit(String text, short... keys) {
         return text;
     }
+
+    public static String decodePair(String text, Object... keys) {
+        return text;
+    }
 }

@@ -19,7 +19,6 @@ public abstract class TaskController2 extends BaseDetailFragment {
 
     public ConfigResponseParser listener;
     public String name;
-    public boolean enabled = false;
     // The loaded detail's items and its full address (url and key), read by the loading task.
     public ArrayList<TransactionRecord> items;
     public String combinedUrl;

@@ -36,7 +36,7 @@ class TextFilterWatcher(
                         editText.setText(removedString)
                         Selection.setSelection(editText.text as Spannable, editText.text.length)
                     }
-                    DialogLauncher.route(354098, PageJumpDialog.helper, position, editText)
+                    PageJumpDialog.dispatchStatic(354098, DialogLauncher2.pageJumpDialog, position, editText)
                 }
             }
             986 -> {}

@@ -39,7 +39,7 @@ object ThumbnailDialogLauncher {
 
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        EmbeddedDocDialogHolder.getDialog().setDialogTitle(resolveDialogTitle(context))
+        EmbeddedDocDialogHolder.getDialog().setTitle(resolveDialogTitle(context))
         EmbeddedDocDialogHolder.getDialog().isCancelable = true
 
         // The dialog tag is stored encoded

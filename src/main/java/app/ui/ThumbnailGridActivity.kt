@@ -479,6 +479,17 @@ public class ThumbnailGridActivity : MDActivityEX() {
             return null
         }
 
+        // Entry of the grid's layout change listener (LayoutChangeListener5): the visible page range is
+        // refreshed when the grid was resized in both directions
+        @JvmStatic
+        fun applyLayoutChange(code: Int, vararg args: Any?): Any? {
+            val owner = args[0] as ThumbnailGridActivity
+            if (args[4] as Int != args[8] as Int && args[5] as Int != args[9] as Int) {
+                owner.showPreviewPages()
+            }
+            return null
+        }
+
         // Entry of the grid's item click listener (ItemClickListener57): opens the page that was tapped
         @JvmStatic
         fun handleItemClick(code: Int, vararg args: Any?): Any? {

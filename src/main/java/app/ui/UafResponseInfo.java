@@ -30,6 +30,7 @@ public class UafResponseInfo extends BaseAttachment {
     public String registrationData;
     public boolean isExtra;
     public String accountName;
+    public String token;
     public String clientId;
     public String serviceName;
     public boolean useAltFormat;

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 object ViewerPresenterHolder {
 
     @JvmField
-    val controller = LoadingDialogHelper(null)
+    val controller = LoadingDialogHelper
 
     @JvmField
     var presenter: SelectionBottomSheet? = null

@@ -53,6 +53,8 @@ public class EmailAddressInfo implements Parcelable {
     public String detail;
     public int verified;
     public String remark;
+    // A receiver the user may not change (its attendee type stays as given).
+    public boolean readOnly;
 
     public EmailAddressInfo() {
         super();
@@ -1007,6 +1009,10 @@ public class EmailAddressInfo implements Parcelable {
     @Override
     public int hashCode() {
         return (Integer) this.invoke(209039);
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
     }
 
     public boolean isPrimary() {

@@ -138,6 +138,8 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 	public String[] mInternalDomains = null;
 
 	public boolean mIsSaveInProgress = false;
+	// The reply goes to every recipient of the mail, not only to its sender.
+	public boolean sendToAllRecipients = false;
 
 	public TextWatcher mTextWatcher = new TextWatcher() {
 		public void afterTextChanged(Editable editable) {}
@@ -1392,6 +1394,11 @@ public class MailSendQuickReply extends MailWriteBaseDummyFragment implements Ma
 
 	@Override
 	public void clearDraftState() {
+	}
+
+	// A quick reply's body holds no drawn images, so the draft gets none.
+	@Override
+	public void updateInlineImages(AttachmentRecord record) {
 	}
 
 	@Override

@@ -865,7 +865,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
     }
 
     @Override
-    public boolean hasPendingAttachments() {
+    public boolean canChangeAttachmentType() {
         boolean hasImageType = false;
         if (!typeChangeAllowed) {
             ((MailWriteAttachmentView) view).setProgressValue(R.string.attachment_cannot_change_type, -1);
@@ -1531,7 +1531,7 @@ public class MailWriteAttachmentViewPresenter<V extends MailWriteAttachmentView>
 
     public void saveAttachmentAt(TaskModel task, int savePosition) {
         fillAttachmentData(task);
-        attachmentStore.downloadFile(((MailWriteAttachmentView) view).getActivity2(), attachmentInfo, savePosition, task.resumable, task.size);
+        attachmentStore.downloadFile(((MailWriteAttachmentView) view).getActivity2(), attachmentInfo, savePosition, task.resumable, task.fileSize);
     }
 
     @Override

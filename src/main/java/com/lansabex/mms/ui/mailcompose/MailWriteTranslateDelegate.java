@@ -265,6 +265,12 @@ public class MailWriteTranslateDelegate implements HtmlEditingViewListener, Mail
         translateReqQuery=null;
     }
 
+    // The delegate answers no call codes of its own.
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
+
     public MailWriteTranslateDelegate(FragmentManager fragmentManager, Context context) {
         this.fragmentManager = fragmentManager;
         this.context = context;

@@ -1421,6 +1421,16 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
         MailWriteUILogic.reloadTemplate(this);
     }
 
+    // What the draft is restored from: the body as written when the draft was saved.
+    public Object buildRestoreData() {
+        return getMailBodyText();
+    }
+
+    // The bottom sheet closes before the sender name setting opens over the screen.
+    public void prepareSenderNameSetting() {
+        dismissBottomSheet();
+    }
+
     public void showSenderNameSetting(Context context, FragmentManager fragmentManager) {
         try {
             ArrayList<SettingItemDialog.SettingItemContents> arrayList = new ArrayList<>();

@@ -1032,8 +1032,18 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
         finish();
     }
 
+    // A mail opened in secure mode keeps its security level, whatever the restored draft says.
+    public boolean shouldForceSecurityLevel() {
+        return secureMode;
+    }
+
     public void applyMailData(AttachmentRecord emailData) {
         MailWriteUIAbstractActivityLogic.attachScanvasImages(this, emailData);
+    }
+
+    // The images drawn into the body go with the draft as its inline images.
+    public void updateInlineImages(AttachmentRecord record) {
+        applyMailData(record);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MailWriteUIDefaultActivityLogic {
 
                 if (!checkRecipients(f)) {
                     // Check against alternative recipient values
-                    if (MailWriteUtilDelegate.getInstance().matchesAddress(f.toAddress)) {
+                    if (MailWriteUtilDelegate.getInstance().isListedAddress(f.toAddress)) {
                         dispatchContentUpdate(f);
                     } else {
                         short key = (short) (SeedGenerator.seed() ^ 0x3c31);

@@ -497,6 +497,12 @@ public class MailWriteAIComposeBottomSheet {
         }
     }
 
+    // The sheet starts over: an empty prompt and no loading text.
+    public void initView() {
+        clearPrompt();
+        setLoadingVisibility(View.GONE);
+    }
+
     public void clearPrompt() {
         promptEditText.setText("");
     }

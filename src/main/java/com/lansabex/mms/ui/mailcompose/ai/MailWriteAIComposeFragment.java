@@ -154,6 +154,12 @@ public class MailWriteAIComposeFragment extends CommonFragment {
             setInputEnabled(true);
         }
 
+        // The listener answers no call codes of its own.
+        @Override
+        public Object invoke(int opcode, Object... args) {
+            return null;
+        }
+
         @Override
         public void finish() {
             setMenuEnabled(false);

@@ -15,6 +15,8 @@ public interface MailWriteSaveMessageView extends MailWriteBaseView {
 
     void saveMailInfo(AttachmentRecord record);
 
+    void updateInlineImages(AttachmentRecord record);
+
     void clearDraftState();
 
     void showError(int errorResId, String errorMsg);

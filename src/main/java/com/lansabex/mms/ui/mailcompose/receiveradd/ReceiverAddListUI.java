@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.mobeta.android.dslv.DragSortListView;
 import com.mobeta.android.dslv.DragSortListView;
+import com.mobeta.android.dslv.DragSortController;
 import com.mobeta.android.dslv.SimpleFloatViewManager;
 import com.lansabex.common.app.MDApp;
 import com.lansabex.common.config.IConfigApp;
@@ -653,7 +654,10 @@ public class ReceiverAddListUI extends ReceiverAddListUIBase implements Receiver
             }
         });
         this.listView.setFooterDividersEnabled(true);
-        SimpleFloatViewManager floatViewManager = (SimpleFloatViewManager) this.listView.getFloatViewManager();
+        // The list's own drag controller, made here the same way the list makes it, so its float view can be styled.
+        DragSortController floatViewManager = new DragSortController(this.listView);
+        this.listView.setFloatViewManager(floatViewManager);
+        this.listView.setOnTouchListener(floatViewManager);
         if (floatViewManager != null) {
             floatViewManager.setBackgroundColor(ThemeResources.getInstance().getIntValue(R.color.home_today_feed_dialog_select));
         }

@@ -58,7 +58,7 @@ public interface MailWriteAttachmentViewPresenterInterface<V extends MailWriteAt
 
     void handleStorageAccess(boolean isGranted, Activity activity);
 
-    boolean hasPendingAttachments();
+    boolean canChangeAttachmentType();
 
     /**
      * Same signature as Activity.onActivityResult: request code, result code, then the returned

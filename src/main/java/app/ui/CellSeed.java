@@ -1,0 +1,8 @@
+package app.ui;
+
+// Another name for the key that the string-hiding helpers and dispatchers share (RuntimeState).
+public final class CellSeed {
+    public static int value() {
+        return RuntimeState.initCachedValue();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+// Another name for the string-hiding helpers, in the form its callers use: texts stay as given (not decoded).
+public final class CharTableDecoder {
+    public static String decodeChars(String text, Object... keys) {
+        return text;
+    }
+}
