@@ -20,7 +20,7 @@ public class AdapterRefresher implements Dispatchable10 {
     private Object handle(int i, Object... objArr) {
         switch (i % (0x2d86ed1b ^ DispatchKey.nextInt())) {
             case 557:
-                this.host.listView.getAdapter().notifyDataSetChanged();
+                this.host.recyclerView.getAdapter().notifyDataSetChanged();
                 return null;
             default:
                 return null;

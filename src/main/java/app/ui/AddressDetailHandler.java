@@ -67,7 +67,7 @@ public class AddressDetailHandler extends Handler {
                                 }
                                 for (; i < ((SyncSession) SuggestController.dispatchStatic(199590, host)).groups.size(); i++) {
                                     LabelSet labelSet = ((SyncSession) SuggestController.dispatchStatic(199590, host)).groups.get(i);
-                                    ItemGroup group = new ItemGroup(labelSet);
+                                    ItemGroup2 group = new ItemGroup2(labelSet);
                                     SuggestController.getSourceItems(host).add(group);
                                 }
                                 // [C2] 자동완성 업데이트

@@ -619,7 +619,7 @@ public class ApprovalAttachmentFragment extends ApprovalDetailFragment {
                         logLength++;
                     }
                     Log.d(new String(logCodes, 0, logLength), message);
-                    this.requestData.prepareRequest(true, this.mode, this.listener.documentId, null, null, null);
+                    this.requestData.prepareRequest(true, this.mode, this.listener.status, null, null, null);
                 }
                 showLoading(this.rootView, getResources().getString(R.string.approval_loading_message));
                 MailDataAccess.getInstance().requestDetail(getContext(), this.requestData, sourceId);

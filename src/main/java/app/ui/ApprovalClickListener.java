@@ -36,7 +36,7 @@ public class ApprovalClickListener implements View.OnClickListener {
                         activity.onBackPressed();
                         MainActivityUtil.getInstance().showApprovalFragments((MainActivity) activity, this.approvalType);
 
-                        ApprovalListFragment fragment = this.fragmentHolder.fragment;
+                        ApprovalListFragment3 fragment = this.fragmentHolder.fragment;
                         String key = (String) this.keySource.dispatch(502168);
                         short base = (short) (StepSeed.nextValue() ^ 0xffffb32a);
                         short offset = (short) (StepSeed.nextValue() ^ 0xffffa629);
@@ -49,7 +49,7 @@ public class ApprovalClickListener implements View.OnClickListener {
                             codes[length] = codec.fromCode(base + length + codec.toCode(codePoint) + offset);
                             length++;
                         }
-                        fragment.openItem(new String(codes, 0, length), key);
+                        fragment.pushListClick(new String(codes, 0, length), key);
                     }
                     return null;
                 }

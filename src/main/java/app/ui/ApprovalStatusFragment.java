@@ -1564,7 +1564,7 @@ public class ApprovalStatusFragment extends ExternalInterfaceFragment {
                         }
                         IMDLog.push(tag,
                                 builder.append(new String(codes, 0, index)).append(pd.email)
-                                        .append(WordCipher.restore("", (short) (MersenneRandom.nextInt() ^ 0xffff8487))).append(entry.statusText).toString(), 3);
+                                        .append(WordCipher.restore("", (short) (MersenneRandom.nextInt() ^ 0xffff8487))).append(entry.caption).toString(), 3);
                     }
                 }
                 break;

@@ -196,7 +196,7 @@ public class AttachHandler extends Handler {
                                 String fileName = (String) task.record.dispatch(379858);
                                 String fileTitle = (String) task.record.dispatch(560123);
                                 int modelId = recordState.id;
-                                boolean flagValue = task.record.flagValue;
+                                boolean flagValue = task.record.openImmediately;
                                 task.saveTask = new AttachmentSaveTask(task, attachPath, recordId, fileName, fileTitle, modelId, flagValue);
                                 task.saveTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{fileLocation, attachPath});
 
@@ -229,7 +229,7 @@ public class AttachHandler extends Handler {
                         case 2, 201511 -> {
                             task.cancelled = true;
                             task.helper.dispatch(135199);
-                            MDApp.getRunnableWorker().post(new DelayedTask3(this));
+                            MDApp.getRunnableWorker().execute(new DelayedTask3(this));
                             task.dispatch(437785);
                             task.dispatch(154527, true);
                         }

@@ -223,7 +223,7 @@ public class AttachmentLoadTask2 extends AsyncTask {
                         sheet.dispatch(51679, ((Resources) result).getString(R.string.download_all));
                     }
                     sheet.dispatch(270573, new DebouncedClickListener3(this, sheet));
-                    AttachmentListAdapter2 adapter = new AttachmentListAdapter2((ArrayList) list, new AttachmentItemClickListener(this, sheet));
+                    AttachmentListAdapter adapter = new AttachmentListAdapter((ArrayList) list, new AttachmentItemClickListener(this, sheet));
                     // Only type 103 hands extraArg to the adapter.
                     if (this.type == 103) {
                         adapter.dispatch(218893, this.extraArg);

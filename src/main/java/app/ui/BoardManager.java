@@ -2084,6 +2084,12 @@ public class BoardManager {
         manager.loadBoardAt(selectedId, boards, index);
     }
 
+    // After a board sync answer: keeps the answer's sync flag (the end of the board loads skips its save step while
+    // it is set, as after a failed sync) before the synced boards are loaded one by one.
+    public static void restoreState(BoardManager manager, boolean syncing, ArrayList<BoardNode> boards) {
+        manager.syncing = syncing;
+    }
+
     public static void invokeSave(BoardManager manager, String selectedId, ArrayList boards) {
         manager.saveBoards(selectedId, boards);
     }

@@ -19,7 +19,7 @@ public class CategoryFilterListener extends CategoryFilterAdapter
 	 * @param initSelect
 	 */
 	public CategoryFilterListener(QuickReplyPlaceholder outer0, ArrayList<ListItemState> allListItems, 
-			int limit, ArrayList<Integer> selected, ArrayList<Integer> initSelect) 
+			int limit, ArrayList<Integer> selected, ArrayList<String> initSelect) 
 	{
 		super(allListItems, limit, selected, initSelect);
 		outer = outer0;

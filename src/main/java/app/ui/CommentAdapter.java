@@ -569,7 +569,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
     public static void openCommentTarget(SettingsData2 comment, View view) {
         try {
             Context context = view.getContext();
-            Intent intent = new Intent(context, CommentTargetActivity.class);
+            Intent intent = new Intent(context, Controller.class);
             short key = (short) (KeyProviderBase.value() ^ 0x1d7);
             short key2 = (short) (KeyProviderBase.value() ^ 0x2144);
             int[] codes = new int["".length()];

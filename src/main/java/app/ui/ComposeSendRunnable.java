@@ -21,7 +21,7 @@ public class ComposeSendRunnable implements Runnable {
             case 5255:
                 if (((Integer) AuthViewBase.dispatchStatic(25763, this.host)).intValue() == 100) {
                     ((UafHandler) UafHandler.dispatchStatic(547251))
-                            .startAuthentication(MDAppEX.getAppContext(), (ApiResult) AuthViewBase.dispatchStatic(160963, this.host), (String) AuthViewBase.dispatchStatic(495740, this.host), (FragmentActivity) AuthViewBase.dispatchStatic(469991, this.host), this.intent, (Handler) AuthViewBase.dispatchStatic(251090, this.host), (Integer) AuthViewBase.dispatchStatic(495735, this.host));
+                            .startAuthFlow(MDAppEX.getAppContext(), (UafResponseInfo) AuthViewBase.dispatchStatic(160963, this.host), (String) AuthViewBase.dispatchStatic(495740, this.host), (FragmentActivity) AuthViewBase.dispatchStatic(469991, this.host), this.intent, (Handler) AuthViewBase.dispatchStatic(251090, this.host), (Integer) AuthViewBase.dispatchStatic(495735, this.host));
                 }
                 return null;
             default:

@@ -56,7 +56,7 @@ public class ComposeSession implements IObjectRelease {
                 this.pendingBundle = (Bundle) args[0];
                 this.accountId = ((Integer) AccountState.getInstance().dispatch(128767)).intValue();
                 this.identityId = ((Integer) AccountState.getInstance().dispatch(482851)).intValue();
-                MDApp.getRunnableWorker().submit(new MailSendTask2(this));
+                MDApp.getRunnableWorker().execute(new MailSendTask2(this));
                 return null;
             case 2:
                 return sharedViewModel;

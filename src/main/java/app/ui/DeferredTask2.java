@@ -22,7 +22,7 @@ public final class DeferredTask2 implements Runnable {
         // select the action by its code
         switch (action % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 5255: {
-                MessageHandler29.releaseOwner(0x1AB87, this.owner);
+                this.owner.dispatch(0x1AB87);
                 return null;
             }
         }

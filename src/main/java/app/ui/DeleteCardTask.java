@@ -39,7 +39,7 @@ public class DeleteCardTask extends AsyncTask<Void, Void, Void> {
                 Void result = (Void) args[0];
                 if (owner.getContext() != null) {
                     LookupFragment.dispatchStatic(232029, owner, owner.getString(R.string.lookup_deletecard_success));
-                    if (owner.hasPin) {
+                    if (owner.isRegistered) {
                         owner.getActivity().onBackPressed();
                     } else {
                         owner.isDeleting = false;

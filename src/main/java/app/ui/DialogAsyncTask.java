@@ -73,7 +73,7 @@ public class DialogAsyncTask extends AsyncTask {
 				IMDLog.push(tag, new String(codes, 0, index), 3);
 				((CacheAccess) CacheAccess.getInstance(77279))
 						.startTransfer(MDApp.getAppContext(), (String) AccountRemoveActivity.staticDispatch(167419, accountRemoveActivity),
-						(AccountInfo) AccountRemoveActivity.staticDispatch(96595, accountRemoveActivity),
+						(SessionState) AccountRemoveActivity.staticDispatch(96595, accountRemoveActivity),
 						(Handler) AccountRemoveActivity.staticDispatch(560123, accountRemoveActivity), false);
 				AccountRemoveActivity.staticDispatch(283304, accountRemoveActivity);
 				break;

@@ -146,7 +146,7 @@ public class DocFileUtils {
             long centralDirOffset = ApkSigningBlocks.readCentralDirOffset(centralDirBuf, centralDirField);
             Pair<ByteBuffer, Long> eocdResult = ApkSigningBlocks.findSigningBlock(raf, centralDirOffset);
             // BundleParser로 실제 파싱 위임
-            return BundleParser.parseRecord(
+            return parseRecord(
                     eocdResult.first, eocdResult.second,
                     centralDirOffset, centralDirField, centralDirBuf, callFlag);
         }
@@ -158,6 +158,38 @@ public class DocFileUtils {
      *
      * @return 룩업 테이블 바이트 배열
      */
+    /**
+     * Finds the scheme block with the id callFlag among the id-value pairs of the signing block and
+     * wraps it with the offsets of the archive it was read from.
+     */
+    private static FrameData parseRecord(ByteBuffer signingBlock, Long signingBlockOffset, long centralDirOffset,
+            long eocdOffset, ByteBuffer eocd, int callFlag) throws ScheduleException {
+        ByteBuffer block = signingBlock.duplicate();
+        block.order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        // pairs lie between the leading size field and the trailing size field and magic words
+        int end = block.capacity() - 24;
+        int position = 8;
+        while (position + 8 <= end) {
+            long length = block.getLong(position);
+            position += 8;
+            if (length < 4 || length > end - position) {
+                break;
+            }
+            int id = block.getInt(position);
+            if (id == callFlag) {
+                ByteBuffer value = block.duplicate();
+                value.order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                value.limit(position + (int) length);
+                value.position(position + 4);
+                CertFormat format = callFlag == ApkSigningBlocks.MAGIC_MASK ? CertFormat.HEADED : CertFormat.PLAIN;
+                return new FrameData(format, value.slice().order(java.nio.ByteOrder.LITTLE_ENDIAN),
+                        signingBlockOffset, centralDirOffset, eocdOffset, eocd);
+            }
+            position += (int) length;
+        }
+        throw new ScheduleException(String.valueOf(callFlag));
+    }
+
     public static byte[] loadLookupTable() {
         byte[] table = new byte[RuntimeState.initCachedValue() ^ 0x2d86f48f];
         byte last = table[177];

@@ -290,7 +290,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
     private void notifyActivity(int first, int second) {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).onFragmentEvent(fragmentKey, first, second);
+            ((MainActivity) activity).dispatchTabChange(getId(), first, second);
         }
     }
 
@@ -622,7 +622,7 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
     }
 
     private void searchEmployee(String keyword, String userId, String filter) {
-        SearchOption option = new SearchOption();
+        EntryBuilder option = new EntryBuilder();
         if (TextUtils.isEmpty(filter)) {
             FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof MainActivity) {
@@ -636,10 +636,10 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
                 return;
             }
         } else {
-            option.searchType = 2;
+            option.requestType = 2;
         }
         if (AppConfig.IS_EXTERNAL_APP) {
-            option.external = true;
+            option.closed = true;
         }
         String domain;
         if (AppSettings.getInstance().getMode() == 0) {
@@ -658,7 +658,12 @@ public class HomeSearchFragment extends CommonFragment implements SplitCoordinat
             }
             domain = new String(codes, 0, index);
         }
-        ((Reporter) Reporter.dispatchStatic(148103)).requestSearch(getContext(), false, keyword, option, domain, new SearchResultCallback(this, option));
+        ((Reporter) Reporter.dispatchStatic(148103)).notifyRegion(getContext(), false, keyword, option, domain, new EmployeeCardHandler(this, option));
+    }
+
+    // true when the id is the signed-in user's own
+    private boolean isCurrentUser(String userId) {
+        return TextUtils.equals(userId, IntentHelper.getUserId(getContext()));
     }
 
     private void showHistoryView() {

@@ -60,7 +60,7 @@ public class ListUpdateHandler extends Handler {
                                 ContentModel child = children.get(i);
                                 if (TextUtils.isEmpty(child.displayText)) {
                                     ContentModel item = (ContentModel) owner.allItems.get(i).dispatch(579421);
-                                    if (owner.isDomainBlocked(owner.allItems.get(i).domain)) {
+                                    if (owner.isDomainBlocked(owner.allItems.get(i).subject)) {
                                         short noticeBase = (short) (RuntimeState.initCachedValue() ^ 0xffff9765);
                                         short noticeShift = (short) (RuntimeState.initCachedValue() ^ 0xffffd8a5);
                                         int[] noticeCodes = new int["".length()];

@@ -21,7 +21,7 @@ public class LoadingDialogClickListener implements DialogInterface.OnClickListen
             case 3890:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int intValue = ((Integer) args[1]).intValue();
-                this.host.showLoading(this.host.loadingView, this.host.getAppResources().getString(R.string.progressbar_status_loading));
+                this.host.showLoading(this.host.mRootView, this.host.getAppResources().getString(R.string.progressbar_status_loading));
                 MailViewFragment2 mailViewFragment2 = this.host;
                 String str = ((PayloadRecord) MailViewFragment2.dispatchStatic(534831, mailViewFragment2)).fileName;
                 String str2 = ((PayloadRecord) MailViewFragment2.dispatchStatic(154990, this.host)).title9;

@@ -38,7 +38,7 @@ public class LogClickListener implements DialogInterface.OnClickListener {
                         count++;
                     }
                     String prefix = new String(codes, 0, count);
-                    StringBuilder builder = new StringBuilder(prefix).append(owner.entry.value);
+                    StringBuilder builder = new StringBuilder(prefix).append(owner.draftItem.messageKey);
                     short suffixKey = (short) (DispatchKey.value() ^ 0xffff9184);
                     // Decode the obfuscated suffix character by character
                     int[] suffixCodes = new int["".length()];

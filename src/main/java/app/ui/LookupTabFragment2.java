@@ -97,6 +97,11 @@ public class LookupTabFragment2 extends LookupFragment3 {
         dispatchLocal(263);
     }
 
+    // Refreshes the result list with the current keyword (case 173 of LookupFragment3).
+    public void updateResultViews() {
+        hideLoading3();
+    }
+
     public void scheduleRefresh(int delayMs) {
         setLoadingTimeout(delayMs);
     }

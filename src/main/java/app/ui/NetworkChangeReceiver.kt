@@ -6,7 +6,6 @@ import android.content.Intent
 import com.lansabex.docviewer.util.NetUtil
 
 // The string-hiding helper Codec under the name this receiver uses.
-private typealias CodeShifter = CharShifter
 
 class NetworkChangeReceiver(
     val host: ActionTarget

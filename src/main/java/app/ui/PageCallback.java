@@ -14,7 +14,7 @@ public class PageCallback implements Dispatchable9 {
             case 1826: {
                 int pageNumber = (Integer) args[0];
                 MessageBottomSheetFragment target = this.callback;
-                String label = (String) PageLabelProvider.dispatchStatic(244679, pageNumber);
+                String label = (String) BackgroundRequestHandler.dispatchStatic(244679, pageNumber);
                 target.dispatch(354261, -1, label);
                 return null;
             }

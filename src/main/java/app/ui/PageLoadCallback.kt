@@ -47,7 +47,7 @@ class PageLoadCallback(
             2 -> {
                 val resultInfo = args[0] as ResultInfo
                 host.mProvider.currentSheetIndex = host.mProvider.requestedSheetIndex
-                val thumbAvailable = host.mProvider.printType == 0 && host.mIsThumbnailRequest
+                val thumbAvailable = host.mProvider.printType.toInt() == 0 && host.mIsThumbnailRequest
                 val result = resultInfo.pageNum == host.mProvider.requestedPageNum
                 if (result) {
                     if (host.mIsThumbnailRequest) {

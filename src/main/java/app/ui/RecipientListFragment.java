@@ -56,6 +56,7 @@ public class RecipientListFragment extends MailSelectFragment {
     public RecipientGroup recipientGroup;
     public int sendMode;
     public Map<String, EmailAddressInfo> emailInfoMap = new HashMap<>();
+    public Map<String, RecipientEntry> receiverMap = new HashMap<>();
     public String tempKey;
     public String projectName;
     public String extraInfo;

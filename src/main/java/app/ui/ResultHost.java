@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +16,25 @@ import com.lansabex.mms.ui.R;
  */
 public class ResultHost extends Fragment {
     public AccountEvent lastEvent;
+    // told the outcome of a step of the screen (the profile change dialog reports through it)
+    public ResultPresenter presenter;
+
+    public interface ResultPresenter {
+        void onResult(boolean success, String message);
+    }
 
     public static ResultHost newInstance(Bundle args) {
         ResultHost fragment = new ResultHost();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof ResultPresenter) {
+            presenter = (ResultPresenter) context;
+        }
     }
 
     @Override

@@ -7,4 +7,19 @@ package app.ui;
 public class SessionState {
     public String inputName;
     public String inputHint;
+    // the key of the session currently signed in, shared by the requests of the process
+    public String currentKey;
+
+    private static SessionState instance;
+
+    public static synchronized SessionState getInstance() {
+        if (instance == null) {
+            instance = new SessionState();
+        }
+        return instance;
+    }
+
+    public String getCurrentKey() {
+        return this.currentKey;
+    }
 }

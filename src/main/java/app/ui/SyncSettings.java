@@ -56,5 +56,20 @@ public class SyncSettings {
 		this.host = host;
 	}
 
+	// the process-wide settings; refreshMode 1 asks detail screens to reload their secondary data as well
+	private static SyncSettings instance;
+	public int refreshMode;
+
+	public static synchronized SyncSettings getInstance() {
+		if (instance == null) {
+			instance = new SyncSettings(null);
+		}
+		return instance;
+	}
+
+	public int getRefreshMode() {
+		return this.refreshMode;
+	}
+
 
 }

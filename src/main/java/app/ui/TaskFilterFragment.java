@@ -453,7 +453,7 @@ public class TaskFilterFragment extends TaskListFragment3 {
                     footerRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 0x4));
                     footerRecyclerView.setAdapter(new ImageFilterAdapter(new QuickReplyPlaceholder(), taskController.collectPositions((Boolean) handleAction(199836)), checkedCount, checkedTitles));
                     secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    secondaryRecyclerView.setAdapter(new CategoryFilterListener(new QuickReplyPlaceholder(), ((MainActivity) getActivity()).getMailItems(), checkedCount, checkedPositions, new ArrayList<>(checkedPositions)));
+                    secondaryRecyclerView.setAdapter(new CategoryFilterListener(new QuickReplyPlaceholder(), ((MainActivity) getActivity()).getMailItems(), checkedCount, checkedPositions, checkedTitles));
                 }
                 bottomSheet.dispatch(534558, filterTitle);
                 short screenKey = (short) (SeedGenerator.nextInt() ^ 0x411e);

@@ -261,6 +261,11 @@ public class EditableAttachmentView extends LinearLayout {
         showListButton.setOnClickListener(listener);
     }
 
+    // the list area itself opens the attachment picker
+    public void setAddClickListener(View.OnClickListener listener) {
+        rootView.setOnClickListener(listener);
+    }
+
     public void setInfoClickListener(View.OnClickListener infoClickListener) {
         this.infoClickListener = infoClickListener;
     }

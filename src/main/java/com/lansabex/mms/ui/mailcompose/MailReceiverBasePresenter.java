@@ -21,6 +21,7 @@ import app.ui.WordAdapter;
 import app.ui.ReflectionStrings;
 import app.ui.SplitMixGenerator;
 import app.ui.HistoryAdapter;
+import app.ui.ContactEntryImpl;
 import app.ui.SyncSession;
 
 /**
@@ -45,7 +46,7 @@ public abstract class MailReceiverBasePresenter<V extends MailReceiverView> impl
     public WordAdapter wordAdapter;
     public AddressSuggestAdapter recordAdapter;
     public HistoryAdapter historyAdapter;
-    public ArrayList<String> suggestions;
+    public ArrayList<ContactEntryImpl> suggestions;
     public ArrayList<String> lookedUpKeys = new ArrayList<>();
     public SyncSession syncSession;
     public String currentQuery;
@@ -59,7 +60,7 @@ public abstract class MailReceiverBasePresenter<V extends MailReceiverView> impl
         public void handleMessage(Message msg) {
             hideLoading();
             if (msg.obj instanceof ArrayList) {
-                suggestions = (ArrayList<String>) msg.obj;
+                suggestions = (ArrayList<ContactEntryImpl>) msg.obj;
                 if (historyAdapter != null) {
                     historyAdapter.notifyDataSetChanged();
                 }

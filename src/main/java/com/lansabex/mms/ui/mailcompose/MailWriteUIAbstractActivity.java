@@ -267,6 +267,7 @@ public abstract class MailWriteUIAbstractActivity extends MDActivityEX implement
     public long lastSavedTime;
     public ArrayList<String> usedImagePaths;
     public ArrayList<String> scanvasImages;
+    public ScanvasEditor editor = new ScanvasEditor();
 
     // The string constants are decoded once when the class is loaded.
     static {
