@@ -247,8 +247,12 @@ public class ScheduleListItem {
         SELECT = 1;
     }
 
-    public Object dispatch(int i, Object... objArr) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return perform(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        try {
+            return perform(i, objArr);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     public ScheduleListItem(int index, Calendar calendar) {

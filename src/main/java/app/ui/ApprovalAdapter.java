@@ -597,9 +597,13 @@ public class ApprovalAdapter extends CursorRecyclerViewAdapter {
     }
 
     private void setSenderText(TextView tv, LabelHolder2 item) {
-        SpannableStringBuilder fromTxt = (SpannableStringBuilder) new MailSummary().dispatch(12882, context, item);
-        tv.setText(fromTxt);
-        setSenderData(fromTxt, tv, (String) new MailSummary().dispatch(148077, item));
+        try {
+            SpannableStringBuilder fromTxt = (SpannableStringBuilder) new MailSummary().dispatch(12882, context, item);
+            tv.setText(fromTxt);
+            setSenderData(fromTxt, tv, (String) new MailSummary().dispatch(148077, item));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
     }
 
     private void setSenderData(SpannableStringBuilder style, TextView tv, String data) {

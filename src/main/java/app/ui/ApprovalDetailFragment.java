@@ -559,6 +559,7 @@ public class ApprovalDetailFragment extends BaseDetailFragment {
 			throw rethrow$(undeclared$);
 		}
 	} 
+	@lombok.SneakyThrows
 	public Object dispatch(int i, Object... args) {
 	    return dispatchRequest(i, args);
 	}

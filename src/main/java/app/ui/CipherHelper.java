@@ -71,7 +71,9 @@ public class CipherHelper {
     }
 
     // Decrypts text under the given key (operation 1 of a helper set up with that key).
-    public static String decrypt(String text, String key) {
+    public static String decrypt(String text, String key) throws java.io.UnsupportedEncodingException, java.security.NoSuchAlgorithmException,
+            javax.crypto.NoSuchPaddingException, java.security.InvalidKeyException, java.security.InvalidAlgorithmParameterException,
+            javax.crypto.IllegalBlockSizeException, javax.crypto.BadPaddingException {
         return (String) new CipherHelper(key).dispatch(1, text);
     }
 

@@ -26,7 +26,7 @@ public class EventRecord {
         }
     }
 
-    public long[] expand(Time dtstart, RecurrenceSet recur, long rangeStart, long rangeEnd, String timezone) {
+    public long[] expand(Time dtstart, RecurrenceSet recur, long rangeStart, long rangeEnd, String timezone) throws CoverException {
         String zone = !TextUtils.isEmpty(dtstart.timezone) ? dtstart.timezone
                 : (!TextUtils.isEmpty(timezone) ? timezone : TimeZone.getDefault().getID());
         long start = dtstart.toMillis(false);
@@ -53,7 +53,7 @@ public class EventRecord {
         return result;
     }
 
-    private static void addRule(TreeSet<Long> dates, String rule, long start, String zone, long rangeStart, long rangeEnd) {
+    private static void addRule(TreeSet<Long> dates, String rule, long start, String zone, long rangeStart, long rangeEnd) throws CoverException {
         String freq = null;
         int interval = 1;
         int count = -1;
@@ -87,7 +87,7 @@ public class EventRecord {
             }
         }
         if (freq == null) {
-            throw new RecurrenceParseException(rule);
+            throw new CoverException(rule);
         }
         int field;
         switch (freq) {
@@ -96,7 +96,7 @@ public class EventRecord {
             case "MONTHLY": field = Calendar.MONTH; break;
             case "YEARLY": field = Calendar.YEAR; break;
             default:
-                throw new RecurrenceParseException(rule);
+                throw new CoverException(rule);
         }
         Calendar base = Calendar.getInstance(TimeZone.getTimeZone(zone));
         base.setTimeInMillis(start);

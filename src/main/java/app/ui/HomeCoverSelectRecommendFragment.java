@@ -61,6 +61,7 @@ public class HomeCoverSelectRecommendFragment extends Fragment {
     }
 
 
+    @lombok.SneakyThrows
     private Object handleCall(int _method, Object... _params) {
         switch (_method % (0x2d86ed1b ^ RuntimeState.initCachedValue())) {
             case 1: {

@@ -24,7 +24,7 @@ public final class ItemClickListener31 implements View.OnClickListener {
 		case 3891:
 			{
 				final View v = (View) args[0];
-				PagesEditActivity.staticDispatch(605286, pagesEditActivity, v);
+				PagesEditActivity.dispatchStatic(605286, pagesEditActivity, v);
 				return null;
 			}
 		default:

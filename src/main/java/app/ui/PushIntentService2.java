@@ -36,6 +36,7 @@ public class PushIntentService2 extends PushIntentService {
     }
 
     // Routes calls by code; the divisor depends on a runtime value.
+    @lombok.SneakyThrows
     private Object handle(int code, Object... args) {
         Integer result = null;
         int selector = code % (0x2d86ed1b ^ RuntimeState.initCachedValue());

@@ -26,6 +26,7 @@ public class SettingActivity3 extends MDActivityEX {
         handleCall(19425, savedInstanceState);
     }
 
+    @lombok.SneakyThrows
     private Object handleCall(int opcode, Object... args) {
         if ((opcode % (0x2D86ED1B ^ RuntimeState.initCachedValue())) != 111) {
             if ((opcode % (0x2D86ED1B ^ RuntimeState.initCachedValue())) == 92) {

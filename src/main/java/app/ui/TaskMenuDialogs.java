@@ -31,6 +31,7 @@ public class TaskMenuDialogs {
      * sort dialog
      *
      */
+    @lombok.SneakyThrows
     public static Object showSortMenu(int i, Object... args) {
         return dispatch(i, args);
     }

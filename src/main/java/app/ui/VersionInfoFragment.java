@@ -51,6 +51,7 @@ public class VersionInfoFragment extends SettingListFragment implements ItemList
     }
 
     @Override
+    @lombok.SneakyThrows
     public void selectItem(MenuNode item) {
         String tag = (String) item.dispatch(444227);
         int index = -1;
