@@ -19,6 +19,8 @@ public abstract class AbstractPushItem implements Serializable {
     public String url;
     public int count;
     public int retryCount;
+    public int cmdType;
+    public int damessageType;
     public int priority;
     public boolean enabled;
     // Task name, JSON result and payload that the push parser and message worker read and set.

@@ -530,7 +530,7 @@ public class DocViewerActivity2 extends TransitionActivity {
 					requestTitle = DocViewerActivity2.taskModel.sourceUrl;
 					requestHost = DocViewerActivity2.taskModel.docKey;
 					DVLogger.getInstance().setIDVLog((IDVLog) LoggerHolder.getLogger(515043));
-					Intent intent = new Intent(this, DocViewActivity.class);
+					Intent intent = new Intent(this, DocViewerActivity.class);
 					short paramsNameKey = (short) (OffsetSource.value() ^ 0x32e8);
 					int[] paramsNameCodes = new int["".length()];
 					CodePointReader paramsNameReader = new CodePointReader("");

@@ -108,10 +108,8 @@ public class EventRecord {
             if (field == Calendar.WEEK_OF_YEAR && !byDay.isEmpty()) {
                 for (int day : byDay) {
                     Calendar c = (Calendar) period.clone();
-                    int shift = day - c.get(Calendar.DAY_OF_WEEK);
-                    if (shift < 0) {
-                        shift += 7;
-                    }
+                    // days from the start's week (weeks begin on Monday) to this day of it
+                    int shift = (day - Calendar.MONDAY + 7) % 7 - (c.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7;
                     c.add(Calendar.DAY_OF_MONTH, shift);
                     candidates.add(c.getTimeInMillis());
                 }

@@ -208,16 +208,7 @@ class PagesEditActivity : MDActivityEX() {
 
         val provider = PageThumbnailAdapter(this, docProvider)
         findViewById<GridView>(R.id.gv_thumbnails)!!.adapter = provider
-        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnItemClickListener { _, _, itemPosition, _ ->
-            val pageNo = itemPosition + 1
-            if (!provider.selectedPages.contains(pageNo) && provider.selectedPages.size >= MAX_SELECTED_PAGES) {
-                val message = String.format(resources.getString(R.string.dv20_msg_pages_edit_over_selected), MAX_SELECTED_PAGES)
-                AppToast.makeText(applicationContext, message, 1).show()
-            } else {
-                provider.selectPage(pageNo)
-                updateSelectionState()
-            }
-        }
+        findViewById<GridView>(R.id.gv_thumbnails)!!.setOnItemClickListener(ItemClickHandler2(provider, this))
         findViewById<GridView>(R.id.gv_thumbnails)!!.setSelection(position)
         findViewById<GridView>(R.id.gv_thumbnails)!!.setOnScrollListener(DocListScrollListener(this))
         findViewById<GridView>(R.id.gv_thumbnails)!!.addOnLayoutChangeListener { _, _, _, right, bottom, _, _, oldRight, oldBottom ->
@@ -385,6 +376,21 @@ class PagesEditActivity : MDActivityEX() {
                 }
                 // the grid stopped scrolling: the visible pages become the preview range
                 122 -> (args[0] as PagesEditActivity).updatePreviewPagesRange()
+                // OK of the cancel dialog (ConfirmDialogClickListener2)
+                113 -> (args[0] as PagesEditActivity).finishCanceled()
+                // a page of the grid tapped (ItemClickHandler2): its selection toggles, up to MAX_SELECTED_PAGES
+                116 -> {
+                    val provider = args[0] as PageThumbnailAdapter
+                    val activity = args[1] as PagesEditActivity
+                    val pageNo = args[4] as Int + 1
+                    if (!provider.selectedPages.contains(pageNo) && provider.selectedPages.size >= MAX_SELECTED_PAGES) {
+                        val message = String.format(activity.resources.getString(R.string.dv20_msg_pages_edit_over_selected), MAX_SELECTED_PAGES)
+                        AppToast.makeText(activity.applicationContext, message, 1).show()
+                    } else {
+                        provider.selectPage(pageNo)
+                        activity.updateSelectionState()
+                    }
+                }
             }
             return null
         }

@@ -129,8 +129,8 @@ public class ParallelRouteFragment extends Fragment {
         boolean head = true;
         for (int i = 0; i < checked.length && i < routes.size(); i++) {
             if (checked[i]) {
-                routes.get(i).groupId = groupId;
-                routes.get(i).groupHead = head;
+                routes.get(i).version = groupId;
+                routes.get(i).starred = head;
                 head = false;
             }
         }

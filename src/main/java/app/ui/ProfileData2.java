@@ -35,11 +35,6 @@ public class ProfileData2 extends TransactionRecord {
 
     public ClientInfo2 settings;
     public LinkEntry statusEntry;
-    public String routeType = "";
-    public boolean groupHead = false;
-    public long groupId = 0;
-    public String serialNumber = "";
-    public ArrayList<String> memberAddresses = new ArrayList<String>();
     public String status = "";
     public String category = "";
     public String content = "";

@@ -21,9 +21,6 @@ public class RemoteConfig extends PushDataBase {
     public String tag = "";
     public int code;
     public int slot;
-    public int cmdType;
-    public int damessageType;
-    public String strData;
     public String daDownSyncId;
 
     private Object routeThird(int id, Object... args) {

@@ -317,7 +317,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                     this.specialRoutes = new ArrayList<>();
                     for (int i = 0; i < this.routes.size(); i++) {
                         ProfileData2 route = this.routes.get(i);
-                        if ((Boolean) this.routeHelper.dispatch(527930, route) && !route.groupHead) {
+                        if ((Boolean) this.routeHelper.dispatch(527930, route) && !route.starred) {
                             this.specialRoutes.add(route);
                         } else {
                             this.visibleRoutes.add(route);
@@ -429,16 +429,16 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                 }
                 case 503: {
                     ProfileData2 deletingRoute = (ProfileData2) args[0];
-                    int isDuplicatedRoute = this.groupIndexMap.get(deletingRoute.groupId).size() == 2 ? 1 : 0;
-                    for (Integer integer : this.groupIndexMap.get(deletingRoute.groupId)) {
+                    int isDuplicatedRoute = this.groupIndexMap.get(deletingRoute.version).size() == 2 ? 1 : 0;
+                    for (Integer integer : this.groupIndexMap.get(deletingRoute.version)) {
                         int index = integer;
                         if (isDuplicatedRoute != 0) {
                             if (!this.routes.get(index).address.equalsIgnoreCase(deletingRoute.address)) {
                                 continue;
                             }
-                            int retainIndex = (!this.routes.get(index).groupHead ? -1 : 1) + index;
+                            int retainIndex = (!this.routes.get(index).starred ? -1 : 1) + index;
                             if (retainIndex < this.routes.size()) {
-                                String retainType = this.routes.get(retainIndex).routeType;
+                                String retainType = this.routes.get(retainIndex).avatarUrl;
                                 short key = (short) (RuntimeState.initCachedValue() ^ 0xffffe2ca);
                                 short step = (short) (RuntimeState.initCachedValue() ^ 0xffff9864);
                                 int[] codes = new int["".length()];
@@ -451,10 +451,10 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                                     count++;
                                 }
                                 if (retainType.equalsIgnoreCase(new String(codes, 0, count))) {
-                                    this.routes.get(retainIndex).routeType = PairDecoder.decode("", (short) (MaskKey.value() ^ 0xffff8b0f),
+                                    this.routes.get(retainIndex).avatarUrl = PairDecoder.decode("", (short) (MaskKey.value() ^ 0xffff8b0f),
                                             (short) (MaskKey.value() ^ 0xfffffa2d));
                                 } else {
-                                    String otherType = this.routes.get(retainIndex).routeType;
+                                    String otherType = this.routes.get(retainIndex).avatarUrl;
                                     short otherKey = (short) (RotationKey.value() ^ 0x7dc);
                                     int[] otherCodes = new int["".length()];
                                     CodePointReader otherReader = new CodePointReader("");
@@ -477,7 +477,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                                             valueCodes[valueCount] = mapper.fromIndex(mapper.toIndex(codePoint) - (valueKey + valueKey + valueKey + valueCount));
                                             valueCount++;
                                         }
-                                        retained.routeType = new String(valueCodes, 0, valueCount);
+                                        retained.avatarUrl = new String(valueCodes, 0, valueCount);
                                     }
                                 }
                             }
@@ -486,8 +486,8 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                             if (!this.routes.get(index).address.equalsIgnoreCase(deletingRoute.address)) {
                                 continue;
                             }
-                            if (this.routes.get(index).groupHead && index < this.routes.size() - 1) {
-                                this.routes.get(index + 1).groupHead = true;
+                            if (this.routes.get(index).starred && index < this.routes.size() - 1) {
+                                this.routes.get(index + 1).starred = true;
                             }
                             this.routes.remove(index);
                         }
@@ -535,7 +535,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                         }
                         showToast((String) result);
                     } else {
-                        for (Integer integer : this.groupIndexMap.get(route.groupId)) {
+                        for (Integer integer : this.groupIndexMap.get(route.version)) {
                             int index = integer;
                             if (this.routes.get(index).address.equalsIgnoreCase(route.address)) {
                                 int type = (Integer) this.routeHelper.dispatch(225331, contact, this.routeConfig);
@@ -731,7 +731,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
             if (route == null) {
                 return ERR_INVALID_ROUTE;
             }
-            String str = route.routeType;
+            String str = route.avatarUrl;
             char kind = 65535;
             switch (str.hashCode()) {
                 case 49: {
@@ -911,7 +911,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                             codes[count] = mapper.fromIndex(mapper.toIndex(codePoint) - (key ^ count));
                             count++;
                         }
-                        routeReceiver.routeType = new String(codes, 0, count);
+                        routeReceiver.avatarUrl = new String(codes, 0, count);
                         filteredRoutes.add(routeReceiver);
                     }
                 }
@@ -952,7 +952,7 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                 ProfileData2 routeReceiver = this.routeAdapter.getItem(i);
                 rlSet.add(routeReceiver);
                 if ((Boolean) this.routeHelper.dispatch(180278, routeReceiver)) {
-                    rlSet.addAll(findSpecialRoutes(routeReceiver.memberAddresses));
+                    rlSet.addAll(findSpecialRoutes(routeReceiver.tags));
                 }
             }
         }
@@ -964,10 +964,10 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
             if (position == 99) {
                 int count = this.routeAdapter.getCount();
                 if (count > 0) {
-                    this.lastSerialNumber = Integer.parseInt(this.routeAdapter.getItem(count - 1).serialNumber);
+                    this.lastSerialNumber = Integer.parseInt(this.routeAdapter.getItem(count - 1).company);
                 }
             } else {
-                this.lastSerialNumber = Integer.parseInt(this.routeAdapter.getItem(position).serialNumber);
+                this.lastSerialNumber = Integer.parseInt(this.routeAdapter.getItem(position).company);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1044,9 +1044,9 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
         }
         ArrayList<ProfileData2> sl = convertCandidates(received);
         if (sl.size() > 0) {
-            String preLabel = this.routeAdapter.getItem(position).routeType;
+            String preLabel = this.routeAdapter.getItem(position).avatarUrl;
             this.routeAdapter.remove(this.routeAdapter.getItem(position));
-            sl.get(0).routeType = preLabel;
+            sl.get(0).avatarUrl = preLabel;
             this.routeAdapter.addAllAt(sl, position);
         }
         this.routes = collectRoutes();
@@ -1063,18 +1063,18 @@ public class RouteEditFragment extends CommonFragment implements NodeListControl
                 if (position == 99) {
                     label = (String) this.footerView.dispatch(83699);
                 } else {
-                    label = this.routeAdapter.getItem(position).routeType;
+                    label = this.routeAdapter.getItem(position).avatarUrl;
                     this.routeAdapter.remove(this.routeAdapter.getItem(position));
                 }
                 this.lastSerialNumber = (Integer) dispatch(637364, position);
                 for (int i = 0; i < routeList.size(); i++) {
                     ProfileData2 routeReceiver = routeList.get(i);
                     this.lastSerialNumber++;
-                    routeReceiver.serialNumber = Integer.toString(this.lastSerialNumber);
+                    routeReceiver.company = Integer.toString(this.lastSerialNumber);
                     if (!isDomainBlocked(routeReceiver.address)) {
-                        routeReceiver.routeType = PairDecoder.decodeSingle("", (short) (XorKey.value() ^ 0x645));
-                    } else if (TextUtils.isEmpty(routeReceiver.routeType)) {
-                        routeReceiver.routeType = label;
+                        routeReceiver.avatarUrl = PairDecoder.decodeSingle("", (short) (XorKey.value() ^ 0x645));
+                    } else if (TextUtils.isEmpty(routeReceiver.avatarUrl)) {
+                        routeReceiver.avatarUrl = label;
                     }
                     routeReceiver.settings = new ClientInfo2(this.routeConfig);
                     if (position == 99) {

@@ -48,7 +48,7 @@ public class SnoozeDateClickListener implements View.OnClickListener {
                         if (MDApp.CHANGE_SNOOZE_MAIL_AGING_DATE && agingDateMillis < calMillis) {
                             fragment.showToast(fragment.getAppResources().getString(R.string.snooze_limit_error));
                         } else {
-                            ((MainActivity) activityObj).showScheduleForDate(fragment.mail.messageId, fragment.mail.folderId, new Date(calMillis));
+                            ((MainActivity) activityObj).showScheduleForDate(fragment.mail.accountId, fragment.mail.messageId, new Date(calMillis));
                         }
                     }
                 }

@@ -157,7 +157,7 @@ public class PushMessageWorker extends ForegroundWorker {
             mWork.cmdType = -1;
             mWork.pushType = pushType;
             mWork.damessageType = 2;
-            mWork.strData = strData;
+            mWork.payload = strData;
             mWork.daDownSyncId = daDownSyncId;
             requestMessageParsingAndStore(mWork);
         } catch (Exception ex) {
@@ -185,12 +185,12 @@ public class PushMessageWorker extends ForegroundWorker {
         work.irisHelper = new SyncRecordLoader();
 
         work.mode = statusTask.status;
-        work.state = statusTask.pushType;
+        work.state = statusTask.cmdType;
         // workProcess routes on these fields. retryCount == -1 selects upSyncMessage; any other
         // value selects downSyncMessage. The REQUEST_TYPE1 path always sets damessageType to 2, so
         // it always downsyncs. REQUEST_TYPE2 passes the caller's value, which defaults to -1 when
         // the key is absent.
-        work.retryCount = statusTask.retryCount;
+        work.retryCount = statusTask.damessageType;
 
         return work;
     }
