@@ -21,7 +21,7 @@ public class AsyncRefreshHandler extends Handler {
                 Message msg = (Message) args[0];
                 if (mFragment.getActivity() != null) {
                     new CursorLoadTask(mFragment, null)
-                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 }
                 return null;
             }

@@ -113,7 +113,8 @@ public class CacheStoreImpl extends CacheStore {
     // ---- database ---------------------------------------------------------------------------------------------
 
     private synchronized SQLiteDatabase db(Context context) {
-        if (helper == null) {
+        // A new application (a restarted process, or the next test) opens its own database.
+        if (helper == null || context != null && context.getApplicationContext() != appContext) {
             Context c = context != null ? context : appContext;
             appContext = c.getApplicationContext();
             helper = new DbHelper(c);
@@ -1119,7 +1120,22 @@ public class CacheStoreImpl extends CacheStore {
             sel = (sel == null ? "" : sel + " AND ") + C_STATE + "=?";
             args.add(String.valueOf(type));
         }
-        return mailsOf(context, columns, sel, args, C_DELIVERY_TIME + " DESC", limit);
+        // The callers hand search words here (the list's search key, a contact card's address), not columns:
+        // a mail matches when its subject or one of its address fields holds every word.
+        if (columns != null) {
+            for (String word : columns) {
+                if (TextUtils.isEmpty(word)) {
+                    continue;
+                }
+                sel = (sel == null ? "" : sel + " AND ") + "(" + C_SUBJECT + " LIKE ? OR " + C_SENDER + " LIKE ? OR "
+                        + C_ADDRESS + " LIKE ? OR _from LIKE ? OR _to LIKE ? OR _cc LIKE ?)";
+                for (int i = 0; i < 6; i++) {
+                    args.add("%" + word + "%");
+                }
+            }
+        }
+        // The int the callers pass is their query flags (the list tests 0x20 and clears 0x1000 in it), not a row count.
+        return mailsOf(context, null, sel, args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override

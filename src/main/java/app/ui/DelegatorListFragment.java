@@ -349,7 +349,7 @@ public class DelegatorListFragment extends CommonFragment {
     private void initUI() {
         toolbar14 = rootView.findViewById(R.id.list_toolbar);
         setupToolbar(toolbar14, R.menu.add_menu);
-        setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new ViewClickAdapter(this));
+        setNavigationIcon2(R.drawable.topbar_ic_back_nor, R.string.btn_back, new BackButtonListener4(this));
         contentLayout = rootView.findViewById(R.id.content_layout); //리스트 레이아웃 담는 곳
         emptyLayout = rootView.findViewById(R.id.empty_layout); //empty 레이아웃
 

@@ -33,7 +33,7 @@ public class ListActionHandler implements SearchCallback {
 
     @Override
     public void onQueryChanged(String str, ArrayList<String> arrayList) {
-        this.fileManager.showCreateScheduleDialog(str, arrayList, new ScheduleDialogCallback(this));
+        this.fileManager.showCreateScheduleDialog(str, arrayList, new DialogCompletionListener(this));
     }
 
     @Override

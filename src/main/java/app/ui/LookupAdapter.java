@@ -218,7 +218,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (items != null && holder != null) {
                         if (holder instanceof LookupViewHolder2) {
                             dispatch(450742, holder, position2);
-                        } else if (holder instanceof HeaderViewHolder) {
+                        } else if (holder instanceof ItemViewHolder14) {
                             dispatch(437867, holder);
                         } else if (holder instanceof RecommendViewHolder) {
                             dispatch(476496, holder);
@@ -231,7 +231,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewWidth = parent.getWidth();
                     if (viewType2 == 3008) {
                         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_title_row, parent, false);
-                        return new HeaderViewHolder(this, view);
+                        return new ItemViewHolder14(this, view);
                     } else if (viewType2 == 3009) {
                         View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.lookup_tab_recycler_employee_recommend, parent, false);
                         return new RecommendViewHolder(this, view2);
@@ -633,7 +633,7 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     dispatch(547301, position3);
                     break;
                 case 83:
-                    HeaderViewHolder headerHolder = (HeaderViewHolder) (RecyclerView.ViewHolder) args[0];
+                    ItemViewHolder14 headerHolder = (ItemViewHolder14) (RecyclerView.ViewHolder) args[0];
                     if (items.size() > 0) {
                         StringBuffer buffer = new StringBuffer();
                         if (listType == 1005) {
@@ -701,10 +701,10 @@ public class LookupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             suffixLength++;
                         }
                         buffer.append(new String(suffixCodes, 0, suffixLength));
-                        ((TextView) HeaderViewHolder.getTitleView(70819, headerHolder)).setText(buffer.toString());
-                        ((TextView) HeaderViewHolder.getTitleView(70819, headerHolder)).setVisibility(0);
+                        ((TextView) ItemViewHolder14.dispatchStatic(70819, headerHolder)).setText(buffer.toString());
+                        ((TextView) ItemViewHolder14.dispatchStatic(70819, headerHolder)).setVisibility(0);
                     } else {
-                        ((TextView) HeaderViewHolder.getTitleView(70819, headerHolder)).setVisibility(8);
+                        ((TextView) ItemViewHolder14.dispatchStatic(70819, headerHolder)).setVisibility(8);
                     }
                     break;
                 case 84:

@@ -117,8 +117,8 @@ public class MailServiceProxy extends MailUiHelper {
 
     public static boolean usesPinnedOrder(int idx, int val) { return checkFeature(idx, val); }
 
-    // Clearing the important mark of one mail sets its priority back to normal.
-    public void clearImportant(String mailId, Long messageId) throws Exception { setMessagesPriority(new long[]{messageId}, 0); }
+    // The mail view calls this when its note is expanded (setNoteMinimized(false)): the note is requested.
+    public void clearImportant(String mailId, Long messageId) throws Exception { renameItem(mailId, messageId); }
 
     public MailServiceProxy(View view) {
         super(view);

@@ -30,8 +30,8 @@ public class MailStateTask extends AsyncTask<Void, Void, Void> {
         // the mails wait until the store has their new state, then each one's answer refreshes the lists
         for (long id : idsToChange) {
             pendingRequests.add(Long.valueOf(id));
+            CacheStore.getInstance().setMailRead(MDApp.getAppContext(), id, newFlags == 1, false);
         }
-        CacheStore.getInstance().syncMails(MDApp.getAppContext(), host3.options.accountId, Integer.valueOf(newFlags), idsToChange);
         for (long id : idsToChange) {
             new DelayedSyncHandler(this, Looper.getMainLooper(), id, newFlags == 1).sendEmptyMessage(0);
         }

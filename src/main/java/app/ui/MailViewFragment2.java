@@ -214,7 +214,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     }
 
     @Override
-    public void setImportantFlag(boolean important) {
+    public void setNoteMinimized(boolean important) {
         handleCall(64668, important);
     }
 
@@ -475,7 +475,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
             case 288:
                 {
                     boolean important = (Boolean) args[0];
-                    super.setImportantFlag(important);
+                    super.setNoteMinimized(important);
                     if (!important) {
                         try {
                             View rootView = this.mRootView;

@@ -117,7 +117,7 @@ public class MediaSyncLoader {
                 this.accountId = (String) args[3];
                 this.loading = false;
                 if (this.mail != null) {
-                    new AccountTask(this, this.mail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new AccountTask(this, this.mail).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 }
                 return null;
             }

@@ -534,7 +534,7 @@ public class NoteSendController extends MailUiHelper
 					MessageBottomSheetFragment dialog = MessageBottomSheetFragment.newInstance(DialogType.DEFAULT, DialogStyle.DEFAULT);
 					dialog.dispatch(193343, R.string.note_delete);
 					dialog.dispatch(13064, R.string.note_delete_message);
-					DeleteNoteClickListener listener = new DeleteNoteClickListener(this, password, ownerId);
+					RetryClickListener listener = new RetryClickListener(this, password, ownerId);
 					dialog.dispatch(206214, R.string.btn_ok, listener);
 					dialog.dispatch(122512, R.string.btn_cancel, null);
 					dispatch(360542, dialog);

@@ -38,7 +38,7 @@ public class OfficeDateHelper
                     o = dateFormat((String) args[0], (String) args[1], (String) args[2], (String) args[3], (String) args[4]);
                     break;
                 case 6:
-                    o = dateFormat((OutOfOfficePeriod) args[0]);
+                    o = dateFormat((RecordData) args[0]);
                     break;
                 default:
                     return null;
@@ -286,7 +286,7 @@ public class OfficeDateHelper
         
     }
     
-    public static int dateFormat(OutOfOfficePeriod bindContent){
+    public static int dateFormat(RecordData bindContent){
         
         String strAllDayTime = CryptoUtils.decodeStringA("",(short)(RandomSource3.nextInt3()^0x68d5));
 

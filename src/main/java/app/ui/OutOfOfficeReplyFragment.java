@@ -159,7 +159,7 @@ public class OutOfOfficeReplyFragment extends OutOfOfficeFragment implements Cac
             case 192:
                 {
                     int validation = (Integer) OfficeDateHelper.dispatch(489294,
-                            new OutOfOfficePeriod(startYear, startMonth, startDay, endYear, endMonth, endDay, isAllDay,
+                            new RecordData(startYear, startMonth, startDay, endYear, endMonth, endDay, isAllDay,
                                     startHour, startMinute, endHour, endMinute));
                     if (validation == OfficeDateHelper.RESULT_INVALID) {
                         handleEvent(193347, getString(R.string.out_of_office_date_not_proper), null);

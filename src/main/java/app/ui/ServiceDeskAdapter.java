@@ -65,23 +65,23 @@ public class ServiceDeskAdapter extends ArrayAdapter<ServiceItem> {
 
 			final ServiceItem serviceItem = items.get(position);
 			if (serviceItem != null) {
-				final ServiceDeskViewHolder holder = (ServiceDeskViewHolder) convertView.getTag();
+				final ItemViewHolder18 holder = (ItemViewHolder18) convertView.getTag();
 
-				if (ServiceDeskViewHolder.dispatchStatic(276841, holder) != null) {
-					((TextView) ServiceDeskViewHolder.dispatchStatic(276841, holder)).setText(((Integer) serviceItem.dispatch(341217)).intValue());
+				if (ItemViewHolder18.dispatchStatic(276841, holder) != null) {
+					((TextView) ItemViewHolder18.dispatchStatic(276841, holder)).setText(((Integer) serviceItem.dispatch(341217)).intValue());
 				}
-				if (ServiceDeskViewHolder.dispatchStatic(296151, holder) != null && ((String) serviceItem.dispatch(25753)) != null) {
-					((TextView) ServiceDeskViewHolder.dispatchStatic(296151, holder)).setText((String) serviceItem.dispatch(135199));
+				if (ItemViewHolder18.dispatchStatic(296151, holder) != null && ((String) serviceItem.dispatch(25753)) != null) {
+					((TextView) ItemViewHolder18.dispatchStatic(296151, holder)).setText((String) serviceItem.dispatch(135199));
 				} else {
-					((TextView) ServiceDeskViewHolder.dispatchStatic(296151, holder)).setText("");
+					((TextView) ItemViewHolder18.dispatchStatic(296151, holder)).setText("");
 				}
-				if (ServiceDeskViewHolder.dispatchStatic(251087, holder) != null) {
-					((TextView) ServiceDeskViewHolder.dispatchStatic(251087, holder)).setText((String) serviceItem.dispatch(450665));
+				if (ItemViewHolder18.dispatchStatic(251087, holder) != null) {
+					((TextView) ItemViewHolder18.dispatchStatic(251087, holder)).setText((String) serviceItem.dispatch(450665));
 				}
 
-				((ImageView) ServiceDeskViewHolder.dispatchStatic(263959, holder)).setOnClickListener(new ClickHandler11(this));
+				((ImageView) ItemViewHolder18.dispatchStatic(263959, holder)).setOnClickListener(new ClickHandler11(this));
 
-				((ImageView) ServiceDeskViewHolder.dispatchStatic(437790, holder)).setOnClickListener(new ButtonClickListener19(this, serviceItem));
+				((ImageView) ItemViewHolder18.dispatchStatic(437790, holder)).setOnClickListener(new ButtonClickListener19(this, serviceItem));
 			}
 
 			return convertView;
@@ -91,25 +91,25 @@ public class ServiceDeskAdapter extends ArrayAdapter<ServiceItem> {
 	}
 
 	private void bindViews(View layoutView, int position) {
-		ServiceDeskViewHolder holder = new ServiceDeskViewHolder(this, null);
+		ItemViewHolder18 holder = new ItemViewHolder18(this, null);
 
-		ServiceDeskViewHolder.dispatchStatic(605186, holder, (TextView) layoutView.findViewById(R.id.text1));
-		ServiceDeskViewHolder.dispatchStatic(19324, holder, (TextView) layoutView.findViewById(com.lansabex.core.R.id.text2));
-		ServiceDeskViewHolder.dispatchStatic(231780, holder, (TextView) layoutView.findViewById(R.id.text3));
-		ServiceDeskViewHolder.dispatchStatic(592304, holder, (ImageView) layoutView.findViewById(R.id.icon1));
-		ServiceDeskViewHolder.dispatchStatic(618061, holder, (ImageView) layoutView.findViewById(R.id.icon2));
-		ServiceDeskViewHolder.dispatchStatic(560115, holder, layoutView.findViewById(R.id.divider1));
-		ServiceDeskViewHolder.dispatchStatic(360539, holder, layoutView.findViewById(R.id.servicedesk_listitem_header));
-		((View) ServiceDeskViewHolder.dispatchStatic(399160, holder)).setVisibility(View.GONE);
-		((ImageView) ServiceDeskViewHolder.dispatchStatic(263959, holder)).setVisibility(View.GONE);
+		ItemViewHolder18.dispatchStatic(605186, holder, (TextView) layoutView.findViewById(R.id.text1));
+		ItemViewHolder18.dispatchStatic(19324, holder, (TextView) layoutView.findViewById(com.lansabex.core.R.id.text2));
+		ItemViewHolder18.dispatchStatic(231780, holder, (TextView) layoutView.findViewById(R.id.text3));
+		ItemViewHolder18.dispatchStatic(592304, holder, (ImageView) layoutView.findViewById(R.id.icon1));
+		ItemViewHolder18.dispatchStatic(618061, holder, (ImageView) layoutView.findViewById(R.id.icon2));
+		ItemViewHolder18.dispatchStatic(560115, holder, layoutView.findViewById(R.id.divider1));
+		ItemViewHolder18.dispatchStatic(360539, holder, layoutView.findViewById(R.id.servicedesk_listitem_header));
+		((View) ItemViewHolder18.dispatchStatic(399160, holder)).setVisibility(View.GONE);
+		((ImageView) ItemViewHolder18.dispatchStatic(263959, holder)).setVisibility(View.GONE);
 
 		if (AppConfig.IS_BRITY_MAIL) {
-			((TextView) ServiceDeskViewHolder.dispatchStatic(276841, holder)).setVisibility(View.INVISIBLE);
-			((TextView) ServiceDeskViewHolder.dispatchStatic(296151, holder)).setVisibility(View.INVISIBLE);
-			((TextView) ServiceDeskViewHolder.dispatchStatic(251087, holder)).setVisibility(View.INVISIBLE);
-			((ImageView) ServiceDeskViewHolder.dispatchStatic(263959, holder)).setVisibility(View.INVISIBLE);
-			((ImageView) ServiceDeskViewHolder.dispatchStatic(437790, holder)).setVisibility(View.INVISIBLE);
-			((View) ServiceDeskViewHolder.dispatchStatic(605174, holder)).setVisibility(View.INVISIBLE);
+			((TextView) ItemViewHolder18.dispatchStatic(276841, holder)).setVisibility(View.INVISIBLE);
+			((TextView) ItemViewHolder18.dispatchStatic(296151, holder)).setVisibility(View.INVISIBLE);
+			((TextView) ItemViewHolder18.dispatchStatic(251087, holder)).setVisibility(View.INVISIBLE);
+			((ImageView) ItemViewHolder18.dispatchStatic(263959, holder)).setVisibility(View.INVISIBLE);
+			((ImageView) ItemViewHolder18.dispatchStatic(437790, holder)).setVisibility(View.INVISIBLE);
+			((View) ItemViewHolder18.dispatchStatic(605174, holder)).setVisibility(View.INVISIBLE);
 		}
 		layoutView.setTag(holder);
 	}

@@ -30,6 +30,6 @@ public class ShortcutOrderViewHolder2 extends RecyclerView.ViewHolder {
       this.holderView.setVisibility(8);
       this.dropdownIcon.setVisibility(8);
       this.handleView.setImageResource(R.drawable.ic_add_nor);
-      this.handleView.setOnClickListener(new AddShortcutClickListener(this, handler));
+      this.handleView.setOnClickListener(new ItemClickListener47(this, handler));
    }
 }

@@ -425,7 +425,7 @@ public class TaskActionDispatcher implements FolderSyncApi {
                         throw e.getCause();
                     }
                     Looper looper = (Looper) looperObject;
-                    instance.dispatchAction(appContext, projectRequest, new SessionLogHandler(this, looper, projectRequest));
+                    instance.dispatchAction(appContext, projectRequest, new ResultHandler3(this, looper, projectRequest));
                     break;
                 }
                 case 3476: {

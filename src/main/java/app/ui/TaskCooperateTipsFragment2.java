@@ -26,7 +26,7 @@ public class TaskCooperateTipsFragment2 extends Fragment {
         rootView = inflater.inflate(R.layout.task_cooperate_tips_view, container, false);
         View toolbar = rootView.findViewById(R.id.task_cooperate_tips_view_order_toolbar);
         if (toolbar != null) {
-            toolbar.setOnClickListener(new BackPressListener5(this));
+            toolbar.setOnClickListener(new NavigationClickListener(this));
         }
         initializeUi();
         return rootView;

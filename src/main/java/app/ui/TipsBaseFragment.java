@@ -48,7 +48,7 @@ public class TipsBaseFragment extends Fragment {
 		toolbar = (Toolbar) rootView
 				.findViewById(R.id.task_cooperate_tips_view_order_toolbar);
 		toolbar.setNavigationIcon(R.drawable.topbar_ic_back_nor);
-		toolbar.setNavigationOnClickListener(new BackPressListener5(this));
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
 		if (MDApp.isTablet()) {
 			navButton = toolbar.getChildAt(0);
