@@ -29,7 +29,7 @@ import java.util.Locale;
 public class CacheStoreImpl extends CacheStore {
 
     private static final String DB_NAME = "cache_store.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 2;
 
     private static final String T_ENTRIES = "entries";
     private static final String T_MAILS = "mails";
@@ -59,6 +59,39 @@ public class CacheStoreImpl extends CacheStore {
     private static final String C_LABEL = "label";
     private static final String C_TYPE = "type";
 
+    // A mail row as the mail view reads it by position (MessageLoadTask, PageLoadTask; the widget names the same
+    // fields of the view's record): each named column stands at the position those readers take it from, the
+    // positions no named column fills are plain columns named for their position, and the columns that are only
+    // read by name (the widgets, this store) follow.
+    private static final String[] MAIL_ROW = byPosition(80, "c_", 0, C_ID + " INTEGER PRIMARY KEY AUTOINCREMENT",
+            1, C_ACCOUNT + " INTEGER", 2, C_MAIL_KEY + " TEXT", 3, C_FOLDER + " INTEGER", 6, C_ADDRESS + " TEXT",
+            7, "_from TEXT", 8, C_BODY + " TEXT", 9, C_SUBJECT + " TEXT", 10, "_to TEXT", 11, "_cc TEXT", 12, "_bcc TEXT",
+            13, C_DELIVERY_TIME + " INTEGER", 16, "attach_yn INTEGER DEFAULT 0", 17, C_OPEN + " TEXT DEFAULT 'false'",
+            31, C_CATEGORY + " TEXT", 51, C_SENDER + " TEXT", 72, "emails_extra_int2 INTEGER DEFAULT 0",
+            73, C_NAME + " TEXT", 74, C_NOTE + " TEXT", 75, C_PATH + " TEXT", 76, C_STATE + " INTEGER DEFAULT 0",
+            77, C_ENABLED + " INTEGER DEFAULT 1", 78, "folder_name TEXT", 79, "from_sendr_indival TEXT");
+
+    // A mail as the mail list reads it by position (CursorLoadTask5, MailListAdapter; a search result's row is
+    // built in the same order by AttachmentRecord): the list's queries select these columns in this order.
+    private static final String[] LIST_ROW = byPosition(47, "NULL AS list_", 0, C_ID, 1, C_FOLDER, 2, C_MAIL_KEY,
+            3, C_SUBJECT, 5, C_ACCOUNT, 7, "attach_yn", 8, "from_sendr_indival", 9, C_SENDER, 10, C_ADDRESS, 11, C_OPEN,
+            12, "c_18", 14, C_CATEGORY, 20, "c_33", 22, C_DELIVERY_TIME, 23, "_to", 24, "_cc", 25, "_bcc", 26, "_from",
+            30, "c_27", 31, "c_46", 34, "c_48", 35, "c_50", 36, "c_54", 37, "c_55", 39, "c_60", 46, "folder_name");
+
+    // The given columns at their positions (position, column, ...); the others are the prefix and their position.
+    private static String[] byPosition(int size, String prefix, Object... placed) {
+        String[] columns = new String[size];
+        for (int i = 0; i < placed.length; i += 2) {
+            columns[(Integer) placed[i]] = (String) placed[i + 1];
+        }
+        for (int i = 0; i < columns.length; i++) {
+            if (columns[i] == null) {
+                columns[i] = prefix + i;
+            }
+        }
+        return columns;
+    }
+
     private static class DbHelper extends SQLiteOpenHelper {
         DbHelper(Context context) {
             super(context.getApplicationContext(), DB_NAME, null, DB_VERSION);
@@ -68,14 +101,7 @@ public class CacheStoreImpl extends CacheStore {
         public void onCreate(SQLiteDatabase db) {
             db.execSQL("CREATE TABLE " + T_ENTRIES + " (" + C_KEY + " TEXT PRIMARY KEY, " + C_VALUE + " TEXT, "
                     + C_EXTRA + " TEXT, " + C_TIME + " INTEGER)");
-            db.execSQL("CREATE TABLE " + T_MAILS + " (" + C_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + C_ACCOUNT + " INTEGER, " + C_FOLDER + " INTEGER, " + C_MAIL_KEY + " TEXT, "
-                    + C_SUBJECT + " TEXT, " + C_SENDER + " TEXT, " + C_ADDRESS + " TEXT, " + C_NAME + " TEXT, "
-                    + C_CATEGORY + " TEXT, " + C_NOTE + " TEXT, " + C_BODY + " TEXT, " + C_PATH + " TEXT, "
-                    + C_STATE + " INTEGER DEFAULT 0, " + C_OPEN + " TEXT DEFAULT 'false', "
-                    + C_ENABLED + " INTEGER DEFAULT 1, " + C_DELIVERY_TIME + " INTEGER, folder_name TEXT, "
-                    + "attach_yn INTEGER DEFAULT 0, _from TEXT, _to TEXT, _cc TEXT, _bcc TEXT, "
-                    + "from_sendr_indival TEXT, emails_extra_int2 INTEGER DEFAULT 0)");
+            db.execSQL("CREATE TABLE " + T_MAILS + " (" + TextUtils.join(", ", MAIL_ROW) + ")");
             db.execSQL("CREATE TABLE " + T_FOLDERS + " (" + C_ID + " INTEGER PRIMARY KEY, " + C_ACCOUNT
                     + " INTEGER, " + C_NAME + " TEXT, " + C_LABEL + " TEXT, " + C_TYPE + " INTEGER DEFAULT 0, "
                     + C_ENABLED + " INTEGER DEFAULT 1)");
@@ -1135,7 +1161,7 @@ public class CacheStoreImpl extends CacheStore {
             }
         }
         // The int the callers pass is their query flags (the list tests 0x20 and clears 0x1000 in it), not a row count.
-        return mailsOf(context, null, sel, args, C_DELIVERY_TIME + " DESC", 0);
+        return mailsOf(context, LIST_ROW, sel, args, C_DELIVERY_TIME + " DESC", 0);
     }
 
     @Override
@@ -1541,7 +1567,7 @@ public class CacheStoreImpl extends CacheStore {
         String like = "%" + (filter == null ? "" : filter) + "%";
         args.add(like);
         args.add(like);
-        return mailsOf(context, null, C_SENDER + " LIKE ? OR " + C_ADDRESS + " LIKE ?", args,
+        return mailsOf(context, LIST_ROW, C_SENDER + " LIKE ? OR " + C_ADDRESS + " LIKE ?", args,
                 C_DELIVERY_TIME + (b1 ? " ASC" : " DESC"), limit);
     }
 

@@ -123,7 +123,7 @@ public class EntryBuilder extends BaseAttachment {
             case 23:
                 url = (String) args[0];
                 token = (String) args[1];
-                version = (String) args[2];
+                version = String.valueOf(args[2]);
                 break;
             default:
                 return null;
