@@ -1179,17 +1179,24 @@ public class CacheStoreImpl extends CacheStore {
         return getMailCount(context, id, ids, id1);
     }
 
+    // The int is the mail list's filter flags (MailListView, MailFilterFragment): 4 unread, 16 with attachments,
+    // 32 from a VIP, 16384 mentioning the user; this store keeps no VIP or mention mark, so it holds no such mails.
     @Override
-    public int getMailCount(Context context, int id, ArrayList<Integer> ids, int state) {
+    public int getMailCount(Context context, int id, ArrayList<Integer> ids, int flags) {
+        if ((flags & (32 | 16384)) != 0) {
+            return 0;
+        }
         ArrayList<String> args = new ArrayList<>();
         String sel = inClause(C_FOLDER, ids, args);
         if (id >= 0) {
             sel = (sel == null ? "" : sel + " AND ") + C_ACCOUNT + "=?";
             args.add(String.valueOf(id));
         }
-        if (state >= 0) {
-            sel = (sel == null ? "" : sel + " AND ") + C_STATE + "=?";
-            args.add(String.valueOf(state));
+        if ((flags & 4) == 4) {
+            sel = (sel == null ? "" : sel + " AND ") + C_UNREAD;
+        }
+        if ((flags & 16) == 16) {
+            sel = (sel == null ? "" : sel + " AND ") + "attach_yn > 0";
         }
         return count(context, T_MAILS, sel, args);
     }

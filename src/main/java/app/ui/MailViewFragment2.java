@@ -55,7 +55,6 @@ public abstract class MailViewFragment2 extends MailViewFragment {
     public android.widget.ImageView mTranslateIcon;
     public boolean mTranslateBarShown;
     public boolean mReloadPending;
-    public long mMessageId;
     public String mRequestKey;
     public String mApprovalAction;
     public EfssAuthInfo mEfssAuthInfo;
@@ -439,7 +438,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             int mailType = this.mMailType;
                             boolean isSpam = this.mIsSpam;
                             proxy.dispatchCall(450672, accountId, folderType, false, false, false, subType, mailType, isSpam);
-                            proxy.addMessageEntry(mMessageId, mRequestKey, baseId, count, refresh);
+                            proxy.addMessageEntry(mMessageUid, mRequestKey, baseId, count, refresh);
                             loaded = true;
                         } else {
                             loaded = false;
@@ -868,7 +867,7 @@ public abstract class MailViewFragment2 extends MailViewFragment {
                             messageId = -1L;
                         }
                     } else {
-                        messageId = mMessageId;
+                        messageId = mMessageUid;
                     }
                     result = messageId;
                     break;

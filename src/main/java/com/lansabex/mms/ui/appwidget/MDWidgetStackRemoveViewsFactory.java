@@ -328,7 +328,7 @@ public class MDWidgetStackRemoveViewsFactory implements RemoteViewsService.Remot
             msgRecord.altTitle = msgCursor.getString(msgCursor.getColumnIndex("_from"));
             msgRecord.timestamp = msgCursor.getLong(msgCursor.getColumnIndex("delivery_time"));
             msgRecord.childCount = CacheStore.getInstance().getChildCount(msgCursor,
-                    (Integer) AccountState.getInstance().dispatch(605175));
+                    msgCursor.getColumnIndex("attach_yn"));
 
             msgRecord.dateText = msgCursor.getString(msgCursor.getColumnIndex("_to"));
             msgRecord.startDate = msgCursor.getString(msgCursor.getColumnIndex("_cc"));
