@@ -104,7 +104,7 @@ public class MailServiceProxy extends MailUiHelper {
 
     public void setMessagesRead(boolean isRead, long[] messageIds) throws Exception { setMessagesStarred(isRead, messageIds); }
 
-    public void reportSpam(long[] msgIds) throws Exception { deleteMessages(msgIds); }
+    public void reportSpam(long[] msgIds) throws Exception { archiveMessages(msgIds); }
 
     public void markRead(boolean isRead, long[] messageIds) throws Exception { setMessagesRead(isRead, messageIds); }
 
@@ -244,9 +244,9 @@ public class MailServiceProxy extends MailUiHelper {
                 }
                 case 25: {
                     long[] msgIds = (long[]) args[0];
-                    SpamBlockController controller = new SpamBlockController(viewRef.get());
+                    MailCopyMoveView controller = new MailCopyMoveView(viewRef.get());
                     controller.dispatch(296161, options);
-                    controller.reportMails(msgIds);
+                    controller.setMailIds(msgIds);
                     break;
                 }
                 case 26: {

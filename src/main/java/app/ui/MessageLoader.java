@@ -143,7 +143,7 @@ public class MessageLoader extends BackgroundRequestHandler {
 
             if(mode == 0) {
                 MessageActionTask task = new MessageActionTask(this,messageType,actionIds,messageValues,idList);
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
 
             return true;
@@ -275,7 +275,7 @@ public class MessageLoader extends BackgroundRequestHandler {
                 int type = (Integer) args[1];
                 options = new ViewState2();
                 MessageTransferTask forwardTask = new MessageTransferTask(this, new long[values.length], values, type);
-                forwardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                forwardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return null;
             case 29:
                 MailMessage mailMessage = (MailMessage) args[0];

@@ -299,13 +299,13 @@ public class PushService extends EmmPushService {
                         MDApp.getRunnableWorker().execute(new NetworkCheckTask(PushService.this));
                     } else {
                         PhoneInfoTask phoneInfoTask = new PhoneInfoTask();
-                        phoneInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        phoneInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
                         MDApp.getRunnableWorker().execute(new NetworkCheckTask(PushService.this));
                     }
                 } else {
                     PhoneInfoTask phoneInfoTask = new PhoneInfoTask();
-                    phoneInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    phoneInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
                     MDApp.getRunnableWorker().execute(new NetworkCheckTask(PushService.this));
                 }

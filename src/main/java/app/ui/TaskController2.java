@@ -54,7 +54,7 @@ public abstract class TaskController2 extends BaseDetailFragment {
             case 3: {
                 MailMessage value = (MailMessage) args[0];
                 applyTask = new BackgroundTask3(this, value);
-                applyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                applyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return null;
             }
 
@@ -90,7 +90,7 @@ public abstract class TaskController2 extends BaseDetailFragment {
             }
 
             case 5:
-                new LoadTask2(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new LoadTask2(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return null;
 
             case 6:

@@ -271,7 +271,7 @@ public class LogoutWorker extends ForegroundWorker {
         setResult();
 
         // Runs on the shared pool without being awaited, so it overlaps the steps that follow.
-        new ClearDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new ClearDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         // EMMPush 삭제
         IMDLog.push(MDApp.EMMPUSH_TAG, "LogoutWorker EMMPUSH_CMD_LOGOUT da unreg call", 3);
