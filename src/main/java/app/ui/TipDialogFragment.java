@@ -79,7 +79,7 @@ public class TipDialogFragment extends DialogFragment {
 				SettingTipAdapter2 adapter = new SettingTipAdapter2(this, position);
 				viewPager2.setAdapter(adapter);
 				
-				pageIndicatorView.selectPage(adapter.getItemCount());
+				pageIndicatorView.setPages(adapter.getItemCount());
 				pageIndicatorView.updateSelection(0);
 				viewPager2.registerOnPageChangeCallback(new PageIndicatorCallback(this, pageIndicatorView, adapter, confirm));
 				
