@@ -117,14 +117,14 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
     public TextView reminderPrefix;
     public TextView reminderText;
 
-    public FrameLayout webViewContainer;
-    public View scrollIndicatorsRoot;
+    public FrameLayout containerLayout;
+    public View rootView;
     public MessageViewAdapter messageViewAdapter;
     public MessageViewContainer messageViewContainer;
     public MessageContainerCallback messageCallback;
     public HtmlConversationTemplates htmlTemplates;
-    public View floatingButton;
-    public View floatingButtonLayout;
+    public View topButton;
+    public View aiButton;
 
     public View individualSearchRoot;
     public View pageIndicatorLeft;
@@ -527,7 +527,7 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                 break;
             case 515:
                 messageViewContainer = (MessageViewContainer) LayoutInflater.from(getActivity()).inflate(R.layout.webview_container, null, false);
-                webViewContainer.addView(messageViewContainer);
+                containerLayout.addView(messageViewContainer);
 
                 MDHeaderWebView webView = messageViewContainer.findViewById(R.id.conversation_webview);
                 bodyController.dispatch(431392, webView);
@@ -536,14 +536,14 @@ public abstract class MailContentFragment extends PageItemFragment implements Ma
                 webView.setMessageViewContainer(messageViewContainer);
 
                 ScrollIndicatorsView scrollIndicators
-                        = scrollIndicatorsRoot.findViewById(R.id.scroll_indicators);
+                        = rootView.findViewById(R.id.scroll_indicators);
                 scrollIndicators.setSourceView(webView);
 
                 htmlTemplates = new HtmlConversationTemplates(getActivity());
                 dispatch(508839);
 
                 webView.setOnWebViewListener(this);
-                webView.setFloatingButton(floatingButton, floatingButtonLayout);
+                webView.setFloatingButton(topButton, aiButton);
 
                 webView.addOnLayoutChangeListener(layoutChangeListener);
                 break;

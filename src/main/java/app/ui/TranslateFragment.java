@@ -81,10 +81,6 @@ public abstract class TranslateFragment extends MailDetailFragment {
     public Handler mainHandler;
     public Handler backgroundHandler;
     public ResultCallback5 messageDispatcher;
-    public View rootView;
-    public FrameLayout containerLayout;
-    public View topButton;
-    public View aiButton;
     public View overlayView;
     public boolean isCurrentPage;
     public Object resultListener;
