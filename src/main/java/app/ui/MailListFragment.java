@@ -67,7 +67,6 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
     public String flData;
     public String accountName;
     public long[] checkedIds;
-    public int pinnedHeaderCount;
     public MailCursorBuilder actions = new MailCursorBuilder();
     public PlaybackControl pageCallback = new BackNavigator(this);
     public SharedPreferences.OnSharedPreferenceChangeListener prefChangeListener = new PrefChangeListener(this);
@@ -763,7 +762,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                     if (getActivity() == null) {
                         break;
                     }
-                    this.dataHelper.dispatch(553690, getActivity(), adapter, pinnedHeaderCount);
+                    this.dataHelper.dispatch(553690, getActivity(), adapter, fullDataCount);
                     this.overlayEnabled = IConfigApp.getInstance()
                             .getBoolean(ConfigKeyDecoder.decodeKey("",
                             (short) (PositionKey.value() ^ 0x6faf)));
@@ -848,7 +847,7 @@ public class MailListFragment extends MailFilterFragment implements TextInputCal
                 result = this.accountId == 0 ? mailPages.getStatus() : loaderHelper.getStatus();
                 break;
             case 280:
-                result = this.overlayEnabled ? 0 : pinnedHeaderCount;
+                result = this.overlayEnabled ? 0 : fullDataCount;
                 break;
             case 281:
                 {

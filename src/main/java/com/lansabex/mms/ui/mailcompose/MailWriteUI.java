@@ -242,7 +242,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
 
     public boolean isAttachSizeExceeded() {
         // 전송 크기 초과 검사
-        return attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, Long.valueOf(maxAttachSize)), attachedTotal, maxAttachSize);
+        return attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, Long.valueOf(maxAttachSize)), attachedSizeBytes, maxAttachSize);
     }
 
     public void sendMailNow2() {
@@ -2134,7 +2134,7 @@ public class MailWriteUI extends MailWriteUIDefaultActivity {
     }
 
     public boolean hasLargeAttachments() {
-        return largeAttachLimit > 0 && attachedTotal > largeAttachLimit;
+        return largeAttachLimit > 0 && attachedSizeBytes > largeAttachLimit;
     }
 
     public void confirmLargeAttachments() {

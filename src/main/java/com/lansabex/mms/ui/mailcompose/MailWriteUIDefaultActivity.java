@@ -131,7 +131,6 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
     public boolean uploading = false;
     public long lastActionTime = 0;
     public long maxAttachSize;
-    public long attachedTotal;
     public String toAddress;
     public String ccAddress;
     public String tempDirPath;
@@ -1122,7 +1121,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
         if (!uploading) {
             if (!permissionChecker.hasPermission()) {
                 try {
-                    if (attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, maxAttachSize), attachedTotal, maxAttachSize)) {
+                    if (attachmentFragment.checkTotalSize(getString(R.string.attach_max_file_size_over2, maxAttachSize), attachedSizeBytes, maxAttachSize)) {
                         return;
                     }
                     if (!validateRecipients(true) || !receiveFragment.checkReceivers(true)) {
@@ -1511,7 +1510,7 @@ public abstract class MailWriteUIDefaultActivity extends MailWriteUIActivity imp
                         MailWriteAttachmentFragment fragment = MailWriteUIDefaultActivity.this.attachmentFragment;
                         MailWriteUIDefaultActivity activity = MailWriteUIDefaultActivity.this;
                         if (fragment.checkTotalSize(activity.getString(R.string.attach_max_file_size_over2,
-                                activity.maxAttachSize), MailWriteUIDefaultActivity.this.attachedTotal,
+                                activity.maxAttachSize), MailWriteUIDefaultActivity.this.attachedSizeBytes,
                                 MailWriteUIDefaultActivity.this.maxAttachSize)) {
                             MailWriteUIDefaultActivity.this.dismissAlert(dialog);
                             return;

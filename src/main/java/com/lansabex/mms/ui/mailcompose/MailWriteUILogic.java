@@ -242,7 +242,7 @@ public final class MailWriteUILogic {
 
         if(ui.isNetworkConnected()) {
             if(ui.uploadState.hasAttachments()) {
-                if (ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over2, Long.valueOf(ui.maxAttachSize)), ui.attachedTotal, ui.maxAttachSize)) {
+                if (ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over2, Long.valueOf(ui.maxAttachSize)), ui.attachedSizeBytes, ui.maxAttachSize)) {
                     ui.sending = false;
                     return;
                 } else {
@@ -298,7 +298,7 @@ public final class MailWriteUILogic {
     }
 
     public static void saveDraft(MailWriteUI ui, int i, boolean z, AttachmentRecord contentRecord2) {
-        if(!ui.isServerSave && (ui.attachmentFragment != null && ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over_cannot_save, Long.valueOf(ui.maxAttachSize)), ui.attachedTotal, ui.maxAttachSize)) || (ui.isServerSave && ui.isSizeWithinLimit(ui.attachedTotal, ui.maxAttachSize))){
+        if(!ui.isServerSave && (ui.attachmentFragment != null && ui.attachmentFragment.checkTotalSize(ui.getString(R.string.attach_max_file_size_over_cannot_save, Long.valueOf(ui.maxAttachSize)), ui.attachedSizeBytes, ui.maxAttachSize)) || (ui.isServerSave && ui.isSizeWithinLimit(ui.attachedSizeBytes, ui.maxAttachSize))){
             return;
         }
 
